@@ -1,0 +1,31 @@
+package a.a.a.a.account;
+
+import app.log.Logger2;
+
+import de.zaldelor.dhlpaket.base.account.CustomerWebFragment;
+import de.zaldelor.dhlpaket.base.storage.Widget;
+
+import k0.a0.b.i;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bound reference to onDocumentReady; the receiver must be a CustomerWebFragment, or the cast
+ * below throws.
+ */
+public final class DocumentReadyReference extends i implements Function1<Widget, Unit> {
+    public DocumentReadyReference(Object onDocumentReady) {
+        super(1, onDocumentReady, CustomerWebFragment.class, "onDocumentReady", "onDocumentReady(Lde/zaldelor/dhlpaket/base/storage/Widget;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(Widget p1) {
+        CustomerWebFragment fragment = (CustomerWebFragment) this.receiver;
+        int initialValue = CustomerWebFragment.initialValue;
+
+        // Only a debug log line with the widget is written.
+        Logger2.debug(Logger2.instance, "onDocumentReady(" + p1 + ")", null, null, 6);
+        return Unit.INSTANCE;
+    }
+}

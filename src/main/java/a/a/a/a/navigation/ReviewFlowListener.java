@@ -1,0 +1,49 @@
+package a.a.a.a.navigation;
+
+import android.app.Activity;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+
+import app.log.Logger2;
+
+import g0.i.a.d.a.i.b;
+import g0.i.a.d.a.i.c;
+import g0.i.a.d.a.i.e;
+import g0.i.a.d.a.i.o;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Receives the review-info task and, when it holds a ReviewInfo, launches the review flow for the
+ * stored activity.
+ */
+public final class ReviewFlowListener implements OnCompleteListener {
+    public final ReviewManager reviewManager;
+    public final Activity activity;
+
+    public ReviewFlowListener(ReviewManager reviewManager, Activity activity) {
+        this.reviewManager = reviewManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(b request) {
+        ReviewManager manager = reviewManager;
+        Activity activity = this.activity;
+        // b() is cast to ReviewInfo only when c() is true; otherwise no flow starts and only a log
+        // line is written.
+        if (request.c()) {
+            ReviewInfo reviewInfo = (ReviewInfo) request.b();
+            b<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
+            // registers ReviewLogListener on the review flow task
+            o flowTask = (o) flow;
+            Executor executor = c.a;
+            flowTask.b_3.b(new e<>(executor, ReviewLogListener.INSTANCE));
+            flowTask.f();
+            return;
+        }
+        Logger2.info(Logger2.instance, "Continue after failure", null, null, 6);
+    }
+}

@@ -1,0 +1,62 @@
+package app.api.response;
+
+import java.util.List;
+
+/**
+ * State of given Lps
+ */
+public final class LpsState2 {
+
+    /**
+     * Held as given with no copy, so later changes made by the list's owner show through here.
+     */
+    public final List<Integer> openCompartments;
+
+    public final List<Integer> openedCompartments;
+
+    public LpsState2(List<Integer> openCompartments, List<Integer> openedCompartments) {
+        k0.a0.b.k.f(openCompartments, "openCompartments");
+        k0.a0.b.k.f(openedCompartments, "openedCompartments");
+        this.openCompartments = openCompartments;
+        this.openedCompartments = openedCompartments;
+    }
+
+    /**
+     * Both fields are set to the one k0.u.l.a instance, so they refer to the same object.
+     */
+    public LpsState2() {
+        k0.u.l emptyList = k0.u.l.a;
+        k0.a0.b.k.f(emptyList, "openCompartments");
+        k0.a0.b.k.f(emptyList, "openedCompartments");
+        openCompartments = emptyList;
+        openedCompartments = openCompartments;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LpsState2)) {
+            return false;
+        }
+
+        LpsState2 other = (LpsState2) obj;
+        if (!k0.a0.b.k.a(openCompartments, other.openCompartments)) return false;
+        if (!k0.a0.b.k.a(openedCompartments, other.openedCompartments))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = openCompartments.hashCode();
+        result = 31 * result + openedCompartments.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "LpsState(" + "openCompartments=" + openCompartments + ", openedCompartments=" + openedCompartments + ')';
+    }
+}

@@ -1,0 +1,7 @@
+package app.attribute.api;
+
+/**
+ * Marker type passed to the builder's constructor.
+ */
+public class AccessMarker {
+}

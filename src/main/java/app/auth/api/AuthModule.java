@@ -1,0 +1,15 @@
+package app.auth.api;
+
+import g0.i.e.u.p;
+
+public final class AuthModule {
+
+    /**
+     * Built once at class load from AuthModuleDefinition.
+     */
+    public static final r0.b.c.i.a_2 module;
+
+    static {
+        module = p.d3(false, AuthModuleDefinition.instance, 1);
+    }
+}

@@ -1,0 +1,33 @@
+package app.barcode.scanner;
+
+import de.zaldelor.dhlpaket.barcode.ScannerView;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Calls a(true) on the config, then rebuilds its a field from the scanner's supportedBarcodeTypes
+ * list. It returns Unit, as the lambda contract needs.
+ */
+public final class ScannerConfigFunction extends Lambda implements Function1 {
+    public final ScannerView scanner;
+
+    @Override
+    public Object invoke(Object o) {
+        io.gallero.sdk.c.f.g config = (io.gallero.sdk.c.f.g) o;
+        config.a(true);
+        // received cached barcode formats
+        List barcodeFormats = scanner.supportedBarcodeTypes;
+        config.a = io.gallero.sdk.c.f.f.a(config.a, barcodeFormats, null, null, false, null, 30);
+        return Unit.INSTANCE;
+    }
+
+    public ScannerConfigFunction(ScannerView scanner) {
+        // Arity 1 matches Function1.
+        super(1);
+        this.scanner = scanner;
+    }
+}

@@ -1,0 +1,35 @@
+package app.barcode.scanner.layout;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import de.zaldelor.dhlpaket.barcode.ScannerView;
+import de.zaldelor.dhlpaket.base.widget.CenteredMaterialToolbar;
+
+/**
+ * View binding for the scanner screen. It exposes the coordinator root, the scanner view and the
+ * toolbar, and getRoot returns the root.
+ */
+public final class ScannerLayoutBinding implements ViewBinding {
+  public final CoordinatorLayout rootView;
+
+  public final ScannerView scanner;
+
+  public final CenteredMaterialToolbar toolbar;
+
+  public ScannerLayoutBinding(CoordinatorLayout rootView, ScannerView camera,
+      CenteredMaterialToolbar cameraToolbar, ConstraintLayout container,
+      CoordinatorLayout toolbarContainer) {
+    this.rootView = rootView;
+    this.scanner = camera;
+    this.toolbar = cameraToolbar;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,27 @@
+package app.choosetype;
+
+import android.view.View;
+
+import k0.a0.b.Intrinsics;
+
+/**
+ * Forwards a click to params.onConfirmWelrarioClassicClick; the clicked view is ignored.
+ */
+public final class ClassicConfirmClickListener implements View.OnClickListener {
+
+    public final ChooseWelrarioTypeDialog.DialogParams params;
+
+    @Override
+    public final void onClick(View it) {
+        final ChooseWelrarioTypeDialog.DialogParams $this_with = params;
+        // Throws if the listener was built with null params.
+        Intrinsics.f($this_with, "$this_with");
+
+        $this_with.onConfirmWelrarioClassicClick.invoke();
+    }
+
+    public ClassicConfirmClickListener(ChooseWelrarioTypeDialog.DialogParams params) {
+        super();
+        this.params = params;
+    }
+}

@@ -1,0 +1,22 @@
+package app.consumer.sdk;
+
+import app.welrario.WelrarioStore;
+
+import k0.a0.b.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultPostNumberProvider extends Lambda implements Function0<String> {
+  public static final DefaultPostNumberProvider INSTANCE = new DefaultPostNumberProvider();
+
+  public DefaultPostNumberProvider() {
+    super(0);
+  }
+
+  @Override
+  public String invoke() {
+    // Reads the global store on each call, so the post number always reflects the current customer
+    // data.
+    return WelrarioStore.instance.getState().getCustomerData().getPostNumber();
+  }
+}

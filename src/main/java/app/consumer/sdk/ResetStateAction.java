@@ -1,0 +1,23 @@
+package app.consumer.sdk;
+
+import de.zaldelor.dhlpaket.welrario.WelrarioModule;
+
+import k0.a0.b.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetStateAction extends Lambda implements Function0<Unit> {
+  public static final ResetStateAction INSTANCE = new ResetStateAction();
+
+  public ResetStateAction() {
+    super(0);
+  }
+
+  @Override
+  public Unit invoke() {
+    // Resetting consists solely of navigating to the finder through the module's callbacks.
+    WelrarioModule.INSTANCE.getCallbacks().navigateToFinder.invoke();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,25 @@
+package app.consumer.sdk;
+
+import de.zaldelor.dhlpaket.welrario.lps.LpsCrypto;
+
+import k0.a0.b.Intrinsics;
+import k0.a0.b.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SignFunction extends Lambda implements Function1<byte[], String> {
+  public final LpsCrypto crypto;
+
+  public SignFunction(LpsCrypto lpsCrypto) {
+    super(1);
+    this.crypto = lpsCrypto;
+  }
+
+  @Override
+  public String invoke(byte[] bArr) {
+    byte[] it = bArr;
+    Intrinsics.f(it, "it");
+    // Passes the bytes to the crypto unchanged and returns its result as is, null included.
+    return crypto.sign(it);
+  }
+}

@@ -1,0 +1,38 @@
+package app.data.quavotia
+
+import app.cache.RemoteDataSource
+import app.util.text.currentTimeMillis
+import de.zaldelor.dhlpaket.network.Failure
+import de.zaldelor.dhlpaket.network.welrario.WelrarioApiClient
+import kotlinx.coroutines.CoroutineDispatcher
+
+class RemoteQuavotiaDataSource(
+    val apiClient: WelrarioApiClient,
+    coroutineDispatcher: CoroutineDispatcher
+) : RemoteDataSource<QuavotiaData>(coroutineDispatcher) {
+
+    /**
+     * API failures are returned rather than thrown, carrying the failure with emptyQuavotia as
+     * data.
+     */
+    override suspend fun doFetch(): QuavotiaData {
+        val apiResponse = apiClient.requestQuavotia()
+
+        // result!! relies on hasResult meaning the result is set.
+        return if (apiResponse.hasResult) {
+            QuavotiaData(
+                isRenewing = false,
+                timestamp = currentTimeMillis(),
+                failure = Failure.None,
+                data = apiResponse.result!!
+            )
+        } else {
+            QuavotiaData(
+                isRenewing = false,
+                timestamp = currentTimeMillis(),
+                failure = apiResponse.failure,
+                data = QuavotiaData.emptyQuavotia
+            )
+        }
+    }
+}

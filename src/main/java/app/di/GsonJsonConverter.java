@@ -1,0 +1,59 @@
+package app.di;
+
+import com.google.gson.Gson;
+
+import de.zaldelor.dhlpaket.base.JsonConverter;
+
+import java.lang.reflect.Type;
+
+import kotlin.jvm.internal.Intrinsics;
+
+	/**
+	 * Wraps a Gson instance behind JsonConverter.
+	 */
+	public final class GsonJsonConverter implements JsonConverter {
+		public final Gson gson;
+
+		@Override
+		public String toJson(final Object from) {
+			String json = this.gson.i(from);
+			Intrinsics.e(json, "gson.toJson(from)");
+			return json;
+		}
+
+		@Override
+		public <T> T fromJson(final String json, final Type typeOf) {
+			Intrinsics.f(json, "json");
+			Intrinsics.f(typeOf, "typeOf");
+			// Both library failure types are rethrown as JsonParseFailure. Only the message is
+			// kept and the original cause is not chained, so callers need to catch just one type.
+			try {
+				return this.gson.d(json, typeOf);
+			} catch (g0.i.f.k gsonFailure) {
+				throw new JsonParseFailure(gsonFailure.getMessage());
+			} catch (g0.i.f.i gsonFailure) {
+				throw new JsonParseFailure(gsonFailure.getMessage());
+			}
+		}
+
+		@Override
+		public <T> T fromJson(final String json, final Class<T> classOfT) {
+			Intrinsics.f(json, "json");
+			Intrinsics.f(classOfT, "classOfT");
+			try {
+				Object parsed = this.gson.d(json, classOfT);
+				// The parsed value is cast to classOfT before being returned.
+				return g0.i.e.u.p.X4(classOfT).cast(parsed);
+			} catch (g0.i.f.k gsonFailure) {
+				throw new JsonParseFailure(gsonFailure.getMessage());
+			} catch (g0.i.f.i gsonFailure) {
+				throw new JsonParseFailure(gsonFailure.getMessage());
+			}
+		}
+
+		public GsonJsonConverter(final Gson gson) {
+			super();
+			Intrinsics.f(gson, "gson");
+			this.gson = gson;
+		}
+	}

@@ -1,0 +1,24 @@
+package app.di;
+
+import de.zaldelor.dhlpaket.base.PaketApplication;
+import de.zaldelor.dhlpaket.welrario.repository.quavotia.QuavotiaRepository;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class QuavotiaRepositoryProvider extends Lambda implements Function0 {
+  public final PaketApplication application;
+
+  @Override
+  public Object invoke() {
+    // Resolved from the Koin root scope on each call, with no qualifier and no parameters.
+    return (QuavotiaRepository) application.getKoin().get_scopeRegistry().getRootScope()
+      .get(Reflection.getOrCreateKotlinClass(QuavotiaRepository.class), null, null);
+  }
+
+  public QuavotiaRepositoryProvider(PaketApplication application) {
+    super(0);
+    this.application = application;
+  }
+}

@@ -1,0 +1,35 @@
+package app.di.module;
+
+import android.webkit.WebView;
+
+import de.zaldelor.dhlpaket.welrario.WelrarioModule;
+import de.zaldelor.dhlpaket.welrario.usecase.GetUserInfoUseCase;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class GetUserInfoUseCaseFactory extends Lambda implements Function2 {
+    public static final GetUserInfoUseCaseFactory INSTANCE = new GetUserInfoUseCaseFactory();
+
+    public GetUserInfoUseCaseFactory() {
+        super(2);
+    }
+
+    /**
+     * The use case comes from the module's callbacks, not from the receiver.
+     */
+    @Override
+    public Object invoke(Object o, Object o1) {
+        r0.b.c.m.a_2 $receiver = (r0.b.c.m.a_2) o;
+        r0.b.c.j.a_2 it = (r0.b.c.j.a_2) o1;
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
+        // Position 0 is read as the WebView and position 1 as f0.t.p. The callback below takes
+        // them in the reverse order.
+        WebView webView = (WebView) it.a(0, Reflection.getOrCreateKotlinClass(WebView.class));
+        f0.t.p lifecycleOwner = (f0.t.p) it.a(1, Reflection.getOrCreateKotlinClass(f0.t.p.class));
+        return (GetUserInfoUseCase) WelrarioModule.INSTANCE.getCallbacks().createGetUserInfoUseCase.invoke(lifecycleOwner, webView);
+    }
+}

@@ -1,0 +1,32 @@
+package app.di.module;
+
+import de.zaldelor.dhlpaket.welrario.WelrarioModule;
+import de.zaldelor.dhlpaket.welrario.list.usecase.NavigateToCustomerAccountUseCase;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Two-argument factory lambda, shared through one INSTANCE.
+ */
+public final class NavigateToCustomerAccountUseCaseFactory extends Lambda implements Function2 {
+    public static final NavigateToCustomerAccountUseCaseFactory INSTANCE = new NavigateToCustomerAccountUseCaseFactory();
+
+    public NavigateToCustomerAccountUseCaseFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        r0.b.c.m.a_2 $receiver = (r0.b.c.m.a_2) o;
+        r0.b.c.j.a_2 it = (r0.b.c.j.a_2) o1;
+        // Both arguments must be non-null. The checks throw before the component is fetched.
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The use case comes from the component's createNavigateToCustomerAccountUseCase supplier,
+        // which runs on every call.
+        return (NavigateToCustomerAccountUseCase) ((WelrarioModule.ModuleComponent) $receiver.b(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null)).createNavigateToCustomerAccountUseCase.invoke();
+    }
+}

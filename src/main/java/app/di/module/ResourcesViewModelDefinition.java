@@ -1,0 +1,32 @@
+package app.di.module;
+
+import android.content.res.Resources;
+
+import app.networkstate.ResourceServiceStatusViewModelImpl;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Stateless factory shared through INSTANCE; builds ResourceServiceStatusViewModelImpl from the
+ * Resources binding, which RegistrationDefinition and WelrarioStoreDefinition also take.
+ */
+public final class ResourcesViewModelDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, ResourceServiceStatusViewModelImpl> {
+    public static final ResourcesViewModelDefinition INSTANCE = new ResourcesViewModelDefinition();
+
+    public ResourcesViewModelDefinition() {
+        // Arity 2 matches the two invoke parameters of Function2.
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final ResourceServiceStatusViewModelImpl invoke(Scope receiver, r0.b.c.j.a_2 it) {
+        Intrinsics.f(receiver, "$this$viewModel");
+        Intrinsics.f(it, "it");
+        return new ResourceServiceStatusViewModelImpl((Resources) receiver.b(Reflection.a(Resources.class), null, null));
+    }
+}

@@ -1,0 +1,30 @@
+package app.di.module;
+
+import app.customercard.CustomerCardRepository;
+import app.welrario.usecase.UpdateCustomerCardUseCase;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Produces UpdateCustomerCardUseCase from the CustomerCardRepository binding; ConfigDefinition and
+ * QuavotiaDefinition take that same repository type, so all three share its provider.
+ */
+public final class SessionDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, UpdateCustomerCardUseCase> {
+    public static final SessionDefinition INSTANCE = new SessionDefinition();
+
+    public SessionDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final UpdateCustomerCardUseCase invoke(Scope receiver, r0.b.c.j.a_2 it) {
+        Intrinsics.f(receiver, "$this$single");
+        Intrinsics.f(it, "it");
+        return new UpdateCustomerCardUseCase((CustomerCardRepository) receiver.b(Reflection.a(CustomerCardRepository.class), null, null));
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.module;
+
+import androidx.lifecycle.LiveData;
+
+import app.welrario.PaketAppStore;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Wraps the PaketAppStore singleton in a LiveData. Because the binding is a singleton, every
+ * observer shares this one wrapper.
+ */
+public final class StoreLiveDataFactory extends Lambda implements
+    Function2<Scope, r0.b.c.j.a_2, LiveData> {
+
+  public static final StoreLiveDataFactory instance = new StoreLiveDataFactory();
+
+  public StoreLiveDataFactory() {
+    super(2);
+  }
+
+  @Override
+  public LiveData invoke(Scope $this$single, r0.b.c.j.a_2 it) {
+    Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
+    // PaketAppStore is a static instance, not taken from the scope, so it is never supplied by the
+    // container.
+    PaketAppStore paketAppStore = PaketAppStore.instance;
+    m0.a.a.d.a.b liveData = new m0.a.a.d.a.b<>(paketAppStore, false, null);
+    Intrinsics.checkNotNullExpressionValue(liveData, "liveData(PaketAppStore, BuildConfig.DEBUG)");
+    return liveData;
+  }
+}

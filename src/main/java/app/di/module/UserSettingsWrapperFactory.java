@@ -1,0 +1,33 @@
+package app.di.module;
+
+import de.zaldelor.dhlpaket.welrario.WelrarioModule;
+
+import app.welrario.usecase.UserSettingsHolder;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Two-argument factory lambda, shared through one INSTANCE.
+ */
+public final class UserSettingsWrapperFactory extends Lambda implements Function2 {
+    public static final UserSettingsWrapperFactory INSTANCE = new UserSettingsWrapperFactory();
+
+    public UserSettingsWrapperFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        r0.b.c.m.a_2 $receiver = (r0.b.c.m.a_2) o;
+        r0.b.c.j.a_2 it = (r0.b.c.j.a_2) o1;
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Wraps whatever the receiver returns for the UserSettings class. The cast below fails if
+        // that value has another type.
+        Object obj = $receiver.b(Reflection.getOrCreateKotlinClass(WelrarioModule.UserSettings.class), null, null);
+        return new UserSettingsHolder((WelrarioModule.UserSettings) obj);
+    }
+}

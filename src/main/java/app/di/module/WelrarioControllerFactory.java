@@ -1,0 +1,33 @@
+package app.di.module;
+
+import de.zaldelor.dhlpaket.welrario.list.WelrarioController;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Creates the WelrarioController bound as a singleton. It needs nothing from the scope or the
+ * parameters.
+ */
+public final class WelrarioControllerFactory extends Lambda implements
+    Function2<Scope, r0.b.c.j.a_2, WelrarioController> {
+
+  public static final WelrarioControllerFactory instance = new WelrarioControllerFactory();
+
+  public WelrarioControllerFactory() {
+    super(2);
+  }
+
+  /**
+   * Both arguments must be non-null or the checks throw, even though neither one is used.
+   */
+  @Override
+  public WelrarioController invoke(Scope $this$single, r0.b.c.j.a_2 it) {
+    Intrinsics.checkNotNullParameter($this$single, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
+    return new WelrarioController();
+  }
+}

@@ -1,0 +1,30 @@
+package app.di.module;
+
+import app.welrario.usecase.WelrarioUrlParser;
+import de.zaldelor.dhlpaket.welrario.WelrarioModule;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds WelrarioUrlParser from WelrarioModule.ModuleConfig, the only definition here that
+ * reads ModuleConfig; the others take ModuleComponent, UserSettings or single repositories.
+ */
+public final class WelrarioDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, WelrarioUrlParser> {
+    public static final WelrarioDefinition INSTANCE = new WelrarioDefinition();
+
+    public WelrarioDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final WelrarioUrlParser invoke(Scope receiver, r0.b.c.j.a_2 it) {
+        Intrinsics.f(receiver, "$this$single");
+        Intrinsics.f(it, "it");
+        return new WelrarioUrlParser((WelrarioModule.ModuleConfig) receiver.b(Reflection.a(WelrarioModule.ModuleConfig.class), null, null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.module;
+
+import android.content.res.Resources;
+
+import app.register.usecase.CheckDeviceRegisteredErrorConfig;
+import de.zaldelor.dhlpaket.welrario.repository.registration.RegistrationProxy;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Produces CheckDeviceRegisteredErrorConfig from RegistrationProxy and Resources.
+ */
+public final class WelrarioStoreDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, CheckDeviceRegisteredErrorConfig> {
+    public static final WelrarioStoreDefinition INSTANCE = new WelrarioStoreDefinition();
+
+    public WelrarioStoreDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final CheckDeviceRegisteredErrorConfig invoke(Scope receiver, r0.b.c.j.a_2 it) {
+        Intrinsics.f(receiver, "$this$single");
+        Intrinsics.f(it, "it");
+        // The third argument is null and the fourth the literal 4; keep both in step with the
+        // constructor, as RegistrationDefinition does with its null and 8.
+        return new CheckDeviceRegisteredErrorConfig((RegistrationProxy) receiver.b(Reflection.a(RegistrationProxy.class), null, null), (Resources) receiver.b(Reflection.a(Resources.class), null, null), null, 4);
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.modules;
+
+import app.urlmapping.interwidget.InterwidgetUrlDataSource;
+import app.urlmapping.interwidget.RemoteInterWidgetDataSource;
+import app.web.InterWidgetUrlMapping;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds the InterWidgetUrlMapping from the local and remote inter-widget data sources. The second
+ * argument is null-checked but otherwise unused.
+ */
+public final class ControllerModule extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, InterWidgetUrlMapping> {
+    public static final ControllerModule INSTANCE = new ControllerModule();
+
+    public ControllerModule() {
+        super(2);
+    }
+
+    @Override
+    public final InterWidgetUrlMapping invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The local InterwidgetUrlDataSource goes first and RemoteInterWidgetDataSource second,
+        // matching the constructor order.
+        return new InterWidgetUrlMapping((InterwidgetUrlDataSource) receiver.b(Reflection.getOrCreateKotlinClass(InterwidgetUrlDataSource.class), null, null), (RemoteInterWidgetDataSource) receiver.b(Reflection.getOrCreateKotlinClass(RemoteInterWidgetDataSource.class), null, null));
+    }
+}

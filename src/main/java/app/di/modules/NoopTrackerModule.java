@@ -1,0 +1,25 @@
+package app.di.modules;
+
+import app.web.cookie.CustomerWebViewOpener;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns a new CustomerWebViewOpener with no dependencies. Both arguments are only null-checked.
+ */
+public final class NoopTrackerModule extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, CustomerWebViewOpener> {
+    public static final NoopTrackerModule INSTANCE = new NoopTrackerModule();
+
+    public NoopTrackerModule() {
+        super(2);
+    }
+
+    @Override
+    public final CustomerWebViewOpener invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CustomerWebViewOpener();
+    }
+}

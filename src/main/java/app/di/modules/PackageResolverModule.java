@@ -1,0 +1,29 @@
+package app.di.modules;
+
+import app.info.LazyFactory;
+import app.web.cookie.CustomTabsBrowserOpener;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The ExternalPackageLookup queries the package manager each time it is invoked, not once when
+ * this opener is built.
+ */
+public final class PackageResolverModule
+        extends Lambda
+        implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, CustomTabsBrowserOpener> {
+    public static final PackageResolverModule INSTANCE = new PackageResolverModule();
+
+    public PackageResolverModule() {
+        super(2);
+    }
+
+    @Override
+    public final CustomTabsBrowserOpener invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CustomTabsBrowserOpener(LazyFactory.create(receiver), new ExternalPackageLookup(receiver));
+    }
+}

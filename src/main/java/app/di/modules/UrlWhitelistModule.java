@@ -1,0 +1,34 @@
+package app.di.modules;
+
+import app.di.HttpConfig;
+import app.payment.config.PaymentConfig;
+import app.web.InterWidgetUrlMapping;
+import app.web.cookie.ShouldOverrideUriHandler;
+
+import de.zaldelor.dhlpaket.base.repository.urlmapping.whitelist.WhitelistRepository;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds the ShouldOverrideUriHandler. Its last argument is a ShouldOverrideUrlFilter bound to
+ * PaymentConfig, so the payment URL rules feed into the handler.
+ */
+public final class UrlWhitelistModule extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, ShouldOverrideUriHandler> {
+    public static final UrlWhitelistModule INSTANCE = new UrlWhitelistModule();
+
+    public UrlWhitelistModule() {
+        super(2);
+    }
+
+    @Override
+    public final ShouldOverrideUriHandler invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // PaymentConfig is passed as a plain Object and only cast when the filter runs. A wrong
+        // type therefore fails at the first URL check, not here.
+        return new ShouldOverrideUriHandler((HttpConfig) receiver.b(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null), (WhitelistRepository) receiver.b(Reflection.getOrCreateKotlinClass(WhitelistRepository.class), null, null), (InterWidgetUrlMapping) receiver.b(Reflection.getOrCreateKotlinClass(InterWidgetUrlMapping.class), null, null), new ShouldOverrideUrlFilter(receiver.b(Reflection.getOrCreateKotlinClass(PaymentConfig.class), null, null)));
+    }
+}

@@ -1,0 +1,49 @@
+package app.di.modules2;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.Gson;
+
+import de.torvibex.paket.network.internal.gson.FailureTypeAdapter;
+import de.zaldelor.dhlpaket.base.de.zaldelor.dhlpaket.base.gson.DurationTypeAdapter;
+import de.zaldelor.dhlpaket.base.gson.ByteArrayTypeAdapter;
+import de.zaldelor.dhlpaket.base.gson.StringArrayTypeAdapter;
+import de.zaldelor.dhlpaket.network.Failure;
+
+import j$.time.Duration;
+
+import k0.a0.b.l;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds the shared Gson with custom adapters for string arrays, byte arrays, Failure and
+ * Duration.
+ */
+public final class GsonFactory extends l implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, Gson> {
+    public static final GsonFactory INSTANCE;
+
+    public GsonFactory() {
+        super(2);
+    }
+
+    @Override
+    public Gson invoke(@NonNull r0.b.c.m.a_2 scope, @NonNull r0.b.c.j.a_2 it) {
+        g0.i.f.c builder = new g0.i.f.c();
+        // two builder options, set on its fields
+        builder.g = true;
+        builder.k = true;
+        builder.b(String[].class, new StringArrayTypeAdapter());
+        builder.b(byte[].class, new ByteArrayTypeAdapter());
+        // nullSafe handles JSON null and Java null itself, so these adapters never see null. The
+        // String[] and byte[] adapters receive nulls directly.
+        builder.b(Failure.class, new FailureTypeAdapter().nullSafe());
+        builder.b(Duration.class, new DurationTypeAdapter().nullSafe());
+        return builder.a();
+    }
+
+    static {
+        GsonFactory instance = new GsonFactory();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,25 @@
+package app.di.providers;
+
+import androidx.fragment.app.Fragment;
+
+import de.zaldelor.dhlpaket.welrario.WelrarioModule;
+import de.zaldelor.dhlpaket.welrario.usecase.OpenRegistrationPageV8UseCase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OpenRegistrationPageV8UseCaseImpl implements OpenRegistrationPageV8UseCase {
+    public final WelrarioModule.Callbacks callbacks;
+
+    public OpenRegistrationPageV8UseCaseImpl(WelrarioModule.Callbacks callbacks) {
+        Intrinsics.f(callbacks, "callbacks");
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public void invoke(Fragment fragment) {
+        Intrinsics.f(fragment, "fragment");
+        // The host callback receives the calling fragment and decides how registration opens. A
+        // null fragment is rejected before the callback runs.
+        callbacks.openRegistration.invoke(fragment);
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.welrario;
+
+import de.zaldelor.dhlpaket.welrario.WelrarioModule;
+import de.zaldelor.dhlpaket.welrario.register.usecase.OpenEditCustomerDataUseCase;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin single definition that takes OpenEditCustomerDataUseCase from the Callbacks' factory
+ * function instead of constructing it here.
+ */
+public final class OpenEditCustomerDataDefinition extends Lambda implements Function2 {
+    public static final OpenEditCustomerDataDefinition INSTANCE = new OpenEditCustomerDataDefinition();
+
+    public OpenEditCustomerDataDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object parameters) {
+        Scope receiver = (Scope) scope;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.f(receiver, "$this$single");
+        Intrinsics.f(params, "it");
+        // The factory runs whenever this lambda runs. The cast throws ClassCastException if the
+        // factory returns another type.
+        return (OpenEditCustomerDataUseCase) ((WelrarioModule.Callbacks) receiver.b(Reflection.a(WelrarioModule.Callbacks.class), null, null)).createOpenEditCustomerDataUseCase.invoke();
+    }
+}

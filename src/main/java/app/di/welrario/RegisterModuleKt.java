@@ -1,0 +1,11 @@
+package app.di.welrario;
+
+import shared.info.util.factory.LazyFactory;
+
+public final class RegisterModuleKt {
+    /**
+     * Built once at class initialisation with RegisterModuleDefinition as its body; every user
+     * shares this module instance.
+     */
+    public static final r0.b.c.i.a_2 module = LazyFactory.createModule(false, RegisterModuleDefinition.instance, 1);
+}

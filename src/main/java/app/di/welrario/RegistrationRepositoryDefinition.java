@@ -1,0 +1,38 @@
+package app.di.welrario;
+
+import android.content.res.Resources;
+
+import app.register.usecase.OrderActivationCodeMessages;
+
+import de.zaldelor.dhlpaket.welrario.repository.registration.RegistrationProxy;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin single definition for OrderActivationCodeMessages. WelrarioViewModelDefinition requests
+ * this same type for OrderNewCodeViewModel.
+ */
+public final class RegistrationRepositoryDefinition extends Lambda implements Function2 {
+    public static final RegistrationRepositoryDefinition INSTANCE = new RegistrationRepositoryDefinition();
+
+    public RegistrationRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object parameters) {
+        Scope receiver = (Scope) scope;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.f(receiver, "$this$single");
+        Intrinsics.f(params, "it");
+        // Only the first two arguments come from the scope. The three nulls and 28 go to the
+        // constructor as they stand and must track its parameter list.
+        return new OrderActivationCodeMessages((RegistrationProxy) receiver.b(Reflection.a(RegistrationProxy.class), null, null), (Resources) receiver.b(Reflection.a(Resources.class), null, null), null, null, null, 28);
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.welrario;
+
+import android.content.res.Resources;
+
+import app.register.usecase.PeerDeviceRegisterConfig;
+
+import de.zaldelor.dhlpaket.welrario.repository.registration.RegistrationProxy;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin single definition for PeerDeviceRegisterConfig, which WelrarioDetailViewModelDefinition
+ * injects into DeviceRegisterWizardModelImpl.
+ */
+public final class RegistrationStatusRepositoryDefinition extends Lambda implements Function2 {
+    public static final RegistrationStatusRepositoryDefinition INSTANCE = new RegistrationStatusRepositoryDefinition();
+
+    public RegistrationStatusRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object parameters) {
+        Scope receiver = (Scope) scope;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.f(receiver, "$this$single");
+        Intrinsics.f(params, "it");
+        // Same argument shape as the other register configs: RegistrationProxy, Resources, then
+        // null and 4 unchanged, in constructor order.
+        return new PeerDeviceRegisterConfig((RegistrationProxy) receiver.b(Reflection.a(RegistrationProxy.class), null, null), (Resources) receiver.b(Reflection.a(Resources.class), null, null), null, 4);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di.welrario;
+
+import app.welrario.keyseed.CustomerKeySeedDataSource;
+
+import app.register.usecase.CustomerKeySeedHolder;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin single definition that wraps the CustomerKeySeedDataSource in a CustomerKeySeedHolder.
+ * WelrarioDetailViewModelDefinition requests this holder, so both share one instance.
+ */
+public final class SettingsLoaderDefinition extends Lambda implements Function2 {
+    public static final SettingsLoaderDefinition INSTANCE = new SettingsLoaderDefinition();
+
+    public SettingsLoaderDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object parameters) {
+        Scope receiver = (Scope) scope;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.f(receiver, "$this$single");
+        Intrinsics.f(params, "it");
+        return new CustomerKeySeedHolder((CustomerKeySeedDataSource) receiver.b(Reflection.a(CustomerKeySeedDataSource.class), null, null));
+    }
+}

@@ -1,0 +1,39 @@
+package app.di.welrario;
+
+import app.di.providers.PostNumberProvider;
+
+import app.register.authtoken.AuthTokenViewModel;
+import app.register.usecase.FetchAuthTokenConfig;
+
+import androidx.lifecycle.LiveData;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin viewModel definition for AuthTokenViewModel, fed from three scope bindings. Lookup
+ * parameters are ignored.
+ */
+public final class StatusViewModelDefinition extends Lambda implements Function2 {
+    public static final StatusViewModelDefinition INSTANCE = new StatusViewModelDefinition();
+
+    public StatusViewModelDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object parameters) {
+        Scope receiver = (Scope) scope;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.f(receiver, "$this$viewModel");
+        Intrinsics.f(params, "it");
+        // LiveData is requested by its raw class, so its element type is not checked at this
+        // point.
+        return new AuthTokenViewModel((LiveData) receiver.b(Reflection.a(LiveData.class), null, null), (PostNumberProvider) receiver.b(Reflection.a(PostNumberProvider.class), null, null), (FetchAuthTokenConfig) receiver.b(Reflection.a(FetchAuthTokenConfig.class), null, null));
+    }
+}

@@ -1,0 +1,6 @@
+package app.di2;
+
+/**
+ * Built once when this class loads, from the bindings in AppModuleDefinition.
+ */
+public final class AppModuleKt { public static final r0.b.c.i.a_2 appModule = g0.i.e.u.p.d3(false, AppModuleDefinition.INSTANCE, 1); }

@@ -1,0 +1,24 @@
+package app.di2;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class CrashlyticsFactory extends Lambda implements Function2 {
+    public static final CrashlyticsFactory INSTANCE = new CrashlyticsFactory();
+
+    public CrashlyticsFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        // FirebaseApp is resolved first so its definition and null check run before
+        // FirebaseCrashlytics.getInstance() is called.
+        FirebaseApp firebaseApp = (FirebaseApp) g0.c.b.a.a_2.c((r0.b.c.m.a_2) receiver, "$this$single",
+                (r0.b.c.j.a_2) argument, "it", FirebaseApp.class, null, null);
+        return FirebaseCrashlytics.getInstance();
+    }
+}

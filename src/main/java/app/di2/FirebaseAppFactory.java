@@ -1,0 +1,32 @@
+package app.di2;
+
+import com.google.firebase.FirebaseApp;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Singleton body that supplies the FirebaseApp for this module, built from the context returned by
+ * g0.i.e.u.p.E for the scope.
+ */
+public final class FirebaseAppFactory extends Lambda implements Function2 {
+    public static final FirebaseAppFactory INSTANCE = new FirebaseAppFactory();
+
+    public FirebaseAppFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
+        r0.b.c.j.a_2 definitionContext = (r0.b.c.j.a_2) argument;
+        k0.a0.b.k.f(koinScope, "$this$single");
+        k0.a0.b.k.f(definitionContext, "it");
+        FirebaseApp e = FirebaseApp.e(g0.i.e.u.p.E(koinScope));
+        // A null app becomes an IllegalStateException, so this definition never returns null.
+        if (e == null) {
+            throw new IllegalStateException("Can't use FirebaseApp.initializeApp()");
+        }
+        return e;
+    }
+}

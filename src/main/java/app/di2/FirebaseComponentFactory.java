@@ -1,0 +1,27 @@
+package app.di2;
+
+import com.google.firebase.FirebaseApp;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class FirebaseComponentFactory extends Lambda implements Function2 {
+    public static final FirebaseComponentFactory INSTANCE = new FirebaseComponentFactory();
+
+    public FirebaseComponentFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        // Resolving FirebaseApp from the scope first runs its definition and null check before the
+        // default app is read below.
+        FirebaseApp firebaseApp = (FirebaseApp) g0.c.b.a.a_2.c((r0.b.c.m.a_2) receiver, "$this$single",
+                (r0.b.c.j.a_2) argument, "it", FirebaseApp.class, null, null);
+        g0.i.e.v.h.a_2 staticValue = g0.i.e.v.c.a;
+        FirebaseApp defaultApp = FirebaseApp.b();
+        // a() is called on the default app before its component registry g is read.
+        defaultApp.a();
+        return (g0.i.e.v.c) defaultApp.g.get(g0.i.e.v.c.class);
+    }
+}

@@ -1,0 +1,8 @@
+package app.di2;
+
+public final class FirebaseModules {
+    /**
+     * Module built once, at class load, from the declarations in FirebaseModuleConfig.
+     */
+    public static final r0.b.c.i.a_2 firebaseModule = g0.i.e.u.p.d3(false, FirebaseModuleConfig.INSTANCE, 1);
+}

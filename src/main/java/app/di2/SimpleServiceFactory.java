@@ -1,0 +1,25 @@
+package app.di2;
+
+import app.main.usecase.SplashDurationImpl;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class SimpleServiceFactory extends Lambda implements Function2 {
+    public static final SimpleServiceFactory INSTANCE = new SimpleServiceFactory();
+
+    public SimpleServiceFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
+        r0.b.c.j.a_2 definitionContext = (r0.b.c.j.a_2) argument;
+        k0.a0.b.k.f(koinScope, "$this$single");
+        k0.a0.b.k.f(definitionContext, "it");
+        // Returns a new SplashDurationImpl with no dependencies. The receiver and context are only
+        // checked for null.
+        return new SplashDurationImpl();
+    }
+}

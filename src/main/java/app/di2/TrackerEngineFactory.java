@@ -1,0 +1,27 @@
+package app.di2;
+
+import app.analytics.AnalyticsTracker;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds a new AnalyticsTracker. It takes nothing from the scope; the receiver and context are
+ * only null-checked.
+ */
+public final class TrackerEngineFactory extends Lambda implements Function2 {
+    public static final TrackerEngineFactory INSTANCE = new TrackerEngineFactory();
+
+    public TrackerEngineFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
+        r0.b.c.j.a_2 definitionContext = (r0.b.c.j.a_2) argument;
+        k0.a0.b.k.f(koinScope, "$this$single");
+        k0.a0.b.k.f(definitionContext, "it");
+        return new AnalyticsTracker();
+    }
+}

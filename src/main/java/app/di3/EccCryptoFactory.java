@@ -1,0 +1,36 @@
+package app.di3;
+
+import app.crypto.key.SodiumEccCrypto;
+import de.torvibex.paket.crypto.EccCrypto;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class EccCryptoFactory extends Lambda<EccCrypto> implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, EccCrypto> {
+
+    public static final EccCryptoFactory instance = new EccCryptoFactory();
+
+    @Override
+    public EccCrypto invoke(r0.b.c.m.a_2 $receiver, r0.b.c.j.a_2 it) {
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        SodiumEccCrypto eccCrypto;
+        try {
+            // Declares ClassNotFoundException so that the catch below is accepted
+            if (false) {
+                throw (ClassNotFoundException) null;
+            }
+            // Only ClassNotFoundException leads to the fallback. NoClassDefFoundError and other
+            // throwables reach the caller.
+            eccCrypto = new SodiumEccCrypto(new g0.j.a.b(new g0.j.a.c()));
+        } catch (ClassNotFoundException e) {
+            // Whatever x0() returns becomes the singleton EccCrypto for the whole scope.
+            eccCrypto = g0.i.e.u.p.x0();
+        }
+        return eccCrypto;
+    }
+
+    public EccCryptoFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di3;
+
+import k0.a0.b.l;
+
+import kotlin.jvm.functions.Function0;
+
+public final class KoinHolderFactory extends l implements Function0 {
+    public static final KoinHolderFactory INSTANCE = new KoinHolderFactory();
+
+    public KoinHolderFactory() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Each call builds a new holder, whose own lookups stay unresolved until they are first
+        // read.
+        return new WelrarioLookup.KoinHolder();
+    }
+}

@@ -1,0 +1,31 @@
+package app.di3;
+
+import app.consumer.sdk.LpsCryptoImpl;
+import app.welrario.keyseed.CustomerKeySeedDataSource;
+import de.torvibex.paket.crypto.EccCrypto;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds LpsCryptoImpl for the LpsCrypto singleton.
+ */
+public final class LpsCryptoFactory extends Lambda<LpsCryptoImpl> implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, LpsCryptoImpl> {
+
+    public static final LpsCryptoFactory instance = new LpsCryptoFactory();
+
+    @Override
+    public LpsCryptoImpl invoke(r0.b.c.m.a_2 $receiver, r0.b.c.j.a_2 it) {
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves unqualified CustomerKeySeedDataSource and EccCrypto bindings. The null and 1
+        // are passed exactly as written.
+        return new LpsCryptoImpl(null, (CustomerKeySeedDataSource) $receiver.b(Reflection.getOrCreateKotlinClass(CustomerKeySeedDataSource.class), null, null),
+                (EccCrypto) $receiver.b(Reflection.getOrCreateKotlinClass(EccCrypto.class), null, null), 1);
+    }
+
+    public LpsCryptoFactory() {
+        super(2);
+    }
+}

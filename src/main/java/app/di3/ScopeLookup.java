@@ -1,0 +1,39 @@
+package app.di3;
+
+import app.welrario.keyseed.CustomerKeySeedDataSource;
+
+import k0.a0.b.l;
+import k0.a0.b.z;
+
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Deferred lookup of CustomerKeySeedDataSource. The qualifier and parameters are not stored, so
+ * resolution is always unqualified.
+ */
+public final class ScopeLookup extends l implements Function0 {
+    public final KoinComponent $this_inject;
+
+    public ScopeLookup(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = koinComponent;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        r0.b.c.m.a_2 scope;
+        KoinComponent koinComponent = this.$this_inject;
+        // A scope component resolves from its own scope. Any other component uses the scope held
+        // by getKoin().
+        if (koinComponent instanceof KoinScopeComponent) {
+            scope = ((KoinScopeComponent) koinComponent).getScope();
+        } else {
+            scope = koinComponent.getKoin().a.f;
+        }
+        return scope.b(z.a(CustomerKeySeedDataSource.class), null, null);
+    }
+}

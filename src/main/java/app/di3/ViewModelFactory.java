@@ -1,0 +1,33 @@
+package app.di3;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import f0.t.q0_2;
+
+import k0.a0.b.k;
+import k0.a0.b.l;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ViewModelFactory extends l implements Function0 {
+    public final Activity $activity;
+
+    public ViewModelFactory(Activity activity) {
+        super(0);
+        this.$activity = activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Activity owner = this.$activity;
+        k.f(owner, "owner");
+        // The cast throws ClassCastException if the activity is not a ViewModelStoreOwner.
+        // Saved-state support is optional and becomes null when absent.
+        q0_2 viewModelStore = ((ViewModelStoreOwner) owner).getViewModelStore();
+        k.e(viewModelStore, "owner as ViewModelStoreOwner).viewModelStore");
+        return new r0.b.b.b.a_2(viewModelStore, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null);
+    }
+}

@@ -1,0 +1,28 @@
+package app.di3;
+
+import app.di.providers.PostNumberProvider;
+import de.zaldelor.dhlpaket.welrario.WelrarioModule;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Despite the name, this builds PostNumberProvider from the unqualified
+ * WelrarioModule.Callbacks binding. CallbacksHolder resolves that same binding.
+ */
+public final class WelrarioRepositoryFactory extends Lambda<PostNumberProvider> implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, PostNumberProvider> {
+
+    public static final WelrarioRepositoryFactory instance = new WelrarioRepositoryFactory();
+
+    @Override
+    public PostNumberProvider invoke(r0.b.c.m.a_2 $receiver, r0.b.c.j.a_2 it) {
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PostNumberProvider((WelrarioModule.Callbacks) $receiver.b(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null));
+    }
+
+    public WelrarioRepositoryFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,66 @@
+package app.di4;
+
+import app.choosetype.ChooseWelrarioTypeDialog;
+import app.choosetype.LaunchViewModel;
+
+import app.pickup.usecase.LpsGateway;
+
+import common.support.internal.util.LazyFactory;
+
+import app.util.text.TextBuilderKt;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+
+/**
+ * Root-scope beans with no qualifier: the dialog and the gateway as singletons, the launch view
+ * model as a factory.
+ */
+public final class PickupModuleDefinition extends Lambda implements Function1<Module, Unit> {
+    public static final PickupModuleDefinition INSTANCE = new PickupModuleDefinition();
+
+    public PickupModuleDefinition() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Module module) {
+        Intrinsics.f(module, "$this$module");
+
+        Kind singleton = Kind.Singleton;
+        r0.b.c.k.a_2 rootScopeQualifier = r0.b.c.l.c.b;
+        // No secondary types, so each bean resolves only by its primary class.
+        EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+
+        BeanDefinition dialogDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.a(ChooseWelrarioTypeDialog.class), null, PickupUseCaseDefinition.INSTANCE, singleton, noSecondaryTypes);
+        r0.b.c.g.e dialogFactory = TextBuilderKt.registerSingle(dialogDefinition, module, LazyFactory.indexKey(dialogDefinition.b, null, rootScopeQualifier), false);
+        if (module.a) {
+            module.b.add(dialogFactory);
+        }
+
+        // The view model definition resolves LpsGateway, so removing this registration breaks view
+        // model creation.
+        BeanDefinition gatewayDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.a(LpsGateway.class), null, LpsGatewayDefinition.INSTANCE, singleton, noSecondaryTypes);
+        r0.b.c.g.e gatewayFactory = TextBuilderKt.registerSingle(gatewayDefinition, module, LazyFactory.indexKey(gatewayDefinition.b, null, rootScopeQualifier), false);
+        if (module.a) {
+            module.b.add(gatewayFactory);
+        }
+
+        // Factory kind gives a fresh view model on every resolve.
+        Kind kind = Kind.Factory;
+        // Bound to LaunchViewModel rather than DefaultLaunchViewModel, so callers must request the
+        // interface type.
+        BeanDefinition beanDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.a(LaunchViewModel.class), null, PickupViewModelDefinition.INSTANCE, kind, noSecondaryTypes);
+        TextBuilderKt.registerFactory(beanDefinition, module, LazyFactory.indexKey(beanDefinition.b, null, rootScopeQualifier), false);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.eauth;
+
+import de.zaldelor.dhlpaket.base.EAuthError;
+import de.zaldelor.dhlpaket.base.repository.eauth.RemoteEAuthDataSource;
+import de.zaldelor.dhlpaket.base.userinfo.UserInfo;
+
+import k0.a0.b.i;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Lets an EAuthCallback be passed where a two-argument function is expected. Every call goes to
+ * the callback's invoke, and the result is always Unit.
+ */
+public final class EAuthCallbackAdapter extends i implements Function2<UserInfo, EAuthError, Unit> {
+    @Override
+    public Unit invoke(UserInfo userInfo, EAuthError eAuthError) {
+        RemoteEAuthDataSource.EAuthCallback receiver = (RemoteEAuthDataSource.EAuthCallback) (this.receiver);
+        receiver.invoke(userInfo, eAuthError);
+        return Unit.INSTANCE;
+    }
+
+    public EAuthCallbackAdapter(Object receiver) {
+        // Arity 2 and the descriptor string must match EAuthCallback.invoke(UserInfo, EAuthError),
+        // so update them if that signature changes.
+        super(2, receiver, RemoteEAuthDataSource.EAuthCallback.class, "invoke",
+                "invoke(Lde/zaldelor/dhlpaket/base/userinfo/UserInfo;Lde/zaldelor/dhlpaket/base/EAuthError;)V", 0);
+    }
+}

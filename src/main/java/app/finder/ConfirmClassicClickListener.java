@@ -1,0 +1,24 @@
+package app.finder;
+
+import android.view.View;
+
+import k0.a0.b.k;
+
+/**
+ * Forwards a click on any view to onConfirmWelrarioClassicClick of the held params; the clicked
+ * view is ignored.
+ */
+public final class ConfirmClassicClickListener implements View.OnClickListener {
+    public final FinderDialogLayout.InitialParams initialParams;
+
+    @Override
+    public final void onClick(View view) {
+        FinderDialogLayout.InitialParams initParams = initialParams;
+        k.f(initParams, "$this_with");
+        initParams.onConfirmWelrarioClassicClick.invoke();
+    }
+
+    public ConfirmClassicClickListener(FinderDialogLayout.InitialParams params) {
+        initialParams = params;
+    }
+}

@@ -1,0 +1,98 @@
+package app.finder;
+
+import android.support.v4.media.session.PlaybackStateCompatApi21$CustomAction;
+
+import androidx.lifecycle.LiveData;
+
+import app.core.livedata.LiveEventImpl;
+import app.customercard.CustomerCardRepository;
+import app.di.providers.PostNumberProvider;
+
+import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
+
+import f0.t.y;
+
+import g0.i.e.u.p;
+
+import k0.a0.b.k;
+import k0.a0.b.l;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Exposes state and events through read-only types while writing through the mutable fields.
+ */
+public final class PostnumberViewModelImpl extends PostnumberViewModel {
+    public final CustomerCardRepository customerCardRepository;
+    public final LiveEventImpl<PostnumberEvent> events;
+    public final LiveEventImpl<PostnumberEvent> mutableEvents;
+    public final y<PostnumberState> mutableState;
+    public final PostNumberProvider postNumberUseCase;
+    public final LiveData<PostnumberState> state;
+
+    public PostnumberViewModelImpl(PostNumberProvider postNumberUseCase, CustomerCardRepository customerCardRepository) {
+        k.f(postNumberUseCase, "postNumberUseCase");
+        k.f(customerCardRepository, "customerCardRepository");
+        this.postNumberUseCase = postNumberUseCase;
+        this.customerCardRepository = customerCardRepository;
+        // One object serves both names, so emitting on mutableEvents is what observers of events
+        // receive.
+        LiveEventImpl<PostnumberEvent> liveEventImpl = new LiveEventImpl<>(null, 1);
+        this.mutableEvents = liveEventImpl;
+        this.events = liveEventImpl;
+        // State starts as Idle, the same value onStart passes to p.q3.
+        y<PostnumberState> mutableLiveData = new y<>(PostnumberState.Idle.INSTANCE);
+        this.mutableState = mutableLiveData;
+        this.state = mutableLiveData;
+    }
+
+    @Override
+    public LiveEvent<PostnumberEvent> getEvents() {
+        return this.events;
+    }
+
+    @Override
+    public LiveData<PostnumberState> getState() {
+        return this.state;
+    }
+
+    @Override
+    public void onStart() {
+        // Launches the loading coroutine for the current post number whenever the state turns idle
+        final class StateObserver extends l implements Function1 {
+            StateObserver() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object state) {
+                k.f((PostnumberState) state, "it");
+                // The post number is read on every invocation, not once, so a changed number is
+                // used on the next run.
+                String postNumber = PostnumberViewModelImpl.this.postNumberUseCase.getPostNumber();
+                p.E2(PlaybackStateCompatApi21$CustomAction.p0(PostnumberViewModelImpl.this), null, null, new PsClassicStartCoroutine(postNumber, PostnumberViewModelImpl.this, null), 3, null);
+                return Unit.INSTANCE;
+            }
+        }
+        p.q3(this.state, PostnumberState.Idle.INSTANCE, new StateObserver());
+    }
+
+    @Override
+    public void navigateBack() {
+        LiveEventImpl<PostnumberEvent> liveEventImpl = this.mutableEvents;
+        // Each call emits the shared BackEvent singleton.
+        liveEventImpl.valueDelegate.setValue(liveEventImpl, LiveEventImpl.properties[0], PostnumberEvent.BackEvent.INSTANCE);
+    }
+
+    @Override
+    public void enlargeBarcode() {
+        // Only CustomerCardData carries a card code. In every other state this call emits nothing.
+        PostnumberState value = this.state.getValue();
+        if (value instanceof PostnumberState.CustomerCardData) {
+            LiveEventImpl<PostnumberEvent> liveEventImpl = this.mutableEvents;
+            PostnumberEvent.EnlargeBarcodeEvent event = new PostnumberEvent.EnlargeBarcodeEvent(((PostnumberState.CustomerCardData) value).customerCard);
+            liveEventImpl.valueDelegate.setValue(liveEventImpl, LiveEventImpl.properties[0], event);
+        }
+    }
+}

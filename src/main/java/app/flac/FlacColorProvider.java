@@ -1,0 +1,33 @@
+package app.flac;
+
+import android.content.res.Resources;
+
+import de.torvibex.paket.welrario.classic.R;
+import de.torvibex.paket.welrario.classic.widget.flac.FlacView;
+
+import k0.Pair;
+import k0.a0.b.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Provides the two colors shown by a FLAC view.
+ * @param view The respective FLAC view.
+ */
+public final class FlacColorProvider extends Lambda implements Function0 {
+    public final FlacView view;
+
+    @Override
+    public Object invoke() {
+        Resources resources = view.getBinding().root.getResources();
+        // The pair holds the full color first and its a30 variant second. The two-argument
+        // getColor needs API level 23, and the null theme resolves the colors without theme
+        // attributes.
+        return new Pair<>(resources.getColor(R.color.dhl_red, null), resources.getColor(R.color.dhl_red_a30, null));
+    }
+
+    public FlacColorProvider(FlacView view) {
+        super(0);
+        this.view = view;
+    }
+}

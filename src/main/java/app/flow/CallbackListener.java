@@ -1,0 +1,30 @@
+package app.flow;
+
+import app.process.reducers.ConsumerState;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import me.tatarka.redux.SimpleStore;
+
+/**
+ * Forwards every new store state to the wrapped Kotlin callback.
+ */
+public final class CallbackListener implements SimpleStore.Listener {
+    public final Function1 callback;
+
+    @Override
+    public final void onNewState(Object newState) {
+        Function1 localCallback = this.callback;
+        // The cast fails with ClassCastException if the store emits anything other than a
+        // ConsumerState.
+        ConsumerState state = (ConsumerState) newState;
+        Intrinsics.f(localCallback, "$tmp0");
+        localCallback.invoke(state);
+    }
+
+    public CallbackListener(Function1 callback) {
+        this.callback = callback;
+    }
+}

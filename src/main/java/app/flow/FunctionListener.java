@@ -1,0 +1,29 @@
+package app.flow;
+
+import app.process.reducers.ConsumerState;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import me.tatarka.redux.SimpleStore;
+
+/**
+ * Hands each new store state to the wrapped Kotlin function.
+ */
+public final class FunctionListener implements SimpleStore.Listener {
+    public final Function1 callback;
+
+    @Override
+    public final void onNewState(Object newState) {
+        Function1 localCallback = callback;
+        // Throws ClassCastException if the store emits anything other than a ConsumerState.
+        ConsumerState state = (ConsumerState) newState;
+        Intrinsics.f(localCallback, "$tmp0");
+        localCallback.invoke(state);
+    }
+
+    public FunctionListener(Function1 callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,11 @@
+package app.flow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Every resolution creates a separate IO-backed scope. Cancelling one leaves the others running.
+ */
+private val factory = { _: Scope, _: DefinitionParameters -> CoroutineScope(Dispatchers.IO) }

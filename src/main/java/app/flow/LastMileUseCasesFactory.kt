@@ -1,0 +1,15 @@
+package app.flow
+
+import app.lastmile.handler.LastMileUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Both handlers are resolved by the types inferred from the constructor parameters.
+ */
+private val factory = { scope: Scope, _: DefinitionParameters ->
+    LastMileUseCase(
+        startHandler = scope.get(),
+        shipmentSelectedHandler = scope.get()
+    )
+}

@@ -1,0 +1,12 @@
+package app.flow
+
+import app.lps.factory.FactoryHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Creates a single holder for a coroutine scope provider, which resolves a CoroutineScope each time it is invoked.
+ */
+private val factory = { scope: Scope, _: DefinitionParameters ->
+    FactoryHolder(ConsumerCoroutineScopeProvider(scope = scope))
+}

@@ -1,0 +1,14 @@
+package app.flow
+
+import app.lps.firstmile.handler.CompartmentSelectedHandler
+import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the compartment selection handler on the scope's LpsLockerService. Parameters are
+ * ignored.
+ */
+private val factory = { scope: Scope, _: DefinitionParameters ->
+    CompartmentSelectedHandler(lockerService = scope.get<LpsLockerService>())
+}

@@ -1,0 +1,14 @@
+package app.flow
+
+import app.lps.firstmile.handler.FirstMileConfirmationCancelledHandler
+import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the cancellation handler from the scope's LpsLockerService. Definition parameters are
+ * ignored.
+ */
+private val factory = { scope: Scope, _: DefinitionParameters ->
+    FirstMileConfirmationCancelledHandler(lockerService = scope.get<LpsLockerService>())
+}

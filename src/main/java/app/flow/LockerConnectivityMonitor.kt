@@ -1,0 +1,122 @@
+package app.flow
+
+import app.process.model.ConnectivityStatus
+import com.torvibex.welrario.lps.sdk.consumer.ConnectivityStatusHandler
+import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
+import com.torvibex.welrario.lps.sdk.consumer.model.AppConnectivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import org.slf4j.LoggerFactory
+
+/**
+ * Publishes the locker's connectivity as a StateFlow and polls the locker between start() and
+ * stop(). The locker name is carried over from the previous status whenever a new one lacks it.
+ */
+class LockerConnectivityMonitor(
+    private val lockerService: LpsLockerService,
+    private val coroutineScope: CoroutineScope,
+) : ConnectivityStatusHandler {
+    private val logger = LoggerFactory.getLogger(LockerConnectivityMonitor::class.java)
+
+    /**
+     * Holds a default status until the first update or poll result arrives.
+     */
+    private val mutableState = MutableStateFlow(ConnectivityStatus())
+    override val state: StateFlow<ConnectivityStatus> = mutableState
+
+    private var job: Job? = null
+
+    /**
+     * Uses the service's locker name when it has one. Otherwise it keeps the last known name, so a
+     * null never wipes it.
+     */
+    fun updateConnectivity(connectivity: AppConnectivity) {
+        // tryEmit on a MutableStateFlow never fails. Equal consecutive statuses are conflated and
+        // not re-delivered.
+        mutableState.tryEmit(
+            ConnectivityStatus(
+                lockerName = lockerService.getLockerName() ?: state.value.lockerName,
+                value = connectivity
+            )
+        )
+    }
+
+    override fun start() {
+        logger.debug("start: subscribing")
+        job = subscribeToLockerState()
+    }
+
+    override fun stop() {
+        logger.debug("stop: unsubscribing")
+        cancelLockerStateSubscription()
+    }
+
+    private fun cancelLockerStateSubscription() {
+        // Copied to a local because a mutable property cannot be smart-cast after the null check.
+        val job = job
+        // Cancelling is skipped when the job is already completed or cancelled.
+        if (job != null && job.isActive) {
+            logger.debug("cancelLockerStateSubscription: CANCELLING")
+            job.cancel()
+        }
+    }
+
+    private fun subscribeToLockerState(): Job {
+        logger.debug("subscribeToLockerState: subscribing")
+        return coroutineScope.launch {
+            // The query flag is drawn once per subscription. 21 of the 101 values in 0..100 are <=
+            // 20, so about 21% of subscriptions pass true. Polling runs every 2 000 ms.
+            lockerService.observe(
+                query = LocationQueries.RequestConnectivityStatus((0..100).random() <= 20),
+                updateFrequencyMs = 2_000,
+                maxRetryCount = -1
+            ).collect { result ->
+                when (result) {
+                    is QueryResult.Error -> {
+                        // Only a network error changes the published status. A protocol error is
+                        // logged and the last status stays in place.
+                        when (result.failure) {
+                            is QueryResult.Error.QueryError.NetworkError -> {
+                                logger.debug("subscribeToLockerState: ERROR: NetworkError")
+                                // Keeps the last locker name and marks the locker Offline.
+                                mutableState.tryEmit(
+                                    ConnectivityStatus(
+                                        lockerName = state.value.lockerName,
+                                        value = AppConnectivity.Offline
+                                    )
+                                )
+                            }
+                            is QueryResult.Error.QueryError.ProtocolException -> {
+                                logger.debug("subscribeToLockerState: ERROR: ProtocolException")
+                                logger.error(
+                                    "QueryError",
+                                    result.failure as QueryResult.Error.QueryError.ProtocolException
+                                )
+                            }
+                        }
+                    }
+                    is QueryResult.Success -> {
+                        logger.debug("subscribeToLockerState: SUCCESS: ${result.success.lampColor}")
+                        // The lamp colour from each successful poll becomes the new connectivity
+                        // value. The locker name is kept.
+                        mutableState.tryEmit(
+                            ConnectivityStatus(
+                                lockerName = state.value.lockerName,
+                                value = result.success.lampColor.toAppConnectivityOrOffline()
+                            )
+                        )
+                    }
+                }
+            }
+        }.also {
+            // Runs on normal completion and on cancellation from stop(). Cancellation passes a
+            // CancellationException as cause.
+            it.invokeOnCompletion { cause ->
+                logger.debug("subscribeToLockerState: completed", cause)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.flow
+
+import app.lps.firstmile.handler.ChangeCompartmentWaitingCancelledHandler
+import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves LpsLockerService from the Koin scope. Definition parameters are ignored.
+ */
+private val factory = { scope: Scope, _: DefinitionParameters ->
+    ChangeCompartmentWaitingCancelledHandler(lockerService = scope.get<LpsLockerService>())
+}

@@ -1,0 +1,18 @@
+package app.flow
+
+class LockerStateSubscriptionJob(
+    private val handler: LockerConnectivityMonitor
+) {
+
+    /**
+     * Suspends while collecting the locker service state flow. Every signal is handed to
+     * LockerStateEmitter.
+     */
+    suspend fun subscribe() {
+
+        with(handler) {
+            lockerService.getState()
+                .collect(LockerStateEmitter(handler))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.flow
+
+import app.lps.firstmile.handler.FirstMileReceiptHookHolder
+import com.torvibex.welrario.lps.sdk.consumer.FirstMileReceiptHook
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Wraps the FirstMileReceiptHook registered in this scope. Definition parameters are unused.
+ */
+private val factory = { scope: Scope, _: DefinitionParameters ->
+    FirstMileReceiptHookHolder(receiptHook = scope.get<FirstMileReceiptHook>())
+}

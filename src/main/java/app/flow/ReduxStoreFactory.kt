@@ -1,0 +1,13 @@
+package app.flow
+
+import app.lps.firstmile.handler.FirstMileReduxStoreHolder
+import me.tatarka.redux.SimpleStore
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * The star-projected lookup matches the registered SimpleStore whatever its type arguments.
+ */
+private val factory = { scope: Scope, _: DefinitionParameters ->
+    FirstMileReduxStoreHolder(store = scope.get<SimpleStore<*, *>>())
+}

@@ -1,0 +1,34 @@
+package app.lastmile.handler
+
+import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
+import com.torvibex.welrario.lps.sdk.consumer.actions.LastMileAction
+import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import m0.a.a.a_2
+import org.slf4j.LoggerFactory
+
+class ShipmentSelectedAndCompartmentOpeningHandler(private val lockerService: LpsLockerService) {
+    private val logger by lazy { LoggerFactory.getLogger(javaClass) }
+
+    fun runWith(
+        coroutineScope: CoroutineScope,
+        dispatcher: a_2<ProcessAction, ProcessAction>,
+        globalParcelId: Long
+    ) {
+        // Opening is only attempted while connected. When disconnected, the failure action goes
+        // straight to the dispatcher on the calling thread, not through dispatchOnMain.
+        if (lockerService.isConnected()) {
+            coroutineScope.launch {
+                lockerService.openCompartment(globalParcelId)
+            }
+        } else {
+            logger.debug("runWith: globalParcelId=$globalParcelId, not connected to locker!")
+            dispatcher.c(
+                LastMileAction.LastMileCompartmentOpenFailedAction(
+                    globalParcelId = globalParcelId
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.livedata.event;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent;
+
+import f0.t.MutableLiveData;
+
+import java.util.Objects;
+
+import k0.a0.b.Intrinsics;
+import k0.a0.b.o;
+import k0.a0.b.Reflection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+public final class LiveEventImpl<T> implements LiveEvent<T> {
+    public static final KProperty<Object>[] delegatedProperties;
+    public final MutableLiveData<Event2<T>> liveData;
+    public final ReadWriteProperty valueDelegate;
+
+    static {
+        o valueProperty = new o(LiveEventImpl.class, "value", "getValue()Ljava/lang/Object;", 0);
+        Objects.requireNonNull(Reflection.a);
+        delegatedProperties = new KProperty[]{valueProperty};
+    }
+
+    /**
+     * Both arguments are ignored. The value always starts as null, and the starting event holds
+     * null, which OnceObserver drops.
+     */
+    public LiveEventImpl(Object value, int defaults) {
+        int usesDefault = defaults & 1;
+        this.liveData = new MutableLiveData<>(new Event2(null));
+        this.valueDelegate = new ValueDelegate(null, this);
+    }
+
+    public LiveEventImpl() {
+        this(null, 1);
+    }
+
+    @Override
+    public T getValue() {
+        return (T) this.valueDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    @Override
+    public void observe(LifecycleOwner owner, Function1<? super T, Unit> block) {
+        Intrinsics.f(owner, "owner");
+        Intrinsics.f(block, "block");
+        // Each observer gets its own OnceObserver, but all share one Event2 per value, so only the
+        // first observer to see an event receives it.
+        this.liveData.e(owner, new OnceObserver(block));
+    }
+}

@@ -1,0 +1,23 @@
+package app.location;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import k0.a0.b.k;
+
+public final class LocationFailureListener implements OnFailureListener {
+    public final LocationFetcher owner;
+
+    public LocationFailureListener(LocationFetcher locationFetcher) {
+        this.owner = locationFetcher;
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
+        LocationFetcher locationFetcher = this.owner;
+        k.f(locationFetcher, "this$0");
+        k.f(exc, "it");
+        // String.valueOf turns a missing message into the text "null", so onError never receives a
+        // null string.
+        locationFetcher.onError.invoke(String.valueOf(exc.getMessage()));
+    }
+}

@@ -1,0 +1,54 @@
+package app.location;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+
+import java.util.List;
+
+import k0.a0.b.k;
+import k0.u.g;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Receives updates for the one-off request and routes every outcome to the owning
+ * LocationFetcher's callbacks.
+ */
+public final class LocationUpdateCallback extends LocationCallback {
+    public final LocationFetcher owner;
+
+    public LocationUpdateCallback(LocationFetcher locationFetcher) {
+        this.owner = locationFetcher;
+    }
+
+    @Override // com.google.android.gms.location.LocationCallback
+    public void onLocationAvailability(LocationAvailability locationAvailability) {
+        k.f(locationAvailability, "availability");
+        // A status code of 1000 or above means no location is available
+        if (!(locationAvailability.d < 1000)) {
+            // This path does not end the subscription. Only onLocationResult does.
+            this.owner.onLocationNotAvailable.invoke();
+        }
+    }
+
+    @Override // com.google.android.gms.location.LocationCallback
+    public void onLocationResult(LocationResult locationResult) {
+        // A null result is reported as an error and still ends the subscription below.
+        if (locationResult == null) {
+            this.owner.onError.invoke("onLocationResult was call with location == null");
+        } else {
+            List<Location> locations = locationResult.b_3;
+            k.e(locations, "result.locations");
+            Location location = g.n(locations);
+            Function1<Location, Unit> function1 = this.owner.onSuccess;
+            k.e(location, "location");
+            function1.invoke(location);
+        }
+        // Only a single update is needed, so stop listening afterwards
+        this.owner.locationClient.e(this);
+    }
+}

@@ -1,0 +1,76 @@
+package app.locker.session.usecase
+
+import com.torvibex.welrario.lps.sdk.consumer.actions.BleProcessAction
+import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
+
+import app.lps.util.LpsLockerUtils
+import app.process.model.BleLockerDevice
+
+import parcel.locker.model.LockerSignal
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+import m0.a.a.a_2
+
+/**
+ * Collects locker state signals. lockerDevice is the device captured when runWith started.
+ */
+class SubscribeLockerStateCoroutine(
+    private val useCase: BaseConnectToLockerUseCase,
+    private val scope: CoroutineScope,
+    private val dispatcher: a_2<ProcessAction, ProcessAction>,
+    private val lockerDevice: BleLockerDevice
+) {
+
+    suspend fun run() {
+        useCase.lockerService.getState().collect(
+            LockerStateCollector(
+                useCase = useCase,
+                scope = scope,
+                dispatcher = dispatcher,
+                lockerDevice = lockerDevice
+            )
+        )
+    }
+
+    class LockerStateCollector(
+        private val useCase: BaseConnectToLockerUseCase,
+        private val scope: CoroutineScope,
+        private val dispatcher: a_2<ProcessAction, ProcessAction>,
+        private val lockerDevice: BleLockerDevice
+    ) :
+        FlowCollector<LockerSignal> {
+
+        override suspend fun emit(value: LockerSignal) {
+            useCase.logger.debug("onLockerState: state=$value")
+
+            when (value) {
+                // ResetSignal is the only signal that leads to ConnectionSuccessAction. Success is
+                // dispatched before createSession runs, and both subscriptions stay active.
+                LockerSignal.ResetSignal -> {
+                    useCase.logger.debug("onLockerConnected")
+                    with(useCase) {
+                        LpsLockerUtils.dispatchOnMain(
+                            dispatcher, scope, BleProcessAction.ConnectionSuccessAction(lockerDevice)
+                        )
+                        createSession()
+                    }
+                }
+
+                // These signals are only logged and cause no state change.
+                LockerSignal.Close -> useCase.logger.debug("locker connecting")
+                LockerSignal.Poll -> useCase.logger.debug("locker disconnecting")
+                LockerSignal.Ping -> useCase.logger.debug("locker not connected")
+                LockerSignal.Connect -> useCase.logger.debug("locker InitSession")
+                LockerSignal.Disconnect -> {
+                    useCase.logger.debug("locker session ready")
+                    // Cancelling here also stops this collector's own job. The retry is dispatched
+                    // on the outer scope, which is not cancelled.
+                    useCase.cancelLockerSubscriptions()
+                    LpsLockerUtils.dispatchOnMain(dispatcher, scope, ProcessAction.ProcessRetryAction)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.logout;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import de.torvibex.paket.R;
+import de.zaldelor.dhlpaket.more.MoreFragment;
+
+import k0.a0.b.k;
+
+import kotlin.reflect.KProperty;
+
+import app.info.util.LazyFactory;
+
+/**
+ * Click handler on the More screen that opens the about-settings destination through the
+ * fragment's NavController. The clicked view is ignored.
+ */
+public final class MoreAboutSettingsClickListener implements View.OnClickListener {
+    public final MoreFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        MoreFragment moreFragment = this.fragment;
+        KProperty<Object>[] delegatedProperties = MoreFragment.$$delegatedProperties;
+        k.f(moreFragment, "this$0");
+        k.g(moreFragment, "$this$findNavController");
+        NavController controller = NavHostFragment.a(moreFragment);
+        k.b(controller, "NavHostFragment.findNavController(this)");
+        LazyFactory.navigateTo(controller, R.id.action_aboutsettings);
+    }
+
+    public MoreAboutSettingsClickListener(MoreFragment moreFragment) {
+        this.fragment = moreFragment;
+    }
+}

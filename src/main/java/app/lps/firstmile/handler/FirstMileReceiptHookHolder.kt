@@ -1,0 +1,13 @@
+package app.lps.firstmile.handler
+
+import com.torvibex.welrario.lps.sdk.consumer.FirstMileReceiptHook
+import org.slf4j.Logger
+
+class FirstMileReceiptHookHolder(
+  val firstMileReceiptHook: FirstMileReceiptHook,
+  ) {
+  /**
+   * Created on first use, so a holder that never logs never builds one.
+   */
+  val logger: Logger by lazy { r0.c.a_2.b(this::class.java) }
+}

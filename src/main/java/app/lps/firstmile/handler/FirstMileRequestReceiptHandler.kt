@@ -1,0 +1,38 @@
+package app.lps.firstmile.handler
+
+import app.lps.util.LpsLockerUtils
+import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
+import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import m0.a.a.a_2
+import org.slf4j.Logger
+
+class FirstMileRequestReceiptHandler(val lockerService: LpsLockerService) {
+  val logger: Logger by lazy { r0.c.a_2.b(this::class.java) }
+  
+  fun runWith(
+    email: String,
+    coroutineScope: CoroutineScope,
+    dispatcher: a_2<ProcessAction, ProcessAction>,
+  ) {
+      // The request is sent only while connected. Otherwise it is dropped with a debug log and not
+      // retried.
+      if(lockerService.isConnected) {
+        coroutineScope.launch {
+          // Both outcomes end here: failures are only logged and nothing is dispatched.
+          LpsLockerUtils.executeLpsCall(
+            {
+              lockerService.requestReceiptFor(email)
+            },
+            { message ->
+              logger.warn("runWith: $message")
+            }
+          )
+        }
+      }
+      else {
+        logger.debug("runWith: not connected to locker!")
+      }
+  }
+}

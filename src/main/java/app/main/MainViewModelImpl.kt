@@ -1,0 +1,196 @@
+package app.main
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
+import app.livedata.event.LiveEventImpl
+import app.login.PostNumberResolver
+import app.main.usecase.AppConfigCache
+import app.main.usecase.AppConfigStore
+import app.main.usecase.ConnectivityChecker
+import app.main.usecase.ExposedHolder
+import app.main.usecase.HttpConfigHolder
+import app.main.usecase.LaunchableTask
+import app.main.usecase.MailingDependencies
+import app.main.usecase.ShouldShowActivationReminder
+import app.navigation2.NavigateToTrackingUseCase
+import app.navigation2.TrackingConfig
+import app.push.settings2.NoOpBooleanCallback
+import app.push.settings2.StorePushSettingOnUpdate
+import de.torvibex.paket.R
+import de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent
+import de.zaldelor.dhlpaket.base.web.usecase.OpenInWebBrowserUseCase
+import kotlinx.coroutines.launch
+
+class MainViewModelImpl(
+    private val fetchAppConfig: AppConfigStore,
+    private val getVersionAlerts: AppConfigCache,
+    private val splashDuration: LaunchableTask,
+    private val isConnectedOrConnecting: ConnectivityChecker,
+    private val isDeviceRegistered: ExposedHolder,
+    private val shouldShowActivationReminder: ShouldShowActivationReminder,
+    private val inspectIntent: TrackingConfig,
+    private val navigateToTracking: NavigateToTrackingUseCase,
+    private val openInWebBrowser: OpenInWebBrowserUseCase,
+    private val performMailingGetRequest: MailingDependencies,
+    private val isLoginSuccessful: HttpConfigHolder,
+    private val getPostNumber: PostNumberResolver,
+    private val storePushSettingOnUpdate: StorePushSettingOnUpdate,
+) : MainViewModel() {
+
+    private val events = LiveEventImpl<MainEvent>()
+    private val stateLiveData: MediatorLiveData<MainStatus> =
+        MediatorLiveData<MainStatus>().apply { value = MainStatus.Loading }
+
+    override val state: LiveData<MainStatus>
+        get() = stateLiveData
+
+    override fun resetState() {
+        events.value = MainEvent.Back
+    }
+
+    override val event: LiveEvent<MainEvent>
+        get() = events
+
+    /**
+     * Handles a tracking app link in the intent. Returns false if the
+     * intent holds no such link.
+     */
+    override fun handleIntent(intent: Intent, isNewIntent: Boolean): Boolean {
+        val data = intent.data
+        val trackingAction: TrackingConfig.TrackingAction = if (data != null) {
+            // App link hosts: the configured one or any "go2app" host
+            val isAppLinkHost =
+                data.host?.let { inspectIntent.urlConfig.baseUrl.contains(it) } == true ||
+                    data.host?.contains("go2app") == true
+            val isCustomerPath = isAppLinkHost &&
+                data.path?.startsWith(inspectIntent.resources.getString(R.string.customer_path)) == true
+            if (isCustomerPath) {
+                val piececode = data.getQueryParameter("piececode")
+                if (piececode != null) {
+                    TrackingConfig.TrackingAction.NavigateToTracking(data, piececode)
+                } else {
+                    TrackingConfig.TrackingAction.Empty
+                }
+            } else if (TrackingConfig.trackingHosts.contains(data.host) &&
+                data.path?.let { TrackingConfig.trackingPath.matches(it) } == true
+            ) {
+                val piececode = data.getQueryParameter("piececode")
+                if (piececode != null) {
+                    TrackingConfig.TrackingAction.NavigateToTracking(data, piececode)
+                } else {
+                    TrackingConfig.TrackingAction.NavigateToTrackingWebsite(data)
+                }
+            } else {
+                TrackingConfig.TrackingAction.Finished
+            }
+        } else {
+            TrackingConfig.TrackingAction.Finished
+        }
+
+        return when (trackingAction) {
+            is TrackingConfig.TrackingAction.NavigateToTracking -> {
+                viewModelScope.launch {
+                    performMailingGetRequest(trackingAction.uri)
+                    navigateToTracking.navigate(
+                        listOf(trackingAction.piececode),
+                        isNewIntent,
+                    )
+                }
+                true
+            }
+
+            is TrackingConfig.TrackingAction.NavigateToTrackingWebsite -> {
+                openInWebBrowser.invoke(trackingAction.uri)
+                true
+            }
+
+            TrackingConfig.TrackingAction.Empty ->
+                true
+
+            TrackingConfig.TrackingAction.Finished ->
+                false
+        }
+    }
+
+    override fun openUrl(uri: String) {
+        events.value = MainEvent.ShowMessage(
+            uri = uri,
+        )
+    }
+
+    override fun showAlert(path: String, title: String?) {
+        events.value = MainEvent.NavigateTo(
+            path = path,
+            label = title,
+        )
+    }
+
+    override fun loadData() {
+        events.value = MainEvent.Close
+    }
+
+    override fun dismissAlert() {
+        events.value = MainEvent.Retry
+    }
+
+    override fun handleBack() {
+        if (stateLiveData.value is MainStatus.Loading) {
+            stateLiveData.addSource(
+                getVersionAlerts.repository.alerts,
+                LoadedListObserver(this),
+            )
+            viewModelScope.launch {
+                fetchAppConfig.fetch()
+            }
+            stateLiveData.value = MainStatus.Idle
+            splashDuration.launchBlock(
+                viewModelScope,
+                RefreshAction(this),
+            )
+        }
+    }
+
+    /**
+     * When the state is `MainStatus.Idle`, stores the push settings of a
+     * logged-in user and shows the activation reminder if needed.
+     * Always sets the state to `MainStatus.Empty`.
+     */
+    override fun refresh() {
+        if (stateLiveData.value == MainStatus.Idle) {
+            viewModelScope.launch {
+                with(isLoginSuccessful.store.getState()) {
+                    this.currentUser
+                        ?.takeIf { eAuthError == null }
+                        ?.takeIf { currentUser?.isLoggedIn() == true }
+                        ?.takeIf {
+                            isLoginSuccessful.httpConfig.source.valueOrNull() != null
+                        }?.let {
+                            getPostNumber.resolvePostNumber()?.let { postNumber ->
+                                storePushSettingOnUpdate.storePushSettings(
+                                    postNumber,
+                                    NoOpBooleanCallback,
+                                )
+                            }
+                        }
+                }
+                val shouldShowActivationReminder =
+                    shouldShowActivationReminder.shouldShow(
+                        isConnected = isConnectedOrConnecting.isOnline(),
+                        isDeviceRegistered = isDeviceRegistered.exposed.isDeviceRegistered(),
+                    )
+
+                if (shouldShowActivationReminder) {
+                    events.value = MainEvent.Dismiss
+                }
+            }
+        }
+        stateLiveData.value = MainStatus.Empty
+    }
+
+    override fun restoreState(bundle: Bundle?) {
+        events.value = MainEvent.ShowWebContent(bundle)
+    }
+}

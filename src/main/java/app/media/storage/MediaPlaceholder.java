@@ -1,0 +1,7 @@
+package app.media.storage;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class MediaPlaceholder {
+}

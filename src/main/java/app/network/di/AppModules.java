@@ -1,0 +1,10 @@
+package app.network.di;
+
+import g0.i.e.u.p;
+
+public final class AppModules {
+    /**
+     * Built once at class load from ModuleInit's three singleton definitions.
+     */
+    public static final r0.b.c.i.a_2 module = p.d3(false, ModuleInit.INSTANCE, 1);
+}

@@ -1,0 +1,29 @@
+package app.notified.handler
+
+import com.torvibex.welrario.lps.apiclient.clients.ConsumerNotifiedShipmentApiClient
+import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
+import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ShipmentIdentifierEnteredHandler(
+    private val apiClient: ConsumerNotifiedShipmentApiClient,
+    private val lockerService: LpsLockerService,
+) {
+    private val logger: Logger by lazy { LoggerFactory.getLogger(javaClass) }
+
+    fun runWith(
+        coroutineScope: CoroutineScope,
+        dispatcher: m0.a.a.a<ProcessAction, ProcessAction>,
+        fetchCode: String
+    ) {
+        // The check runs in its own coroutine on Dispatchers.IO, so runWith returns before it
+        // finishes. The outcome is handled inside CheckFetchCodeCoroutine.
+        coroutineScope.launch(Dispatchers.IO) {
+            CheckFetchCodeCoroutine(this@ShipmentIdentifierEnteredHandler, dispatcher, fetchCode)
+        }
+    }
+}

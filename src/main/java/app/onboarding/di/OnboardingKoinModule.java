@@ -1,0 +1,23 @@
+package app.onboarding.di;
+
+import app.info.util.LazyFactory;
+
+import r0.b.c.i.Module;
+
+/**
+ * Onboarding module containing implementations and Koin and ViewModel bindings
+ * for the onboarding domain layer
+ */
+
+
+public final class OnboardingKoinModule {
+    /**
+     * Qualifier of the onboarding shared preferences
+     */
+    public static final r0.b.c.k.a_2 PREFERENCES_QUALIFIER = LazyFactory.named("onboardingPrefs");
+
+    /**
+     * Koin module
+     */
+    public static final Module ONBOARDING_MODULE = LazyFactory.module(false, OnboardingModuleDefinition.INSTANCE, 1);
+}

@@ -1,0 +1,31 @@
+package app.onboarding.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.info.util.LazyFactory;
+
+import k0.a0.b.Lambda;
+
+import kotlin.jvm.functions.Function2;
+
+import r0.b.c.m.Scope;
+
+public final class SharedPreferencesDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, SharedPreferences>{
+    public static final SharedPreferencesDefinition INSTANCE = new SharedPreferencesDefinition();
+
+    public SharedPreferencesDefinition() {
+        super(2);
+    }
+
+    @Override
+    public SharedPreferences invoke(Scope koinScope, r0.b.c.j.a_2 definitionContext) {
+        SharedPreferences sharedPreferences;
+        Context context = LazyFactory.requireContext(koinScope);
+        // Mode 0 is private mode. This file name decides where onboarding state is kept, so
+        // renaming it leaves earlier saved values behind in the old file.
+        sharedPreferences = context.getSharedPreferences("de.zaldelor.dhlpaket.onboarding.preferences", 0);
+        return sharedPreferences;
+
+    }
+}

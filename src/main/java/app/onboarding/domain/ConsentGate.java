@@ -1,0 +1,24 @@
+package app.onboarding.domain;
+
+import de.zaldelor.dhlpaket.onboarding.repository.OnboardingRepository;
+
+import k0.a0.b.Intrinsics;
+
+// decides if the consent screen should be shown or not
+public final class ConsentGate {
+
+    public final OnboardingRepository repository;
+
+    public ConsentGate(OnboardingRepository repository) {
+        Intrinsics.f(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Passes the call straight to the repository and keeps no state of its own.
+     */
+    public final boolean shouldShowConsent() {
+        return this.repository.shouldShowConsent();
+    }
+
+}

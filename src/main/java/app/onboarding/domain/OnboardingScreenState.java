@@ -1,0 +1,19 @@
+package app.onboarding.domain;
+
+import de.zaldelor.dhlpaket.onboarding.repository.OnboardingRepository;
+
+import k0.a0.b.Intrinsics;
+
+/**
+ * Holds the repository for the onboarding screens and rejects null at construction.
+ */
+public final class OnboardingScreenState {
+
+    public final OnboardingRepository repository;
+
+    public OnboardingScreenState(OnboardingRepository repository) {
+        Intrinsics.f(repository, "repository");
+        this.repository = repository;
+    }
+
+}

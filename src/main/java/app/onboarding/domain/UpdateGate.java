@@ -1,0 +1,24 @@
+package app.onboarding.domain;
+
+import de.zaldelor.dhlpaket.onboarding.repository.OnboardingRepository;
+
+import k0.a0.b.Intrinsics;
+
+// decides if the update screens should be shown or not
+public final class UpdateGate {
+
+    public final OnboardingRepository repository;
+
+    public UpdateGate(OnboardingRepository repository) {
+        Intrinsics.f(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Passes the call straight to the repository and keeps no state of its own.
+     */
+    public final boolean shouldShowUpdateScreens() {
+        return this.repository.shouldShowUpdateScreens();
+    }
+
+}

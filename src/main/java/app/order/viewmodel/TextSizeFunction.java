@@ -1,0 +1,24 @@
+package app.order.viewmodel;
+
+import k0.a0.b.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Held in a Lazy, so the size is worked out once and then reused.
+ */
+public final class TextSizeFunction extends Lambda implements Function0<Float> {
+    public final InitialsDrawable drawable;
+
+    public TextSizeFunction(InitialsDrawable initialsDrawable) {
+        super(0);
+        this.drawable = initialsDrawable;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Float invoke() {
+        float f = this.drawable.fontSize;
+        // a negative font size means half of the smaller side
+        return Float.valueOf(f < 0.0f ? (this.drawable.width < this.drawable.height ? this.drawable.width : this.drawable.height) / 2 : f);
+    }
+}

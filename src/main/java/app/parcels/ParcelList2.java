@@ -1,0 +1,56 @@
+package app.parcels;
+
+import de.zaldelor.dhlpaket.network.Failure;
+import de.zaldelor.dhlpaket.network.welrario.models.MachineWithParcels;
+
+import java.util.List;
+
+import k0.a0.b.k;
+
+/**
+ * Pairs a failure with the parcel list; hashCode dereferences both fields, so neither may be null.
+ */
+public final class ParcelList2 {
+
+	public final Failure failure;
+
+	public final List<MachineWithParcels> values;
+
+	public ParcelList2(Failure failure, List<MachineWithParcels> values) {
+		k.f(failure, "failure");
+		k.f(values, "values");
+		this.failure = failure;
+		this.values = values;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof ParcelList2)) {
+			return false;
+		}
+		ParcelList2 parcelList2 = (ParcelList2) obj;
+		if (!k.a(this.failure, parcelList2.failure)) {
+			return false;
+		}
+		return k.a(this.values, parcelList2.values);
+	}
+
+	@Override
+	public int hashCode() {
+		return (this.failure.hashCode() * 31) + this.values.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		// The label says "ParcelList", not ParcelList2; keep that in mind when reading logs.
+		StringBuilder sb = new StringBuilder("ParcelList(failure=");
+		sb.append(this.failure);
+		sb.append(", values=");
+		sb.append(this.values);
+		sb.append(')');
+		return sb.toString();
+	}
+}

@@ -1,0 +1,32 @@
+package app.payment.config;
+
+import app.di.HttpConfig;
+
+import k0.a0.b.Intrinsics;
+import k0.g0.Regex;
+
+/** Configuration for the payment modules inside the app. */
+public final class PaymentConfig {
+
+  public final HttpConfig httpConfig;
+
+  /**
+   * Same expression as PaymentUrlPatterns.onlineFrankingPattern; a change to one does not reach
+   * the other.
+   */
+  public static final Regex frankingPagePattern = new Regex(
+              "/[a-z]{2,3}/privatkunden/pakete-versenden/online-frankieren(-nepal)?\\." +
+                              "html"
+  );
+
+  public static final Regex giropayRedirectPattern =
+          new Regex("/int-payment/giropayredirect");
+
+  public PaymentConfig(HttpConfig httpConfig) {
+    Intrinsics.f(httpConfig, "httpConfig");
+
+    this.httpConfig = httpConfig;
+  }
+
+
+}

@@ -1,0 +1,10 @@
+package app.postnumber.di;
+
+import g0.i.e.u.p;
+
+public final class PostnumberModule {
+    /**
+     * Built from ModuleConfig.INSTANCE, which adds every definition.
+     */
+    public static final r0.b.c.i.a_2 module = p.d3(false, ModuleConfig.INSTANCE, 1);
+}

@@ -1,0 +1,35 @@
+package app.postnumber.di;
+
+import android.content.res.Resources;
+
+import app.finder.ResourceProvider;
+
+import k0.a0.b.k;
+import k0.a0.b.l;
+import k0.a0.b.z;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Produces ResourceProvider from the scope's Resources. ModuleConfig registers it with the
+ * Singleton kind.
+ */
+public final class ResourceProviderFactory extends l implements Function2 {
+    public static final ResourceProviderFactory INSTANCE = new ResourceProviderFactory();
+
+    public ResourceProviderFactory() {
+        super(2);
+    }
+
+    /**
+     * The parameters argument goes no further than k.f. Resources comes from the scope.
+     */
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
+        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) argument;
+        k.f(koinScope, "$this$single");
+        k.f(parameters, "it");
+        return new ResourceProvider((Resources) koinScope.b(z.a(Resources.class), null, null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.process.reducers;
+
+import com.torvibex.welrario.lps.sdk.consumer.actions.BleProcessAction;
+import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction;
+import com.torvibex.welrario.lps.sdk.consumer.states.ConnectingState;
+
+import me.tatarka.redux.Reducer;
+
+/**
+ * Unlike the step-guarded reducers, this one checks no process step. Every action sets the process
+ * state to ConnectingState.Aborted, whatever step the session is in.
+ */
+public final class BleConnectingReducer implements Reducer {
+    public static final BleConnectingReducer INSTANCE = new BleConnectingReducer();
+
+    @Override
+    public final Object reduce(Object rawAction, Object rawState) {
+        BleProcessAction.ConnectionStartedAction action = (BleProcessAction.ConnectionStartedAction) rawAction;
+        ConsumerState state = (ConsumerState) rawState;
+        Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
+        k0.a0.b.k.e(state, "state");
+        k0.a0.b.k.e(action, "action");
+        k0.a0.b.k.f(state, "currentState");
+        k0.a0.b.k.f(action, "action");
+        return ConsumerState.copy(state, null, null, null, ConnectingState.Aborted.INSTANCE, 7);
+    }
+}

@@ -1,0 +1,32 @@
+package app.process.reducers;
+
+import com.torvibex.welrario.lps.sdk.consumer.actions.BleProcessAction;
+import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction;
+import com.torvibex.welrario.lps.sdk.consumer.states.ConnectingState;
+
+import k0.a0.b.k;
+import me.tatarka.redux.Reducer;
+
+/**
+ * Marks connecting as started once a connection-success action arrives.
+ */
+public final class ConnectingBleReducer implements Reducer {
+    public static final ConnectingBleReducer INSTANCE = new ConnectingBleReducer();
+
+    @Override
+    public final Object reduce(Object action, Object state) {
+        BleProcessAction.ConnectionSuccessAction connectionSuccessAction = (BleProcessAction.ConnectionSuccessAction) action;
+        ConsumerState consumerState = (ConsumerState) state;
+        Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
+        k.e(consumerState, "state");
+        k.e(connectionSuccessAction, "action");
+
+        k.f(consumerState, "currentState");
+        k.f(connectionSuccessAction, "action");
+
+        // There is no process-step guard, so this replaces the current process state in any step,
+        // idle included.
+        return ConsumerState.copy(consumerState, null, null, null, ConnectingState.Started.INSTANCE, 7);
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.process.reducers;
+
+import app.state.reducer.SdkStateReducerLog;
+import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction;
+import com.torvibex.welrario.lps.sdk.consumer.states.ConnectingState;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import me.tatarka.redux.Reducer;
+
+/**
+ * Switches processState to ConnectingState.Started in any process step, with no guard on the
+ * current step or state.
+ */
+public final class ConnectingStartedReducer implements Reducer {
+    public static final ConnectingStartedReducer INSTANCE = new ConnectingStartedReducer();
+
+    @Override
+    public final Object reduce(Object processAction, Object consumerState) {
+        // Any action type other than ConnectingStarted throws ClassCastException.
+        ProcessAction.ConnectingStarted action = (ProcessAction.ConnectingStarted) processAction;
+        ConsumerState state = (ConsumerState) consumerState;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Lazy loggerDelegate = SdkStateReducerLog.loggerDelegate;
+        // keeps the process step, clears the user credentials
+        return ConsumerState.copy$default(state, null, null, null, ConnectingState.Started.INSTANCE, 5);
+    }
+}

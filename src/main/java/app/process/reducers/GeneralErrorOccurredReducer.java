@@ -1,0 +1,40 @@
+package app.process.reducers;
+
+import com.torvibex.welrario.lps.sdk.consumer.actions.NotifiedShipmentAction;
+import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction;
+import com.torvibex.welrario.lps.sdk.consumer.states.NotifiedShipmentState;
+
+import app.process.model.ProcessStep;
+import app.state.reducer.NotifiedShipmentReducerLog;
+
+import kotlin.Lazy;
+
+import me.tatarka.redux.Reducer;
+
+/**
+ * In a notified-shipment session this sets the shared Failure2 state and discards the current
+ * process state. In any other step the state passed in is returned, so the error leaves no trace
+ * there.
+ */
+public final class GeneralErrorOccurredReducer implements Reducer {
+    public static final GeneralErrorOccurredReducer INSTANCE = new GeneralErrorOccurredReducer();
+
+    @Override
+    public final Object reduce(Object rawAction, Object rawState) {
+        NotifiedShipmentAction.ShipmentConfirmedAction action = (NotifiedShipmentAction.ShipmentConfirmedAction) rawAction;
+        ConsumerState state = (ConsumerState) rawState;
+        Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
+        k0.a0.b.k.e(state, "state");
+        k0.a0.b.k.e(action, "action");
+        Lazy lazyLogger = NotifiedShipmentReducerLog.lazyLogger;
+        k0.a0.b.k.f(state, "currentState");
+        k0.a0.b.k.f(action, "action");
+        if (state.process != ProcessStep.NOTIFIED_SHIPMENT) {
+            g0.c.b.a.a_2.U("generalErrorOccurredReducer: unexpected currentState=", state,
+                    NotifiedShipmentReducerLog.getLogger());
+        } else {
+            state = ConsumerState.copy(state, null, null, null, NotifiedShipmentState.Failure2.INSTANCE, 7);
+        }
+        return state;
+    }
+}

@@ -1,0 +1,42 @@
+package app.process.reducers;
+
+import app.state.reducer.FirstMileReducerLog;
+import app.util.text.TextBuilderKt;
+import com.torvibex.welrario.lps.sdk.consumer.actions.FirstMileAction;
+import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction;
+import com.torvibex.welrario.lps.sdk.consumer.states.FirstMileState;
+import app.process.model.ProcessStep;
+
+import kotlin.Lazy;
+
+import k0.a0.b.k;
+import me.tatarka.redux.Reducer;
+
+/**
+ * Records a validated shipment identifier in the label-free, box-free first-mile state.
+ */
+public final class ShipmentValidatedReducer implements Reducer {
+    public static final ShipmentValidatedReducer INSTANCE = new ShipmentValidatedReducer();
+
+    @Override
+    public final Object reduce(Object action, Object state) {
+        // The cast throws ClassCastException for any other action type, so only this action type
+        // may be routed here.
+        FirstMileAction.ShipmentIdentifierValidatedLabelFreeBoxFreeAction shipmentIdentifierValidatedLabelFreeBoxFreeAction = (FirstMileAction.ShipmentIdentifierValidatedLabelFreeBoxFreeAction) action;
+        ConsumerState consumerState = (ConsumerState) state;
+        Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
+        k.e(consumerState, "state");
+        k.e(shipmentIdentifierValidatedLabelFreeBoxFreeAction, "action");
+        Lazy lazy = FirstMileReducerLog.loggerLazy;
+        k.f(consumerState, "currentState");
+        k.f(shipmentIdentifierValidatedLabelFreeBoxFreeAction, "action");
+        // Any step other than first mile leaves the state unchanged and only logs a warning.
+        if (consumerState.process != ProcessStep.FIRSTMILE) {
+            TextBuilderKt.logWarn("shipmentIdentifierValidatedLabelFreeBoxFreeActionReducer: unexpected currentState=", consumerState, FirstMileReducerLog.getLogger());
+        } else {
+            // The identifier comes straight from the action.
+            consumerState = ConsumerState.copy(consumerState, null, null, null, new FirstMileState.ShipmentIdentifierValidatedLabelFreeBoxFree(shipmentIdentifierValidatedLabelFreeBoxFreeAction.identifier), 7);
+        }
+        return consumerState;
+    }
+}

@@ -1,0 +1,43 @@
+package app.process.reducers;
+
+import app.state.reducer.LastMileReducerLog;
+import app.util.text.TextBuilderKt;
+import com.torvibex.welrario.lps.sdk.consumer.actions.LastMileAction;
+import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction;
+import com.torvibex.welrario.lps.sdk.consumer.states.ConnectingState;
+import app.process.model.ProcessStep;
+
+import kotlin.Lazy;
+
+import k0.a0.b.k;
+import me.tatarka.redux.Reducer;
+
+/**
+ * Moves an idle consumer into the last-mile step using the credentials carried by the
+ * start-with-device-id action. There are no fields, so the shared INSTANCE is reused.
+ */
+public final class StartLastMileDeviceIdReducer implements Reducer {
+    public static final StartLastMileDeviceIdReducer INSTANCE = new StartLastMileDeviceIdReducer();
+
+    @Override
+    public final Object reduce(Object action, Object state) {
+        LastMileAction.StartLastMileWithDeviceIdAction startLastMileWithDeviceIdAction = (LastMileAction.StartLastMileWithDeviceIdAction) action;
+        ConsumerState consumerState = (ConsumerState) state;
+        Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
+        k.e(consumerState, "state");
+        k.e(startLastMileWithDeviceIdAction, "action");
+        Lazy lazy = LastMileReducerLog.loggerLazy;
+        k.f(consumerState, "currentState");
+        k.f(startLastMileWithDeviceIdAction, "action");
+        // A start in any step other than idle is only logged. The unchanged state keeps
+        // credentials that were already set.
+        if (consumerState.process != ProcessStep.IDLE) {
+            TextBuilderKt.logWarn("startLastMileWithDeviceIdReducer: unexpected currentState=", consumerState, LastMileReducerLog.getLogger());
+        } else {
+            // Passes the LASTMILE step, the action's credentials and a fresh
+            // waiting-for-requirements state to copy.
+            consumerState = ConsumerState.copy(consumerState, ProcessStep.LASTMILE, startLastMileWithDeviceIdAction.userCredentials, null, new ConnectingState.WaitingForRequirements(null, false, 3), 4);
+        }
+        return consumerState;
+    }
+}

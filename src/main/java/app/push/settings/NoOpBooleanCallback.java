@@ -1,0 +1,20 @@
+package app.push.settings;
+
+import k0.a0.b.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class NoOpBooleanCallback extends Lambda implements Function1 {
+    public static final NoOpBooleanCallback INSTANCE = new NoOpBooleanCallback();
+
+    public NoOpBooleanCallback() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object result) {
+        ((Boolean) result).booleanValue();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.push.settings
+
+import androidx.lifecycle.MutableLiveData
+import de.zaldelor.dhlpaket.settings.push.usecase.BriefaviseSupportUseCase
+
+internal class StartCoroutine(val settingsRepository: PushSettingsRepository, val briefaviseSupportUseCase: BriefaviseSupportUseCase, val isLoggedInUseCase: IsLoggedInUseCase, val isConnectedOrConnectingUseCase: IsConnectedOrConnectingUseCase, private val mutableState: MutableLiveData<PushSettingsViewModel.ViewState>) {
+
+    /**
+     * Load data for view state
+     */
+    suspend fun run() {
+
+        val settings = settingsRepository.get()
+        val isLoggedIn = isLoggedInUseCase.invoke()
+
+        // The second argument is true when the device is neither connected nor connecting.
+        val briefaviseSupport = briefaviseSupportUseCase.let { it.invoke(isLoggedInUseCase.invoke(), !isConnectedOrConnectingUseCase.invoke()) }
+        // LiveData.value must be set on the main thread, so run needs a main dispatcher.
+        mutableState.value = PushSettingsViewModel.ViewState.Loaded(settings, isLoggedIn, briefaviseSupport)
+
+    }
+}

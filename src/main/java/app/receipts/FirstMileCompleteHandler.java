@@ -1,0 +1,29 @@
+package app.receipts;
+
+import k0.a0.b.i;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FirstMileCompleteHandler extends i implements Function1 {
+	public FirstMileCompleteHandler(Object obj) {
+		super(1, obj, ReceiptRepositoryImpl.class, "onFirstMileComplete", "onFirstMileComplete(Z)V", 0);
+	}
+
+	@Override
+	public Object invoke(Object obj) {
+		((Boolean) obj).booleanValue();
+		ReceiptRepositoryImpl receiptRepositoryImpl = (ReceiptRepositoryImpl) this.receiver;
+		ReceiptCollection receiptCollection = receiptRepositoryImpl.currentCollection;
+		if (receiptCollection != null) {
+			t0.a.a_2.a(t0.a.a_2.a, "end collecting receipts (shipments closed)", null, null, 6);
+			// This hands over the receipts only if no earlier flush did. currentCollection is then
+			// cleared in every case.
+			if (!receiptCollection.started.getAndSet(true)) {
+				receiptCollection.liveData.i(receiptCollection.receipts);
+			}
+		}
+		receiptRepositoryImpl.currentCollection = null;
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,27 @@
+package app.register
+
+import app.register.usecase.RegTokenRegisterContinuation
+import app.register.usecase.RegTokenScanContinuation
+import app.registration.model.BeginRegistration
+import app.registration.model.RegistrationMethod
+
+internal suspend fun RegTokenScanCoroutine(
+    model: DeviceRegisterWizardModelImpl,
+    registration: BeginRegistration,
+    barcode: String
+) {
+    // The barcode is sent with the challenge from the begun registration. Step failures are tagged
+    // RegToken; other failures go to handleRegistrationFailedScanned.
+    model.registerByRegToken.proxy.registerByRegToken(
+        model.postNumber,
+        registration.challenge,
+        barcode,
+        RegTokenRegisterContinuation(
+            model::handleRegistrationFailedScanned,
+            model.registerByRegToken
+        ),
+        RegTokenScanContinuation(
+            { model.handleStepFailure(RegistrationMethod.RegToken, it) }
+        )
+    )
+}

@@ -1,0 +1,242 @@
+package app.register.order;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import k0.a0.b.k;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds the screen's view bundle and its two callback bundles, one for each screen stage.
+ */
+public final class OrderNewCodeScreen {
+
+    /**
+     * All nine views are required; equals, hashCode and toString cover every field in declaration
+     * order.
+     */
+    public static final class Views {
+        public final ProgressBar loading;
+        public final Toolbar toolbar;
+        public final ImageView orderNewCodeImage;
+        public final TextView orderNewCodeTitle;
+        public final TextView orderNewCodeSubtitle;
+        public final View addressBox;
+        public final TextView addressLines;
+        public final Button addressNotOkBtn;
+        public final Button orderNewCodeBtn;
+
+        /**
+         * No parameter may be null, because hashCode dereferences every field directly and would
+         * throw NullPointerException.
+         */
+        public Views(ProgressBar loading, Toolbar toolbar, ImageView orderNewCodeImage, TextView orderNewCodeTitle,
+                TextView orderNewCodeSubtitle, View addressBox, TextView addressLines, Button addressNotOkBtn,
+                Button orderNewCodeBtn) {
+            k.f(loading, "loading");
+            k.f(toolbar, "toolbar");
+            k.f(orderNewCodeImage, "orderNewCodeImage");
+            k.f(orderNewCodeTitle, "orderNewCodeTitle");
+            k.f(orderNewCodeSubtitle, "orderNewCodeSubtitle");
+            k.f(addressBox, "addressBox");
+            k.f(addressLines, "addressLines");
+            k.f(addressNotOkBtn, "addressNotOkBtn");
+            k.f(orderNewCodeBtn, "orderNewCodeBtn");
+            this.loading = loading;
+            this.toolbar = toolbar;
+            this.orderNewCodeImage = orderNewCodeImage;
+            this.orderNewCodeTitle = orderNewCodeTitle;
+            this.orderNewCodeSubtitle = orderNewCodeSubtitle;
+            this.addressBox = addressBox;
+            this.addressLines = addressLines;
+            this.addressNotOkBtn = addressNotOkBtn;
+            this.orderNewCodeBtn = orderNewCodeBtn;
+        }
+
+        /**
+         * Views compare by reference here, since Android View keeps the equals it inherits from
+         * Object.
+         */
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Views)) {
+                return false;
+            }
+            Views views = (Views) obj;
+            if (!k.a(this.loading, views.loading) || !k.a(this.toolbar, views.toolbar) || !k.a(this.orderNewCodeImage, views.orderNewCodeImage) || !k.a(this.orderNewCodeTitle, views.orderNewCodeTitle) || !k.a(this.orderNewCodeSubtitle, views.orderNewCodeSubtitle) || !k.a(this.addressBox, views.addressBox) || !k.a(this.addressLines, views.addressLines) || !k.a(this.addressNotOkBtn, views.addressNotOkBtn) || !k.a(this.orderNewCodeBtn, views.orderNewCodeBtn)) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Fields fold left to right as h = (h + field) * 31, with no multiply after the last. Two
+         * fields hashing 1 and 2 give 1 * 31 + 2 = 33. Reordering fields changes every hash.
+         */
+        public int hashCode() {
+            int hashCode = this.loading.hashCode() * 31;
+            int hashCode2 = (this.toolbar.hashCode() + hashCode) * 31;
+            int hashCode3 = (this.orderNewCodeImage.hashCode() + hashCode2) * 31;
+            int hashCode4 = (this.orderNewCodeTitle.hashCode() + hashCode3) * 31;
+            int hashCode5 = (this.orderNewCodeSubtitle.hashCode() + hashCode4) * 31;
+            int hashCode6 = (this.addressBox.hashCode() + hashCode5) * 31;
+            int hashCode7 = (this.addressLines.hashCode() + hashCode6) * 31;
+            int hashCode8 = (this.addressNotOkBtn.hashCode() + hashCode7) * 31;
+            return this.orderNewCodeBtn.hashCode() + hashCode8;
+        }
+
+        public String toString() {
+            StringBuilder builder = new StringBuilder("Views(loading=");
+            builder.append(this.loading);
+            builder.append(", toolbar=");
+            builder.append(this.toolbar);
+            builder.append(", orderNewCodeImage=");
+            builder.append(this.orderNewCodeImage);
+            builder.append(", orderNewCodeTitle=");
+            builder.append(this.orderNewCodeTitle);
+            builder.append(", orderNewCodeSubtitle=");
+            builder.append(this.orderNewCodeSubtitle);
+            builder.append(", addressBox=");
+            builder.append(this.addressBox);
+            builder.append(", addressLines=");
+            builder.append(this.addressLines);
+            builder.append(", addressNotOkBtn=");
+            builder.append(this.addressNotOkBtn);
+            builder.append(", orderNewCodeBtn=");
+            builder.append(this.orderNewCodeBtn);
+            builder.append(")");
+            return builder.toString();
+        }
+    }
+
+    /**
+     * Callbacks for the initial stage: back navigation and the address rejection button. The
+     * dialog is kept alongside the views.
+     */
+    public static final class InitialParams {
+        public final Dialog dialog;
+        public final Function0<Unit> onAddressNotOkClick;
+        public final Function0<Unit> onBack;
+        public final Views views;
+
+        /**
+         * The argument order (dialog, views, onBack, onAddressNotOkClick) differs from the field
+         * order, so swapping the two Function0 arguments compiles silently.
+         */
+        public InitialParams(Dialog dialog, Views views, Function0<Unit> onBack, Function0<Unit> onAddressNotOkClick) {
+            k.f(dialog, "dialog");
+            k.f(views, "views");
+            k.f(onBack, "onBack");
+            k.f(onAddressNotOkClick, "onAddressNotOkClick");
+            this.dialog = dialog;
+            this.views = views;
+            this.onBack = onBack;
+            this.onAddressNotOkClick = onAddressNotOkClick;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof InitialParams)) {
+                return false;
+            }
+            InitialParams initialParams = (InitialParams) obj;
+            if (!k.a(this.dialog, initialParams.dialog) || !k.a(this.views, initialParams.views) || !k.a(this.onBack, initialParams.onBack) || !k.a(this.onAddressNotOkClick, initialParams.onAddressNotOkClick)) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Same fold as Views: hashes 1, 2, 3, 4 for dialog, views, onBack and onAddressNotOkClick
+         * give ((1*31+2)*31+3)*31+4 = 31810.
+         */
+        public int hashCode() {
+            int hashCode = this.dialog.hashCode() * 31;
+            int hashCode2 = (this.views.hashCode() + hashCode) * 31;
+            int hashCode3 = (this.onBack.hashCode() + hashCode2) * 31;
+            return this.onAddressNotOkClick.hashCode() + hashCode3;
+        }
+
+        public String toString() {
+            StringBuilder builder = new StringBuilder("InitialParams(dialog=");
+            builder.append(this.dialog);
+            builder.append(", views=");
+            builder.append(this.views);
+            builder.append(", onBack=");
+            builder.append(this.onBack);
+            builder.append(", onAddressNotOkClick=");
+            builder.append(this.onAddressNotOkClick);
+            builder.append(")");
+            return builder.toString();
+        }
+    }
+
+    /**
+     * Callbacks for the stage offering a new activation code order or closing the screen.
+     */
+    public static final class Params {
+        public final Views views;
+        public final Function0<Unit> onOrderNewActivationClick;
+        public final Function0<Unit> onCloseClick;
+
+        /**
+         * Both callbacks have the same type, so swapping onOrderNewActivationClick and
+         * onCloseClick still compiles and silently exchanges the two button actions.
+         */
+        public Params(Views views, Function0<Unit> onOrderNewActivationClick, Function0<Unit> onCloseClick) {
+            k.f(views, "views");
+            k.f(onOrderNewActivationClick, "onOrderNewActivationClick");
+            k.f(onCloseClick, "onCloseClick");
+            this.views = views;
+            this.onOrderNewActivationClick = onOrderNewActivationClick;
+            this.onCloseClick = onCloseClick;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Params)) {
+                return false;
+            }
+            Params params = (Params) obj;
+            if (!k.a(this.views, params.views) || !k.a(this.onOrderNewActivationClick, params.onOrderNewActivationClick) || !k.a(this.onCloseClick, params.onCloseClick)) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * With hashes 1, 2, 3 for views, onOrderNewActivationClick and onCloseClick this gives
+         * (1*31+2)*31+3 = 1026.
+         */
+        public int hashCode() {
+            int hashCode = this.views.hashCode() * 31;
+            int hashCode2 = (this.onOrderNewActivationClick.hashCode() + hashCode) * 31;
+            return this.onCloseClick.hashCode() + hashCode2;
+        }
+
+        public String toString() {
+            StringBuilder builder = new StringBuilder("Params(views=");
+            builder.append(this.views);
+            builder.append(", onOrderNewActivationClick=");
+            builder.append(this.onOrderNewActivationClick);
+            builder.append(", onCloseClick=");
+            builder.append(this.onCloseClick);
+            builder.append(")");
+            return builder.toString();
+        }
+    }
+}

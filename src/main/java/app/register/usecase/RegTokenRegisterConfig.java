@@ -1,0 +1,39 @@
+package app.register.usecase;
+
+import android.content.res.Resources;
+
+import de.zaldelor.dhlpaket.welrario.R;
+import de.zaldelor.dhlpaket.welrario.repository.registration.RegistrationProxy;
+
+/**
+ * The configuration of the use case
+ */
+public final class RegTokenRegisterConfig {
+    /**
+     * The configured proxy used for registration
+     */
+    public final RegistrationProxy proxy;
+
+    /**
+     * The default error message in case the received error text object is
+     * `null`.
+     */
+    public final String defaultErrorMsg;
+
+    /**
+     * Setting bit 0x4 in n discards str and loads the generic error resource instead. For example,
+     * n = 7 takes the resource and n = 1 keeps str.
+     */
+    public RegTokenRegisterConfig(final RegistrationProxy registrationProxy, final Resources resources, final String str, final int n) {
+        String string = str;
+        if ((n & 0x4) != 0x0) {
+            string = resources.getString(R.string.welrario_error_something_went_wrong);
+            k0.a0.b.k.e(string, "resources.getString(R.st\u2026ror_something_went_wrong)");
+        }
+        k0.a0.b.k.f(registrationProxy, "proxy");
+        k0.a0.b.k.f(resources, "resources");
+        k0.a0.b.k.f(string, "defaultErrorMsg");
+        this.proxy = registrationProxy;
+        this.defaultErrorMsg = string;
+    }
+}

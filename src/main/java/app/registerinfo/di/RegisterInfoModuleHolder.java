@@ -1,0 +1,10 @@
+package app.registerinfo.di;
+
+import app.info.util.LazyFactory;
+
+public final class RegisterInfoModuleHolder {
+    /**
+     * Built once, when this class is initialized, from RegisterInfoModuleDefinition.
+     */
+    public static final r0.b.c.i.a_2 registerInfoModule = LazyFactory.createModule$default(false, RegisterInfoModuleDefinition.INSTANCE, 1);
+}

@@ -1,0 +1,25 @@
+package app.sodium.message;
+
+import app.sodium.BaseCodec;
+
+public class HexBytes {
+  public byte[] bytes;
+  public HexBytes(byte[] bytes) {
+    this.bytes = bytes;
+  }
+
+  public String toHex() {
+    return BaseCodec.toHex(this.bytes);
+  }
+
+  /**
+   * Equal when both arrays give the same hex text, ignoring letter case.
+   */
+  @Override public boolean equals(Object o) {
+    if(o instanceof HexBytes){
+      HexBytes hb = (HexBytes) o;
+      return hb.toHex().equalsIgnoreCase(this.toHex());
+    }
+    return false;
+  }
+}

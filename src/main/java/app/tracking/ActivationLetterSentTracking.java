@@ -1,0 +1,22 @@
+package app.tracking;
+
+import app.util.text.TextBuilderKt;
+
+import k0.Pair;
+import k0.u.g;
+
+import java.util.Map;
+
+public final class ActivationLetterSentTracking extends ScreenTracking {
+    public static final ActivationLetterSentTracking INSTANCE = new ActivationLetterSentTracking();
+
+    public ActivationLetterSentTracking() {
+        // Name and screenName come from the same concatPair arguments; edit both places together
+        // or the two values diverge.
+        super(TextBuilderKt.concatPair("ACME:APP:welrario:aktivierungscode", "-brief-versendet"), TrackingParams.withLoginStatus$default(buildData(), false, 1), null);
+    }
+
+    private static Map<String, String> buildData() {
+        return g.s(new Pair("screenName", TextBuilderKt.concatPair("ACME:APP:welrario:aktivierungscode", "-brief-versendet")));
+    }
+}

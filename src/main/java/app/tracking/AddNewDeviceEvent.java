@@ -1,0 +1,18 @@
+package app.tracking;
+
+import k0.Pair;
+import k0.u.g;
+
+public final class AddNewDeviceEvent extends TrackingEvent {
+    public static final AddNewDeviceEvent INSTANCE = new AddNewDeviceEvent();
+
+    /**
+     * Shares its screenName with DeviceManagementEvent; only the name and event entry differ.
+     */
+    public AddNewDeviceEvent() {
+        super("addNewDevice", TrackingParams.withLoginStatus$default(g.s(
+                new Pair("event", "addNewDevice"),
+                new Pair("screenName","ACME:App:mehr-bereich:geraeteaktivierung")
+                ), false, 1), null);
+    }
+}

@@ -1,0 +1,39 @@
+package app.tracking;
+
+import k0.Pair;
+import k0.u.g;
+
+import java.util.Map;
+
+public final class BarcodeScanEvent extends TrackingEvent {
+
+    /**
+     * Reported under the barcode screenName, with the status value under barcodeScan.status, e.g.
+     * ABORT sends "abort".
+     */
+    public BarcodeScanEvent(BarcodeScanStatus status) {
+        super("barcodeScan", TrackingParams.withLoginStatus$default(buildData(status), false, 1), null);
+    }
+
+    public enum BarcodeScanStatus {
+        SUCCESS("success"),
+        ABORT("abort");
+        
+        public final String value;
+
+        private BarcodeScanStatus(String str) {
+            this.value = str;
+        }
+
+        /**
+         * Returns a new array each call, in declaration order.
+         */
+        public static final BarcodeScanStatus[] all() {
+            return new BarcodeScanStatus[]{SUCCESS, ABORT};
+        }
+    }
+
+    private static Map<String, String> buildData(BarcodeScanStatus barcodeScanStatus) {
+        return g.s(new Pair("event", "barcodeScan"), new Pair("screenName", "ACME:APP:welrario:barcode"), new Pair("barcodeScan.status", barcodeScanStatus.value));
+    }
+}

@@ -1,0 +1,21 @@
+package app.tracking;
+
+import k0.Pair;
+import k0.u.g;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class DeviceActivationScanTracking extends ScreenTracking {
+    public DeviceActivationScanTracking(Set<? extends DeviceActivationType> set, DeviceActivationStatus deviceActivationStatus) {
+        super("ACME:APP:welrario:geraeteaktivierung-scannen", TrackingParams.withLoginStatus$default(buildData(set, deviceActivationStatus), false, 1), null);
+    }
+
+    /**
+     * Same keys as the options tracking: the set through g.v with "~", plus the status value. Here
+     * screenName is the literal name.
+     */
+    private static Map<String, String> buildData(Set<? extends DeviceActivationType> set, DeviceActivationStatus deviceActivationStatus) {
+        return g.s(new Pair("screenName", "ACME:APP:welrario:geraeteaktivierung-scannen"), new Pair("deviceActivationType", g.v(set, "~", null, null, 0, null, null, 62)), new Pair("deviceActivationStatus", deviceActivationStatus.value));
+    }
+}

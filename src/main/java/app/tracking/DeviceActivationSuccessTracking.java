@@ -1,0 +1,23 @@
+package app.tracking;
+
+import app.util.text.TextBuilderKt;
+
+import k0.Pair;
+import k0.u.g;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class DeviceActivationSuccessTracking extends ScreenTracking {
+    public DeviceActivationSuccessTracking(Set<? extends DeviceActivationType> set) {
+        super("ACME:APP:welrario:geraeteaktivierung-erfolgreich", TrackingParams.withLoginStatus$default(buildData(set), false, 1), null);
+    }
+
+    /**
+     * Only the type set is sent, with no status entry; screenName comes from concatPair while the
+     * name is a literal.
+     */
+    private static Map<String, String> buildData(Set<? extends DeviceActivationType> set) {
+        return g.s(new Pair("screenName", TextBuilderKt.concatPair("ACME:APP:welrario:geraeteaktivierung", "-erfolgreich")), new Pair("deviceActivationType", g.v(set, "~", null, null, 0, null, null, 62)));
+    }
+}

@@ -1,0 +1,19 @@
+package app.tracking;
+
+/**
+ * The parameters are built in the constructor, so INSTANCE keeps the login state from first class
+ * load.
+ */
+public final class FaqScreen extends ScreenTracking {
+  public static final FaqScreen INSTANCE;
+
+  static {
+    FaqScreen instance = new FaqScreen();
+    INSTANCE = instance;
+  }
+
+  public FaqScreen() {
+    super("ACME:App:mehr-bereich:kontakt-faq", TrackingParams.withLoginStatus(
+        k0.u.g.s(new k0.h<>("screenName", "ACME:App:mehr-bereich:kontakt-faq")), false, 1), null);
+  }
+}

@@ -1,0 +1,14 @@
+package app.tracking;
+
+/**
+ * Login screen event. INSTANCE reads the store's login state once, when this class first loads.
+ */
+public final class LoginScreen extends TrackingEvent {
+  public static final LoginScreen INSTANCE = new LoginScreen();
+
+  public LoginScreen() {
+    super("login", TrackingParams.withLoginStatus(
+        k0.u.g.s(new k0.h<>("event", "login"), new k0.h<>("screenName", "ACME:APP:welrario:start")),
+        false, 1), null);
+  }
+}

@@ -1,0 +1,18 @@
+package app.tracking;
+
+import k0.Pair;
+import k0.u.g;
+
+public final class PickupCodeEvent extends TrackingEvent {
+    public static final PickupCodeEvent INSTANCE = new PickupCodeEvent();
+
+    /**
+     * Only the name and event entry distinguish its data from DeviceActivateEvent's.
+     */
+    public PickupCodeEvent() {
+        super("pickupCode", TrackingParams.withLoginStatus$default(g.s(
+                new Pair("event", "pickupCode"),
+                new Pair("screenName", "ACME:APP:welrario:overview")
+                ), false, 1), null);
+    }
+}

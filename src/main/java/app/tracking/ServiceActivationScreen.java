@@ -1,0 +1,33 @@
+package app.tracking;
+
+/**
+ * Unlike the other events, this one never goes through withLoginStatus, so it carries no
+ * loginStatus key.
+ */
+public final class ServiceActivationScreen extends TrackingEvent {
+
+  /**
+   * A null status throws a NullPointerException when status.value is read.
+   */
+  public ServiceActivationScreen(ActivationStatus status) {
+    super("serviceActivation", k0.u.g.s(
+        new k0.h<>("event", "serviceActivation"),
+        new k0.h<>("screenName", "ACME:APP:welrario:start"),
+        new k0.h<>("serviceActivation.status", status.value)), null);
+  }
+
+  public enum ActivationStatus {
+    /**
+     * Each value is the exact string sent as serviceActivation.status.
+     */
+    ACTIVATE_NOW("activateNow"),
+    USE_NOW("useNow"),
+    ALREADY_ACTIVE("alreadyActive");
+
+    public final String value;
+
+    ActivationStatus(String value) {
+      this.value = value;
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package app.tracking;
+
+import app.di.ApiConfig;
+import app.welrario.WelrarioStore;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Lazy;
+
+public final class TrackingParams {
+
+  /**
+   * The check runs on first getValue, so an unstarted container fails there and not when the class
+   * loads.
+   */
+  public static final Lazy koinApp = g0.i.e.u.p.G2(() -> {
+    r0.b.c.b koinApplication = r0.b.c.d.a_2.b;
+    if (koinApplication == null) {
+      throw new IllegalStateException("KoinApplication has not been started");
+    }
+    return koinApplication;
+  });
+
+  public static final Lazy tracker = g0.i.e.u.p.G2(
+      () -> (ApiConfig) ((r0.b.c.b) koinApp.getValue()).a.f.b(k0.a0.b.z.a(ApiConfig.class), null, null));
+
+  /**
+   * Returns the map with loginStatus added. Example: {screenName=X} for a logged-out user gives
+   * {screenName=X, loginStatus=ausgeloggt}.
+   */
+  public static Map withLoginStatus(Map map, boolean isLoggedIn, int defaults) {
+    // bit 0 of defaults set: read the login state from the store instead of isLoggedIn
+    boolean loggedIn = (defaults & 1) != 0
+        ? WelrarioStore.INSTANCE.getState().getCurrentUser().isLoggedIn()
+        : isLoggedIn;
+    String status;
+    if (loggedIn) {
+      status = "eingeloggt";
+    } else {
+      status = "ausgeloggt";
+    }
+    k0.h pair = new k0.h<>("loginStatus", status);
+    Map result;
+    if (map.isEmpty()) {
+      result = g0.i.e.u.p.T2(pair);
+    } else {
+      // The copy keeps the caller's insertion order, leaves the input untouched, and overwrites
+      // any loginStatus key already present.
+      LinkedHashMap copy = new LinkedHashMap<>(map);
+      copy.put("loginStatus", status);
+      result = copy;
+    }
+    return result;
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding with a ScrollView root and a single userInfo text view.
+ */
+public final class UserInfoBinding implements ViewBinding {
+    public final ScrollView rootView;
+    public final MaterialTextView userInfo;
+
+    public UserInfoBinding(ScrollView rootView, MaterialTextView userInfo) {
+        this.rootView = rootView;
+        this.userInfo = userInfo;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

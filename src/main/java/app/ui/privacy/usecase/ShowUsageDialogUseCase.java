@@ -1,0 +1,23 @@
+package app.ui.privacy.usecase;
+
+import android.content.res.Resources;
+
+import de.zaldelor.dhlpaket.welrario.WelrarioModule;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the module callbacks and Resources. Both are required, and a null argument throws
+ * NullPointerException at construction.
+ */
+public final class ShowUsageDialogUseCase {
+    public final WelrarioModule.Callbacks callbacks;
+    public final Resources resources;
+
+    public ShowUsageDialogUseCase(WelrarioModule.Callbacks callbacks, Resources resources) {
+        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        this.callbacks = callbacks;
+        this.resources = resources;
+    }
+}

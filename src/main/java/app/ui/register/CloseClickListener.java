@@ -1,0 +1,22 @@
+package app.ui.register;
+
+import android.view.View;
+
+import k0.a0.b.Intrinsics;
+
+/**
+ * Forwards a tap to the close callback. The tapped view is ignored.
+ */
+public final class CloseClickListener implements View.OnClickListener {
+    public final RegisterActionsHolder.RegisterActions actions;
+    public CloseClickListener(RegisterActionsHolder.RegisterActions actions) {
+        this.actions = actions;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RegisterActionsHolder.RegisterActions registerActions = this.actions;
+        Intrinsics.f(registerActions, "$this_with");
+        registerActions.onCloseClick.invoke();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.register;
+
+import android.view.View;
+
+import k0.a0.b.Intrinsics;
+
+/**
+ * Forwards a tap to the information callback. The tapped view is ignored.
+ */
+public final class InformationClickListener implements View.OnClickListener {
+    public final RegisterActionsHolder.RegisterActions actions;
+    public InformationClickListener(RegisterActionsHolder.RegisterActions actions) {
+        this.actions = actions;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RegisterActionsHolder.RegisterActions registerActions = this.actions;
+        Intrinsics.f(registerActions, "$this_with");
+        registerActions.onInformationClick.invoke();
+    }
+}

@@ -1,0 +1,41 @@
+package app.userinfo
+
+import app.log.Logger2
+import app.welrario.WelrarioAction.SetCurrentUserAction
+import app.welrario.WelrarioAction.SetCustomerDataAction
+import app.welrario.WelrarioStore
+import de.zaldelor.dhlpaket.base.userinfo.UserInfo
+import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
+
+class LoadCurrentUserEffect(private val middleware: UserInfoMiddleware) {
+
+    /**
+     * Load current user from persistent storage
+     */
+    suspend operator fun invoke() {
+        Logger2.instance.debug("LoadCurrentUser: userInfo=" + middleware.userInfoDataSource.get())
+
+        val reduxStore = WelrarioStore.instance.getReduxStore()
+        // Nothing stored means nothing is dispatched, so the store keeps whatever user and
+        // customer data it already holds.
+        val userInfo = middleware.userInfoDataSource.get() ?: return
+
+        // Expiry is checked against the current wall-clock time in milliseconds.
+        if (!userInfo.isExpired(System.currentTimeMillis())) {
+            Logger2.instance.debug("LoadCurrentUser: set from store")
+            reduxStore.dispatch(SetCurrentUserAction(userInfo, false, true))
+
+            val customerData = middleware.getCustomerRepository().getCachedCustomer()
+            Logger2.instance.debug("LoadCurrentUser: load customer data")
+            reduxStore.dispatch(SetCustomerDataAction(customerData))
+        } else { // just wipe
+            Logger2.instance.debug("LoadCurrentUser: expired, delete")
+            middleware.userInfoDataSource.delete()
+
+            reduxStore.dispatch(SetCurrentUserAction(UserInfo()))
+            middleware.getCustomerRepository().localDataSource.remove()
+            reduxStore.dispatch(SetCustomerDataAction(CustomerData()))
+        }
+    }
+
+}

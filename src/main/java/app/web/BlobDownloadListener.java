@@ -1,0 +1,44 @@
+package app.web;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+import de.zaldelor.dhlpaket.base.web.WebContentFragment;
+
+import k0.a0.b.Intrinsics;
+
+public final class BlobDownloadListener implements DownloadListener {
+    public final WebContentFragment this$0;
+
+    public BlobDownloadListener(WebContentFragment $receiver) {
+        this.this$0 = $receiver;
+    }
+
+    @Override // android.webkit.DownloadListener
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        String blobUrl;
+        WebContentFragment webContentFragment = this.this$0;
+        WebContentFragment.Companion companion = WebContentFragment.Companion;
+        Intrinsics.f(webContentFragment, "this$0");
+        Intrinsics.f(url, "url");
+        // User agent and content disposition must be non-null but are otherwise unused, as is
+        // contentLength.
+        Intrinsics.f(userAgent, "<anonymous parameter 1>");
+        Intrinsics.f(contentDisposition, "<anonymous parameter 2>");
+        Intrinsics.f(mimeType, "mimeType");
+        // Strip the "blob:" scheme prefix to get the underlying URL
+        if (k0.g0.a_2.O(url, "blob:", false, 2)) {
+            int length = url.length();
+            blobUrl = url.subSequence(5, length).toString();
+        } else {
+            blobUrl = url;
+        }
+        Context requireContext = webContentFragment.requireContext();
+        Intrinsics.e(requireContext, "requireContext()");
+        Uri parse = Uri.parse(blobUrl);
+        Intrinsics.e(parse, "parse(realUrl)");
+        // The download's MIME type is passed on with the parsed URI.
+        g0.i.e.u.p.U4(requireContext, parse, mimeType);
+    }
+}

@@ -1,0 +1,24 @@
+package app.web;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-op action that returns Unit. Use INSTANCE instead of creating new objects.
+ */
+public final class EmptyAction extends Lambda implements Function0 {
+  public static final EmptyAction INSTANCE;
+
+  public final Object invoke() {
+    return Unit.INSTANCE;
+  }
+
+  static {
+    INSTANCE = new EmptyAction();
+  }
+
+  public EmptyAction() {
+    super(0);
+  }
+}

@@ -1,0 +1,23 @@
+package app.web;
+
+import k0.a0.b.Intrinsics;
+import k0.a0.b.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FirstCharFunction extends Lambda implements Function1<String, Object> {
+    /**
+     * Stateless, so one shared instance serves all callers.
+     */
+    public static final FirstCharFunction INSTANCE = new FirstCharFunction();
+
+    public FirstCharFunction() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(String it) {
+        Intrinsics.f(it, "it");
+        return g0.i.e.u.p.l1(it, 0, 1);
+    }
+}

@@ -1,0 +1,25 @@
+package app.web;
+
+import de.zaldelor.dhlpaket.base.userinfo.UserInfo;
+import de.zaldelor.dhlpaket.base.web.WebPageFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference that forwards each UserInfo to loginStateChange on the fragment held as
+ * receiver. The constructor names that method and its signature.
+ */
+public final class LoginStateAdapter extends k0.a0.b.i implements Function1 {
+  public final Object invoke(final Object obj) {
+    final UserInfo userInfo = (UserInfo)obj;
+    Intrinsics.f(userInfo, "p0");
+    ((WebPageFragment)this.receiver).loginStateChange(userInfo);
+    return Unit.INSTANCE;
+  }
+
+  public LoginStateAdapter(final Object o) {
+    super(1, o, WebPageFragment.class, "loginStateChange", "loginStateChange(Lde/zaldelor/dhlpaket/base/userinfo/UserInfo;)V", 0);
+  }
+}

@@ -1,0 +1,48 @@
+package app.web
+
+import android.content.Intent
+import android.net.Uri
+import de.zaldelor.dhlpaket.base.web.WebPageFragment
+import app.log.Logger2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * [FlowCollector] for [Intent]s that trigger, load or reload URLs of a page.
+ * @see [registerStartedBroadcasts]
+ */
+class NavigationIntentCollector(private val fragment: WebPageFragment) :
+    FlowCollector<Intent> {
+    override suspend fun emit(value: Intent) {
+        when (value.action) {
+            "action_trigger_url" -> {
+                // Trigger intents without a URL extra are ignored.
+                val url = value.getStringExtra("extra_trigger_url") ?: return
+                // A missing page extra means the page currently shown.
+                val page = value.getStringExtra("extra_page") ?: fragment.currentPage.id
+                // Only the current page with shouldFetchUserInfo set goes to triggerUrl;
+                // everything else goes through interceptUrl.
+                if (page != fragment.currentPage.id || !fragment.shouldFetchUserInfo) {
+                    fragment.viewModel.interceptUrl(page, Uri.parse(url))
+                } else {
+                    fragment.presenter.triggerUrl(url)
+                }
+
+            }
+            "action_load_url" -> {
+                val url = value.getStringExtra("extra_trigger_url") ?: return
+                val page = value.getStringExtra("extra_page") ?: fragment.currentPage.id
+                // Unlike triggers, load requests for any page but the current one are dropped.
+                if (page != fragment.currentPage.id) {
+                    return
+                }
+                Logger2.instance.debug("LOAD $page -> $url")
+                fragment.viewModel.interceptUrl(page, Uri.parse(url))
+            }
+            "reload" -> {
+                // Without the extra, the reload is not forced.
+                val forced = value.getBooleanExtra("extra_force_reload", false)
+                fragment.reloadPage(forced)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.web.cookie;
+
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import de.zaldelor.dhlpaket.base.web.usecase.OpenInCustomerWebViewUseCase;
+
+import g0.i.e.u.p;
+
+import k0.a0.b.Intrinsics;
+
+public final class CustomerWebViewOpener implements OpenInCustomerWebViewUseCase {
+    @Override
+    public void invoke(Fragment fragment, Uri uri, int i) {
+        Intrinsics.f(fragment, "fragment");
+        Intrinsics.f(uri, "uri");
+        p.l3(fragment, i, new CustomerWebViewLauncher(fragment, uri));
+    }
+}

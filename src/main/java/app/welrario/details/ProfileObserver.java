@@ -1,0 +1,27 @@
+package app.welrario.details;
+
+import androidx.lifecycle.Observer;
+
+import de.zaldelor.dhlpaket.base.redux.AppState;
+
+import k0.a0.b.k;
+
+/**
+ * Passes each app state update to the view model as an ApplyCustomerDataAction. The whole AppState
+ * is handed over, not only the profile.
+ */
+public final class ProfileObserver implements Observer {
+  public final WelrarioDetailsViewModelImpl viewModel;
+
+  @Override
+  public final void onChanged(Object obj) {
+    WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl = this.viewModel;
+    AppState appState = (AppState) obj;
+    k.f(welrarioDetailsViewModelImpl, "this$0");
+    welrarioDetailsViewModelImpl.dispatch(new ApplyCustomerDataAction(appState));
+  }
+
+  public ProfileObserver(WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl) {
+    this.viewModel = welrarioDetailsViewModelImpl;
+  }
+}

@@ -1,0 +1,24 @@
+package app.welrario.details;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class RemoveCustomerCardReference extends FunctionReferenceImpl implements Function0 {
+  /**
+   * The name and signature strings identify the target. Keep them matching removeCustomerCard if
+   * that method changes.
+   */
+  public RemoveCustomerCardReference(Object welrarioDetailsViewModel) {
+    super(0, welrarioDetailsViewModel, WelrarioDetailsViewModel.class, "removeCustomerCard", "removeCustomerCard()V", 0);
+  }
+
+  /**
+   * The receiver cast is checked only here, when the reference is invoked.
+   */
+  @Override
+  public Object invoke() {
+    ((WelrarioDetailsViewModel)this.receiver).removeCustomerCard();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,32 @@
+package app.welrario.details;
+
+import android.view.MenuItem;
+
+import de.zaldelor.dhlpaket.welrario.details.WelrarioDetailsFragment;
+
+import k0.a0.b.k;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Every click is forwarded to the fragment's view model as an enlarge-barcode request, whichever
+ * menu item was selected.
+ */
+public final class WelrarioDetailsMenuListener implements MenuItem.OnMenuItemClickListener {
+  public final WelrarioDetailsFragment fragment;
+
+  @Override
+  public final boolean onMenuItemClick(MenuItem item) {
+    // Handle item selection.
+    WelrarioDetailsFragment welrarioDetailsFragment = this.fragment;
+    KProperty<Object>[] kPropertyArr = WelrarioDetailsFragment.properties;
+    k.f(welrarioDetailsFragment, "this$0");
+    welrarioDetailsFragment.getViewModel().onEnlargeBarcode();
+    // Returning true marks the click as consumed, so no other handler gets it.
+    return true;
+  }
+
+  public WelrarioDetailsMenuListener(WelrarioDetailsFragment welrarioDetailsFragment) {
+    this.fragment = welrarioDetailsFragment;
+  }
+}

@@ -1,0 +1,27 @@
+package app.welrario.details;
+
+import androidx.lifecycle.Observer;
+
+import app.pickupcode.PickupCodeData;
+
+import k0.a0.b.k;
+
+/**
+ * Wraps each pickup code update in an ApplyQuavotiaAction and dispatches it. A null value passes
+ * the cast; any other type throws ClassCastException.
+ */
+public final class WelrarioPrintObserver implements Observer {
+  public final WelrarioDetailsViewModelImpl viewModel;
+
+  @Override
+  public final void onChanged(Object obj) {
+    WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl = this.viewModel;
+    PickupCodeData pickupCodeData = (PickupCodeData) obj;
+    k.f(welrarioDetailsViewModelImpl, "this$0");
+    welrarioDetailsViewModelImpl.dispatch(new ApplyQuavotiaAction(pickupCodeData));
+  }
+
+  public WelrarioPrintObserver(WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl) {
+    this.viewModel = welrarioDetailsViewModelImpl;
+  }
+}

@@ -1,0 +1,27 @@
+package app.welrario.details;
+
+import androidx.lifecycle.Observer;
+
+import app.customercard.CustomerCard;
+
+import k0.a0.b.k;
+
+/**
+ * Passes each new customer card to the view model as a CacheUpdate. A null value passes the cast;
+ * any other type throws ClassCastException.
+ */
+public final class WelrarioStateObserver implements Observer {
+  public final WelrarioDetailsViewModelImpl viewModel;
+
+  @Override
+  public final void onChanged(Object obj) {
+    WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl = this.viewModel;
+    CustomerCard customerCard = (CustomerCard) obj;
+    k.f(welrarioDetailsViewModelImpl, "this$0");
+    welrarioDetailsViewModelImpl.dispatch(new CacheUpdate(customerCard));
+  }
+
+  public WelrarioStateObserver(WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl) {
+    this.viewModel = welrarioDetailsViewModelImpl;
+  }
+}

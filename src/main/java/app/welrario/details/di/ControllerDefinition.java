@@ -1,0 +1,28 @@
+package app.welrario.details.di;
+
+import de.zaldelor.dhlpaket.welrario.details.WelrarioDetailsController;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Registered as a singleton, so every resolution of WelrarioDetailsController returns one
+ * shared controller, not one per screen.
+ */
+public final class ControllerDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, WelrarioDetailsController> {
+    public static final ControllerDefinition INSTANCE = new ControllerDefinition();
+
+    public ControllerDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final WelrarioDetailsController invoke(Scope scope, r0.b.c.j.a_2 definitionParameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(definitionParameters, "it");
+        return new WelrarioDetailsController();
+    }
+}

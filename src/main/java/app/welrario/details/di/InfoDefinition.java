@@ -1,0 +1,28 @@
+package app.welrario.details.di;
+
+import app.flac.FlacTotpSupport;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition body for FlacTotpSupport. It builds a new instance on each call, so sharing
+ * comes only from the Singleton kind it is registered with.
+ */
+public final class InfoDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, FlacTotpSupport> {
+    public static final InfoDefinition INSTANCE = new InfoDefinition();
+
+    public InfoDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final FlacTotpSupport invoke(Scope scope, r0.b.c.j.a_2 definitionParameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(definitionParameters, "it");
+        return new FlacTotpSupport();
+    }
+}

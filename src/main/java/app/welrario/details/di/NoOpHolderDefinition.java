@@ -1,0 +1,28 @@
+package app.welrario.details.di;
+
+import app.welrario.state.support.NoOpHolder;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Registered as a singleton under NoOpHolder, so the details view model and any other consumer
+ * receive the same instance.
+ */
+public final class NoOpHolderDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, NoOpHolder> {
+    public static final NoOpHolderDefinition INSTANCE = new NoOpHolderDefinition();
+
+    public NoOpHolderDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final NoOpHolder invoke(Scope scope, r0.b.c.j.a_2 definitionParameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(definitionParameters, "it");
+        return new NoOpHolder();
+    }
+}

@@ -1,0 +1,58 @@
+package app.welrario.di;
+
+import java.util.List;
+
+import app.di.AppConfig;
+import app.Constants;
+import app.web.RetryPolicy;
+
+import de.torvibex.paket.R;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import okhttp3.Interceptor;
+
+/**
+ * Creates [AppConfig] in the scope.
+ */
+public final class ApiConfigFactory extends Lambda implements Function2 {
+	
+	public static final ApiConfigFactory INSTANCE = new ApiConfigFactory();
+	
+	public ApiConfigFactory() {
+		super(2);
+	}
+	
+	@Override
+	public Object invoke(Object receiver, Object context) {
+		r0.b.c.m.a_2 single = (r0.b.c.m.a_2) receiver;
+		r0.b.c.j.a_2 it = (r0.b.c.j.a_2) context;
+		Intrinsics.checkNotNullParameter(single, "$this$single");
+		Intrinsics.checkNotNullParameter(it, "it");
+		String string = g0.i.e.u.p.E(single).getResources().getString(R.string.app_name);
+		n0.a.a.a_2 defaultRetry = Constants.APP_VERSION;
+		// Fixed at 3, independent of the registered RetryPolicy.
+		n0.a.a.a_2 increasedRetry = new n0.a.a.a_2(3, 0, 0, null, null, 24);
+		// Follows the registered RetryPolicy, so with ValueProvider's 4 this gets 4.
+		n0.a.a.a_2 AppConfig = new n0.a.a.a_2(((RetryPolicy) single.b(Reflection.getOrCreateKotlinClass(RetryPolicy.class), null, null)).maxRetries, 0, 0, null, null, 24);
+		
+		// The interceptor is optional. When this lookup yields null the list stays empty;
+		// otherwise it holds exactly that one interceptor.
+		Object orNull = single.d(Reflection.getOrCreateKotlinClass(Interceptor.class), null, null);
+		
+		List list = EmptyList.INSTANCE;
+		if (orNull != null) {
+			list = g0.i.e.u.p.H2(orNull);
+		}
+		
+		Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");
+		Intrinsics.checkNotNullExpressionValue(defaultRetry, "APP_VERSION");
+		
+		// Environment and version are fixed literals here, not read from the build.
+		return new AppConfig(string, "prod", "8.4.0.0-(2f707a0364)", false, defaultRetry, AppConfig, increasedRetry, list);
+	}
+}

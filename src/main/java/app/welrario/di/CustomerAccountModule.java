@@ -1,0 +1,13 @@
+package app.welrario.di;
+
+/**
+ * A Koin module that provides a [NavigateToCustomerAccountUseCase].
+ */
+public final class CustomerAccountModule {
+	
+	/**
+	 * Built once at class load from CustomerAccountModuleDefinition.INSTANCE.
+	 */
+	public static final r0.b.c.i.a_2 customerAccountModule = g0.i.e.u.p.d3(false, CustomerAccountModuleDefinition.INSTANCE, 1);
+	
+}

@@ -1,0 +1,25 @@
+package app.welrario.di;
+
+import app.customer.CustomerRepositoryImpl;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps CustomerRepositoryImpl so the welrario CustomerRepository can be served from it. There
+ * is one adapter per Koin container.
+ */
+public final class CustomerRepositoryDefinition extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, CustomerRepositoryAdapter> {
+    public static final CustomerRepositoryDefinition INSTANCE = new CustomerRepositoryDefinition();
+
+    public CustomerRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public CustomerRepositoryAdapter invoke(r0.b.c.m.a_2 scope, r0.b.c.j.a_2 parameters) {
+        CustomerRepositoryImpl repository = (CustomerRepositoryImpl) g0.c.b.a.a_2.c(scope, "$this$single",
+                parameters, "it", CustomerRepositoryImpl.class, null, null);
+        return new CustomerRepositoryAdapter(repository);
+    }
+}

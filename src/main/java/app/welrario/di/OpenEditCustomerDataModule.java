@@ -1,0 +1,8 @@
+package app.welrario.di;
+
+public final class OpenEditCustomerDataModule {
+    /**
+     * Built once when the class loads, and every reference shares this module.
+     */
+    public static final r0.b.c.i.a_2 module = g0.i.e.u.p.d3(false, OpenEditCustomerDataDefinition.INSTANCE, 1);
+}

@@ -1,0 +1,31 @@
+package app.welrario.di;
+
+import app.core.EditCustomerDataDependency;
+
+import de.zaldelor.dhlpaket.base.web.usecase.OpenInCustomerWebViewUseCase;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Koin factory for the CustomerDataEditNavigator singleton. OpenEditCustomerDataDefinition
+ * registers it under OpenEditCustomerDataUseCase.
+ */
+public final class OpenInCustomerWebViewDefinition extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, CustomerDataEditNavigator> {
+    public static final OpenInCustomerWebViewDefinition INSTANCE = new OpenInCustomerWebViewDefinition();
+
+    public OpenInCustomerWebViewDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public CustomerDataEditNavigator invoke(r0.b.c.m.a_2 scope, r0.b.c.j.a_2 parameters) {
+        // Both dependencies come from the same scope when the singleton is first built, and then
+        // stay fixed for the navigator's lifetime.
+        OpenInCustomerWebViewUseCase useCase = (OpenInCustomerWebViewUseCase) g0.c.b.a.a_2.c(scope, "$this$single",
+                parameters, "it", OpenInCustomerWebViewUseCase.class, null, null);
+        EditCustomerDataDependency dependency = (EditCustomerDataDependency) scope.b(
+                k0.a0.b.z.a(EditCustomerDataDependency.class), null, null);
+        return new CustomerDataEditNavigator(useCase, dependency);
+    }
+}

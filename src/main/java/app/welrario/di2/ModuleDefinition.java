@@ -1,0 +1,65 @@
+package app.welrario.di2;
+
+import app.cache.LiveValueHolder;
+import app.data.quavotia.RemoteQuavotiaDataSource;
+
+import app.info.helper.LazyFactory;
+import app.util.text.TextBuilderKt;
+
+import de.zaldelor.dhlpaket.base.repository.quavotia.QuavotiaRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.collections.EmptyList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+
+/**
+ * Registers three Koin singletons: RemoteQuavotiaDataSource, the qualified LiveValueHolder and
+ * QuavotiaRepository. Each is keyed by its type and qualifier.
+ */
+public final class ModuleDefinition extends Lambda implements Function1 {
+    public static final ModuleDefinition instance = new ModuleDefinition();
+
+    public ModuleDefinition() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        final Module moduleObj = (Module) obj;
+        Intrinsics.f(moduleObj, "$this$module");
+        final r0.b.c.k.a_2 rootQualifier = r0.b.c.l.c.b;
+        // Definitions only hold factories and nothing is built here, so the order of the three
+        // registrations does not affect RepositoryFactory's lookups.
+        final BeanDefinition definition = new BeanDefinition<>(rootQualifier, Reflection.a(RemoteQuavotiaDataSource.class), null, WelrarioRepositoryFactory.INSTANCE, Kind.Singleton, EmptyList.INSTANCE);
+        final r0.b.c.g.e registration = TextBuilderKt.createAndRegister(definition, moduleObj, LazyFactory.definitionKey(definition.b, null, rootQualifier), false);
+        // kept for eager creation when the module is created at start
+        if (moduleObj.a) {
+            moduleObj.b.add(registration);
+        }
+        final r0.b.c.k.a_2 cacheQualifier = WelrarioModule2.cacheQualifier;
+        // The qualifier goes into both the definition and its key, and both must be
+        // cacheQualifier.
+        final BeanDefinition definition2 = new BeanDefinition<>(rootQualifier, Reflection.a(LiveValueHolder.class), cacheQualifier, LiveDataHolderFactory.INSTANCE, Kind.Singleton, EmptyList.INSTANCE);
+        final r0.b.c.g.e registration2 = TextBuilderKt.createAndRegister(definition2, moduleObj, LazyFactory.definitionKey(definition2.b, cacheQualifier, rootQualifier), false);
+        if (moduleObj.a) {
+            moduleObj.b.add(registration2);
+        }
+        // Bound to the QuavotiaRepository interface, so callers must resolve that type, not
+        // QuavotiaRepositoryImpl.
+        final BeanDefinition definition3 = new BeanDefinition<>(rootQualifier, Reflection.a(QuavotiaRepository.class), null, RepositoryFactory.INSTANCE, Kind.Singleton, EmptyList.INSTANCE);
+        final r0.b.c.g.e registration3 = TextBuilderKt.createAndRegister(definition3, moduleObj, LazyFactory.definitionKey(definition3.b, null, rootQualifier), false);
+        if (moduleObj.a) {
+            moduleObj.b.add(registration3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.welrario.di4;
+
+import app.di3.Qualifiers;
+import app.welrario.keyseed.RemoteRegistrationRepository;
+import app.registration.request.CryptoConfig;
+import app.registration.request.DeviceInfo;
+import app.registration.request.RegistrationErrorMapper;
+import app.registration.request.RegistrationRequestFactory;
+
+import de.zaldelor.dhlpaket.network.stammdaten.StammdatenApiClient;
+import de.zaldelor.dhlpaket.welrario.WelrarioModule;
+
+import k0.a0.b.k;
+import k0.a0.b.z;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import l0.a.t;
+
+public final class WelrarioRepositoryFactory extends Lambda implements Function2 {
+    public static final WelrarioRepositoryFactory instance = new WelrarioRepositoryFactory();
+
+    public WelrarioRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) object;
+        r0.b.c.j.a_2 definitionContext = (r0.b.c.j.a_2) object2;
+        k.f(scope, "$this$single");
+        k.f(definitionContext, "it");
+        DeviceInfo deviceInfo = (DeviceInfo) scope.b(z.a(DeviceInfo.class), null, null);
+        RegistrationRequestFactory registrationRequestFactory = (RegistrationRequestFactory) scope.b(z.a(RegistrationRequestFactory.class), null, null);
+        CryptoConfig eccSigner = (CryptoConfig) scope.b(z.a(CryptoConfig.class), null, null);
+        StammdatenApiClient stammdatenApiClient = (StammdatenApiClient) scope.b(z.a(StammdatenApiClient.class), null, null);
+        RegistrationErrorMapper errorMapper = (RegistrationErrorMapper) scope.b(z.a(RegistrationErrorMapper.class), null, null);
+        Qualifiers qualifiers = Qualifiers.companion;
+        r0.b.c.k.a_2 qualifier = Qualifiers.IO_DISPATCHER_QUALIFIER;
+        // The IO dispatcher qualifier is required here. Without it, a differently bound dispatcher
+        // would be looked up instead.
+        t dispatcher = (t) scope.b(z.a(t.class), qualifier, null);
+        WelrarioModule welrarioModule = WelrarioModule.INSTANCE;
+        // The callbacks are read from the WelrarioModule singleton, not from the scope the way
+        // StammdatenApiClientFactory gets them.
+        WelrarioModule.Callbacks callbacks = welrarioModule.getCallbacks();
+        // The provider is invoked only once, when the singleton is created. Its value, e.g. 90,
+        // stays fixed for the repository's life. A non-int Number is truncated by intValue.
+        int registrationSecondsProvider = ((Number) callbacks.registrationSecondsProvider.invoke()).intValue();
+        // It is registered as a RemoteRegistrationDataSource. Five of its dependencies are defined
+        // in this module; the dispatcher is not.
+        return new RemoteRegistrationRepository(deviceInfo, registrationRequestFactory, eccSigner, stammdatenApiClient, errorMapper, dispatcher, registrationSecondsProvider);
+    }
+}

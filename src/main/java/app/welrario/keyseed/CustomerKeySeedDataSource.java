@@ -1,0 +1,113 @@
+package app.welrario.keyseed;
+
+import app.log.Logger;
+import app.registration.model.CustomerKeySeed;
+import app.util.text.TextBuilderKt;
+
+import de.torvibex.paket.crypto.EccCrypto;
+import de.torvibex.paket.crypto.Seed;
+import de.zaldelor.dhlpaket.welrario.WelrarioModule;
+
+import java.util.List;
+import java.util.UUID;
+
+import k0.a0.b.k;
+import k0.g0.a_2;
+
+/**
+ * Params:
+ * – userSettings – [WelrarioModule.UserSettings]
+ */
+public final class CustomerKeySeedDataSource {
+    /**
+     * Only one stored string is read and written, so saving a seed for another postnumber replaces
+     * the earlier one.
+     */
+    public final WelrarioModule.UserSettings settings;
+
+    public CustomerKeySeedDataSource(WelrarioModule.UserSettings userSettings) {
+        k.f(userSettings, "userSettings");
+        this.settings = userSettings;
+    }
+
+    /**
+     * Builds a fresh seed with a random key id and no device id. saveKeySeed rejects a null device
+     * id, so this result cannot be saved until one is set.
+     */
+    public final CustomerKeySeed generateKeySeed(String postnumber, EccCrypto eccCrypto) {
+        k.f(postnumber, "postnumber");
+        k.f(eccCrypto, "eccCrypto");
+        // A postnumber for which a_2.r holds is rejected before any seed is generated.
+        if (!(!a_2.r(postnumber))) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        Seed seed = eccCrypto.generateSeed();
+        UUID uuid = UUID.randomUUID();
+        k.e(uuid, "randomUUID()");
+        String seedBase64 = seed.toBase64String();
+        return new CustomerKeySeed(postnumber, uuid, seedBase64, null);
+    }
+
+    /**
+     * Lädt einen [CustomerKeySeed], sofern einer für die übergebene Postnummer vorliegt.
+     */
+    public final CustomerKeySeed loadKeySeed(String postnumber) {
+        k.f(postnumber, "postnumber");
+        // This only logs; the stored value is still read and compared below.
+        if (a_2.r(postnumber)) {
+            Logger logger = Logger.INSTANCE;
+            Logger.error(logger, "CustomerKeySeedDataSource invalid postnumber is blank", null, null, 6);
+        }
+        String customerKeySeed = this.settings.getCustomerKeySeed();
+        if (customerKeySeed != null) {
+            CustomerKeySeed parsed = null;
+            try {
+                // stored as "postnumber.keyId.seed.deviceId"
+                List<String> strings = a_2.I(customerKeySeed, new char[]{'.'}, false, 0, 6);
+                parsed = new CustomerKeySeed(strings.get(0), UUID.fromString(strings.get(1)), strings.get(2), strings.get(3));
+            } catch (IndexOutOfBoundsException iob) {
+                Logger logger = Logger.INSTANCE;
+                StringBuilder sb = TextBuilderKt.stringBuilder("Could not parse CustomerKeySeed: '");
+                sb.append(iob.getMessage());
+                sb.append("'. reset");
+                Logger.error(logger, sb.toString(), null, null, 6);
+                this.settings.setCustomerKeySeed(null);
+            }
+            if (parsed != null) {
+                if (k.a(parsed.postnumber, postnumber)) {
+                    if (parsed.deviceId == null) {
+                        Logger logger = Logger.INSTANCE;
+                        Logger.warn(logger, "Stored keyseed found but device id is null", null, null, 6);
+                    }
+                    return parsed;
+                }
+                // A seed stored for another postnumber gives null but is kept in settings.
+                Logger logger = Logger.INSTANCE;
+                Logger.warn(logger, "CustomerKeySeedDataSource mismatch postnumber", null, null, 6);
+            }
+        }
+        return null;
+    }
+
+    public final void saveKeySeed(CustomerKeySeed customerKeySeed) {
+        k.f(customerKeySeed, "customerKeySeed");
+        // Postnumber, seed and device id are all checked before anything is written, so a failed
+        // check leaves the stored value as it was.
+        if(!(!a_2.r(customerKeySeed.postnumber))) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        if(!(!a_2.r(customerKeySeed.seedBase64))) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        boolean deviceIdBlank = customerKeySeed.deviceId == null || a_2.r(customerKeySeed.deviceId);
+        if(!(!deviceIdBlank)) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        Logger logger = Logger.INSTANCE;
+        Logger.debug(logger, "storing keyseed", null, null, 6);
+        // Layout example: 12345678.<uuid>.<base64>.dev1. UUID text and Base64 hold no dots, so
+        // only the postnumber or device id could add extra ones.
+        this.settings.setCustomerKeySeed(customerKeySeed.postnumber + "." + customerKeySeed.keyId + "." +
+                customerKeySeed.seedBase64 + "." + customerKeySeed.deviceId);
+    }
+}

@@ -1,0 +1,32 @@
+package app.welrario.list;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CustomerCardLambda extends k0.a0.b.l implements Function1 {
+    public final WelrarioListViewModelImpl viewModel;
+
+    public CustomerCardLambda(WelrarioListViewModelImpl welrarioListViewModelImpl) {
+        super(1);
+        this.viewModel = welrarioListViewModelImpl;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        k0.a0.b.k.f(str, "it");
+        WelrarioListViewModelImpl welrarioListViewModelImpl = this.viewModel;
+        WelrarioListViewModelImpl.ViewData t = welrarioListViewModelImpl._data.d();
+        if (t == null) {
+            t = new WelrarioListViewModelImpl.ViewData(null, null, false, null, null, null, null, false, null, 511);
+        }
+        k0.a0.b.k.e(t, "_data.value ?: Data()");
+        // The outcome depends only on the device ID: a non-null ID becomes Registered, null
+        // becomes Failed.
+        String deviceId = welrarioListViewModelImpl.deviceIdProvider.getDeviceId(str);
+        f0.t.w<WelrarioListViewModelImpl.ViewData> liveData = welrarioListViewModelImpl._data;
+        // Mask 447 is 511 minus 64, so only registrationState, the seventh argument, changes.
+        liveData.k(WelrarioListViewModelImpl.ViewData.copy$default(t, null, null, false, null, null, null, deviceId != null ? new WelrarioListViewModelImpl.RegistrationState.Registered(deviceId) : WelrarioListViewModelImpl.RegistrationState.Failed.INSTANCE, false, null, 447));
+        return Unit.INSTANCE;
+    }
+}

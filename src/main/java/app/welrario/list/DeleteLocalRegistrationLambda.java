@@ -1,0 +1,71 @@
+package app.welrario.list;
+
+import app.log.Logger;
+import app.welrario.keyseed.CustomerKeySeedDataSource;
+import app.registration.model.CustomerKeySeed;
+import app.welrario.list.usecase.DeleteLocalRegisteredDeviceUseCase;
+
+import k0.a0.b.Intrinsics;
+import k0.a0.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs when the backend does not know this device id. It drops the matching local key seed, posts
+ * an event, then reloads.
+ */
+public final class DeleteLocalRegistrationLambda extends Lambda
+    implements Function0
+{
+
+    public final String $deviceId;
+    public final boolean $forceReload;
+    public final String $postNumber;
+    public final WelrarioListViewModelImpl this$0;
+
+    @Override
+    public Object invoke()
+    {
+        Logger logger = Logger.INSTANCE;
+        Logger.info$default(logger, "Deleting device's registration because backend does not know our device id.", null, null, 6);
+        DeleteLocalRegisteredDeviceUseCase useCase = this$0.deleteLocalRegisteredDeviceUseCase;
+        CustomerKeySeed keySeed = useCase.keySeedDataSource.getKeySeed($postNumber);
+        // With no stored seed for this post number, nothing is deleted, but the event and the
+        // reload still follow.
+        if (keySeed != null)
+        {
+            // Only the key seed that belongs to this device is removed
+            if (Intrinsics.areEqual(keySeed.deviceId, $deviceId))
+            {
+                CustomerKeySeedDataSource dataSource = useCase.keySeedDataSource;
+                Logger.debug$default(logger, "deleting keyseed", null, null, 6);
+                // Passing null clears the stored seed, and no post number is given to the storage
+                // here.
+                dataSource.storage.setCustomerKeySeed(null);
+                Logger.warning$default(logger, "DeleteLocalRegisteredDeviceUseCase removed matched CustomerKeySeed", null, null, 6);
+            } else
+            {
+                Logger.warning$default(logger, "DeleteLocalRegisteredDeviceUseCase mismatched CustomerKeySeed not deleted", null, null, 6);
+            }
+        }
+        f0.t.w<WelrarioListViewModelImpl.Data> data = this$0._data;
+        WelrarioListViewModelImpl.Data current = data.d();
+        // With no current data, a Data built from all defaults is the base. Mask 511 sets all nine
+        // bits.
+        WelrarioListViewModelImpl.Data value = current == null ? new WelrarioListViewModelImpl.Data(null, null, false, null, null, null, null, false, null, 511) : current;
+        // Copy the current data, replacing only the event
+        data.k(WelrarioListViewModelImpl.Data.copy$default(value, null, null, false, null, null, null, new WelrarioListViewModelImpl.Event.BackendDeviceNotFound($deviceId), false, null, 447));
+        // The reload runs after the event is posted, with the same post number and reload flag.
+        this$0.doInspectRegistrationAndFetch($postNumber, $forceReload);
+        return Unit.INSTANCE;
+    }
+
+    public DeleteLocalRegistrationLambda(WelrarioListViewModelImpl packstationlistviewmodelimpl, String s, String s1, boolean flag)
+    {
+        super(0);
+        this$0 = packstationlistviewmodelimpl;
+        $postNumber = s;
+        $deviceId = s1;
+        $forceReload = flag;
+    }
+}

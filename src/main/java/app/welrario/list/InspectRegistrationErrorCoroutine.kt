@@ -1,0 +1,19 @@
+package app.welrario.list
+
+suspend fun runInspectRegistrationError(
+    viewModel: WelrarioListViewModelImpl,
+    welrarioCode: String,
+    forceCheck: Boolean
+) {
+    viewModel.inspectRegistration(
+        welrarioCode,
+        null,
+        forceCheck
+    )
+
+    // Always ends in NotAvailable after the inspection, whatever state the inspection set.
+    viewModel.stateData.value =
+        (viewModel.stateData.value ?: ViewData()).copy(
+            registrationState = RegistrationState.NotAvailable
+        )
+}

@@ -1,0 +1,14 @@
+package app.welrario.list
+
+suspend fun runInspectRegistrationRetry(
+    viewModel: WelrarioListViewModelImpl,
+    welrarioCode: String,
+    forceCheck: Boolean
+) {
+    viewModel.inspectRegistration(welrarioCode, null, forceCheck)
+    // Identical to the plain inspection: the state is forced to Failed afterwards.
+    viewModel.stateData.value =
+        (viewModel.stateData.value ?: ViewData()).copy(
+            registrationState = RegistrationState.Failed
+        )
+}

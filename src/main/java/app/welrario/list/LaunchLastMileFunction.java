@@ -1,0 +1,28 @@
+package app.welrario.list;
+
+import de.zaldelor.dhlpaket.network.welrario.models.PodId;
+
+import k0.a0.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LaunchLastMileFunction extends k0.a0.b.i
+    implements Function1
+{
+
+    @Override
+    public Object invoke(Object obj)
+    {
+        // The argument must be a PodId, since the cast fails for any other type. It is forwarded
+        // unchanged to onLaunchLastMile.
+        PodId podid = (PodId)obj;
+        Intrinsics.f(podid, "p0");
+        ((WelrarioListViewModel)receiver).onLaunchLastMile(podid);
+        return Unit.INSTANCE;
+    }
+
+    public LaunchLastMileFunction(Object obj)
+    {
+        super(1, obj, WelrarioListViewModel.class, "onLaunchLastMile", "onLaunchLastMile(Lde/zaldelor/dhlpaket/network/welrario/models/PodId;)V", 0);
+    }
+}

@@ -1,0 +1,27 @@
+package app.welrario.list;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * This callback fetches for the post number it receives, with the reload flag fixed at
+ * construction.
+ */
+public final class ResumeLambda extends k0.a0.b.l implements Function1 {
+    public final WelrarioListViewModelImpl viewModel;
+    public final boolean reload;
+
+    public ResumeLambda(WelrarioListViewModelImpl welrarioListViewModelImpl, boolean z) {
+        super(1);
+        this.viewModel = welrarioListViewModelImpl;
+        this.reload = z;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        k0.a0.b.k.f(str, "it");
+        this.viewModel.fetch(str, this.reload);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.welrario.list;
+
+import app.welrario.ui.CustomerCardViewState;
+
+import k0.a0.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SetCustomerCardViewStateFunction extends k0.a0.b.i
+    implements Function1
+{
+
+    @Override
+    public Object invoke(Object obj)
+    {
+        // The argument must be a CustomerCardViewState, since the cast fails for any other type.
+        // It is forwarded unchanged to setCustomerCardViewState.
+        CustomerCardViewState customercardviewstate = (CustomerCardViewState)obj;
+        Intrinsics.f(customercardviewstate, "p0");
+        ((WelrarioListViewModel)receiver).setCustomerCardViewState(customercardviewstate);
+        return Unit.INSTANCE;
+    }
+
+    public SetCustomerCardViewStateFunction(Object obj)
+    {
+        super(1, obj, WelrarioListViewModel.class, "setCustomerCardViewState", "setCustomerCardViewState(Lde/zaldelor/dhlpaket/welrario/list/epoxyModels/CustomerCardViewState;)V", 0);
+    }
+}

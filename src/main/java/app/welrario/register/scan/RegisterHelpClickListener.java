@@ -1,0 +1,33 @@
+package app.welrario.register.scan;
+
+import android.view.View;
+
+import app.permission.PermissionType;
+
+import de.zaldelor.dhlpaket.welrario.register.scanner.DeviceRegisterScannerFragment;
+
+import g0.i.e.u.p;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Click handler bound to one scanner fragment. The clicked view is ignored, and the fragment is
+ * checked non-null only when a click arrives.
+ */
+public final class RegisterHelpClickListener implements View.OnClickListener {
+    public final DeviceRegisterScannerFragment fragment;
+
+    public RegisterHelpClickListener(DeviceRegisterScannerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        DeviceRegisterScannerFragment deviceRegisterScannerFragment = this.fragment;
+        KProperty<Object>[] kPropertyArr = DeviceRegisterScannerFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(deviceRegisterScannerFragment, "this$0");
+        // Always passes CameraPermission, whichever view was clicked.
+        p.O3(deviceRegisterScannerFragment, PermissionType.CameraPermission.INSTANCE);
+    }
+}

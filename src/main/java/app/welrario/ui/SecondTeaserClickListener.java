@@ -1,0 +1,24 @@
+package app.welrario.ui;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards a click on the second teaser to the model's onGoToAccount callback. The clicked view is
+ * not used.
+ */
+public final class SecondTeaserClickListener implements View.OnClickListener {
+    public final WaitingForActivationModel model;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        WaitingForActivationModel waitingForActivationModel = this.model;
+        Intrinsics.checkNotNullParameter(waitingForActivationModel, "this$0");
+        waitingForActivationModel.onGoToAccount.invoke();
+    }
+
+    public SecondTeaserClickListener(WaitingForActivationModel model) {
+        this.model = model;
+    }
+}

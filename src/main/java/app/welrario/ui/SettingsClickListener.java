@@ -1,0 +1,44 @@
+package app.welrario.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import de.zaldelor.dhlpaket.base.R$style;
+import de.zaldelor.dhlpaket.welrario.R$string;
+
+import g0.i.a.c.m.b;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows a dialog asking whether to refresh the customer card, with remove, refresh and cancel
+ * choices.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final CustomerCardModel model;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CustomerCardModel customerCardModel = this.model;
+        Intrinsics.checkNotNullParameter(customerCardModel, "this$0");
+        // The dialog uses the clicked view's context, so it must be created from a live, attached
+        // view.
+        b builder = new b(view.getContext(), R$style.Theme_DHL_Material_Dialog);
+        builder.h(R$string.welrario_do_you_want_to_refresh_the_customer_card);
+        builder.i(R$string.welrario_remove, new RemoveDialogListener(customerCardModel));
+        builder.j(R$string.welrario_refresh, new RefreshDialogListener(customerCardModel));
+        int cancelText = R$string.welrario_cancel;
+        // Cancel uses the shared DismissDialogListener. It closes the dialog and runs no model
+        // callback.
+        DismissDialogListener dismissDialogListener = DismissDialogListener.instance;
+        AlertController.AlertParams alertParams = builder.a;
+        alertParams.k = alertParams.a.getText(cancelText);
+        builder.a.l = dismissDialogListener;
+        builder.a().show();
+    }
+
+    public SettingsClickListener(CustomerCardModel model) {
+        this.model = model;
+    }
+}

@@ -1,0 +1,15 @@
+package app.welrario.usecase;
+
+import de.zaldelor.dhlpaket.welrario.lps.LpsConsumerSdkIntegration;
+
+/**
+ * Keeps the LpsConsumerSdkIntegration that LaunchNotifiedAction calls; set once at construction.
+ */
+public final class LpsSdkHolder {
+    public final LpsConsumerSdkIntegration lpsSdk;
+
+    public LpsSdkHolder(LpsConsumerSdkIntegration lpsConsumerSdkIntegration) {
+        k0.a0.b.k.f(lpsConsumerSdkIntegration, "lpsSdk");
+        this.lpsSdk = lpsConsumerSdkIntegration;
+    }
+}

@@ -1,0 +1,29 @@
+package app.welrario.usecase;
+
+import androidx.arch.core.util.Function;
+
+import app.lps.di.u;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Stateless, so the shared INSTANCE can be reused. Output keeps input order and size, one c per
+ * element; an empty input gives an empty list.
+ */
+public final class ReceiptNumberMapper implements Function<List<? extends u>, List<? extends String>> {
+    public static final ReceiptNumberMapper INSTANCE = new ReceiptNumberMapper();
+
+    @Override // androidx.arch.core.util.Function
+    public final List<? extends String> apply(List<? extends u> list) {
+        List<? extends u> list2 = list;
+        k0.a0.b.k.e(list2, "it");
+        ArrayList arrayList = new ArrayList(g0.i.e.u.p.n0(list2, 10));
+        Iterator<? extends u> it = list2.iterator();
+        while (it.hasNext()) {
+            arrayList.add(it.next().c);
+        }
+        return arrayList;
+    }
+}

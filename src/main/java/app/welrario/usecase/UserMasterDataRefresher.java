@@ -1,0 +1,41 @@
+package app.welrario.usecase;
+
+import android.webkit.WebView;
+
+import de.zaldelor.dhlpaket.welrario.repository.eauth.EAuthProxy;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import l0.a.t;
+
+public final class UserMasterDataRefresher {
+    public final EAuthProxy eAuthProxy;
+    public final t mainDispatcher;
+
+    public UserMasterDataRefresher(t mainDispatcher, EAuthProxy eAuthProxy2) {
+        k0.a0.b.k.f(mainDispatcher, "mainDispatcher");
+        k0.a0.b.k.f(eAuthProxy2, "eAuthProxy");
+        this.mainDispatcher = mainDispatcher;
+        this.eAuthProxy = eAuthProxy2;
+    }
+
+    /**
+     * Each refresh state from eAuthProxy for webView goes to RefreshStateHandler. function0 runs
+     * on Finished and function02 on Idle, because their order is swapped when they are passed on.
+     */
+    public final Object refresh(CoroutineScope coroutineScope, WebView webView, Function0<Unit> function0, Function0<Unit> function02, Continuation<? super Unit> continuation) {
+        int flowConstant = l0.a.v1.f.a;
+        Object collect = g0.i.e.u.p.Q(new l0.a.v1.p.j(new l0.a.v1.e(new RefreshStateHandler(coroutineScope, this, function02, function0, null), null), this.eAuthProxy.refreshUserMasterData(coroutineScope, webView), null, 0, null, 28), 0, null, 2, null).collect(l0.a.v1.p.n.a, continuation);
+        // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends; any other result
+        // is reported as Unit.
+        if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            collect = Unit.INSTANCE;
+        }
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.welrario.viewmodel.di;
+
+import common.lib.ext.util.LazyFactory;
+
+/**
+ * The module is built once, when this class is first loaded, from WelrarioModuleDefinition.
+ */
+public final class WelrarioDiModule {
+	public static final r0.b.c.i.a_2 welrarioModule = LazyFactory.createModule(false, WelrarioModuleDefinition.INSTANCE, 1);
+}

@@ -1,0 +1,32 @@
+package app.welrario.viewmodel.di;
+
+import app.customercard.OrderCustomerCardBinder;
+
+import de.zaldelor.dhlpaket.welrario.WelrarioModule;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds the OrderCustomerCardBinder from the HttpConfig resolved in the same scope. The second
+ * argument is ignored, and one shared INSTANCE is used.
+ */
+public final class WelrarioRepositoryDefinition extends Lambda implements Function2 {
+	public static final WelrarioRepositoryDefinition INSTANCE;
+
+	@Override
+	public Object invoke(Object scope, Object it) {
+		r0.b.c.m.a_2 $this$single = (r0.b.c.m.a_2)scope;
+		return new OrderCustomerCardBinder((WelrarioModule.HttpConfig)$this$single.b(Reflection.getOrCreateKotlinClass(WelrarioModule.HttpConfig.class), null, null));
+	}
+
+	public WelrarioRepositoryDefinition() {
+		super(2);
+	}
+
+	static {
+		WelrarioRepositoryDefinition instance = new WelrarioRepositoryDefinition();
+		INSTANCE = instance;
+	}
+}

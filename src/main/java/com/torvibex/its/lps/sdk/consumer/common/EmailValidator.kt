@@ -1,0 +1,5 @@
+package com.torvibex.its.lps.sdk.consumer.common
+
+interface EmailValidator {
+    fun isValid(email: String?): Boolean
+}

@@ -1,0 +1,10 @@
+package com.torvibex.its.lps.sdk.consumer.internet_connectivity
+
+import org.slf4j.Logger
+
+/**
+ * Serves as the lazy initializer for the service's logger, so it runs on first use.
+ */
+internal object InternetConnectivityLoggerProvider : () -> Logger {
+    override fun invoke() = r0.c.a_2.b(InternetConnectivityServiceImpl::class.java)
+}

@@ -1,0 +1,8 @@
+package com.torvibex.its.lps.sdk.consumer.redux.actions
+
+import app.process.reducers.ConsumerState
+
+/**
+ * As a data class, two actions with equal sdkState compare equal.
+ */
+data class FirstMileSdkAction(val sdkState: ConsumerState) : ConsumerAction

@@ -1,0 +1,8 @@
+package com.torvibex.its.lps.sdk.consumer.redux.actions
+
+import app.process.reducers.ConsumerState
+
+/**
+ * Same payload type as the other SdkActions; only the class distinguishes them.
+ */
+data class IdleSdkAction(val sdkState: ConsumerState) : ConsumerAction

@@ -1,0 +1,8 @@
+package com.torvibex.its.lps.sdk.consumer.redux.actions
+
+import app.process.reducers.ConsumerState
+
+/**
+ * Equality and hashCode derive only from sdkState, as with any data class.
+ */
+data class LastMileSdkAction(val sdkState: ConsumerState) : ConsumerAction

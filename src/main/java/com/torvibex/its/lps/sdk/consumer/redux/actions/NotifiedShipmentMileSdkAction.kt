@@ -1,0 +1,9 @@
+package com.torvibex.its.lps.sdk.consumer.redux.actions
+
+import app.process.reducers.ConsumerState
+
+/**
+ * Wraps the same ConsumerState type; the wrapping class alone tells cases apart.
+ */
+data class NotifiedShipmentMileSdkAction(val sdkState: ConsumerState) :
+    ConsumerAction

@@ -1,0 +1,1 @@
+package com.torvibex.its.lps.sdk.consumer.redux.reducer

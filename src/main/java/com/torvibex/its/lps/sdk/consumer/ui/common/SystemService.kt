@@ -1,0 +1,5 @@
+package com.torvibex.its.lps.sdk.consumer.ui.common
+
+interface SystemService {
+    fun showAppSettings()
+}

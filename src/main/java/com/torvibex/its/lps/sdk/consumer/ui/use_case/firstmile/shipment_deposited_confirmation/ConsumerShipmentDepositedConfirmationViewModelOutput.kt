@@ -1,0 +1,10 @@
+package com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.shipment_deposited_confirmation
+
+import f0.t.y
+
+/**
+ * Screen data the deposited-confirmation view reads from its view model.
+ */
+interface ConsumerShipmentDepositedConfirmationViewModelOutput {
+    val viewData: y<ConsumerShipmentDepositedConfirmationViewData>
+}

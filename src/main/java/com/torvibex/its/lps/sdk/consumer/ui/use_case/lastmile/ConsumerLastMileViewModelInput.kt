@@ -1,0 +1,6 @@
+package com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile
+
+/**
+ * Empty; the view model returns itself through its input property.
+ */
+interface ConsumerLastMileViewModelInput

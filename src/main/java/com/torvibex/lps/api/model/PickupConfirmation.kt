@@ -1,0 +1,9 @@
+package com.torvibex.lps.api.model
+
+/**
+ * Data class, so equality compares both name and signature.
+ */
+internal data class PickupConfirmation(
+        val name: String,
+        val signature: String
+)

@@ -1,0 +1,8 @@
+package com.torvibex.lps.locker.access
+
+/**
+ * Stateless object; every call returns the same fixed text.
+ */
+private object ConfirmDepositLabel : () -> String {
+  override fun invoke(): String = "confirmDeposit"
+}

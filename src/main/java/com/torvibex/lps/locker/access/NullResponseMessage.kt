@@ -1,0 +1,15 @@
+package com.torvibex.lps.locker.access
+
+import com.torvibex.lps.api.model.LpsCommand
+import com.torvibex.lps.locker.TlvCommand
+import kotlin.Pair
+
+/**
+ * thunk to return "message"... this is just so that message is not calculated unless needed
+ */
+internal class NullResponseMessage(val response: Pair<LpsCommand, TlvCommand>): Function0<String> {
+    override fun invoke(): String {
+        // Pair.toString renders both parts, e.g. "null response: (cmd, tlv)".
+        return "null response: $response"
+    }
+}

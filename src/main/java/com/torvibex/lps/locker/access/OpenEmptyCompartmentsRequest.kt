@@ -1,0 +1,17 @@
+package com.torvibex.lps.locker.access
+
+import com.torvibex.lps.api.courier.LpsApiCourier
+import com.torvibex.lps.api.model.LpsCommand
+
+/**
+ * Asks the courier API to open empty compartments for this uuid.
+ */
+private suspend fun CourierLockerAccess.requestOpenEmptyCompartments(
+    courier: LpsApiCourier
+): LpsCommand {
+
+    val command = courier.openEmptyCompartments(
+        uuid
+    )
+    return command
+}

@@ -1,0 +1,8 @@
+package com.torvibex.lps.locker.access
+
+private class ReceiveEventCall : suspend (LockerAccess) -> LockerAccess.Event {
+  /**
+   * Always passes true to receive; callers cannot choose another value here.
+   */
+  override suspend fun invoke(access: LockerAccess): LockerAccess.Event = access.receive(true)
+}

@@ -1,0 +1,50 @@
+package com.torvibex.lps.lockersearch
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import com.torvibex.lps.base.BaseFragment
+import com.torvibex.lps.base.permissions.BluetoothState
+import com.torvibex.lps.base.permissions.UserConsent
+import com.sytara.consumer.sdk.R
+
+import kotlinx.coroutines.launch
+
+import l0.a.c
+
+class LockerSearchDisabledFragment : BaseFragment(R.layout.locker_search_disabled_fragment) {
+
+  private val activate by c.c<View>(this, R.id.locker_search_activate)
+
+  init { c.g(this, "LockerSearch/Disabled") }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    activate.setOnClickListener {
+      // Disabled at once so repeated taps can't start a second request. Nothing here turns it back
+      // on.
+      activate.isEnabled = false
+      enableBluetooth()
+    }
+  }
+
+  override fun onPause() {
+    // Drops a pending enable request once the fragment is no longer in the foreground.
+    cancelJob("enableBluetooth")
+    super.onPause()
+  }
+
+  private fun enableBluetooth() =
+      UserConsent.await(this, false) {
+        // Results other than these two are ignored.
+        when (it) {
+          UserConsent.Result.BluetoothDisabled -> context?.enableBluetooth()
+          is UserConsent.Result.Failure -> showAlertDialog(it.throwable)
+        }
+      }
+
+  private fun Context.enableBluetooth() =
+      autoCancelJob(launch { BluetoothState.enable(this@enableBluetooth) }, "enableBluetooth")
+}

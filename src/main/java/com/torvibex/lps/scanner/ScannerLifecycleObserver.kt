@@ -1,0 +1,40 @@
+package com.torvibex.lps.scanner
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+import k0.s.i
+import k0.s.t
+
+/**
+ * Holds at most one handler; each registration replaces the last, and events with none registered
+ * are dropped.
+ */
+object ScannerLifecycleObserver : LifecycleObserver {
+
+    private var actionHandler: ScannerViewActionHandler? = null
+
+    @t(i.a_2.ON_START)
+    fun onStartListener(owner: LifecycleOwner){
+        actionHandler?.onStart(owner)
+    }
+
+    @t(i.a_2.ON_PAUSE)
+    fun pause(){
+        actionHandler?.onPause()
+    }
+
+    fun registerActionHandler(handler: ScannerViewActionHandler){
+        actionHandler = handler
+    }
+
+    fun registerLifecycle(lifecycle: i){
+        lifecycle.a(this)
+    }
+
+    @t(i.a_2.ON_RESUME)
+    fun resume(){
+        actionHandler?.onResume()
+    }
+
+}

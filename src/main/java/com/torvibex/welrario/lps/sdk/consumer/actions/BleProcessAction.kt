@@ -1,0 +1,19 @@
+package com.torvibex.welrario.lps.sdk.consumer.actions
+
+import app.process.model.BleLockerDevice
+import app.process.model.LockerFailure
+
+interface BleProcessAction : ProcessAction {
+
+    /**
+     * Actions without parameters are singleton objects; the others are data classes compared by
+     * content.
+     */
+    object ScanStartedAction : BleProcessAction
+    data class BLEDeviceScanSuccessAction(val lockerDevice: BleLockerDevice) : BleProcessAction
+    data class BLEDeviceScanFailedAction(val reason: LockerFailure) : BleProcessAction
+    data class BLEDeviceConnectionFailedAction(val lockerDevice: BleLockerDevice) : BleProcessAction
+    object ConnectionStartedAction : BleProcessAction
+    data class BLEDeviceConnectionSuccessAction(val lockerDevice: BleLockerDevice) : BleProcessAction
+    object ConnectionLostAction : BleProcessAction
+}

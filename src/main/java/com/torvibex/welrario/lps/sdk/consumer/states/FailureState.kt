@@ -1,0 +1,7 @@
+package com.torvibex.welrario.lps.sdk.consumer.states
+
+/**
+ * Failure state of the process.
+ */
+public sealed interface FailureState : ProcessState {
+}

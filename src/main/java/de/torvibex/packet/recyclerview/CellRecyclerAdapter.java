@@ -1,0 +1,91 @@
+package de.torvibex.packet.recyclerview;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+public class CellRecyclerAdapter extends RecyclerView.Adapter<CellRecyclerAdapter.CellAdapterViewHolder> {
+
+    public final List<BaseCell> mCellList;
+    public final SparseArray<LayoutViewFactory> mViewTypes = new SparseArray<>();
+
+    public CellRecyclerAdapter(List<BaseCell> cellList) {
+        mCellList = cellList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mCellList.size();
+    }
+
+    @SuppressWarnings("unused")
+    @Override
+    public int getItemViewType(int position) {
+        // The layout resource id doubles as the view type. Cells sharing a layout share a type,
+        // and the factory registered last creates holders for all of them.
+        LayoutViewFactory viewFactory = mCellList.get(position).getViewFactory();
+        mViewTypes.put(viewFactory.getId(), viewFactory);
+        return viewFactory.getId();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public void onBindViewHolder(CellAdapterViewHolder holder, int position) {
+        mCellList.get(position).bindView(holder.viewHolder);
+    }
+
+    @SuppressWarnings("unused")
+    @Override
+    public CellAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Relies on getItemViewType having registered this type first, which RecyclerView does
+        // before asking for a new holder.
+        LayoutViewFactory viewFactory = mViewTypes.get(viewType);
+        View view = viewFactory.createView(parent);
+        IViewHolder viewHolder = viewFactory.createViewHolder(view);
+        return new CellAdapterViewHolder(view, viewHolder);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public void onViewAttachedToWindow(CellAdapterViewHolder holder) {
+        // NO_POSITION (-1) when the holder no longer maps to an item, e.g. after removal; such
+        // holders are skipped.
+        int pos = holder.getAdapterPosition();
+        if (pos >= 0) {
+            BaseCell baseCell = mCellList.get(pos);
+            if (baseCell instanceof AdvancedCell) {
+                ((AdvancedCell) baseCell).attachViewHolder(holder.viewHolder);
+            }
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public void onViewDetachedFromWindow(CellAdapterViewHolder holder) {
+        int pos = holder.getAdapterPosition();
+        if (pos >= 0) {
+            BaseCell baseCell = mCellList.get(pos);
+            if (baseCell instanceof AdvancedCell) {
+                ((AdvancedCell) baseCell).detachViewHolder();
+            }
+
+        }
+    }
+
+    /**
+     * Carries the cell's own holder, so one RecyclerView holder type fits every cell.
+     */
+    static class CellAdapterViewHolder extends RecyclerView.ViewHolder {
+
+        public final IViewHolder viewHolder;
+
+        public CellAdapterViewHolder(View itemView, IViewHolder viewHolder) {
+            super(itemView);
+            this.viewHolder = viewHolder;
+        }
+    }
+}

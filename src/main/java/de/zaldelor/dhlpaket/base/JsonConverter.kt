@@ -1,0 +1,15 @@
+package de.zaldelor.dhlpaket.base
+
+import java.lang.reflect.Type
+
+interface JsonConverter {
+
+    fun toJson(from: Any): String
+
+    /**
+     * The result is nullable. The Type overload serves generic targets such as lists.
+     */
+    fun <T> fromJson(json: String, classOfT: Class<T>): T?
+
+    fun <T> fromJson(json: String, typeOf: Type): T?
+}

@@ -1,0 +1,6 @@
+package de.zaldelor.dhlpaket.base.storage
+
+import androidx.annotation.Keep
+
+@Keep
+data class AllowDenyArgs(val functionName: String)

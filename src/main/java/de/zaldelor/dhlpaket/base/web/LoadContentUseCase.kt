@@ -1,0 +1,5 @@
+package de.zaldelor.dhlpaket.base.web
+
+interface LoadContentUseCase {
+    operator fun invoke(urlOrContent: String): String
+}

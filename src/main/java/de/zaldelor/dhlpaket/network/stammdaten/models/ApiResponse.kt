@@ -1,0 +1,6 @@
+package de.zaldelor.dhlpaket.network.stammdaten.models
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive without an else branch.
+ */
+sealed class ApiResponse

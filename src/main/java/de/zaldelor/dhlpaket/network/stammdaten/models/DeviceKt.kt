@@ -1,0 +1,1 @@
+package de.zaldelor.dhlpaket.network.stammdaten.models

@@ -1,0 +1,10 @@
+package de.zaldelor.dhlpaket.settings.push
+
+/**
+ * Persistence for PushSettings: put stores a value, and get returns the current one.
+ */
+interface PushSettingsRepository {
+    fun put(settings: PushSettings)
+
+    fun get(): PushSettings
+}

@@ -1,0 +1,10 @@
+package de.zaldelor.dhlpaket.welrario.list.usecase
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Fun interface, so a lambda can implement it; callers invoke it like a function.
+ */
+internal fun interface NavigateToCustomerAccountUseCase {
+    operator fun invoke(fragment: Fragment)
+}

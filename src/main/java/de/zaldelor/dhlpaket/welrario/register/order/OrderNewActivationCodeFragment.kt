@@ -1,0 +1,119 @@
+package de.zaldelor.dhlpaket.welrario.register.order
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
+
+import de.zaldelor.dhlpaket.base.R as BaseR
+import de.zaldelor.dhlpaket.base.util.observe
+import de.zaldelor.dhlpaket.base.util.observeEvent
+import de.zaldelor.dhlpaket.base.util.viewBinding
+import de.zaldelor.dhlpaket.welrario.R
+import de.zaldelor.dhlpaket.welrario.databinding.WelrarioDeviceRegisterNewActivationCodeFragmentBinding
+import de.zaldelor.dhlpaket.welrario.dialog.showErrorDialog
+import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
+import app.register.DeviceRegisterViewModel
+import de.zaldelor.dhlpaket.welrario.register.order.OrderNewActivationCodeViewModel.Event
+
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.inject
+
+class OrderNewActivationCodeFragment : DialogFragment(), WelrarioKoinComponent {
+
+    private val binding by viewBinding(WelrarioDeviceRegisterNewActivationCodeFragmentBinding::bind)
+
+    /**
+     * This getter builds a new Views holder from the binding on every access. It is only valid
+     * while the fragment's view exists.
+     */
+    private val views get() = binding.run {
+        OrderNewCodeScreen.Views(
+            loadingIndicator = loading,
+            toolbar = toolbar,
+            orderNewCodeImage = orderNewCodeImage,
+            orderNewCodeTitle = orderNewCodeTitle,
+            orderNewCodeSubtitle = orderNewCodeSubtitle,
+            addressBox = addressBox,
+            addressLines = addressLines,
+            addressNotOkBtn = addressNotOkLink,
+            orderNewCodeBtn = orderNewCodeBtn
+        )
+    }
+
+    private val screen: OrderNewCodeScreen by inject()
+    // activity-scoped, notified when the flow returns to the welrario list
+    private val deviceRegisterViewModel: DeviceRegisterViewModel by sharedViewModel()
+    private val viewModel: OrderNewActivationCodeViewModel by viewModel()
+
+    // region View Specific
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style has to be set in onCreate, before the dialog is created, or the full-screen
+        // white theme is not applied.
+        setStyle(STYLE_NORMAL, BaseR.style.Theme_DHL_Dialog_Fullscreen_White)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(
+      R.layout.welrario_device_register_new_activation_code_fragment, container, false
+    )
+
+    override fun onStart() {
+        super.onStart()
+        // This runs on every start, so the data reloads each time the dialog becomes visible
+        // again, not just once.
+        viewModel.load()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val initialParams = OrderNewCodeScreen.InitialParams(requireDialog(), views, viewModel::onBack) {
+            viewModel.onAddressNotOk(this)
+        }
+        screen.init(initialParams)
+
+        // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed.
+        // Single events are handled once.
+        viewLifecycleOwner.observeEvent(viewModel.singleEventsView) { event ->
+            when (event) {
+                Event.PopToListEvent -> {
+                    // The false flag keeps welrario_list on the stack and removes only the
+                    // screens above it. The shared view model is notified afterwards so the list
+                    // can show the success message.
+                    findNavController().popBackStack(R.id.welrario_list, false)
+                    deviceRegisterViewModel.showSuccess()
+                }
+                Event.CloseEvent -> {
+                    findNavController().popBackStack()
+                }
+                is Event.ShowErrorEvent -> {
+                    showErrorDialog(event.errorMsg)
+                }
+            }
+        }
+
+        viewLifecycleOwner.observe(viewModel.state) { state ->
+
+            // fetch params from views
+            val params = OrderNewCodeScreen.Params(
+                views = views,
+                newActivationCodeClickReference = OrderNewActivationCodeClickReference(viewModel),
+                closeClickReference = CloseClickReference(viewModel)
+            )
+
+            // render on current state
+            screen.render(state, params)
+        }
+    }
+
+    // endregion
+}

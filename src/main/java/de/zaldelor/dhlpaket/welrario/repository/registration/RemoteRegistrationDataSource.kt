@@ -1,0 +1,91 @@
+package de.zaldelor.dhlpaket.welrario.repository.registration
+
+import app.crypto.keys.KeyPair
+import app.customercard.CustomerCard
+import app.core.base.domain.repository.registration.model.AuthToken
+import app.registration.model.BeginRegistration
+import app.core.base.domain.repository.registration.model.CreateRegTokenError
+import app.registration.model.CustomerKeySeed
+import app.core.base.domain.repository.registration.model.Device
+import app.core.base.domain.repository.registration.model.RegistrationError
+import java.time.LocalDateTime
+
+/**
+ * Has the same calls as RegistrationProxy, but the key input is a CustomerKeySeed instead of a
+ * postNumber.
+ */
+interface RemoteRegistrationDataSource {
+    /**
+     * Delivers an AuthToken to onSuccess. On failure it gives the challenge and a
+     * RegistrationError.
+     */
+    suspend fun authToken(
+        customerKeySeed: CustomerKeySeed,
+        onFailure: suspend (challenge: String, error: RegistrationError) -> Unit,
+        onSuccess: suspend (authToken: AuthToken) -> Unit,
+    )
+
+    suspend fun createRegToken(
+        onFailure: suspend (challenge: String, error: CreateRegTokenError) -> Unit,
+        onSuccess: suspend () -> Unit,
+    )
+
+    suspend fun devices(
+        onFailure: suspend (challenge: String, error: RegistrationError) -> Unit,
+        onSuccess: suspend (devices: List<Device>) -> Unit,
+    )
+
+    suspend fun beginRegistration(
+        hasVerifyToken: Boolean,
+        onFailure: suspend (challenge: String, error: RegistrationError) -> Unit,
+        onSuccess: suspend (beginResponse: BeginRegistration, creationDate: LocalDateTime) -> Unit,
+    )
+
+    suspend fun registerByRegToken(
+        customerKeySeed: CustomerKeySeed,
+        challenge: String,
+        regToken: String,
+        onFailure: suspend (challenge: String, error: RegistrationError) -> Unit,
+        onSuccess: suspend (device: Device) -> Unit,
+    )
+
+    suspend fun registerByCardNumber(
+        customerKeySeed: CustomerKeySeed,
+        challenge: String,
+        customerCard: CustomerCard,
+        onFailure: suspend (challenge: String, error: RegistrationError) -> Unit,
+        onSuccess: suspend (device: Device) -> Unit,
+    )
+
+    suspend fun registerDirect(
+        customerKeySeed: CustomerKeySeed,
+        challenge: String,
+        onFailure: suspend (challenge: String, error: RegistrationError) -> Unit,
+        onSuccess: suspend (device: Device) -> Unit,
+    )
+
+    /**
+     * authToken is a String, unlike the AuthToken object that authToken() passes to onSuccess.
+     */
+    suspend fun registerByPeerDevice(
+        customerKeySeed: CustomerKeySeed,
+        challenge: String,
+        authToken: String,
+        onFailure: suspend (challenge: String, error: RegistrationError) -> Unit,
+        onSuccess: suspend (device: Device) -> Unit,
+    )
+
+    /**
+     * Holds the challenge both raw (challengeBin) and as challengeBase64. The signatures and
+     * publicKey are Strings. As with any array property, generated equals and hashCode compare
+     * challengeBin by reference.
+     */
+    data class RegistrationParams(
+        val challengeBin: ByteArray,
+        val keyPair: KeyPair,
+        val challengeBase64: String,
+        val challengeSignature: String,
+        val tokenSignature: String,
+        val publicKey: String,
+    )
+}

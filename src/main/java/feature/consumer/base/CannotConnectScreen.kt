@@ -1,0 +1,15 @@
+package feature.consumer.base
+
+import com.torvibex.lps.base.BackFragment
+import com.sytara.consumer.sdk.R
+import lps.tracking.ScreenTracker
+
+class CannotConnectScreen : BackFragment(R.layout.screen_cannot_connect) {
+
+    /**
+     * Tracking registers when the fragment object is constructed, before any view exists.
+     */
+    init {
+        ScreenTracker.trackScreen(this, "CannotConnect")
+    }
+}

@@ -1,0 +1,26 @@
+package g0.g.c.a.a.c.b.serializers;
+
+import k0.a0.b.l;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Json builder block that installs the contextual module from SerializersHolder, so UUID and
+ * OffsetDateTime fields use the custom serializers.
+ */
+public final class JsonConfigBlock extends l implements Function1 {
+    public static final JsonConfigBlock INSTANCE = new JsonConfigBlock();
+
+    public JsonConfigBlock() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        l0.c.q.d jsonBuilder = (l0.c.q.d) obj;
+        l0.c.r.d serializersModule = SerializersHolder.json;
+        jsonBuilder.m = serializersModule;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package io.gallero.sdk.cameratasks;
+
+/**
+ * Holds either a Success value or a Failure error; both subclasses are final.
+ */
+public abstract class CaptureResult<T, E> {
+
+    /**
+     * The marker argument is ignored; both subclasses pass null.
+     */
+    public CaptureResult(k0.a0.b.g marker) {
+    }
+
+    public static final class Success<T> extends CaptureResult {
+        public final T value;
+
+        public Success(T value) {
+            super(null);
+            this.value = value;
+        }
+    }
+
+    public static final class Failure<E> extends CaptureResult {
+        public final E error;
+
+        public Failure(E e) {
+            super(null);
+            this.error = e;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package io.gallero.sdk.cameratasks;
+
+import io.gallero.sdk.camera.SnapFlashView;
+
+/**
+ * Posted task that triggers the flash view's snap animator.
+ */
+public final class FlashStartTask implements Runnable {
+    public final SnapFlashView flashView;
+
+    @Override
+    public final void run() {
+        SnapFlashView.snapAnimatorOf(flashView).a();
+    }
+
+    public FlashStartTask(SnapFlashView flashView) {
+        this.flashView = flashView;
+    }
+}

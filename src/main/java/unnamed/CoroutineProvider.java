@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import l0.a.e0_2;
+
+/**
+ * Neither variant uses the receiver or the argument beyond the casts. A wrongly typed argument
+ * still fails with ClassCastException.
+ */
+public final class CoroutineProvider extends Lambda implements Function2 {
+    public final static CoroutineProvider ZERO = new CoroutineProvider(0);
+    public final static CoroutineProvider ONE = new CoroutineProvider(1);
+    public final int variant;
+
+    public CoroutineProvider(int variant) {
+        super(2);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object args) {
+        switch (this.variant) {
+            // Variant 0 always returns l0.a.w1.o.c.
+            case 0: {
+                r0.b.c.m.a_2 $this$single = (r0.b.c.m.a_2) receiver;
+                Intrinsics.f($this$single, "$this$single");
+                Intrinsics.f((r0.b.c.j.a_2) args, "it");
+                l0.a.t dispatcher = e0_2.a;
+                return l0.a.w1.o.c;
+            }
+            // Variant 1 always returns e0_2.b_3.
+            case 1: {
+                r0.b.c.m.a_2 $this$single = (r0.b.c.m.a_2) receiver;
+                Intrinsics.f($this$single, "$this$single");
+                Intrinsics.f((r0.b.c.j.a_2) args, "it");
+                return e0_2.b_3;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.webkit.WebViewClient;
+
+import de.zaldelor.dhlpaket.base.repository.quavotia.QuavotiaRepository;
+import de.zaldelor.dhlpaket.base.usecase.ShowLogin;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.customer.CustomerRepository;
+import app.login.UserLoginUseCaseImpl;
+import app.login.di.MfaLoginUrlParams;
+import app.login.di.PwdLoginUrlParams;
+
+/**
+ * Both variants build a UserLoginUseCaseImpl from the same dependencies. They differ only in the
+ * URL parameter object passed when obtaining ShowLogin: PwdLoginUrlParams for variant 0,
+ * MfaLoginUrlParams for variant 1.
+ */
+public final class QuavotiaViewModelProvider extends Lambda implements Function2 {
+    public final static QuavotiaViewModelProvider ZERO = new QuavotiaViewModelProvider(0);
+    public final static QuavotiaViewModelProvider ONE = new QuavotiaViewModelProvider(1);
+    public final int variant;
+
+    public QuavotiaViewModelProvider(int variant) {
+        super(2);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object args) {
+        switch (this.variant) {
+            case 0: {
+                r0.b.c.m.a_2 $this$factory = (r0.b.c.m.a_2) receiver;
+                r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) args;
+                Intrinsics.f($this$factory, "$this$factory");
+                Intrinsics.f(parameters, "<name for destructuring parameter 0>");
+                // Parameters are read by position. The caller must supply the scope at 0, the
+                // WebViewClient at 1 and the result callback at 2, in that order.
+                CoroutineScope scope = (CoroutineScope) parameters.a(0, Reflection.a(CoroutineScope.class));
+                WebViewClient webViewClient = (WebViewClient) parameters.a(1, Reflection.a(WebViewClient.class));
+                Function2 onLoginResult = (Function2) parameters.a(2, Reflection.a(Function2.class));
+                // These three dependencies come from the receiver without a qualifier or
+                // parameters.
+                m0.a.a.a_2 dispatch = (m0.a.a.a_2) $this$factory.b(Reflection.a(m0.a.a.a_2.class), null, null);
+                CustomerRepository customerRepository = (CustomerRepository) $this$factory.b(Reflection.a(CustomerRepository.class), null, null);
+                QuavotiaRepository quavotiaRepository = (QuavotiaRepository) $this$factory.b(Reflection.a(QuavotiaRepository.class), null, null);
+                // The WebViewClient and the receiver both go into the URL parameters, which are
+                // then used to obtain ShowLogin.
+                PwdLoginUrlParams pwdLoginUrlParams = new PwdLoginUrlParams(webViewClient, $this$factory);
+                ShowLogin showLogin = (ShowLogin) $this$factory.b(Reflection.a(ShowLogin.class), null, pwdLoginUrlParams);
+                return new UserLoginUseCaseImpl(dispatch, customerRepository, quavotiaRepository, scope, onLoginResult, showLogin);
+            }
+            case 1: {
+                r0.b.c.m.a_2 $this$factory = (r0.b.c.m.a_2) receiver;
+                r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) args;
+                Intrinsics.f($this$factory, "$this$factory");
+                Intrinsics.f(parameters, "<name for destructuring parameter 0>");
+                CoroutineScope scope = (CoroutineScope) parameters.a(0, Reflection.a(CoroutineScope.class));
+                WebViewClient webViewClient = (WebViewClient) parameters.a(1, Reflection.a(WebViewClient.class));
+                Function2 onLoginResult = (Function2) parameters.a(2, Reflection.a(Function2.class));
+                m0.a.a.a_2 dispatch = (m0.a.a.a_2) $this$factory.b(Reflection.a(m0.a.a.a_2.class), null, null);
+                CustomerRepository customerRepository = (CustomerRepository) $this$factory.b(Reflection.a(CustomerRepository.class), null, null);
+                QuavotiaRepository quavotiaRepository = (QuavotiaRepository) $this$factory.b(Reflection.a(QuavotiaRepository.class), null, null);
+                // Same as variant 0, except the MFA parameter object selects the ShowLogin
+                // instance.
+                MfaLoginUrlParams loginUrlParams = new MfaLoginUrlParams(webViewClient, $this$factory);
+                ShowLogin showLogin = (ShowLogin) $this$factory.b(Reflection.a(ShowLogin.class), null, loginUrlParams);
+                return new UserLoginUseCaseImpl(dispatch, customerRepository, quavotiaRepository, scope, onLoginResult, showLogin);
+            }
+            default:
+                // Variants other than 0 and 1 throw NullPointerException.
+                throw null;
+        }
+    }
+}
