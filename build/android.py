@@ -166,6 +166,59 @@ def write_r(package, app_symbols, wanted=None):
     open(path, "w").write("\n".join(lines) + "\n")
 
 
+def pinned_ids():
+    """The ids that the decompiled R classes in the sources give their resources."""
+    pins = {}
+    for path in glob.glob(os.path.join(TARGET, "filtered-sources", "**", "R*.java"), recursive=True):
+        base = os.path.basename(path)
+        if base != "R.java" and not base.startswith("R$"):
+            continue
+        rtype = base[2:-5] if base.startswith("R$") else None
+        for line in open(path, encoding="utf-8"):
+            m = re.match(r"\s*public static (?:final )?class (\w+)", line)
+            if m and base == "R.java":
+                rtype = m.group(1)
+            m = re.match(r"\s*public static final int (\w+) = (\d+);", line)
+            if m and rtype and rtype != "styleable":
+                pins.setdefault((rtype, m.group(1)), int(m.group(2)))
+    return pins
+
+
+def aapt(extra_res, rtxt_dir):
+    cmd = ["aapt", "package", "-f", "-m", "-J", os.path.join(TARGET, "aapt-gen"), "--auto-add-overlay",
+           "--no-crunch", "--min-sdk-version", "24",
+           "-M", MANIFEST, "-I", FRAMEWORK, "--output-text-symbols", rtxt_dir,
+           "-F", os.path.join(TARGET, "resources.ap_"), "-S", os.path.join(ROOT, "src", "main", "res")]
+    for res in extra_res:
+        cmd += ["-S", res]
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    result = subprocess.run(cmd, capture_output=True, text=True)
+    if result.returncode != 0:
+        sys.stderr.write(result.stdout + result.stderr)
+        sys.exit("aapt failed")
+    return read_rtxt(os.path.join(rtxt_dir, "R.txt"))
+
+
+def write_public(defined):
+    """res/values/public.xml of the build: the pinned ids of the resources that are defined."""
+    folder = os.path.join(TARGET, "public-res", "values")
+    os.makedirs(folder, exist_ok=True)
+    lines = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
+    for (rtype, name), value in sorted(pinned_ids().items(), key=lambda kv: kv[1]):
+        # aapt v1 gives attr the first type id (0x7f01): the types that the decompiled R classes
+        # number below 0x7f05 (anim, animator, array, attr) keep aapt's ids
+        if (rtype, name) in defined and (value >> 16) & 0xff >= 5:
+            lines.append('    <public type="%s" name="%s" id="0x%08x" />' % (rtype, name, value))
+            if rtype == "id":
+                # ids that only layouts create (@+id) are not defined yet when public.xml is read
+                lines.append('    <item type="id" name="%s" />' % name)
+    lines.append("</resources>")
+    open(os.path.join(folder, "public.xml"), "w").write("\n".join(lines) + "\n")
+    return os.path.dirname(folder)
+
+
 def main():
     main_aars = read_paths("aar-main.txt")
     test_aars = [a for a in read_paths("aar-test.txt") if a not in main_aars]
@@ -185,20 +238,8 @@ def main():
     os.makedirs(os.path.join(TARGET, "aapt-gen"), exist_ok=True)
     rtxt_dir = os.path.join(TARGET, "r-txt")
     os.makedirs(rtxt_dir, exist_ok=True)
-    cmd = ["aapt", "package", "-f", "-m", "-J", os.path.join(TARGET, "aapt-gen"), "--auto-add-overlay", "--no-crunch", "--min-sdk-version", "24",
-           "-M", MANIFEST, "-I", FRAMEWORK, "--output-text-symbols", rtxt_dir,
-           "-F", os.path.join(TARGET, "resources.ap_"), "-S", os.path.join(ROOT, "src", "main", "res")]
-    for res in prepared:
-        cmd += ["-S", res]
-    assets = os.path.join(ROOT, "src", "main", "assets")
-    if os.path.isdir(assets):
-        cmd += ["-A", assets]
-    result = subprocess.run(cmd, capture_output=True, text=True)
-    if result.returncode != 0:
-        sys.stderr.write(result.stdout + result.stderr)
-        sys.exit("aapt failed")
-
-    app_symbols = read_rtxt(os.path.join(rtxt_dir, "R.txt"))
+    defined = aapt(prepared, rtxt_dir)
+    app_symbols = aapt([write_public(defined)] + prepared, rtxt_dir)
     if os.path.exists(GEN_R):
         shutil.rmtree(GEN_R)
     write_r(APP_PACKAGE, app_symbols)
