@@ -17,15 +17,15 @@ public final class R {
         public static final int dot_selectedbordercolor = 2130968910;
         public static final int dot_selectedcolor = 2130968911;
         public static final int dot_size = 2130968912;
-        public static final int drawableEnd = 2130968918;
+        public static final int drawableEnd = de.torvibex.paket.R.attr.drawableEnd;
         public static final int page_count = 2130969348;
         public static final int separator = 2130969445;
         public static final int summary = 2130969547;
-        public static final int summaryText = 2130969550;
+        public static final int summaryText = de.torvibex.paket.R.attr.summaryText;
         public static final int summary_switch_summary = 2130969551;
         public static final int summary_switch_title = 2130969552;
         public static final int title = 2130969692;
-        public static final int titleText = 2130969702;
+        public static final int titleText = de.torvibex.paket.R.attr.titleText;
     }
 
     public static final class color {

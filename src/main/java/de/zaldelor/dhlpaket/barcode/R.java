@@ -3,7 +3,7 @@ package de.zaldelor.dhlpaket.barcode;
 public final class R {
 
     public static final class attr {
-        public static final int supportedTypes = 2130969553;
+        public static final int supportedTypes = de.torvibex.paket.R.attr.supportedTypes;
     }
 
     public static final class dimen {
@@ -47,7 +47,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] ScannerView = new int[]{2130969553};
+        public static final int[] ScannerView = new int[]{attr.supportedTypes};
         public static final int ScannerView_supportedTypes = 0;
     }
 }

@@ -1,12 +1,14 @@
 package com.sytara.android.barcode.gallero;
 
+public final class R {
+
 /**
  * Maps each drawable name to the integer resource ID that Android lookups such as getDrawable
  * expect. Every value must equal the ID of the same-named drawable in the resource table packaged
  * with the app. A wrong number is not caught when compiling; at runtime it loads a different
  * drawable or fails the lookup.
  */
-public final class R$drawable {
+public static final class drawable {
     /**
      * Each field is a compile-time constant, so every class that reads it has the number copied
      * into its own bytecode. Changing a value here leaves code already compiled against the old
@@ -169,4 +171,23 @@ public final class R$drawable {
     public static final int test_level_drawable = 2131231112;
     public static final int tooltip_frame_dark = 2131231113;
     public static final int tooltip_frame_light = 2131231114;
+}
+
+/**
+ * Field order differs from numeric order. For example, ddc_delivery is 2131296256 yet is listed
+ * third, so declaration order carries no meaning.
+ */
+public static final class font {
+    public static final int ddc_delivery_a_it = 2131296261;
+    public static final int ddc_delivery_a_bd = 2131296257;
+    public static final int ddc_delivery = 2131296256;
+    public static final int ddc_delivery_condensed = 2131296265;
+    public static final int ddc_delivery_condensed_black_android27 = 2131296266;
+    public static final int ddc_delivery_a_rg = 2131296264;
+    public static final int ddc_delivery_a_ltit = 2131296263;
+    public static final int ddc_delivery_a_cdblk = 2131296259;
+    public static final int ddc_delivery_a_cdlt = 2131296260;
+    public static final int ddc_delivery_a_bdit = 2131296258;
+    public static final int ddc_delivery_a_lt = 2131296262;
+}
 }
