@@ -1,0 +1,41 @@
+// Stand-in for me.tatarka.redux (redux-core), which no registry here serves: written from the
+// project's callers. A store that holds its state and tells its listeners of every new state.
+package me.tatarka.redux;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class SimpleStore<S> implements Store<S> {
+
+    /** Told of each state the store is set to. */
+    public interface Listener<S> {
+        void onNewState(S state);
+    }
+
+    private volatile S state;
+    private final CopyOnWriteArrayList<Listener<S>> listeners = new CopyOnWriteArrayList<>();
+
+    public SimpleStore(S initialState) {
+        this.state = initialState;
+    }
+
+    @Override
+    public S getState() {
+        return state;
+    }
+
+    @Override
+    public void setState(S newState) {
+        this.state = newState;
+        for (Listener<S> listener : listeners) {
+            listener.onNewState(newState);
+        }
+    }
+
+    public void addListener(Listener<S> listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(Listener<S> listener) {
+        listeners.remove(listener);
+    }
+}
