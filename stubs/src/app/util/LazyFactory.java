@@ -1,0 +1,71 @@
+// Stands in for a shrinker's merged helper class that the renaming tool called app.util.LazyFactory:
+// no package serves it. Kotlin stdlib and Koin 3.5.6 hand-ons, and openApp written from its caller.
+package app.util;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import kotlin.text.CharsKt;
+
+import org.koin.core.Koin;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ModuleDSLKt;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class LazyFactory {
+    private LazyFactory() {
+    }
+
+    /** CharsKt.checkRadix(radix) (what toString(radix)/toInt(radix) check first). */
+    public static int checkRadix(int radix) {
+        return CharsKt.checkRadix(radix);
+    }
+
+    /** Koin indexKey(primaryType, qualifier, scopeQualifier). */
+    public static String indexKey(KClass<?> clazz, Qualifier qualifier, Qualifier scopeQualifier) {
+        return BeanDefinitionKt.indexKey(clazz, qualifier, scopeQualifier);
+    }
+
+    /** kotlin.lazy(initializer). */
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** Koin module$default(createdAtStart, moduleDeclaration, mask): bit 1 = createdAtStart false. */
+    public static Module module(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration, int mask) {
+        return ModuleDSLKt.module((mask & 1) != 0 ? false : createdAtStart, moduleDeclaration);
+    }
+
+    public static Module module(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration, int mask, Object marker) {
+        return module(createdAtStart, moduleDeclaration, mask);
+    }
+
+    /** Starts the app packageName, or opens its store listing when it isn't installed. */
+    public static void openApp(Context context, String packageName) {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launch != null) {
+            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(launch);
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+            web.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(web);
+        }
+    }
+}
