@@ -308,6 +308,14 @@ public final class p {
 
     // ---- app helpers merged into this class (written from their callers) ----
 
+    /**
+     * Reached when the libsodium classes are missing (ClassNotFoundException): there is no
+     * crypto to fall back to, so it throws (a Kotlin function returning Nothing).
+     */
+    public static <T> T x0() {
+        throw new IllegalStateException("libsodium (lazysodium) is not available: no EccCrypto");
+    }
+
     /** Window resizes under the keyboard (the first three main tabs). */
     public static void j4(Window window) {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
