@@ -96,6 +96,11 @@ public final class a_2 {
         return a + b;
     }
 
+    /** Data-class hashCode step: (accumulated + text.hashCode()) * multiplier. */
+    public static int m(String text, int accumulated, int multiplier) {
+        return (accumulated + text.hashCode()) * multiplier;
+    }
+
     /** sb.append(value).append(end).toString() (the end of a data-class toString). */
     public static String D(StringBuilder sb, Object value, char end) {
         sb.append(value);
