@@ -345,7 +345,7 @@ public final class LazyFactory {
     /** Calls block with the state's value when that value equals expected. */
     public static <T> void runIfValue(LiveData<T> state, T expected, Function1<? super T, ?> block) {
         T value = state.getValue();
-        if (value != null && value.equals(expected)) {
+        if (java.util.Objects.equals(value, expected)) {
             block.invoke(value);
         }
     }
