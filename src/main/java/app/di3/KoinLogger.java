@@ -1,25 +1,29 @@
 package app.di3;
 
-import k0.a0.b.k;
+import app.log.Logger2;
 
-public final class KoinLogger extends r0.b.c.h.c {
-    public KoinLogger(r0.b.c.h.b level) {
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+
+public final class KoinLogger extends Logger {
+    public KoinLogger(Level level) {
         super(level);
     }
 
     @Override
-    public void e(r0.b.c.h.b level, String msg) {
-        k.f(level, "level");
-        k.f(msg, "msg");
-        // Levels are matched by ordinal 0 to 2. Any other level is dropped, and reordering the
-        // enum changes the mapping.
+    public void display(Level level, String msg) {
+        Intrinsics.checkNotNullParameter(level, "level");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        // DEBUG, INFO and ERROR are forwarded. Any other level is dropped.
         int ordinal = level.ordinal();
         if (ordinal == 0) {
-            t0.a.a_2.a(t0.a.a_2.a, msg, null, null, 6);
+            Logger2.debug(Logger2.instance, msg, null, null, 6);
         } else if (ordinal == 1) {
-            t0.a.a_2.c(t0.a.a_2.a, msg, null, null, 6);
-        } else if (ordinal == 2) {
-            t0.a.a_2.b(t0.a.a_2.a, msg, null, null, 6);
+            Logger2.info(Logger2.instance, msg, null, null, 6);
+        } else if (level == Level.ERROR) {
+            Logger2.error(Logger2.instance, msg, null, null, 6);
         }
     }
 }

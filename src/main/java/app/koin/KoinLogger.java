@@ -1,29 +1,32 @@
 package app.koin;
 
-import r0.b.c.h.c;
+import app.log.Logger2;
 
-public final class KoinLogger extends c {
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
-    public KoinLogger(r0.b.c.h.b level) {
+public final class KoinLogger extends Logger {
+
+    public KoinLogger(Level level) {
         super(level);
     }
 
     // Forwards each Koin level, by its ordinal, to the matching logger call.
     @Override
-    public void e(r0.b.c.h.b msgLevel, String msg) {
+    public void display(Level msgLevel, String msg) {
         int ordinal = msgLevel.ordinal();
-        // Ordinals 0, 1 and 2 each go to their own call. Any other ordinal is dropped without
+        // DEBUG, INFO and ERROR each go to their own call. Any other level is dropped without
         // logging.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                if (ordinal == 2) {
-                    t0.a.a_2.b(t0.a.a_2.a, msg, null, null, 6);
+                if (msgLevel == Level.ERROR) {
+                    Logger2.error(Logger2.instance, msg, null, null, 6);
                 }
             } else {
-                t0.a.a_2.c(t0.a.a_2.a, msg, null, null, 6);
+                Logger2.info(Logger2.instance, msg, null, null, 6);
             }
         } else {
-            t0.a.a_2.a(t0.a.a_2.a, msg, null, null, 6);
+            Logger2.debug(Logger2.instance, msg, null, null, 6);
         }
     }
 }

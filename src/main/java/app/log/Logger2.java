@@ -34,8 +34,8 @@ public final class Logger2
 		if ((mask & 4) != 0) {
 			tag = "";
 		}
-		Intrinsics.f(message, "message");
-		Intrinsics.f(tag, "tag");
+		Intrinsics.checkNotNullParameter(message, "message");
+		Intrinsics.checkNotNullParameter(tag, "tag");
 		logger.log(LogLevel.Verbose, tag, null, message);
 	}
 
@@ -47,8 +47,8 @@ public final class Logger2
 			tag = "";
 		}
 		Objects.requireNonNull(logger);
-		Intrinsics.f(message, "message");
-		Intrinsics.f(tag, "tag");
+		Intrinsics.checkNotNullParameter(message, "message");
+		Intrinsics.checkNotNullParameter(tag, "tag");
 		logger.log(Logger2.LogLevel.Debug, tag, cause, message);
 	}
 
@@ -59,8 +59,8 @@ public final class Logger2
 		if ((mask & 4) != 0) {
 			tag = "";
 		}
-		Intrinsics.f(message, "message");
-		Intrinsics.f(tag, "tag");
+		Intrinsics.checkNotNullParameter(message, "message");
+		Intrinsics.checkNotNullParameter(tag, "tag");
 		logger.log(Logger2.LogLevel.Info, tag, null, message);
 	}
 
@@ -71,8 +71,8 @@ public final class Logger2
 		if ((mask & 4) != 0) {
 			tag = "";
 		}
-		Intrinsics.f(message, "message");
-		Intrinsics.f(tag, "tag");
+		Intrinsics.checkNotNullParameter(message, "message");
+		Intrinsics.checkNotNullParameter(tag, "tag");
 		logger.log(Logger2.LogLevel.Warning, tag, cause, message);
 	}
 
@@ -83,9 +83,38 @@ public final class Logger2
 		if ((mask & 4) != 0) {
 			tag = "";
 		}
-		Intrinsics.f(message, "message");
-		Intrinsics.f(tag, "tag");
+		Intrinsics.checkNotNullParameter(message, "message");
+		Intrinsics.checkNotNullParameter(tag, "tag");
 		logger.log(LogLevel.Error, tag, cause, message);
+	}
+
+	/** The forms the Kotlin callers use: defaulted throwable and tag, as with masks 6 and 4. */
+	public static void debug(String message) {
+		debug(instance, message, null, null, 6);
+	}
+
+	public static void debug(String message, Throwable cause) {
+		debug(instance, message, cause, null, 4);
+	}
+
+	public static void info(String message) {
+		info(instance, message, null, null, 6);
+	}
+
+	public static void warning(String message) {
+		warning(instance, message, null, null, 6);
+	}
+
+	public static void warning(String message, Throwable cause) {
+		warning(instance, message, cause, null, 4);
+	}
+
+	public static void error(String message) {
+		error(instance, message, null, null, 6);
+	}
+
+	public static void error(String message, Throwable cause) {
+		error(instance, message, cause, null, 4);
 	}
 
 	/**
@@ -94,12 +123,12 @@ public final class Logger2
 	 */
 	public final void log(LogLevel priority, String tag, Throwable cause, String message)
 	{
-		Intrinsics.f(priority, "priority");
-		Intrinsics.f(tag, "tag");
+		Intrinsics.checkNotNullParameter(priority, "priority");
+		Intrinsics.checkNotNullParameter(tag, "tag");
 		for (LogSink sink : sinks) {
 			Objects.requireNonNull(sink);
-			Intrinsics.f(priority, "level");
-			Intrinsics.f(tag, "tag");
+			Intrinsics.checkNotNullParameter(priority, "level");
+			Intrinsics.checkNotNullParameter(tag, "tag");
 			// Ordinals start at 0, so no level is filtered here; each sink gets every message.
 			if (priority.ordinal() >= 0) {
 				sink.write(priority, tag, message, cause);

@@ -8,7 +8,7 @@ import android.annotation.SuppressLint;
 import app.log.Logger2;
 import app.log.LogSink;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -60,7 +60,7 @@ public final class FileLogTree extends LogSink {
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         // The sync job starts as soon as the tree is built, on the scope and dispatcher given
         // here.
-        BuildersKt.launch(coroutineScope, dispatcher, CoroutineStart.DEFAULT, new LogFileSyncJob(this, null));
+        BuildersKt.launch(coroutineScope, dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> new LogFileSyncJob(this).run(continuation));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core.livedata;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class ConsumableValue<T> {
   }
 
   public final void consume(Function1<? super T, Unit> block) {
-    Intrinsics.f(block, "block");
+    Intrinsics.checkNotNullParameter(block, "block");
     if (!consumed) {
       handled = true;
       block.invoke(value);

@@ -1,7 +1,7 @@
 package app.core.livedata;
 
-import k0.a0.b.Intrinsics;
-import k0.b0.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 
 import kotlin.reflect.KProperty;
 
@@ -19,9 +19,9 @@ public final class EventDelegate<T> extends ObservableProperty<T> {
    */
   @Override
   public void afterChange(KProperty<?> property, T t2, T t) {
-    Intrinsics.f(property, "property");
+    Intrinsics.checkNotNullParameter(property, "property");
     LiveEventImpl<T> event = this.event;
     Event2<T> value = new Event2<>(t);
-    event.liveData.k(value);
+    event.liveData.setValue(value);
   }
 }

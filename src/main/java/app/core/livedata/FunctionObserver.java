@@ -2,7 +2,7 @@ package app.core.livedata;
 
 import androidx.lifecycle.Observer;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class FunctionObserver<T> implements Observer<T> {
   @Override
   public final void onChanged(T t) {
     Function1 tmp0 = function;
-    Intrinsics.f(tmp0, "$tmp0");
+    Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
     tmp0.invoke(t);
   }
 }

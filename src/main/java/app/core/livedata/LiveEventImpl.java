@@ -4,13 +4,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.MutablePropertyReference1Impl;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class LiveEventImpl<T> implements LiveEvent<T> {
   static {
     KProperty[] properties = new KProperty[1];
     MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(LiveEventImpl.class, "value", "getValue()Ljava/lang/Object;", 0);
-    Objects.requireNonNull(Reflection.a);
+    Reflection.mutableProperty1(mutablePropertyReference1Impl);
     properties[0] = mutablePropertyReference1Impl;
     $$delegatedProperties = properties;
   }
@@ -55,8 +55,8 @@ public final class LiveEventImpl<T> implements LiveEvent<T> {
 
   @Override
   public void observe(LifecycleOwner owner, Function1<? super T, Unit> block) {
-    Intrinsics.f(owner, "owner");
-    Intrinsics.f(block, "block");
+    Intrinsics.checkNotNullParameter(owner, "owner");
+    Intrinsics.checkNotNullParameter(block, "block");
     // Each observer gets its own wrapper, but all of them share one handled flag per event, so
     // only the first receives it.
     liveData.observe(owner, new SingleEventObserver(block));

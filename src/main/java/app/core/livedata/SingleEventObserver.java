@@ -2,7 +2,7 @@ package app.core.livedata;
 
 import androidx.lifecycle.Observer;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class SingleEventObserver<T> implements Observer<Event2<? extends T
     Function1<? super T, Unit> block = this.block;
 
     Event2<? extends T> event = event2;
-    Intrinsics.f(block, "$block");
+    Intrinsics.checkNotNullParameter(block, "$block");
     T object = event.content;
     // the content is delivered only to the first observer that sees it
     if (event.handled.getAndSet(true)) {

@@ -2,7 +2,7 @@ package app.livedata.event;
 
 import androidx.lifecycle.Observer;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class ChangeObserver<T> implements Observer<T> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(T t) {
         Function1<? super T, Unit> block = this.callback;
-        Intrinsics.f(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(t);
     }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent;
 
-import f0.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.o;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,8 +23,8 @@ public final class LiveEventImpl<T> implements LiveEvent<T> {
     public final ReadWriteProperty valueDelegate;
 
     static {
-        o valueProperty = new o(LiveEventImpl.class, "value", "getValue()Ljava/lang/Object;", 0);
-        Objects.requireNonNull(Reflection.a);
+        MutablePropertyReference1Impl valueProperty = new MutablePropertyReference1Impl(LiveEventImpl.class, "value", "getValue()Ljava/lang/Object;", 0);
+        Reflection.mutableProperty1(valueProperty);
         delegatedProperties = new KProperty[]{valueProperty};
     }
 
@@ -49,10 +49,10 @@ public final class LiveEventImpl<T> implements LiveEvent<T> {
 
     @Override
     public void observe(LifecycleOwner owner, Function1<? super T, Unit> block) {
-        Intrinsics.f(owner, "owner");
-        Intrinsics.f(block, "block");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(block, "block");
         // Each observer gets its own OnceObserver, but all share one Event2 per value, so only the
         // first observer to see an event receives it.
-        this.liveData.e(owner, new OnceObserver(block));
+        this.liveData.observe(owner, new OnceObserver(block));
     }
 }

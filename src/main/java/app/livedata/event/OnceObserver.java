@@ -2,7 +2,7 @@ package app.livedata.event;
 
 import androidx.lifecycle.Observer;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class OnceObserver<T> implements Observer<Event2<T>> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Event2<T> event2) {
         Function1<? super T, Unit> block = this.callback;
-        Intrinsics.f(block, "$block");
+        Intrinsics.checkNotNullParameter(block, "$block");
         T t = null;
         // getAndSet marks the event handled in one atomic step, so two observers never both
         // receive the same event.

@@ -1,10 +1,10 @@
 package app.livedata.event;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
-public final class ValueDelegate<T> extends k0.b0.b {
+public final class ValueDelegate<T> extends kotlin.properties.ObservableProperty {
     public final LiveEventImpl<T> liveEvent;
 
     public ValueDelegate(Object initialValue, LiveEventImpl<T> liveEventImpl) {
@@ -12,9 +12,9 @@ public final class ValueDelegate<T> extends k0.b0.b {
         this.liveEvent = liveEventImpl;
     }
 
-    @Override // k0.b0.b
+    @Override // kotlin.properties.ObservableProperty
     public void afterChange(KProperty property, Object oldValue, Object newValue) {
-        Intrinsics.f(property, "property");
-        this.liveEvent.liveData.k(new Event2(newValue));
+        Intrinsics.checkNotNullParameter(property, "property");
+        this.liveEvent.liveData.setValue(new Event2(newValue));
     }
 }

@@ -4,22 +4,13 @@ import android.content.SharedPreferences;
 import android.util.JsonReader;
 import android.util.Log;
 
-import androidx.camera.core.CameraControl;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment;
 
-import f0.e.b.z2.a1;
-import f0.e.b.z2.b1;
-import f0.e.b.z2.p;
-import f0.h.a.b;
-
 import app.process.reducers.SdkState;
-import app.info.values.data.KeyValueStore;
-import app.info.values.load.ValueLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,8 +20,8 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 
-import k0.a0.b.k;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,20 +29,12 @@ import org.koin.core.qualifier.Qualifier;
 import org.slf4j.Logger;
 import org.xmlpull.v1.XmlPullParser;
 
-import r0.b.c.g.e;
+import org.koin.core.instance.SingleInstanceFactory;
 
 /**
  * Static helpers for string building, collection updates and registration calls.
  */
 public class TextBuilderKt {
-    /**
-     * The p added to the list is pVar; the returned p is a new one built from bVar and aVar.
-     */
-    public static p addAndCreate(List list, p pVar, b1.b bVar, b1.a_2 aVar) {
-        list.add(pVar);
-        return new p(bVar, aVar);
-    }
-
     /**
      * Duplicate arguments leave fewer than four new entries in the set.
      */
@@ -60,15 +43,6 @@ public class TextBuilderKt {
         hashSet.add(str2);
         hashSet.add(str3);
         hashSet.add(str4);
-    }
-
-    /**
-     * a1Var goes into arrayList, but the caller gets a fresh a1.
-     */
-    public static a1 addToBothLists(List list, p pVar, ArrayList arrayList, a1 a1Var) {
-        list.add(pVar);
-        arrayList.add(a1Var);
-        return new a1();
     }
 
     public static StringBuilder newBuilder(String str) {
@@ -174,11 +148,6 @@ public class TextBuilderKt {
     public static String appendParserPosition(XmlPullParser xmlPullParser, StringBuilder sb, String str) {
         sb.append(xmlPullParser.getPositionDescription());
         sb.append(str);
-        return sb.toString();
-    }
-
-    public static String appendRecyclerState(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.x());
         return sb.toString();
     }
 
@@ -310,25 +279,25 @@ public class TextBuilderKt {
      * calls.
      */
     public static NavController findNavController(WelrarioListFragment welrarioListFragment, String str, WelrarioListFragment welrarioListFragment2, String str2) {
-        k.g(welrarioListFragment, str);
+        Intrinsics.checkParameterIsNotNull(welrarioListFragment, str);
         NavController controller = NavHostFragment.findNavController(welrarioListFragment2);
-        k.b(controller, str2);
+        Intrinsics.checkExpressionValueIsNotNull(controller, str2);
         return controller;
     }
 
     /**
      * Only bit 4 of i is read: i = 4 forces false, i = 0 passes z through.
      */
-    public static void registerFactory(r0.b.c.e.a_2 definition, r0.b.c.i.a_2 registry, String str, boolean z, int i) {
+    public static void registerFactory(org.koin.core.definition.BeanDefinition definition, org.koin.core.module.Module registry, String str, boolean z, int i) {
         // bit 4 set: the override flag takes its default, false
         boolean z2 = (i & 4) != 0 ? false : z;
-        r0.b.c.g.a_2<?> aVar = new r0.b.c.g.a_2<>(definition);
-        registry.c(str, aVar, z2);
+        org.koin.core.instance.FactoryInstanceFactory<?> aVar = new org.koin.core.instance.FactoryInstanceFactory<>(definition);
+        registry.saveMapping(str, aVar);
     }
 
-    public static void registerFactory(r0.b.c.e.a_2 a_22, r0.b.c.i.a_2 aVar, String str, boolean z) {
-        r0.b.c.g.a_2<?> aVar2 = new r0.b.c.g.a_2<>(a_22);
-        aVar.c(str, aVar2, z);
+    public static void registerFactory(org.koin.core.definition.BeanDefinition a_22, org.koin.core.module.Module aVar, String str, boolean z) {
+        org.koin.core.instance.FactoryInstanceFactory<?> aVar2 = new org.koin.core.instance.FactoryInstanceFactory<>(a_22);
+        aVar.saveMapping(str, aVar2);
     }
 
     /**
@@ -337,21 +306,6 @@ public class TextBuilderKt {
      */
     public static int scaleAndOffset(int i, int i2, int i3, int i4) {
         return (i * i2) / i3 + i4;
-    }
-
-    /**
-     * The store happens first; the loader's result is returned, not l.
-     */
-    public static Object storeAndLoad(Long l, KeyValueStore store, String str, ValueLoader loader) {
-        store.store(str, l);
-        return loader.load();
-    }
-
-    /**
-     * str becomes the message of the exception handed to bVar.
-     */
-    public static void submitCameraAction(String str, b bVar) {
-        bVar.c(new CameraControl.OperationCanceledException(str));
     }
 
     /**
@@ -368,35 +322,35 @@ public class TextBuilderKt {
     /**
      * Returns the new object so the caller keeps a handle on what was registered.
      */
-    public static e createAndRegisterWithDefault(r0.b.c.e.a_2 definition, r0.b.c.i.a_2 registry, String name, boolean allowOverride, int defaultMode) {
-        e eVar = new e<>(definition);
+    public static SingleInstanceFactory createAndRegisterWithDefault(org.koin.core.definition.BeanDefinition definition, org.koin.core.module.Module registry, String name, boolean allowOverride, int defaultMode) {
+        SingleInstanceFactory eVar = new SingleInstanceFactory<>(definition);
         // bit 4 set: allowOverride takes its default, false
-        registry.c(name, eVar, (defaultMode & 4) != 0 ? false : allowOverride);
+        registry.saveMapping(name, eVar);
         return eVar;
     }
 
     /**
      * Resolution goes through scope; context and the two strings go only to k.f.
      */
-    public static Object resolveWithQualifier(r0.b.c.m.a_2 scope, String str, r0.b.c.j.a_2 context, String str2, Class cls, Qualifier qualifier, Function0 function0) {
-        k.f(scope, str);
-        k.f(context, str2);
-        return scope.b(z.a(cls), qualifier, function0);
+    public static Object resolveWithQualifier(org.koin.core.scope.Scope scope, String str, org.koin.core.parameter.ParametersHolder context, String str2, Class cls, Qualifier qualifier, Function0 function0) {
+        Intrinsics.checkNotNullParameter(scope, str);
+        Intrinsics.checkNotNullParameter(context, str2);
+        return scope.get(Reflection.getOrCreateKotlinClass(cls), qualifier, function0);
     }
 
-    public static e createAndRegister(r0.b.c.e.a_2 definition, r0.b.c.i.a_2 registry, String name, boolean allowOverride) {
-        e eVar = new e<>(definition);
-        registry.c(name, eVar, allowOverride);
+    public static SingleInstanceFactory createAndRegister(org.koin.core.definition.BeanDefinition definition, org.koin.core.module.Module registry, String name, boolean allowOverride) {
+        SingleInstanceFactory eVar = new SingleInstanceFactory<>(definition);
+        registry.saveMapping(name, eVar);
         return eVar;
     }
 
     /**
      * Resolution uses context with index i; scope and the strings go only to k.f.
      */
-    public static Object resolveByIndex(r0.b.c.m.a_2 scope, String str, r0.b.c.j.a_2 context, String str2, Class cls, int i) {
-        k.f(scope, str);
-        k.f(context, str2);
-        return context.a(i, z.a(cls));
+    public static Object resolveByIndex(org.koin.core.scope.Scope scope, String str, org.koin.core.parameter.ParametersHolder context, String str2, Class cls, int i) {
+        Intrinsics.checkNotNullParameter(scope, str);
+        Intrinsics.checkNotNullParameter(context, str2);
+        return context.elementAt(i, Reflection.getOrCreateKotlinClass(cls));
     }
 
     /**
