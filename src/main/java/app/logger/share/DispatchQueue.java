@@ -2,6 +2,8 @@ package app.logger.share;
 
 import app.logging.LogQueue;
 
+import java.util.List;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -21,5 +23,10 @@ public final class DispatchQueue {
         }
         this.queue = queue;
         this.dispatcher = chosenDispatcher;
+    }
+
+    /** The collected log lines, oldest first. */
+    public final List<String> getMessages() {
+        return queue.snapshot();
     }
 }

@@ -26,7 +26,7 @@ public final class FileLogTreeFactory extends Lambda implements Function2 {
         Scope scope = (Scope) o;
         // The log file and queue come from the same scope singletons, so the tree writes into the
         // queue that DispatchQueue reads.
-        LogFile logFile = (LogFile) TextBuilderKt.getChecked(scope, "$this$single", (ParametersHolder) o1, "it", LogFile.class,
+        LogFile logFile = (LogFile) TextBuilderKt.resolveWithQualifier(scope, "$this$single", (ParametersHolder) o1, "it", LogFile.class,
                 null, null);
         LogQueue queue = (LogQueue) scope.get(Reflection.getOrCreateKotlinClass(LogQueue.class), null, null);
         // GlobalScope keeps the sync job alive independently of any screen or component lifecycle.
@@ -34,7 +34,7 @@ public final class FileLogTreeFactory extends Lambda implements Function2 {
         CustomerRepository2 customerRepository = (CustomerRepository2) scope.get(Reflection.getOrCreateKotlinClass(CustomerRepository2.class), null, null);
         WelrarioStore store = (WelrarioStore) scope.get(Reflection.getOrCreateKotlinClass(WelrarioStore.class), null, null);
         // Mask 2 with a null dispatcher makes the tree run its sync job on Dispatchers.IO.
-        return new FileLogTree(globalScope, null, logFile, queue, UserIdProvider.userIdProvider, UserIdProvider.tokenProvider,
+        return new FileLogTree(globalScope, null, logFile, queue, UserIdProvider.ZERO, UserIdProvider.ONE,
                 customerRepository, store, 2);
     }
 

@@ -1,6 +1,6 @@
 package app.logging.di;
 
-import app.Constants;
+import app.BuildConfig;
 import app.logging.FileLogTree;
 import app.logging.LogFile;
 import app.logging.LogQueue;
@@ -29,7 +29,7 @@ public final class LoggingModuleDefinition extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Module module = (Module) o;
-        Boolean localLogging = Constants.LOCAL_LOGGING;
+        Boolean localLogging = BuildConfig.LOCAL_LOGGING;
         // Only with local logging are these four singletons registered. Otherwise the module is
         // empty and requesting any of them from Koin fails.
         if (localLogging) {
@@ -41,7 +41,7 @@ public final class LoggingModuleDefinition extends Lambda implements Function1 {
             // no secondary types. Each can only be resolved by that class.
             BeanDefinition queueDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LogQueue.class),
                     null, LogQueueFactory.INSTANCE, kind, emptyList);
-            SingleInstanceFactory queueFactory = TextBuilderKt.saveSingle(queueDefinition, module,
+            SingleInstanceFactory queueFactory = TextBuilderKt.createAndRegister(queueDefinition, module,
                     BeanDefinitionKt.indexKey(queueDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             // Only adds eager instances if the module was created at start. loggingModule is not,
             // so nothing is built here.
@@ -51,7 +51,7 @@ public final class LoggingModuleDefinition extends Lambda implements Function1 {
 
             BeanDefinition logFileDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LogFile.class),
                     null, LogFileFactory.INSTANCE, kind, emptyList);
-            SingleInstanceFactory logFileFactory = TextBuilderKt.saveSingle(logFileDefinition, module,
+            SingleInstanceFactory logFileFactory = TextBuilderKt.createAndRegister(logFileDefinition, module,
                     BeanDefinitionKt.indexKey(logFileDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.get_createdAtStart()) {
                 module.getEagerInstances().add(logFileFactory);
@@ -61,7 +61,7 @@ public final class LoggingModuleDefinition extends Lambda implements Function1 {
             // from other modules. They are resolved lazily, so registration order does not matter.
             BeanDefinition treeDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FileLogTree.class),
                     null, FileLogTreeFactory.INSTANCE, kind, emptyList);
-            SingleInstanceFactory treeFactory = TextBuilderKt.saveSingle(treeDefinition, module,
+            SingleInstanceFactory treeFactory = TextBuilderKt.createAndRegister(treeDefinition, module,
                     BeanDefinitionKt.indexKey(treeDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.get_createdAtStart()) {
                 module.getEagerInstances().add(treeFactory);
@@ -71,7 +71,7 @@ public final class LoggingModuleDefinition extends Lambda implements Function1 {
             // LogQueue.
             BeanDefinition dispatchDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(DispatchQueue.class),
                     null, QueueLogTreeFactory.INSTANCE, kind, emptyList);
-            SingleInstanceFactory dispatchFactory = TextBuilderKt.saveSingle(dispatchDefinition, module,
+            SingleInstanceFactory dispatchFactory = TextBuilderKt.createAndRegister(dispatchDefinition, module,
                     BeanDefinitionKt.indexKey(dispatchDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.get_createdAtStart()) {
                 module.getEagerInstances().add(dispatchFactory);
