@@ -22,10 +22,6 @@ public final class MobileCore {
         application = app;
     }
 
-    public static Application getApplication() {
-        return application;
-    }
-
     /** Starts the SDK; the callback runs once it is ready (at once here). */
     public static void start(AdobeCallback<?> completionCallback) {
         if (application == null) {
@@ -47,10 +43,6 @@ public final class MobileCore {
 
     public static void setPrivacyStatus(MobilePrivacyStatus status) {
         privacyStatus = status;
-    }
-
-    public static void getPrivacyStatus(AdobeCallback<MobilePrivacyStatus> callback) {
-        callback.call(privacyStatus);
     }
 
     public static void trackState(String state, Map<String, String> contextData) {
