@@ -25,17 +25,17 @@ public final class AuthTypeProvider extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object args) {
         switch (this.variant) {
             case 0: {
-                r0.b.c.m.a_2 $this$single = (r0.b.c.m.a_2) receiver;
-                Intrinsics.f($this$single, "$this$single");
-                Intrinsics.f((r0.b.c.j.a_2) args, "it");
-                ApiConfig apiConfig = (ApiConfig) $this$single.b(Reflection.a(ApiConfig.class), null, null);
+                org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
+                Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) args, "it");
+                ApiConfig apiConfig = (ApiConfig) $this$single.get(Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null);
                 return apiConfig.configUrl("pwd");
             }
             case 1: {
-                r0.b.c.m.a_2 $this$single = (r0.b.c.m.a_2) receiver;
-                Intrinsics.f($this$single, "$this$single");
-                Intrinsics.f((r0.b.c.j.a_2) args, "it");
-                ApiConfig apiConfig = (ApiConfig) $this$single.b(Reflection.a(ApiConfig.class), null, null);
+                org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
+                Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) args, "it");
+                ApiConfig apiConfig = (ApiConfig) $this$single.get(Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null);
                 return apiConfig.configUrl("mfa");
             }
             // Variants other than 0 and 1 throw NullPointerException.

@@ -28,43 +28,43 @@ public final class ContextModuleSetup extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Both variants register their definition with the Singleton kind.
-        r0.b.c.e.c kind = r0.b.c.e.c.Singleton;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
         switch (this.variant) {
             // Variant 0 differs from variant 1 only in the definition class and in the extra N
             // call with the Application class below.
             case 0: {
-                r0.b.c.i.a_2 $this$module = (r0.b.c.i.a_2) obj;
-                Intrinsics.f($this$module, "$this$module");
+                org.koin.core.module.Module $this$module = (org.koin.core.module.Module) obj;
+                Intrinsics.checkNotNullParameter($this$module, "$this$module");
                 r0.b.a.b.a.a_2 definition = new r0.b.a.b.a.a_2((Context) context);
-                r0.b.c.l.c scopeHolder = r0.b.c.l.c.a;
-                r0.b.c.k.a_2 scopeQualifier = r0.b.c.l.c.b;
-                EmptyList secondaryTypes = EmptyList.a;
-                r0.b.c.e.a_2 beanDefinition = new r0.b.c.e.a_2<>(scopeQualifier, Reflection.a(Context.class), null, definition, kind, secondaryTypes);
-                String key = g0.i.e.u.p.h2(beanDefinition.b, null, scopeQualifier);
-                r0.b.c.g.e instanceFactory = new r0.b.c.g.e<>(beanDefinition);
+                org.koin.core.registry.ScopeRegistry.Companion scopeHolder = org.koin.core.registry.ScopeRegistry.Companion;
+                org.koin.core.qualifier.Qualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+                EmptyList secondaryTypes = EmptyList.INSTANCE;
+                org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(Context.class), null, definition, kind, secondaryTypes);
+                String key = g0.i.e.u.p.h2(beanDefinition.getPrimaryType(), null, scopeQualifier);
+                org.koin.core.instance.SingleInstanceFactory instanceFactory = new org.koin.core.instance.SingleInstanceFactory<>(beanDefinition);
                 // register the context singleton in the module, eagerly if the module asks for it
-                $this$module.c(key, instanceFactory, false);
+                $this$module.saveMapping(key, instanceFactory);
                 // The factory is added to b only when the module's flag a is set; otherwise only
                 // the keyed registration above remains.
                 if ($this$module.a) {
-                    $this$module.b.add(instanceFactory);
+                    $this$module.getEagerInstances().add(instanceFactory);
                 }
-                g0.i.e.u.p.N(new Pair<>($this$module, instanceFactory), Reflection.a(Application.class));
+                g0.i.e.u.p.N(new Pair<>($this$module, instanceFactory), Reflection.getOrCreateKotlinClass(Application.class));
                 return Unit.INSTANCE;
             }
             case 1: {
-                r0.b.c.i.a_2 $this$module = (r0.b.c.i.a_2) obj;
-                Intrinsics.f($this$module, "$this$module");
+                org.koin.core.module.Module $this$module = (org.koin.core.module.Module) obj;
+                Intrinsics.checkNotNullParameter($this$module, "$this$module");
                 r0.b.a.b.a.b definition = new r0.b.a.b.a.b((Context) context);
-                r0.b.c.l.c scopeHolder = r0.b.c.l.c.a;
-                r0.b.c.k.a_2 scopeQualifier = r0.b.c.l.c.b;
-                EmptyList secondaryTypes = EmptyList.a;
-                r0.b.c.e.a_2 beanDefinition = new r0.b.c.e.a_2<>(scopeQualifier, Reflection.a(Context.class), null, definition, kind, secondaryTypes);
-                String key = g0.i.e.u.p.h2(beanDefinition.b, null, scopeQualifier);
-                r0.b.c.g.e instanceFactory = new r0.b.c.g.e<>(beanDefinition);
-                $this$module.c(key, instanceFactory, false);
+                org.koin.core.registry.ScopeRegistry.Companion scopeHolder = org.koin.core.registry.ScopeRegistry.Companion;
+                org.koin.core.qualifier.Qualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+                EmptyList secondaryTypes = EmptyList.INSTANCE;
+                org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(Context.class), null, definition, kind, secondaryTypes);
+                String key = g0.i.e.u.p.h2(beanDefinition.getPrimaryType(), null, scopeQualifier);
+                org.koin.core.instance.SingleInstanceFactory instanceFactory = new org.koin.core.instance.SingleInstanceFactory<>(beanDefinition);
+                $this$module.saveMapping(key, instanceFactory);
                 if ($this$module.a) {
-                    $this$module.b.add(instanceFactory);
+                    $this$module.getEagerInstances().add(instanceFactory);
                 }
                 return Unit.INSTANCE;
             }

@@ -25,17 +25,17 @@ public final class CoroutineProvider extends Lambda implements Function2 {
         switch (this.variant) {
             // Variant 0 always returns l0.a.w1.o.c.
             case 0: {
-                r0.b.c.m.a_2 $this$single = (r0.b.c.m.a_2) receiver;
-                Intrinsics.f($this$single, "$this$single");
-                Intrinsics.f((r0.b.c.j.a_2) args, "it");
+                org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
+                Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) args, "it");
                 l0.a.t dispatcher = e0_2.a;
                 return l0.a.w1.o.c;
             }
             // Variant 1 always returns e0_2.b_3.
             case 1: {
-                r0.b.c.m.a_2 $this$single = (r0.b.c.m.a_2) receiver;
-                Intrinsics.f($this$single, "$this$single");
-                Intrinsics.f((r0.b.c.j.a_2) args, "it");
+                org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
+                Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) args, "it");
                 return e0_2.b_3;
             }
             default:

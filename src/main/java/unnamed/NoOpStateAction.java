@@ -26,7 +26,7 @@ public final class NoOpStateAction extends Lambda implements Function1 {
         switch (this.variant) {
             case 0:
             case 1: {
-                Intrinsics.f((PermissionType) obj, "it");
+                Intrinsics.checkNotNullParameter((PermissionType) obj, "it");
                 return Unit.INSTANCE;
             }
             default:

@@ -24,11 +24,11 @@ public final class NoOpStringAction extends Lambda implements Function1 {
         // Variants other than 0 and 1 throw NullPointerException.
         switch (this.variant) {
             case 0: {
-                Intrinsics.f((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return Unit.INSTANCE;
             }
             case 1: {
-                Intrinsics.f((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return Unit.INSTANCE;
             }
             default:

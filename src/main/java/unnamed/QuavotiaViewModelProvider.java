@@ -36,41 +36,41 @@ public final class QuavotiaViewModelProvider extends Lambda implements Function2
     public final Object invoke(Object receiver, Object args) {
         switch (this.variant) {
             case 0: {
-                r0.b.c.m.a_2 $this$factory = (r0.b.c.m.a_2) receiver;
-                r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) args;
-                Intrinsics.f($this$factory, "$this$factory");
-                Intrinsics.f(parameters, "<name for destructuring parameter 0>");
+                org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) receiver;
+                org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) args;
+                Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
                 // Parameters are read by position. The caller must supply the scope at 0, the
                 // WebViewClient at 1 and the result callback at 2, in that order.
-                CoroutineScope scope = (CoroutineScope) parameters.a(0, Reflection.a(CoroutineScope.class));
-                WebViewClient webViewClient = (WebViewClient) parameters.a(1, Reflection.a(WebViewClient.class));
-                Function2 onLoginResult = (Function2) parameters.a(2, Reflection.a(Function2.class));
+                CoroutineScope scope = (CoroutineScope) parameters.a(0, Reflection.getOrCreateKotlinClass(CoroutineScope.class));
+                WebViewClient webViewClient = (WebViewClient) parameters.a(1, Reflection.getOrCreateKotlinClass(WebViewClient.class));
+                Function2 onLoginResult = (Function2) parameters.a(2, Reflection.getOrCreateKotlinClass(Function2.class));
                 // These three dependencies come from the receiver without a qualifier or
                 // parameters.
-                m0.a.a.a_2 dispatch = (m0.a.a.a_2) $this$factory.b(Reflection.a(m0.a.a.a_2.class), null, null);
-                CustomerRepository customerRepository = (CustomerRepository) $this$factory.b(Reflection.a(CustomerRepository.class), null, null);
-                QuavotiaRepository quavotiaRepository = (QuavotiaRepository) $this$factory.b(Reflection.a(QuavotiaRepository.class), null, null);
+                m0.a.a.a_2 dispatch = (m0.a.a.a_2) $this$factory.get(Reflection.getOrCreateKotlinClass(m0.a.a.a_2.class), null, null);
+                CustomerRepository customerRepository = (CustomerRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(CustomerRepository.class), null, null);
+                QuavotiaRepository quavotiaRepository = (QuavotiaRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(QuavotiaRepository.class), null, null);
                 // The WebViewClient and the receiver both go into the URL parameters, which are
                 // then used to obtain ShowLogin.
                 PwdLoginUrlParams pwdLoginUrlParams = new PwdLoginUrlParams(webViewClient, $this$factory);
-                ShowLogin showLogin = (ShowLogin) $this$factory.b(Reflection.a(ShowLogin.class), null, pwdLoginUrlParams);
+                ShowLogin showLogin = (ShowLogin) $this$factory.get(Reflection.getOrCreateKotlinClass(ShowLogin.class), null, pwdLoginUrlParams);
                 return new UserLoginUseCaseImpl(dispatch, customerRepository, quavotiaRepository, scope, onLoginResult, showLogin);
             }
             case 1: {
-                r0.b.c.m.a_2 $this$factory = (r0.b.c.m.a_2) receiver;
-                r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) args;
-                Intrinsics.f($this$factory, "$this$factory");
-                Intrinsics.f(parameters, "<name for destructuring parameter 0>");
-                CoroutineScope scope = (CoroutineScope) parameters.a(0, Reflection.a(CoroutineScope.class));
-                WebViewClient webViewClient = (WebViewClient) parameters.a(1, Reflection.a(WebViewClient.class));
-                Function2 onLoginResult = (Function2) parameters.a(2, Reflection.a(Function2.class));
-                m0.a.a.a_2 dispatch = (m0.a.a.a_2) $this$factory.b(Reflection.a(m0.a.a.a_2.class), null, null);
-                CustomerRepository customerRepository = (CustomerRepository) $this$factory.b(Reflection.a(CustomerRepository.class), null, null);
-                QuavotiaRepository quavotiaRepository = (QuavotiaRepository) $this$factory.b(Reflection.a(QuavotiaRepository.class), null, null);
+                org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) receiver;
+                org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) args;
+                Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
+                CoroutineScope scope = (CoroutineScope) parameters.a(0, Reflection.getOrCreateKotlinClass(CoroutineScope.class));
+                WebViewClient webViewClient = (WebViewClient) parameters.a(1, Reflection.getOrCreateKotlinClass(WebViewClient.class));
+                Function2 onLoginResult = (Function2) parameters.a(2, Reflection.getOrCreateKotlinClass(Function2.class));
+                m0.a.a.a_2 dispatch = (m0.a.a.a_2) $this$factory.get(Reflection.getOrCreateKotlinClass(m0.a.a.a_2.class), null, null);
+                CustomerRepository customerRepository = (CustomerRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(CustomerRepository.class), null, null);
+                QuavotiaRepository quavotiaRepository = (QuavotiaRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(QuavotiaRepository.class), null, null);
                 // Same as variant 0, except the MFA parameter object selects the ShowLogin
                 // instance.
                 MfaLoginUrlParams loginUrlParams = new MfaLoginUrlParams(webViewClient, $this$factory);
-                ShowLogin showLogin = (ShowLogin) $this$factory.b(Reflection.a(ShowLogin.class), null, loginUrlParams);
+                ShowLogin showLogin = (ShowLogin) $this$factory.get(Reflection.getOrCreateKotlinClass(ShowLogin.class), null, loginUrlParams);
                 return new UserLoginUseCaseImpl(dispatch, customerRepository, quavotiaRepository, scope, onLoginResult, showLogin);
             }
             default:

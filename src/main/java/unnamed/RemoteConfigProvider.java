@@ -33,18 +33,18 @@ public final class RemoteConfigProvider extends Lambda implements Function2 {
         // Any variant other than 0 or 1 reaches throw null, which throws NullPointerException.
         switch (this.variant) {
             case 0: {
-                r0.b.c.m.a_2 $this$single = (r0.b.c.m.a_2) receiver;
-                Intrinsics.f($this$single, "$this$single");
-                Intrinsics.f((r0.b.c.j.a_2) args, "it");
+                org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
+                Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) args, "it");
                 RemoteConfigApiClient.Companion companion = RemoteConfigApiClient.Companion;
-                ClientConfig clientConfig = (ClientConfig) $this$single.b(Reflection.a(ClientConfig.class), AppModule.appConfigQualifier, null);
+                ClientConfig clientConfig = (ClientConfig) $this$single.get(Reflection.getOrCreateKotlinClass(ClientConfig.class), AppModule.appConfigQualifier, null);
                 return companion.create(clientConfig);
             }
             case 1: {
-                r0.b.c.m.a_2 $this$single = (r0.b.c.m.a_2) receiver;
-                Intrinsics.f($this$single, "$this$single");
-                Intrinsics.f((r0.b.c.j.a_2) args, "it");
-                return (RemoteConfigApiClient) $this$single.b(Reflection.a(RemoteConfigApiClient.class), AppModule.originalRemoteConfigApiClientQualifier, null);
+                org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
+                Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) args, "it");
+                return (RemoteConfigApiClient) $this$single.get(Reflection.getOrCreateKotlinClass(RemoteConfigApiClient.class), AppModule.originalRemoteConfigApiClientQualifier, null);
             }
             default:
                 throw null;

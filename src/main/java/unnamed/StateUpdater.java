@@ -28,7 +28,7 @@ public final class StateUpdater extends Lambda implements Function1 {
         switch (this.variant) {
             case 0: {
                 String authPostNumber = (String) obj;
-                Intrinsics.f(authPostNumber, "it");
+                Intrinsics.checkNotNullParameter(authPostNumber, "it");
                 LiveEventImpl events = ((WelrarioListViewModelImpl) viewModel).events;
                 WelrarioListViewModel.NavigationEvent.ShowRegisterWizard event = new WelrarioListViewModel.NavigationEvent.ShowRegisterWizard(authPostNumber);
                 // The event is set before the state is changed, so it goes out even if building
@@ -41,7 +41,7 @@ public final class StateUpdater extends Lambda implements Function1 {
                 if (currentState == null) {
                     currentState = new WelrarioListViewModelImpl.ViewData(null, null, false, null, null, null, null, false, null, 511);
                 }
-                Intrinsics.e(currentState, "_data.value ?: Data()");
+                Intrinsics.checkNotNullExpressionValue(currentState, "_data.value ?: Data()");
                 // Only the eighth argument is given a new value, true. The other fields come from
                 // currentState through the copy's mask.
                 stateData.k(WelrarioListViewModelImpl.ViewData.copy(currentState, null, null, false, null, null, null, null, true, null, 383));
@@ -49,7 +49,7 @@ public final class StateUpdater extends Lambda implements Function1 {
             }
             case 1: {
                 String authPostNumber = (String) obj;
-                Intrinsics.f(authPostNumber, "it");
+                Intrinsics.checkNotNullParameter(authPostNumber, "it");
                 LiveEventImpl events = ((WelrarioListViewModelImpl) viewModel).events;
                 WelrarioListViewModel.NavigationEvent.ShowRegisterWizard event = new WelrarioListViewModel.NavigationEvent.ShowRegisterWizard(authPostNumber);
                 events.valueDelegate.setValue(events, LiveEventImpl.properties[0], event);
@@ -58,7 +58,7 @@ public final class StateUpdater extends Lambda implements Function1 {
                 if (currentState == null) {
                     currentState = new WelrarioListViewModelImpl.ViewData(null, null, false, null, null, null, null, false, null, 511);
                 }
-                Intrinsics.e(currentState, "_data.value ?: Data()");
+                Intrinsics.checkNotNullExpressionValue(currentState, "_data.value ?: Data()");
                 stateData.k(WelrarioListViewModelImpl.ViewData.copy(currentState, null, null, false, null, null, null, null, true, null, 383));
                 return Unit.INSTANCE;
             }

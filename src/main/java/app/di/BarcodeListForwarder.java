@@ -18,7 +18,7 @@ public final class BarcodeListForwarder extends FunctionReferenceImpl implements
 		@Override
 		public Object invoke(Object o) {
 			List p1 = (List) o;
-			Intrinsics.f(p1, "p0");
+			Intrinsics.checkNotNullParameter(p1, "p0");
 			((NavigateToTrackingUseCase)this.receiver).openTrackingPage(p1);
 			return Unit.INSTANCE;
 		}

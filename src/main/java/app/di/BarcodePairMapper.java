@@ -19,7 +19,7 @@ public final class BarcodePairMapper extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object o) {
 		List barcodeList = (List) o;
-		Intrinsics.f(barcodeList, "barcodeList");
+		Intrinsics.checkNotNullParameter(barcodeList, "barcodeList");
 		Function1<List<Pair<String, String>>, Boolean> target = this.listener;
 		// Pairs keep the input order, with type first and value second. An empty list forwards an
 		// empty list.

@@ -28,6 +28,6 @@ public final class GetUserInfoProvider extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Intrinsics.checkNotNullParameter((CoroutineScope) obj, "coroutineScope");
         Intrinsics.checkNotNullParameter((WebView) obj2, "webView");
-        return (GetUserInfoUseCase) $application.getKoin().a.f.b(Reflection.getOrCreateKotlinClass(GetUserInfoUseCase.class), null, new WebViewScopeProvider((CoroutineScope) obj, (WebView) obj2));
+        return (GetUserInfoUseCase) $application.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GetUserInfoUseCase.class), null, new WebViewScopeProvider((CoroutineScope) obj, (WebView) obj2));
     }
 }

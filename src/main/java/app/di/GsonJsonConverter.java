@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 		@Override
 		public String toJson(final Object from) {
 			String json = this.gson.i(from);
-			Intrinsics.e(json, "gson.toJson(from)");
+			Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(from)");
 			return json;
 		}
 
 		@Override
 		public <T> T fromJson(final String json, final Type typeOf) {
-			Intrinsics.f(json, "json");
-			Intrinsics.f(typeOf, "typeOf");
+			Intrinsics.checkNotNullParameter(json, "json");
+			Intrinsics.checkNotNullParameter(typeOf, "typeOf");
 			// Both library failure types are rethrown as JsonParseFailure. Only the message is
 			// kept and the original cause is not chained, so callers need to catch just one type.
 			try {
@@ -38,8 +38,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 		@Override
 		public <T> T fromJson(final String json, final Class<T> classOfT) {
-			Intrinsics.f(json, "json");
-			Intrinsics.f(classOfT, "classOfT");
+			Intrinsics.checkNotNullParameter(json, "json");
+			Intrinsics.checkNotNullParameter(classOfT, "classOfT");
 			try {
 				Object parsed = this.gson.d(json, classOfT);
 				// The parsed value is cast to classOfT before being returned.
@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 		public GsonJsonConverter(final Gson gson) {
 			super();
-			Intrinsics.f(gson, "gson");
+			Intrinsics.checkNotNullParameter(gson, "gson");
 			this.gson = gson;
 		}
 	}

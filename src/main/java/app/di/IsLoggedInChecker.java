@@ -14,7 +14,7 @@ public final class IsLoggedInChecker implements IsLoggedInUseCase {
 			// Fully qualified because the base use case has the same simple name as the
 			// welrario interface implemented here.
 			return ((de.zaldelor.dhlpaket.base.usecase.IsLoggedInUseCase) this.application.getKoin().a.f
-					.b(Reflection.a(de.zaldelor.dhlpaket.base.usecase.IsLoggedInUseCase.class), null, null)).invoke();
+					.b(Reflection.getOrCreateKotlinClass(de.zaldelor.dhlpaket.base.usecase.IsLoggedInUseCase.class), null, null)).invoke();
 		}
 
 		public IsLoggedInChecker(final PaketApplication application) {

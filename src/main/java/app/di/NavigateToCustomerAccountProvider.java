@@ -14,7 +14,7 @@ public final class NavigateToCustomerAccountProvider extends Lambda implements F
 		public Object invoke() {
 			// Returns the use case itself, not its result. It is fetched again on every invoke of
 			// this provider.
-			return (NavigateToCustomerAccountUseCase)this.application.getKoin().a.f.b(Reflection.a(NavigateToCustomerAccountUseCase.class), null, null);
+			return (NavigateToCustomerAccountUseCase)this.application.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NavigateToCustomerAccountUseCase.class), null, null);
 		}
 
 		public NavigateToCustomerAccountProvider(PaketApplication application) {

@@ -21,10 +21,10 @@ public final class NavigateToFinderDetailFunction extends FunctionReferenceImpl 
 		@Override
 		public Object invoke(Object o) {
 			final PodId p1 = (PodId) o;
-			Intrinsics.f(p1, "p0");
+			Intrinsics.checkNotNullParameter(p1, "p0");
 			PaketApplication receiver = (PaketApplication)this.receiver;
 			int defaultFlags = PaketApplication.defaultFlags;
-			BaseUrlConfig urlConfig = (BaseUrlConfig) receiver.getKoin().a.f.b(Reflection.a(BaseUrlConfig.class), null, null);
+			BaseUrlConfig urlConfig = (BaseUrlConfig) receiver.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BaseUrlConfig.class), null, null);
 			// The pod id's deep-link string is appended after "?address=" as is, with no further
 			// encoding.
 			final String url = urlConfig.baseUrl + "/de/privatkunden/dhl-standorte-finden.html" + "?address=" + p1.toDeepLinkString();

@@ -21,6 +21,6 @@ public final class OpenEditCustomerDataProvider extends Lambda implements Functi
 
     @Override 
     public Object invoke() {
-        return (OpenEditCustomerDataUseCase) $application.getKoin().a.f.b(Reflection.getOrCreateKotlinClass(OpenEditCustomerDataUseCase.class), null, null);
+        return (OpenEditCustomerDataUseCase) $application.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(OpenEditCustomerDataUseCase.class), null, null);
     }
 }

@@ -8,7 +8,7 @@ public final class PermissionRequiredException extends SecurityException {
 		public PermissionRequiredException(String permission) {
 			// For example, the message reads "Permission android.permission.CAMERA is required."
 			super("Permission " + permission + " is required.", null);
-			Intrinsics.f(permission, "permission");
+			Intrinsics.checkNotNullParameter(permission, "permission");
 			this.permission = permission;
 		}
 	}

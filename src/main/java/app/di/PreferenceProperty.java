@@ -17,16 +17,16 @@ public final class PreferenceProperty implements ReadWriteProperty<Object, Strin
 
 		@Override
 		public String getValue(final Object thisRef, final KProperty<?> property) {
-			Intrinsics.f(thisRef, "thisRef");
-			Intrinsics.f(property, "property");
+			Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+			Intrinsics.checkNotNullParameter(property, "property");
 			// Returns null when nothing is stored under preferenceName.
 			return this.preferencesProvider.invoke().getString(this.preferenceName, null);
 		}
 
 		@Override
 		public void setValue(final Object thisRef, final KProperty<?> property, final String value) {
-			Intrinsics.f(thisRef, "thisRef");
-			Intrinsics.f(property, "property");
+			Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+			Intrinsics.checkNotNullParameter(property, "property");
 			// apply() writes asynchronously. A null value removes the entry instead of storing
 			// one.
 			this.preferencesProvider.invoke().edit().putString(this.preferenceName, value).apply();
@@ -34,8 +34,8 @@ public final class PreferenceProperty implements ReadWriteProperty<Object, Strin
 
 		public PreferenceProperty(final Function0<? extends SharedPreferences> preferencesProvider, final String name) {
 			super();
-			Intrinsics.f(preferencesProvider, "preferencesProvider");
-			Intrinsics.f(name, "name");
+			Intrinsics.checkNotNullParameter(preferencesProvider, "preferencesProvider");
+			Intrinsics.checkNotNullParameter(name, "name");
 			this.preferencesProvider = (Function0<SharedPreferences>) preferencesProvider;
 			this.preferenceName = name;
 		}

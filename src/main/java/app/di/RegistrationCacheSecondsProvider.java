@@ -16,7 +16,7 @@ public final class RegistrationCacheSecondsProvider extends Lambda implements Fu
 		 */
 		@Override
 		public Object invoke() {
-			return ((RegistrationCacheSecondsUseCase)this.application.getKoin().a.f.b(Reflection.a(RegistrationCacheSecondsUseCase.class), null, null)).invoke();
+			return ((RegistrationCacheSecondsUseCase)this.application.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(RegistrationCacheSecondsUseCase.class), null, null)).invoke();
 		}
 
 		public RegistrationCacheSecondsProvider(final PaketApplication application) {

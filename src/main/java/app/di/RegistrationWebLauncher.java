@@ -23,13 +23,13 @@ public final class RegistrationWebLauncher extends Lambda implements Function1 {
 		@Override
 		public Object invoke(Object o) {
 			Fragment fragment = (Fragment) o;
-			Intrinsics.f(fragment, "it");
+			Intrinsics.checkNotNullParameter(fragment, "it");
 			// Fetched on each launch. Its config supplies the base URL, and the fixed registration
 			// path is appended to it.
-			HttpConfigHolder registrationPage = (HttpConfigHolder)this.application.getKoin().a.f.b(Reflection.a(HttpConfigHolder.class), null, null);
+			HttpConfigHolder registrationPage = (HttpConfigHolder)this.application.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HttpConfigHolder.class), null, null);
 			// Throws if the fragment is not attached to a context.
 			Context parent = fragment.requireContext();
-			Intrinsics.e(parent, "it.requireContext()");
+			Intrinsics.checkNotNullExpressionValue(parent, "it.requireContext()");
 			Intent intent = new Intent(parent, CustomerWebActivity.class);
 			intent.putExtra("url", registrationPage.config.baseUrl + "/int-stammdaten/appView/registrierungV2/");
 			// The "url" and "toolbar" keys must match the names CustomerWebActivity reads. Here

@@ -28,17 +28,17 @@ public final class ScannerViewFactory2 extends FunctionReferenceImpl implements 
 		List p2 = (List) o2;
 		boolean p3 = (Boolean) o3;
 		Function1 p4 = (Function1) o4;
-		Intrinsics.f(p1, "p0");
-		Intrinsics.f(p2, "p1");
-		Intrinsics.f(p4, "p3");
+		Intrinsics.checkNotNullParameter(p1, "p0");
+		Intrinsics.checkNotNullParameter(p2, "p1");
+		Intrinsics.checkNotNullParameter(p4, "p3");
 		PaketApplication receiver = (PaketApplication)this.receiver;
 		int defaultFlags = PaketApplication.defaultFlags;
-		ScannerView view = (ScannerView) g0.i.e.u.p.L1(receiver).b(Reflection.a(ScannerView.class), null, null);
+		ScannerView view = (ScannerView) g0.i.e.u.p.L1(receiver).b(Reflection.getOrCreateKotlinClass(ScannerView.class), null, null);
 		// The shared observer starts watching this fragment's lifecycle before the view is
 		// configured.
 		ScannerLifecycleObserver observer = ScannerLifecycleObserver.INSTANCE;
 		Lifecycle lifecycle = p1.getLifecycle();
-		Intrinsics.e(lifecycle, "fragment.lifecycle");
+		Intrinsics.checkNotNullExpressionValue(lifecycle, "fragment.lifecycle");
 		observer.observe(lifecycle);
 		view.setSupportedTypes(p2);
 		// Raw barcode results pass through BarcodeResultMapper, which turns them into pairs. The

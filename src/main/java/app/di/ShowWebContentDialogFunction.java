@@ -25,8 +25,8 @@ public final class ShowWebContentDialogFunction extends FunctionReferenceImpl im
 			String p1 = (String) o1;
 			boolean p2 = (Boolean) o2;
 			boolean p3 = (Boolean) o3;
-			Intrinsics.f(p0, "p0");
-			Intrinsics.f(p1, "p1");
+			Intrinsics.checkNotNullParameter(p0, "p0");
+			Intrinsics.checkNotNullParameter(p1, "p1");
 			PaketApplication receiver = (PaketApplication)this.receiver;
 			int defaultFlags = PaketApplication.defaultFlags;
 			LocalBroadcastManager broadcastManager = receiver.getPreferences();

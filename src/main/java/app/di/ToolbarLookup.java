@@ -22,7 +22,7 @@ public final class ToolbarLookup extends Lambda implements Function1 {
 		@Override
 		public Object invoke(final Object o) {
 			final Fragment fragment = (Fragment) o;
-			Intrinsics.f(fragment, "it");
+			Intrinsics.checkNotNullParameter(fragment, "it");
 			final Fragment parentFragment = fragment.getParentFragment();
 			final Fragment grandParentFragment = (parentFragment != null) ? parentFragment.getParentFragment() : null;
 			final Fragment baseCandidate;

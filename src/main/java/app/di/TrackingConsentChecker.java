@@ -14,7 +14,7 @@ public final class TrackingConsentChecker extends Lambda implements Function0 {
 		public Object invoke() {
 			// Returns has(TRACKING) from the consent repository, which is fetched anew on every
 			// invoke.
-			return ((ConsentRepository)this.application.getKoin().a.f.b(Reflection.a(ConsentRepository.class), null, null)).has(ConsentRepository.ConsentOption.TRACKING);
+			return ((ConsentRepository)this.application.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ConsentRepository.class), null, null)).has(ConsentRepository.ConsentOption.TRACKING);
 		}
 
 		public TrackingConsentChecker(final PaketApplication application) {

@@ -14,7 +14,7 @@ public final class TrackingConsentGetter extends Lambda implements Function0 {
 		public Object invoke() {
 			// Returns get(TRACKING) from the consent repository, which is fetched anew on every
 			// invoke, unlike has() in TrackingConsentChecker.
-			return ((ConsentRepository)this.application.getKoin().a.f.b(Reflection.a(ConsentRepository.class), null, null)).get(ConsentRepository.ConsentOption.TRACKING);
+			return ((ConsentRepository)this.application.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ConsentRepository.class), null, null)).get(ConsentRepository.ConsentOption.TRACKING);
 		}
 
 		public TrackingConsentGetter(final PaketApplication application) {

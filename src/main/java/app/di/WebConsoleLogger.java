@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 						// source.
 						Logger2 logger = Logger2.instance;
 						String message = consoleMessage.message();
-						Intrinsics.e(message, "consoleMessage.message()");
+						Intrinsics.checkNotNullExpressionValue(message, "consoleMessage.message()");
 						Logger2.debug(logger, message, null, null, 6);
 					}
 				}

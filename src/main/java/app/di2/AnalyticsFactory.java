@@ -18,7 +18,7 @@ public final class AnalyticsFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         // FirebaseAnalytics is built from the Context held in the scope, not from this module's
         // FirebaseApp definition.
-        return FirebaseAnalytics.getInstance((Context) g0.c.b.a.a_2.c((r0.b.c.m.a_2) receiver, "$this$single",
-                (r0.b.c.j.a_2) argument, "it", Context.class, null, null));
+        return FirebaseAnalytics.getInstance((Context) g0.c.b.a.a_2.c((org.koin.core.scope.Scope) receiver, "$this$single",
+                (org.koin.core.parameter.ParametersHolder) argument, "it", Context.class, null, null));
     }
 }

@@ -4,7 +4,7 @@ import de.zaldelor.dhlpaket.base.repository.appconfig.AppConfigRepository;
 
 import app.main.usecase.AppConfigCache;
 
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,12 +18,12 @@ public final class AppConfigServiceFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object argument) {
-        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
-        r0.b.c.j.a_2 definitionContext = (r0.b.c.j.a_2) argument;
-        k0.a0.b.k.f(koinScope, "$this$single");
-        k0.a0.b.k.f(definitionContext, "it");
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) argument;
+        k0.a0.b.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        k0.a0.b.Intrinsics.checkNotNullParameter(definitionContext, "it");
         // This resolves the same unqualified AppConfigRepository binding as AppConfigStoreFactory,
         // so the cache and the store share one repository definition.
-        return new AppConfigCache((AppConfigRepository) koinScope.b(z.a(AppConfigRepository.class), null, null));
+        return new AppConfigCache((AppConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(AppConfigRepository.class), null, null));
     }
 }

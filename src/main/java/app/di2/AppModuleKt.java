@@ -3,4 +3,4 @@ package app.di2;
 /**
  * Built once when this class loads, from the bindings in AppModuleDefinition.
  */
-public final class AppModuleKt { public static final r0.b.c.i.a_2 appModule = g0.i.e.u.p.d3(false, AppModuleDefinition.INSTANCE, 1); }
+public final class AppModuleKt { public static final org.koin.core.module.Module appModule = g0.i.e.u.p.d3(false, AppModuleDefinition.INSTANCE, 1); }

@@ -17,8 +17,8 @@ public final class CrashlyticsFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         // FirebaseApp is resolved first so its definition and null check run before
         // FirebaseCrashlytics.getInstance() is called.
-        FirebaseApp firebaseApp = (FirebaseApp) g0.c.b.a.a_2.c((r0.b.c.m.a_2) receiver, "$this$single",
-                (r0.b.c.j.a_2) argument, "it", FirebaseApp.class, null, null);
+        FirebaseApp firebaseApp = (FirebaseApp) g0.c.b.a.a_2.c((org.koin.core.scope.Scope) receiver, "$this$single",
+                (org.koin.core.parameter.ParametersHolder) argument, "it", FirebaseApp.class, null, null);
         return FirebaseCrashlytics.getInstance();
     }
 }

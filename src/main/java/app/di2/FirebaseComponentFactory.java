@@ -16,8 +16,8 @@ public final class FirebaseComponentFactory extends Lambda implements Function2 
     public Object invoke(Object receiver, Object argument) {
         // Resolving FirebaseApp from the scope first runs its definition and null check before the
         // default app is read below.
-        FirebaseApp firebaseApp = (FirebaseApp) g0.c.b.a.a_2.c((r0.b.c.m.a_2) receiver, "$this$single",
-                (r0.b.c.j.a_2) argument, "it", FirebaseApp.class, null, null);
+        FirebaseApp firebaseApp = (FirebaseApp) g0.c.b.a.a_2.c((org.koin.core.scope.Scope) receiver, "$this$single",
+                (org.koin.core.parameter.ParametersHolder) argument, "it", FirebaseApp.class, null, null);
         g0.i.e.v.h.a_2 staticValue = g0.i.e.v.c.a;
         FirebaseApp defaultApp = FirebaseApp.b();
         // a() is called on the default app before its component registry g is read.

@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -25,70 +25,70 @@ public final class FirebaseModuleConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        r0.b.c.i.a_2 koinModule = (r0.b.c.i.a_2) receiver;
-        k0.a0.b.k.f(koinModule, "$this$module");
+        org.koin.core.module.Module koinModule = (org.koin.core.module.Module) receiver;
+        k0.a0.b.Intrinsics.checkNotNullParameter(koinModule, "$this$module");
         // Each Firebase service is declared as a singleton definition of this module
         FirebaseAppFactory firebaseAppFactory = FirebaseAppFactory.INSTANCE;
         // All six definitions share these four values, so changing one here changes every
         // definition in the module.
-        r0.b.c.e.c kind = r0.b.c.e.c.Singleton;
-        r0.b.c.l.c scopeDefaults = r0.b.c.l.c.a;
-        r0.b.c.k.a_2 rootQualifier = r0.b.c.l.c.b;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
+        org.koin.core.registry.ScopeRegistry.Companion scopeDefaults = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         // Each definition is keyed by the class from z.a, with no qualifier, in the root scope
         // qualifier.
-        r0.b.c.e.a_2 firebaseAppDefinition = new r0.b.c.e.a_2<>(rootQualifier, z.a(FirebaseApp.class), null,
+        org.koin.core.definition.BeanDefinition firebaseAppDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FirebaseApp.class), null,
                 firebaseAppFactory, kind, secondaryTypes);
         // h2 builds the entry key from the definition's b field, a null qualifier and
         // rootQualifier. P then attaches the entry to koinModule.
-        r0.b.c.g.e firebaseAppEntry = g0.c.b.a.a_2.P(firebaseAppDefinition, koinModule,
-                g0.i.e.u.p.h2(firebaseAppDefinition.b, null, rootQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory firebaseAppEntry = g0.c.b.a.a_2.P(firebaseAppDefinition, koinModule,
+                g0.i.e.u.p.h2(firebaseAppDefinition.getPrimaryType(), null, rootQualifier), false);
         // The entry goes into koinModule.b only when flag a is set; otherwise it is created but
         // not added to that list.
-        if (koinModule.a) {
-            koinModule.b.add(firebaseAppEntry);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(firebaseAppEntry);
         }
         // The same four steps repeat for each service below: definition, entry, key, conditional
         // add. Only the class and the factory instance change.
         FirebaseComponentFactory firebaseComponentFactory = FirebaseComponentFactory.INSTANCE;
-        r0.b.c.e.a_2 firebaseComponentDefinition = new r0.b.c.e.a_2<>(rootQualifier, z.a(g0.i.e.v.c.class), null,
+        org.koin.core.definition.BeanDefinition firebaseComponentDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(g0.i.e.v.c.class), null,
                 firebaseComponentFactory, kind, secondaryTypes);
-        r0.b.c.g.e firebaseComponentEntry = g0.c.b.a.a_2.P(firebaseComponentDefinition, koinModule,
-                g0.i.e.u.p.h2(firebaseComponentDefinition.b, null, rootQualifier), false);
-        if (koinModule.a) {
-            koinModule.b.add(firebaseComponentEntry);
+        org.koin.core.instance.SingleInstanceFactory firebaseComponentEntry = g0.c.b.a.a_2.P(firebaseComponentDefinition, koinModule,
+                g0.i.e.u.p.h2(firebaseComponentDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(firebaseComponentEntry);
         }
         FirebaseNativeComponentFactory nativeComponentFactory = FirebaseNativeComponentFactory.INSTANCE;
-        r0.b.c.e.a_2 nativeComponentDefinition = new r0.b.c.e.a_2<>(rootQualifier, z.a(g0.i.e.n.a_2.class), null,
+        org.koin.core.definition.BeanDefinition nativeComponentDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(g0.i.e.n.a_2.class), null,
                 nativeComponentFactory, kind, secondaryTypes);
-        r0.b.c.g.e nativeComponentEntry = g0.c.b.a.a_2.P(nativeComponentDefinition, koinModule,
-                g0.i.e.u.p.h2(nativeComponentDefinition.b, null, rootQualifier), false);
-        if (koinModule.a) {
-            koinModule.b.add(nativeComponentEntry);
+        org.koin.core.instance.SingleInstanceFactory nativeComponentEntry = g0.c.b.a.a_2.P(nativeComponentDefinition, koinModule,
+                g0.i.e.u.p.h2(nativeComponentDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(nativeComponentEntry);
         }
         CrashlyticsFactory crashlyticsFactory = CrashlyticsFactory.INSTANCE;
-        r0.b.c.e.a_2 crashlyticsDefinition = new r0.b.c.e.a_2<>(rootQualifier, z.a(FirebaseCrashlytics.class), null,
+        org.koin.core.definition.BeanDefinition crashlyticsDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null,
                 crashlyticsFactory, kind, secondaryTypes);
-        r0.b.c.g.e crashlyticsEntry = g0.c.b.a.a_2.P(crashlyticsDefinition, koinModule,
-                g0.i.e.u.p.h2(crashlyticsDefinition.b, null, rootQualifier), false);
-        if (koinModule.a) {
-            koinModule.b.add(crashlyticsEntry);
+        org.koin.core.instance.SingleInstanceFactory crashlyticsEntry = g0.c.b.a.a_2.P(crashlyticsDefinition, koinModule,
+                g0.i.e.u.p.h2(crashlyticsDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(crashlyticsEntry);
         }
         AnalyticsFactory analyticsFactory = AnalyticsFactory.INSTANCE;
-        r0.b.c.e.a_2 analyticsDefinition = new r0.b.c.e.a_2<>(rootQualifier, z.a(FirebaseAnalytics.class), null,
+        org.koin.core.definition.BeanDefinition analyticsDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null,
                 analyticsFactory, kind, secondaryTypes);
-        r0.b.c.g.e analyticsEntry = g0.c.b.a.a_2.P(analyticsDefinition, koinModule,
-                g0.i.e.u.p.h2(analyticsDefinition.b, null, rootQualifier), false);
-        if (koinModule.a) {
-            koinModule.b.add(analyticsEntry);
+        org.koin.core.instance.SingleInstanceFactory analyticsEntry = g0.c.b.a.a_2.P(analyticsDefinition, koinModule,
+                g0.i.e.u.p.h2(analyticsDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(analyticsEntry);
         }
         InstanceIdFactory instanceIdFactory = InstanceIdFactory.INSTANCE;
-        r0.b.c.e.a_2 instanceIdDefinition = new r0.b.c.e.a_2<>(rootQualifier, z.a(FirebaseInstanceId.class), null,
+        org.koin.core.definition.BeanDefinition instanceIdDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FirebaseInstanceId.class), null,
                 instanceIdFactory, kind, secondaryTypes);
-        r0.b.c.g.e instanceIdEntry = g0.c.b.a.a_2.P(instanceIdDefinition, koinModule,
-                g0.i.e.u.p.h2(instanceIdDefinition.b, null, rootQualifier), false);
-        if (koinModule.a) {
-            koinModule.b.add(instanceIdEntry);
+        org.koin.core.instance.SingleInstanceFactory instanceIdEntry = g0.c.b.a.a_2.P(instanceIdDefinition, koinModule,
+                g0.i.e.u.p.h2(instanceIdDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (koinModule.get_createdAtStart()) {
+            koinModule.getEagerInstances().add(instanceIdEntry);
         }
         return Unit.INSTANCE;
     }

@@ -4,5 +4,5 @@ public final class FirebaseModules {
     /**
      * Module built once, at class load, from the declarations in FirebaseModuleConfig.
      */
-    public static final r0.b.c.i.a_2 firebaseModule = g0.i.e.u.p.d3(false, FirebaseModuleConfig.INSTANCE, 1);
+    public static final org.koin.core.module.Module firebaseModule = g0.i.e.u.p.d3(false, FirebaseModuleConfig.INSTANCE, 1);
 }

@@ -16,8 +16,8 @@ public final class FirebaseNativeComponentFactory extends Lambda implements Func
     public Object invoke(Object receiver, Object argument) {
         // Resolving FirebaseApp through the scope runs its singleton definition, so that
         // definition's null check applies before this app is used.
-        FirebaseApp firebaseApp = (FirebaseApp) g0.c.b.a.a_2.c((r0.b.c.m.a_2) receiver, "$this$single",
-                (r0.b.c.j.a_2) argument, "it", FirebaseApp.class, null, null);
+        FirebaseApp firebaseApp = (FirebaseApp) g0.c.b.a.a_2.c((org.koin.core.scope.Scope) receiver, "$this$single",
+                (org.koin.core.parameter.ParametersHolder) argument, "it", FirebaseApp.class, null, null);
         Class<g0.i.e.n.a_2> componentClass = g0.i.e.n.a_2.class;
         g0.i.e.n.a_2 component;
         // The component is resolved while holding the lock on its class

@@ -17,7 +17,7 @@ public final class InstanceIdFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         // The instance ID is bound to the FirebaseApp resolved from the scope, so that
         // definition's null check comes first.
-        return FirebaseInstanceId.getInstance((FirebaseApp) g0.c.b.a.a_2.c((r0.b.c.m.a_2) receiver, "$this$single",
-                (r0.b.c.j.a_2) argument, "it", FirebaseApp.class, null, null));
+        return FirebaseInstanceId.getInstance((FirebaseApp) g0.c.b.a.a_2.c((org.koin.core.scope.Scope) receiver, "$this$single",
+                (org.koin.core.parameter.ParametersHolder) argument, "it", FirebaseApp.class, null, null));
     }
 }

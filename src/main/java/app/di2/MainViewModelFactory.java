@@ -16,7 +16,7 @@ import app.navigation2.NavigateToTrackingUseCase;
 import app.login.PostNumberResolver;
 import app.push.settings2.StorePushSettingOnUpdate;
 
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -34,25 +34,25 @@ public final class MainViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object argument) {
-        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
-        r0.b.c.j.a_2 definitionContext = (r0.b.c.j.a_2) argument;
-        k0.a0.b.k.f(koinScope, "$this$viewModel");
-        k0.a0.b.k.f(definitionContext, "it");
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) argument;
+        k0.a0.b.Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        k0.a0.b.Intrinsics.checkNotNullParameter(definitionContext, "it");
         // Arguments are positional, so their order must match the MainViewModelImpl constructor.
         // Each one is looked up by class, with null qualifier and null parameters, so every type
         // needs a definition in the scope.
-        return new MainViewModelImpl((AppConfigStore) koinScope.b(z.a(AppConfigStore.class), null, null),
-                (AppConfigCache) koinScope.b(z.a(AppConfigCache.class), null, null),
-                (LaunchableTask) koinScope.b(z.a(LaunchableTask.class), null, null),
-                (ConnectivityChecker) koinScope.b(z.a(ConnectivityChecker.class), null, null),
-                (ExposedHolder) koinScope.b(z.a(ExposedHolder.class), null, null),
-                (ShouldShowActivationReminder) koinScope.b(z.a(ShouldShowActivationReminder.class), null, null),
-                (TrackingConfig) koinScope.b(z.a(TrackingConfig.class), null, null),
-                (NavigateToTrackingUseCase) koinScope.b(z.a(NavigateToTrackingUseCase.class), null, null),
-                (OpenInWebBrowserUseCase) koinScope.b(z.a(OpenInWebBrowserUseCase.class), null, null),
-                (MailingDependencies) koinScope.b(z.a(MailingDependencies.class), null, null),
-                (HttpConfigHolder) koinScope.b(z.a(HttpConfigHolder.class), null, null),
-                (PostNumberResolver) koinScope.b(z.a(PostNumberResolver.class), null, null),
-                (StorePushSettingOnUpdate) koinScope.b(z.a(StorePushSettingOnUpdate.class), null, null));
+        return new MainViewModelImpl((AppConfigStore) koinScope.get(Reflection.getOrCreateKotlinClass(AppConfigStore.class), null, null),
+                (AppConfigCache) koinScope.get(Reflection.getOrCreateKotlinClass(AppConfigCache.class), null, null),
+                (LaunchableTask) koinScope.get(Reflection.getOrCreateKotlinClass(LaunchableTask.class), null, null),
+                (ConnectivityChecker) koinScope.get(Reflection.getOrCreateKotlinClass(ConnectivityChecker.class), null, null),
+                (ExposedHolder) koinScope.get(Reflection.getOrCreateKotlinClass(ExposedHolder.class), null, null),
+                (ShouldShowActivationReminder) koinScope.get(Reflection.getOrCreateKotlinClass(ShouldShowActivationReminder.class), null, null),
+                (TrackingConfig) koinScope.get(Reflection.getOrCreateKotlinClass(TrackingConfig.class), null, null),
+                (NavigateToTrackingUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(NavigateToTrackingUseCase.class), null, null),
+                (OpenInWebBrowserUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(OpenInWebBrowserUseCase.class), null, null),
+                (MailingDependencies) koinScope.get(Reflection.getOrCreateKotlinClass(MailingDependencies.class), null, null),
+                (HttpConfigHolder) koinScope.get(Reflection.getOrCreateKotlinClass(HttpConfigHolder.class), null, null),
+                (PostNumberResolver) koinScope.get(Reflection.getOrCreateKotlinClass(PostNumberResolver.class), null, null),
+                (StorePushSettingOnUpdate) koinScope.get(Reflection.getOrCreateKotlinClass(StorePushSettingOnUpdate.class), null, null));
     }
 }

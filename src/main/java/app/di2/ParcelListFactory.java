@@ -3,7 +3,7 @@ package app.di2;
 import app.di3.WelrarioLookup;
 import app.main.usecase.ExposedHolder;
 
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -17,12 +17,12 @@ public final class ParcelListFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object argument) {
-        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
-        r0.b.c.j.a_2 definitionContext = (r0.b.c.j.a_2) argument;
-        k0.a0.b.k.f(koinScope, "$this$single");
-        k0.a0.b.k.f(definitionContext, "it");
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) argument;
+        k0.a0.b.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        k0.a0.b.Intrinsics.checkNotNullParameter(definitionContext, "it");
         // ExposedHolder wraps the WelrarioLookup created by BasicServiceFactory.
         // MainViewModelFactory in turn takes the ExposedHolder.
-        return new ExposedHolder((WelrarioLookup) koinScope.b(z.a(WelrarioLookup.class), null, null));
+        return new ExposedHolder((WelrarioLookup) koinScope.get(Reflection.getOrCreateKotlinClass(WelrarioLookup.class), null, null));
     }
 }

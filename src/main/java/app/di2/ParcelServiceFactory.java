@@ -4,7 +4,7 @@ import app.di.ApiConfig;
 import app.main.usecase.HttpConfigHolder;
 import app.welrario.WelrarioStore;
 
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,14 +18,14 @@ public final class ParcelServiceFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object argument) {
-        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
-        r0.b.c.j.a_2 definitionContext = (r0.b.c.j.a_2) argument;
-        k0.a0.b.k.f(koinScope, "$this$single");
-        k0.a0.b.k.f(definitionContext, "it");
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) argument;
+        k0.a0.b.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        k0.a0.b.Intrinsics.checkNotNullParameter(definitionContext, "it");
         // HttpConfigHolder combines WelrarioStore and ApiConfig from the scope.
         // MainViewModelFactory resolves it, so both need definitions before the main view model is
         // built.
-        return new HttpConfigHolder((WelrarioStore) koinScope.b(z.a(WelrarioStore.class), null, null),
-                (ApiConfig) koinScope.b(z.a(ApiConfig.class), null, null));
+        return new HttpConfigHolder((WelrarioStore) koinScope.get(Reflection.getOrCreateKotlinClass(WelrarioStore.class), null, null),
+                (ApiConfig) koinScope.get(Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null));
     }
 }

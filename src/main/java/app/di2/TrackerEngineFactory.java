@@ -18,10 +18,10 @@ public final class TrackerEngineFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object argument) {
-        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
-        r0.b.c.j.a_2 definitionContext = (r0.b.c.j.a_2) argument;
-        k0.a0.b.k.f(koinScope, "$this$single");
-        k0.a0.b.k.f(definitionContext, "it");
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) argument;
+        k0.a0.b.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        k0.a0.b.Intrinsics.checkNotNullParameter(definitionContext, "it");
         return new AnalyticsTracker();
     }
 }

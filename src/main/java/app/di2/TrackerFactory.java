@@ -18,7 +18,7 @@ public final class TrackerFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         // Tracker is served by resolving AnalyticsTracker from the scope and casting it, so a
         // Tracker request gets that same binding.
-        return (Tracker) g0.c.b.a.a_2.c((r0.b.c.m.a_2) receiver, "$this$single", (r0.b.c.j.a_2) argument, "it",
+        return (Tracker) g0.c.b.a.a_2.c((org.koin.core.scope.Scope) receiver, "$this$single", (org.koin.core.parameter.ParametersHolder) argument, "it",
                 AnalyticsTracker.class, null, null);
     }
 }

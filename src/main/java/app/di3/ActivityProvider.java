@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import app.di.providers.ActivityTracker;
 
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ActivityProvider extends l implements Function0 {
-    public final r0.b.c.m.a_2 scope;
+public final class ActivityProvider extends Lambda implements Function0 {
+    public final org.koin.core.scope.Scope scope;
 
-    public ActivityProvider(r0.b.c.m.a_2 scope) {
+    public ActivityProvider(org.koin.core.scope.Scope scope) {
         super(0);
         this.scope = scope;
     }
@@ -21,6 +21,6 @@ public final class ActivityProvider extends l implements Function0 {
     public Object invoke() {
         // Looks up ActivityTracker on every call and returns its current activity at that moment,
         // not one captured at construction.
-        return (Activity) ((ActivityTracker) this.scope.b(z.a(ActivityTracker.class), null, null)).currentActivity.get();
+        return (Activity) ((ActivityTracker) this.scope.get(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null)).currentActivity.get();
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import f0.v.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.j.DefinitionParameters;
-import r0.b.c.m.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class ClientDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
   public static final ClientDefinition INSTANCE = new ClientDefinition();
@@ -21,8 +21,8 @@ public final class ClientDefinition extends Lambda implements Function2<Scope, D
 
   @Override
   public Object invoke(Scope receiver, DefinitionParameters it) {
-    Intrinsics.f(receiver, "$this$single");
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(receiver, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Declared as Object, so whoever resolves this gets an untyped value; the definition
     // parameters are not used.
     return a_2.a(p.E(receiver));

@@ -4,13 +4,13 @@ import app.di.providers.ActivityTracker;
 
 import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.j.DefinitionParameters;
-import r0.b.c.m.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class ConfigDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ActivityTracker> {
   public static final ConfigDefinition INSTANCE = new ConfigDefinition();
@@ -21,8 +21,8 @@ public final class ConfigDefinition extends Lambda implements Function2<Scope, D
 
   @Override
   public ActivityTracker invoke(Scope receiver, DefinitionParameters it) {
-    Intrinsics.f(receiver, "$this$single");
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(receiver, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     // The application comes from the WelrarioModule singleton's callbacks at creation time, not
     // from the scope, so whatever callbacks are in place then are used.
     return new ActivityTracker(WelrarioModule.INSTANCE.getCallbacks().provideApplication.invoke());

@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Reflection;
  * Despite the name, this builds NetworkChecker around the unqualified ConnectivityManager binding,
  * which must resolve when this runs.
  */
-public final class ConnectivityRepositoryFactory extends Lambda<NetworkChecker> implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, NetworkChecker> {
+public final class ConnectivityRepositoryFactory extends Lambda<NetworkChecker> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, NetworkChecker> {
 
     public static final ConnectivityRepositoryFactory instance = new ConnectivityRepositoryFactory();
 
     @Override
-    public NetworkChecker invoke(r0.b.c.m.a_2 $receiver, r0.b.c.j.a_2 it) {
+    public NetworkChecker invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NetworkChecker((ConnectivityManager) $receiver.b(Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, null));
+        return new NetworkChecker((ConnectivityManager) $receiver.get(Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, null));
     }
 
     public ConnectivityRepositoryFactory() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 public final class ContextUtils {
-    public static r0.b.c.c koinContext;
+    public static org.koin.core.KoinApplication koinContext;
 
     // Unwraps ContextWrapper layers until an Activity is found; null if there is none.
     public static final Activity findActivity(Context context) {

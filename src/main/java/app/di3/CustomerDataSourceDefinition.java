@@ -4,14 +4,14 @@ import app.di.providers.CustomerRepositoryHolder;
 
 import de.zaldelor.dhlpaket.welrario.repository.customer.CustomerRepository;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.j.DefinitionParameters;
-import r0.b.c.m.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Wraps the CustomerRepository found in the receiving scope in a holder. The lookup uses no
@@ -26,8 +26,8 @@ public final class CustomerDataSourceDefinition extends Lambda implements Functi
 
   @Override
   public CustomerRepositoryHolder invoke(Scope receiver, DefinitionParameters it) {
-    Intrinsics.f(receiver, "$this$single");
-    Intrinsics.f(it, "it");
-    return new CustomerRepositoryHolder((CustomerRepository)receiver.b(Reflection.a(CustomerRepository.class), null, null));
+    Intrinsics.checkNotNullParameter(receiver, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
+    return new CustomerRepositoryHolder((CustomerRepository)receiver.get(Reflection.getOrCreateKotlinClass(CustomerRepository.class), null, null));
   }
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class EccCryptoFactory extends Lambda<EccCrypto> implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, EccCrypto> {
+public final class EccCryptoFactory extends Lambda<EccCrypto> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, EccCrypto> {
 
     public static final EccCryptoFactory instance = new EccCryptoFactory();
 
     @Override
-    public EccCrypto invoke(r0.b.c.m.a_2 $receiver, r0.b.c.j.a_2 it) {
+    public EccCrypto invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         SodiumEccCrypto eccCrypto;

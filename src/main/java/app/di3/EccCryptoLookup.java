@@ -2,8 +2,8 @@ package app.di3;
 
 import de.torvibex.paket.crypto.EccCrypto;
 
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * Deferred lookup of EccCrypto for KoinHolder.eccCrypto. The qualifier and parameters are not
  * kept, so lookup is unqualified.
  */
-public final class EccCryptoLookup extends l implements Function0 {
+public final class EccCryptoLookup extends Lambda implements Function0 {
     public final KoinComponent $this_inject;
 
     public EccCryptoLookup(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
@@ -25,7 +25,7 @@ public final class EccCryptoLookup extends l implements Function0 {
 
     @Override
     public final Object invoke() {
-        r0.b.c.m.a_2 scope;
+        org.koin.core.scope.Scope scope;
         KoinComponent koinComponent = this.$this_inject;
         // Uses the component's own scope when it has one, otherwise the scope held by getKoin().
         if (koinComponent instanceof KoinScopeComponent) {
@@ -33,6 +33,6 @@ public final class EccCryptoLookup extends l implements Function0 {
         } else {
             scope = koinComponent.getKoin().a.f;
         }
-        return scope.b(z.a(EccCrypto.class), null, null);
+        return scope.get(Reflection.getOrCreateKotlinClass(EccCrypto.class), null, null);
     }
 }

@@ -1,7 +1,7 @@
 package app.di3;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Module body that registers nothing. It only casts the receiver and returns Unit, so the module
  * stays empty.
  */
-public final class EmptyModuleDefinition extends l implements Function1 {
+public final class EmptyModuleDefinition extends Lambda implements Function1 {
     public static final EmptyModuleDefinition INSTANCE = new EmptyModuleDefinition();
 
     public EmptyModuleDefinition() {
@@ -19,8 +19,8 @@ public final class EmptyModuleDefinition extends l implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        r0.b.c.i.a_2 module = (r0.b.c.i.a_2) receiver;
-        k.f(module, "$this$module");
+        org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         return Unit.INSTANCE;
     }
 }

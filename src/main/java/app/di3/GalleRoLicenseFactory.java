@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the String bound under the "galleRoLicense" qualifier, registered as a Singleton.
  */
-public final class GalleRoLicenseFactory extends Lambda<String> implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, String> {
+public final class GalleRoLicenseFactory extends Lambda<String> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, String> {
 
     public static final GalleRoLicenseFactory instance = new GalleRoLicenseFactory();
 
     @Override
-    public String invoke(r0.b.c.m.a_2 $receiver, r0.b.c.j.a_2 it) {
+    public String invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Returns the same constant on every call, kept byte for byte with its embedded and

@@ -1,10 +1,10 @@
 package app.di3;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class KoinHolderFactory extends l implements Function0 {
+public final class KoinHolderFactory extends Lambda implements Function0 {
     public static final KoinHolderFactory INSTANCE = new KoinHolderFactory();
 
     public KoinHolderFactory() {

@@ -1,16 +1,16 @@
 package app.di3;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class KoinLogger extends r0.b.c.h.c {
-    public KoinLogger(r0.b.c.h.b level) {
+public final class KoinLogger extends org.koin.core.logger.Logger {
+    public KoinLogger(org.koin.core.logger.Level level) {
         super(level);
     }
 
     @Override
-    public void e(r0.b.c.h.b level, String msg) {
-        k.f(level, "level");
-        k.f(msg, "msg");
+    public void e(org.koin.core.logger.Level level, String msg) {
+        Intrinsics.checkNotNullParameter(level, "level");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Levels are matched by ordinal 0 to 2. Any other level is dropped, and reordering the
         // enum changes the mapping.
         int ordinal = level.ordinal();

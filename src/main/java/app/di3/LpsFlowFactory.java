@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds LpsConsumerSdkIntegrationImpl for the LpsConsumerSdkIntegration singleton.
  */
-public final class LpsFlowFactory extends Lambda<LpsConsumerSdkIntegrationImpl> implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, LpsConsumerSdkIntegrationImpl> {
+public final class LpsFlowFactory extends Lambda<LpsConsumerSdkIntegrationImpl> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LpsConsumerSdkIntegrationImpl> {
 
     public static final LpsFlowFactory instance = new LpsFlowFactory();
 
     @Override
-    public LpsConsumerSdkIntegrationImpl invoke(r0.b.c.m.a_2 $receiver, r0.b.c.j.a_2 it) {
+    public LpsConsumerSdkIntegrationImpl invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         Qualifiers companion = Qualifiers.companion;
         // The first argument is the LPS_MODULE_QUALIFIER Function0 and the second is the
         // unqualified one. Mixing up the qualifier hands the integration the wrong function.
-        return new LpsConsumerSdkIntegrationImpl((Function0) $receiver.b(Reflection.getOrCreateKotlinClass(Function0.class), Qualifiers.LPS_MODULE_QUALIFIER, null),
-                (Function0) $receiver.b(Reflection.getOrCreateKotlinClass(Function0.class), null, null), (LicenseState) $receiver.b(Reflection.getOrCreateKotlinClass(LicenseState.class), null, null));
+        return new LpsConsumerSdkIntegrationImpl((Function0) $receiver.get(Reflection.getOrCreateKotlinClass(Function0.class), Qualifiers.LPS_MODULE_QUALIFIER, null),
+                (Function0) $receiver.get(Reflection.getOrCreateKotlinClass(Function0.class), null, null), (LicenseState) $receiver.get(Reflection.getOrCreateKotlinClass(LicenseState.class), null, null));
     }
 
     public LpsFlowFactory() {

@@ -20,18 +20,18 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class LpsSdkProvider extends Lambda<LeanWelrarioLauncher> implements Function0<LeanWelrarioLauncher> {
 
-    public final r0.b.c.m.a_2 scope;
+    public final org.koin.core.scope.Scope scope;
 
     @Override
     public LeanWelrarioLauncher invoke() {
         LeanWelrarioLauncher instance = LeanWelrarioLauncher.instance;
         // All four dependencies are resolved on every call, even when a launcher already exists
         // and they go unused.
-        WelrarioModule.LpsSdkConfig lpsSdkConfig = (WelrarioModule.LpsSdkConfig) this.scope.b(Reflection.getOrCreateKotlinClass(WelrarioModule.LpsSdkConfig.class), null, null);
+        WelrarioModule.LpsSdkConfig lpsSdkConfig = (WelrarioModule.LpsSdkConfig) this.scope.get(Reflection.getOrCreateKotlinClass(WelrarioModule.LpsSdkConfig.class), null, null);
         Application resolveApplication = g0.i.e.u.p.D(this.scope);
         // The scanner comes from WelrarioModule.instance, not from this scope.
         Function4 function4 = WelrarioModule.instance.getCallbacks().createScanner;
-        LpsCrypto lpsCrypto = (LpsCrypto) this.scope.b(Reflection.getOrCreateKotlinClass(LpsCrypto.class), null, null);
+        LpsCrypto lpsCrypto = (LpsCrypto) this.scope.get(Reflection.getOrCreateKotlinClass(LpsCrypto.class), null, null);
         Intrinsics.checkNotNullParameter(lpsSdkConfig, "lpsSdkConfig");
         Intrinsics.checkNotNullParameter(resolveApplication, "application");
         Intrinsics.checkNotNullParameter(function4, "scanner");
@@ -51,7 +51,7 @@ public final class LpsSdkProvider extends Lambda<LeanWelrarioLauncher> implement
         return launcher;
     }
 
-    public LpsSdkProvider(r0.b.c.m.a_2 $receiver) {
+    public LpsSdkProvider(org.koin.core.scope.Scope $receiver) {
         super(0);
         this.scope = $receiver;
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the Function0 bound under LPS_MODULE_QUALIFIER.
  */
-public final class LpsSdkProviderFactory extends Lambda<LpsSdkProvider> implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, LpsSdkProvider>
+public final class LpsSdkProviderFactory extends Lambda<LpsSdkProvider> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LpsSdkProvider>
 {
     public static final LpsSdkProviderFactory instance = new LpsSdkProviderFactory();
 
     @Override
-    public LpsSdkProvider invoke(r0.b.c.m.a_2 $receiver, r0.b.c.j.a_2 it) {
+    public LpsSdkProvider invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Only the provider is created here; the launcher itself is built the first time the

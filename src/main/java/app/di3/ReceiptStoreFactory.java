@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds ReceiptRepositoryImpl for the ReceiptRepository singleton.
  */
-public final class ReceiptStoreFactory extends Lambda<ReceiptRepositoryImpl> implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, ReceiptRepositoryImpl> {
+public final class ReceiptStoreFactory extends Lambda<ReceiptRepositoryImpl> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ReceiptRepositoryImpl> {
 
     public static final ReceiptStoreFactory instance = new ReceiptStoreFactory();
 
     @Override
-    public ReceiptRepositoryImpl invoke(r0.b.c.m.a_2 $receiver, r0.b.c.j.a_2 it) {
+    public ReceiptRepositoryImpl invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolution needs an unqualified k definition in scope.
-        return new ReceiptRepositoryImpl((g0.g.a.a.a.a.a.k) $receiver.b(Reflection.getOrCreateKotlinClass(g0.g.a.a.a.a.a.k.class), null, null));
+        return new ReceiptRepositoryImpl((g0.g.a.a.a.a.a.k) $receiver.get(Reflection.getOrCreateKotlinClass(g0.g.a.a.a.a.a.k.class), null, null));
     }
 
     public ReceiptStoreFactory() {

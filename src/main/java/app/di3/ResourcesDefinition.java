@@ -2,8 +2,8 @@ package app.di3;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Scope-and-parameters factory that builds nothing. It returns getResources() of whatever p.E
  * gives for the scope.
  */
-public final class ResourcesDefinition extends l implements Function2 {
+public final class ResourcesDefinition extends Lambda implements Function2 {
     public static final ResourcesDefinition INSTANCE = new ResourcesDefinition();
 
     public ResourcesDefinition() {
@@ -20,9 +20,9 @@ public final class ResourcesDefinition extends l implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) receiver;
-        k.f(scope, "$this$single");
-        k.f(parameters, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return p.E(scope).getResources();
     }
 }

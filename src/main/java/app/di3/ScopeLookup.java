@@ -2,8 +2,8 @@ package app.di3;
 
 import app.welrario.keyseed.CustomerKeySeedDataSource;
 
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * Deferred lookup of CustomerKeySeedDataSource. The qualifier and parameters are not stored, so
  * resolution is always unqualified.
  */
-public final class ScopeLookup extends l implements Function0 {
+public final class ScopeLookup extends Lambda implements Function0 {
     public final KoinComponent $this_inject;
 
     public ScopeLookup(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
@@ -25,7 +25,7 @@ public final class ScopeLookup extends l implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        r0.b.c.m.a_2 scope;
+        org.koin.core.scope.Scope scope;
         KoinComponent koinComponent = this.$this_inject;
         // A scope component resolves from its own scope. Any other component uses the scope held
         // by getKoin().
@@ -34,6 +34,6 @@ public final class ScopeLookup extends l implements Function0 {
         } else {
             scope = koinComponent.getKoin().a.f;
         }
-        return scope.b(z.a(CustomerKeySeedDataSource.class), null, null);
+        return scope.get(Reflection.getOrCreateKotlinClass(CustomerKeySeedDataSource.class), null, null);
     }
 }

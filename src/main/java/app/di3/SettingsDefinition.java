@@ -2,13 +2,13 @@ package app.di3;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.j.DefinitionParameters;
-import r0.b.c.m.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class SettingsDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
   public static final SettingsDefinition INSTANCE = new SettingsDefinition();
@@ -19,8 +19,8 @@ public final class SettingsDefinition extends Lambda implements Function2<Scope,
 
   @Override
   public Object invoke(Scope receiver, DefinitionParameters it) {
-    Intrinsics.f(receiver, "$this$single");
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(receiver, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Declared as Object, so whoever resolves this gets an untyped value; the definition
     // parameters are not used.
     return p.F1(p.E(receiver));

@@ -2,13 +2,13 @@ package app.di3;
 
 import app.di.providers.StateHolder;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.j.DefinitionParameters;
-import r0.b.c.m.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a new StateHolder with no dependencies; neither the scope nor the definition parameters
@@ -23,8 +23,8 @@ public final class StateHolderDefinition extends Lambda implements Function2<Sco
 
   @Override
   public StateHolder invoke(Scope receiver, DefinitionParameters it) {
-    Intrinsics.f(receiver, "$this$single");
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(receiver, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     return new StateHolder();
   }
 }

@@ -7,12 +7,12 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import f0.t.q0_2;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactory extends l implements Function0 {
+public final class ViewModelFactory extends Lambda implements Function0 {
     public final Activity $activity;
 
     public ViewModelFactory(Activity activity) {
@@ -23,11 +23,11 @@ public final class ViewModelFactory extends l implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Activity owner = this.$activity;
-        k.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // The cast throws ClassCastException if the activity is not a ViewModelStoreOwner.
         // Saved-state support is optional and becomes null when absent.
         q0_2 viewModelStore = ((ViewModelStoreOwner) owner).getViewModelStore();
-        k.e(viewModelStore, "owner as ViewModelStoreOwner).viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner as ViewModelStoreOwner).viewModelStore");
         return new r0.b.b.b.a_2(viewModelStore, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null);
     }
 }

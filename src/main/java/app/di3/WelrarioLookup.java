@@ -12,7 +12,7 @@ import g0.i.e.u.p;
 
 import java.util.Objects;
 
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
@@ -35,7 +35,7 @@ public final class WelrarioLookup {
         }
 
         @Override // org.koin.core.component.KoinComponent
-        public r0.b.c.b getKoin() {
+        public org.koin.core.Koin getKoin() {
             return p.M1();
         }
     }
@@ -51,6 +51,6 @@ public final class WelrarioLookup {
         // Forces the holder to exist. The view model itself comes from p.M1(), the same source
         // that getKoin uses.
         Objects.requireNonNull((KoinHolder) this.koinHolder.getValue());
-        return (RegistrationViewModel) p.Y1(p.M1(), null, new ViewModelFactory(activity), z.a(RegistrationViewModel.class), null);
+        return (RegistrationViewModel) p.Y1(p.M1(), null, new ViewModelFactory(activity), Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), null);
     }
 }

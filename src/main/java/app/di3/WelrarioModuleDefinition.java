@@ -4,14 +4,14 @@ import app.di.providers.IsLoggedInUseCaseImpl;
 
 import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.j.DefinitionParameters;
-import r0.b.c.m.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the logged-in use case around the WelrarioModule.Callbacks found in the receiving
@@ -26,8 +26,8 @@ public final class WelrarioModuleDefinition extends Lambda implements Function2<
 
   @Override
   public IsLoggedInUseCaseImpl invoke(Scope receiver, DefinitionParameters it) {
-    Intrinsics.f(receiver, "$this$single");
-    Intrinsics.f(it, "it");
-    return new IsLoggedInUseCaseImpl((WelrarioModule.Callbacks)receiver.b(Reflection.a(WelrarioModule.Callbacks.class), null, null));
+    Intrinsics.checkNotNullParameter(receiver, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
+    return new IsLoggedInUseCaseImpl((WelrarioModule.Callbacks)receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null));
   }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Reflection;
  * Despite the name, this builds PostNumberProvider from the unqualified
  * WelrarioModule.Callbacks binding. CallbacksHolder resolves that same binding.
  */
-public final class WelrarioRepositoryFactory extends Lambda<PostNumberProvider> implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, PostNumberProvider> {
+public final class WelrarioRepositoryFactory extends Lambda<PostNumberProvider> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PostNumberProvider> {
 
     public static final WelrarioRepositoryFactory instance = new WelrarioRepositoryFactory();
 
     @Override
-    public PostNumberProvider invoke(r0.b.c.m.a_2 $receiver, r0.b.c.j.a_2 it) {
+    public PostNumberProvider invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PostNumberProvider((WelrarioModule.Callbacks) $receiver.b(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null));
+        return new PostNumberProvider((WelrarioModule.Callbacks) $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null));
     }
 
     public WelrarioRepositoryFactory() {

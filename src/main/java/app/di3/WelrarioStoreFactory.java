@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Reflection;
  * Despite the name, this builds CallbacksHolder. It shares the unqualified
  * WelrarioModule.Callbacks binding with PostNumberProvider.
  */
-public final class WelrarioStoreFactory extends Lambda<CallbacksHolder> implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, CallbacksHolder> {
+public final class WelrarioStoreFactory extends Lambda<CallbacksHolder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CallbacksHolder> {
 
     public static final WelrarioStoreFactory instance = new WelrarioStoreFactory();
 
     @Override
-    public CallbacksHolder invoke(r0.b.c.m.a_2 $receiver, r0.b.c.j.a_2 it) {
+    public CallbacksHolder invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CallbacksHolder((WelrarioModule.Callbacks) $receiver.b(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null));
+        return new CallbacksHolder((WelrarioModule.Callbacks) $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null));
     }
 
     public WelrarioStoreFactory() {

@@ -3,14 +3,14 @@ package app.di3;
 import app.di.providers.PostNumberProvider;
 import app.ui.registration.RegistrationViewModelImpl;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.j.DefinitionParameters;
-import r0.b.c.m.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the registration view model around a PostNumberProvider, looked up in the receiving scope
@@ -25,8 +25,8 @@ public final class WelrarioViewModelDefinition extends Lambda implements Functio
 
   @Override
   public RegistrationViewModelImpl invoke(Scope receiver, DefinitionParameters it) {
-    Intrinsics.f(receiver, "$this$viewModel");
-    Intrinsics.f(it, "it");
-    return new RegistrationViewModelImpl((PostNumberProvider)receiver.b(Reflection.a(PostNumberProvider.class), null, null));
+    Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
+    Intrinsics.checkNotNullParameter(it, "it");
+    return new RegistrationViewModelImpl((PostNumberProvider)receiver.get(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null));
   }
 }

@@ -1,16 +1,16 @@
 package app.koin;
 
-import r0.b.c.h.c;
+import org.koin.core.logger.Logger;
 
 public final class KoinLogger extends c {
 
-    public KoinLogger(r0.b.c.h.b level) {
+    public KoinLogger(org.koin.core.logger.Level level) {
         super(level);
     }
 
     // Forwards each Koin level, by its ordinal, to the matching logger call.
     @Override
-    public void e(r0.b.c.h.b msgLevel, String msg) {
+    public void display(org.koin.core.logger.Level msgLevel, String msg) {
         int ordinal = msgLevel.ordinal();
         // Ordinals 0, 1 and 2 each go to their own call. Any other ordinal is dropped without
         // logging.

@@ -18,7 +18,7 @@ public final class MainNavReselectListener implements BottomNavigationView.OnNav
     @Override
     public final void onNavigationItemReselected(MenuItem item) {
         // Reselecting the page at position 4 pops its nested navigation back to R.id.more.
-        if (activity.getBinding().viewPager.getCurrentItem() == 4) {
+        if (activity.getBinding().mainPager.getCurrentItem() == 4) {
             View view = activity.findViewById(R.id.nav_host_more);
             // If the nav host view for this page is not found, reselecting does nothing.
             if (view != null) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent;
 
-import f0.t.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Contract for the main screen. One-shot events come through getEvents and the current status
  * comes through getState.
  */
-public abstract class MainViewModel extends m0_2 {
+public abstract class MainViewModel extends ViewModel {
 
     public abstract void loadData();
 
@@ -31,7 +31,7 @@ public abstract class MainViewModel extends m0_2 {
 
     public abstract void dismissAlert();
 
-    public abstract void checkAlerts();
+    public abstract void handleBack();
 
     public abstract void resetState();
 

@@ -42,17 +42,17 @@ class MainViewModelImpl(
 
     private val events = LiveEventImpl<MainEvent>()
     private val stateLiveData: MediatorLiveData<MainStatus> =
-        MediatorLiveData<MainStatus>().apply { value = MainStatus.Loading }
+        MediatorLiveData<MainStatus>().apply { value = MainStatus.Loading.INSTANCE }
 
-    override val state: LiveData<MainStatus>
-        get() = stateLiveData
+    override fun getState(): LiveData<MainStatus> =
+        stateLiveData
 
     override fun resetState() {
-        events.value = MainEvent.Back
+        events.value = MainEvent.Back.INSTANCE
     }
 
-    override val event: LiveEvent<MainEvent>
-        get() = events
+    override fun getEvents(): LiveEvent<MainEvent> =
+        events
 
     /**
      * Handles a tracking app link in the intent. Returns false if the
@@ -116,24 +116,24 @@ class MainViewModelImpl(
     }
 
     override fun openUrl(uri: String) {
-        events.value = MainEvent.ShowMessage(
-            uri = uri,
+        events.value = MainEvent.Message(
+            uri,
         )
     }
 
     override fun showAlert(path: String, title: String?) {
-        events.value = MainEvent.NavigateTo(
-            path = path,
-            label = title,
+        events.value = MainEvent.Navigate(
+            path,
+            title,
         )
     }
 
     override fun loadData() {
-        events.value = MainEvent.Close
+        events.value = MainEvent.Close.INSTANCE
     }
 
     override fun dismissAlert() {
-        events.value = MainEvent.Retry
+        events.value = MainEvent.Retry.INSTANCE
     }
 
     override fun handleBack() {
@@ -145,7 +145,7 @@ class MainViewModelImpl(
             viewModelScope.launch {
                 fetchAppConfig.fetch()
             }
-            stateLiveData.value = MainStatus.Idle
+            stateLiveData.value = MainStatus.Idle.INSTANCE
             splashDuration.launchBlock(
                 viewModelScope,
                 RefreshAction(this),
@@ -159,7 +159,7 @@ class MainViewModelImpl(
      * Always sets the state to `MainStatus.Empty`.
      */
     override fun refresh() {
-        if (stateLiveData.value == MainStatus.Idle) {
+        if (stateLiveData.value == MainStatus.Idle.INSTANCE) {
             viewModelScope.launch {
                 with(isLoginSuccessful.store.getState()) {
                     this.currentUser
@@ -183,14 +183,14 @@ class MainViewModelImpl(
                     )
 
                 if (shouldShowActivationReminder) {
-                    events.value = MainEvent.Dismiss
+                    events.value = MainEvent.Dismiss.INSTANCE
                 }
             }
         }
-        stateLiveData.value = MainStatus.Empty
+        stateLiveData.value = MainStatus.Empty.INSTANCE
     }
 
     override fun restoreState(bundle: Bundle?) {
-        events.value = MainEvent.ShowWebContent(bundle)
+        events.value = MainEvent.WebContent(bundle)
     }
 }

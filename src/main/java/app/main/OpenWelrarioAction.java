@@ -18,7 +18,7 @@ public final class OpenWelrarioAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        activity.openTab(MenuTab.welrario, null, extra);
+        activity.activateTab(MenuTab.welrario, null, extra);
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ public final class AutoResizeRunnable implements Runnable {
   @Override
   public final void run() {
     AutoResizeTextView view = this.view;
-    Intrinsics.f(view, "this$0");
+    Intrinsics.checkNotNullParameter(view, "this$0");
     TextPaint textPaint = new TextPaint();
     textPaint.setTextSize(view.getTextSize());
     // Measured with a fresh TextPaint that carries only the text size, so the view's typeface and

@@ -23,8 +23,8 @@ public final class CheckedChangeForwarder implements CompoundButton.OnCheckedCha
   public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
     Function2 listener = this.listener;
     int i = SummarySwitch.DEFAULT_INT;
-    Intrinsics.f(listener, "$listener");
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(listener, "$listener");
+    Intrinsics.checkNotNullExpressionValue(view, "view");
     listener.invoke(view, isChecked);
   }
 

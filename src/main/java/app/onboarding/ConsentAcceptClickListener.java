@@ -22,7 +22,7 @@ public final class ConsentAcceptClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ConsentPageFragment fragment = this.fragment;
     ConsentPageFragment.Companion companion = ConsentPageFragment.Companion;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
 
     fragment.getConsentRepository()
         .set(ConsentRepository.ConsentOption.TRACKING, true);

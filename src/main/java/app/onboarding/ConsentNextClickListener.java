@@ -21,7 +21,7 @@ public final class ConsentNextClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ConsentPageFragment fragment = this.fragment;
     ConsentPageFragment.Companion companion = ConsentPageFragment.Companion;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.applyConsent();
   }
 }

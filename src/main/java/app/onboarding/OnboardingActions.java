@@ -1,12 +1,12 @@
 package app.onboarding;
 
-import f0.t.m0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Contract for recording that onboarding screens were shown and for asking whether any are still
  * pending.
  */
-public abstract class OnboardingActions extends m0_2 {
+public abstract class OnboardingActions extends ViewModel {
 
   public abstract void confirmScreensShown();
 

@@ -19,11 +19,11 @@ public final class OnboardingActionsImpl extends OnboardingActions {
    public final ConsentScreenState consentShownStore;
 
    public OnboardingActionsImpl(OnboardingGate shouldShowOnboardingScreens, UpdateGate shouldShowUpdateScreens, ConsentGate shouldShowConsent, OnboardingScreenState confirmScreensShown, ConsentScreenState confirmConsentShown) {
-      Intrinsics.f(shouldShowOnboardingScreens, "shouldShowOnboardingScreens");
-      Intrinsics.f(shouldShowUpdateScreens, "shouldShowUpdateScreens");
-      Intrinsics.f(shouldShowConsent, "shouldShowConsent");
-      Intrinsics.f(confirmScreensShown, "confirmScreensShown");
-      Intrinsics.f(confirmConsentShown, "confirmConsentShown");
+      Intrinsics.checkNotNullParameter(shouldShowOnboardingScreens, "shouldShowOnboardingScreens");
+      Intrinsics.checkNotNullParameter(shouldShowUpdateScreens, "shouldShowUpdateScreens");
+      Intrinsics.checkNotNullParameter(shouldShowConsent, "shouldShowConsent");
+      Intrinsics.checkNotNullParameter(confirmScreensShown, "confirmScreensShown");
+      Intrinsics.checkNotNullParameter(confirmConsentShown, "confirmConsentShown");
       super();
       this.onboardingScreensCheck = shouldShowOnboardingScreens;
       this.updateScreensCheck = shouldShowUpdateScreens;

@@ -24,8 +24,8 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
 
   public OnboardingPagerAdapter(final Fragment fragment, final List<? extends OnboardingScreen> pages) {
     super(fragment.getChildFragmentManager(), fragment.getLifecycle());
-    Intrinsics.f(fragment, "fragment");
-    Intrinsics.f(pages, "pages");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(pages, "pages");
     // The list is kept by reference, so later changes to it change what the adapter reports.
     this.pages = (List<OnboardingScreen>) pages;
   }

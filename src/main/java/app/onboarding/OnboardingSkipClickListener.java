@@ -23,7 +23,7 @@ public final class OnboardingSkipClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     OnboardingFragment fragment = this.fragment;
     KProperty<Object>[] properties = OnboardingFragment.bindingProperties;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.getViewModel().finishOnboarding();
   }
 }

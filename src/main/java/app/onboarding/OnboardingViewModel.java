@@ -6,7 +6,7 @@ import app.onboarding.pages.OnboardingScreen;
 
 import de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent;
 
-import f0.t.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * State is Loading, Content (current page plus page list) or Finished; the event stream carries
  * FinishEvent.
  */
-public abstract class OnboardingViewModel extends m0_2 {
+public abstract class OnboardingViewModel extends ViewModel {
 
    public abstract void loadPages();
 
@@ -70,7 +70,7 @@ public abstract class OnboardingViewModel extends m0_2 {
          public final List<OnboardingScreen> pages;
 
          public ContentState(int currentPage, List<? extends OnboardingScreen> pages) {
-            Intrinsics.f(pages, "pages");
+            Intrinsics.checkNotNullParameter(pages, "pages");
             super((DefaultConstructorMarker)null);
             this.currentPage = currentPage;
             this.pages = (List)pages;
@@ -87,7 +87,7 @@ public abstract class OnboardingViewModel extends m0_2 {
             } else {
                newPages = null;
             }
-            Intrinsics.f(newPages, "pages");
+            Intrinsics.checkNotNullParameter(newPages, "pages");
             return new ContentState(currentPage, newPages);
          }
 
@@ -108,7 +108,7 @@ public abstract class OnboardingViewModel extends m0_2 {
                ContentState other = (ContentState)o;
                if (this.currentPage != other.currentPage) {
                   return false;
-               } else if (!Intrinsics.a(this.pages, other.pages)) {
+               } else if (!Intrinsics.areEqual(this.pages, other.pages)) {
                   return false;
                } else {
                   return true;

@@ -34,9 +34,9 @@ public final class OnboardingViewModelImpl extends OnboardingViewModel {
    public final y<OnboardingState> state;
 
    public OnboardingViewModelImpl(OnboardingGate shouldShowOnboardingScreens, UpdateGate shouldShowUpdateScreens, ConsentGate shouldShowConsent) {
-      Intrinsics.f(shouldShowOnboardingScreens, "shouldShowOnboardingScreens");
-      Intrinsics.f(shouldShowUpdateScreens, "shouldShowUpdateScreens");
-      Intrinsics.f(shouldShowConsent, "shouldShowConsent");
+      Intrinsics.checkNotNullParameter(shouldShowOnboardingScreens, "shouldShowOnboardingScreens");
+      Intrinsics.checkNotNullParameter(shouldShowUpdateScreens, "shouldShowUpdateScreens");
+      Intrinsics.checkNotNullParameter(shouldShowConsent, "shouldShowConsent");
       super();
       this.onboardingScreensCheck = shouldShowOnboardingScreens;
       this.updateScreensCheck = shouldShowUpdateScreens;
@@ -112,7 +112,7 @@ public final class OnboardingViewModelImpl extends OnboardingViewModel {
    public void loadPages() {
       // Runs only from the loading state, so later calls leave the pages and the current page as
       // they are.
-      if (Intrinsics.a((OnboardingState) this.mutableState.d(), OnboardingState.LoadingState.instance)) {
+      if (Intrinsics.areEqual((OnboardingState) this.mutableState.d(), OnboardingState.LoadingState.instance)) {
          y<OnboardingState> mutableState = this.mutableState;
          k0.u.t.a_2 pageBuilder = new k0.u.t.a_2<>();
          // Full onboarding pages win over update pages; at most one of the two sets is added.

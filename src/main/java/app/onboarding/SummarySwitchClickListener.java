@@ -21,7 +21,7 @@ public final class SummarySwitchClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     SummarySwitch summarySwitch = this.summarySwitch;
     int i = SummarySwitch.DEFAULT_INT;
-    Intrinsics.f(summarySwitch, "this$0");
+    Intrinsics.checkNotNullParameter(summarySwitch, "this$0");
     summarySwitch.toggle();
   }
 }

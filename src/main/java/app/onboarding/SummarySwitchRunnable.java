@@ -19,7 +19,7 @@ public final class SummarySwitchRunnable implements Runnable {
   public final void run() {
     SummarySwitch summarySwitch = this.summarySwitch;
     int i = SummarySwitch.DEFAULT_INT;
-    Intrinsics.f(summarySwitch, "this$0");
+    Intrinsics.checkNotNullParameter(summarySwitch, "this$0");
     summarySwitch.toggle();
   }
 }

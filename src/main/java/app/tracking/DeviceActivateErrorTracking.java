@@ -3,7 +3,7 @@ package app.tracking;
 import app.util.text.TextBuilderKt;
 
 import k0.Pair;
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import k0.u.g;
 
 import java.util.Map;

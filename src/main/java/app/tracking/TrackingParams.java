@@ -15,7 +15,7 @@ public final class TrackingParams {
    * loads.
    */
   public static final Lazy koinApp = g0.i.e.u.p.G2(() -> {
-    r0.b.c.b koinApplication = r0.b.c.d.a_2.b;
+    org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
     if (koinApplication == null) {
       throw new IllegalStateException("KoinApplication has not been started");
     }
@@ -23,7 +23,7 @@ public final class TrackingParams {
   });
 
   public static final Lazy tracker = g0.i.e.u.p.G2(
-      () -> (ApiConfig) ((r0.b.c.b) koinApp.getValue()).a.f.b(k0.a0.b.z.a(ApiConfig.class), null, null));
+      () -> (ApiConfig) ((org.koin.core.Koin) koinApp.getValue()).a.f.b(k0.a0.b.Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null));
 
   /**
    * Returns the map with loginStatus added. Example: {screenName=X} for a logged-out user gives

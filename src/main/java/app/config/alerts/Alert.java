@@ -1,6 +1,6 @@
 package app.config.alerts;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one alert. Equality and hash cover both headline and text, so alerts with the
@@ -11,8 +11,8 @@ public final class Alert {
     public final String text;
 
     public Alert(String headline, String text) {
-        k.f(headline, "headline");
-        k.f(text, "text");
+        Intrinsics.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.headline = headline;
         this.text = text;
     }
@@ -26,10 +26,10 @@ public final class Alert {
             return false;
         }
         Alert alert = (Alert) obj;
-        if (!k.a(this.headline, alert.headline)) {
+        if (!Intrinsics.areEqual(this.headline, alert.headline)) {
             return false;
         }
-        if (!k.a(this.text, alert.text)) {
+        if (!Intrinsics.areEqual(this.text, alert.text)) {
             return false;
         }
         return true;

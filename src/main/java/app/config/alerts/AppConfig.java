@@ -2,7 +2,7 @@ package app.config.alerts;
 
 import java.util.List;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of app settings. Equality compares the alert list element by element and the cache
@@ -13,7 +13,7 @@ public final class AppConfig {
     public final int registrationCacheSeconds;
 
     public AppConfig(List<Alert> alerts, int registrationCacheSeconds) {
-        k.f(alerts, "alerts");
+        Intrinsics.checkNotNullParameter(alerts, "alerts");
         this.alerts = alerts;
         this.registrationCacheSeconds = registrationCacheSeconds;
     }
@@ -27,7 +27,7 @@ public final class AppConfig {
             return false;
         }
         AppConfig appConfig = (AppConfig) obj;
-        if (!k.a(this.alerts, appConfig.alerts)) {
+        if (!Intrinsics.areEqual(this.alerts, appConfig.alerts)) {
             return false;
         }
         if (this.registrationCacheSeconds != appConfig.registrationCacheSeconds) {
@@ -56,7 +56,7 @@ public final class AppConfig {
     public AppConfig(List alerts, int registrationCacheSeconds, int mask) {
         // Only that bit is tested: mask 3 yields 0, and mask 1 keeps the passed value.
         int seconds = (mask & 2) != 0 ? 0 : registrationCacheSeconds;
-        k.f(alerts, "alerts");
+        Intrinsics.checkNotNullParameter(alerts, "alerts");
         this.alerts = alerts;
         this.registrationCacheSeconds = seconds;
     }

@@ -8,9 +8,9 @@ import app.di.ApiConfig;
 import de.torvibex.paket.network.remoteconfig.RemoteConfigApiClient;
 import de.torvibex.paket.network.remoteconfig.Rule;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +19,7 @@ import l0.a.e0_2;
 /**
  * Singleton factory for the app config repository.
  */
-public final class AppConfigDefinition extends l implements Function2 {
+public final class AppConfigDefinition extends Lambda implements Function2 {
     public static final AppConfigDefinition INSTANCE = new AppConfigDefinition();
 
     public AppConfigDefinition() {
@@ -28,13 +28,13 @@ public final class AppConfigDefinition extends l implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) obj;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) obj2;
-        k.f(scope, "$this$single");
-        k.f(parameters, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The remote source gets the config API client and a rule that pairs the app version from
         // ApiConfig with the Android operating system.
-        RemoteAppConfigDataSource remoteAppConfigDataSource = new RemoteAppConfigDataSource((RemoteConfigApiClient) scope.b(z.a(RemoteConfigApiClient.class), null, null), new ExpectedVersionRule(((ApiConfig) scope.b(z.a(ApiConfig.class), null, null)).appVersion, Rule.OperatingSystem.android));
+        RemoteAppConfigDataSource remoteAppConfigDataSource = new RemoteAppConfigDataSource((RemoteConfigApiClient) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigApiClient.class), null, null), new ExpectedVersionRule(((ApiConfig) scope.get(Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null)).appVersion, Rule.OperatingSystem.android));
         return new AppConfigRepositoryImpl(remoteAppConfigDataSource, e0_2.b_3);
     }
 }

@@ -7,5 +7,5 @@ public final class AppConfigModule {
      * Module built from AppConfigModuleDefinition. It holds the repository and the cache-seconds
      * use case.
      */
-    public static final r0.b.c.i.a_2 appConfigModule = p.d3(false, AppConfigModuleDefinition.INSTANCE, 1);
+    public static final org.koin.core.module.Module appConfigModule = p.d3(false, AppConfigModuleDefinition.INSTANCE, 1);
 }

@@ -4,9 +4,9 @@ import app.config.usecase.RegistrationCacheSecondsUseCaseImpl;
 
 import de.zaldelor.dhlpaket.base.repository.appconfig.AppConfigRepository;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Factory for the registration cache use case. It needs an AppConfigRepository, which
  * AppConfigModuleDefinition registers in the same module.
  */
-public final class RegistrationCacheSecondsDefinition extends l implements Function2 {
+public final class RegistrationCacheSecondsDefinition extends Lambda implements Function2 {
     public static final RegistrationCacheSecondsDefinition INSTANCE = new RegistrationCacheSecondsDefinition();
 
     public RegistrationCacheSecondsDefinition() {
@@ -23,10 +23,10 @@ public final class RegistrationCacheSecondsDefinition extends l implements Funct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) obj;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) obj2;
-        k.f(scope, "$this$single");
-        k.f(parameters, "it");
-        return new RegistrationCacheSecondsUseCaseImpl((AppConfigRepository) scope.b(z.a(AppConfigRepository.class), null, null));
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new RegistrationCacheSecondsUseCaseImpl((AppConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(AppConfigRepository.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.config.rule;
 
 import de.torvibex.paket.network.remoteconfig.Rule;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the app version with an operating system. Both are required and fixed after construction.
@@ -12,8 +12,8 @@ public final class ExpectedVersionRule {
     public final Rule.OperatingSystem expectedOs;
 
     public ExpectedVersionRule(n0.a.a.a_2 appVersion, Rule.OperatingSystem expectedOs) {
-        k.f(appVersion, "appVersion");
-        k.f(expectedOs, "expectedOs");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(expectedOs, "expectedOs");
         this.appVersion = appVersion;
         this.expectedOs = expectedOs;
     }

@@ -3,13 +3,13 @@ package app.config.usecase;
 import de.zaldelor.dhlpaket.base.repository.appconfig.AppConfigRepository;
 import de.zaldelor.dhlpaket.base.repository.appconfig.usecase.RegistrationCacheSecondsUseCase;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegistrationCacheSecondsUseCaseImpl implements RegistrationCacheSecondsUseCase {
     public final AppConfigRepository appConfigRepository;
 
     public RegistrationCacheSecondsUseCaseImpl(AppConfigRepository appConfigRepository) {
-        k.f(appConfigRepository, "appConfigRepository");
+        Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
         this.appConfigRepository = appConfigRepository;
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the singleton AssetUrlMappingDataSource from the scope's Android assets and the shared
  * UrlMappingMapper.
  */
-public final class AssetUrlMappingProvider extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, AssetUrlMappingDataSource> {
+public final class AssetUrlMappingProvider extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AssetUrlMappingDataSource> {
     public static final AssetUrlMappingProvider INSTANCE = new AssetUrlMappingProvider();
 
     public AssetUrlMappingProvider() {
@@ -25,13 +25,13 @@ public final class AssetUrlMappingProvider extends Lambda implements Function2<r
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public AssetUrlMappingDataSource invoke(r0.b.c.m.a_2 scope, r0.b.c.j.a_2 definitionParameters) {
+    public AssetUrlMappingDataSource invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder definitionParameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         AssetManager assets = p.E(scope).getAssets();
         Intrinsics.checkNotNullExpressionValue(assets, "androidContext().assets");
         // The mapper is resolved from the same scope, so its definition must be registered or
         // creation fails here.
-        return new AssetUrlMappingDataSource(assets, (UrlMappingMapper) scope.b(Reflection.getOrCreateKotlinClass(UrlMappingMapper.class), null, null));
+        return new AssetUrlMappingDataSource(assets, (UrlMappingMapper) scope.get(Reflection.getOrCreateKotlinClass(UrlMappingMapper.class), null, null));
     }
 }

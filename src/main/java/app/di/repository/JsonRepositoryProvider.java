@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies the UrlMappingMapper that both URL mapping data sources resolve, backed by the
  * JsonConverter from the scope.
  */
-public final class JsonRepositoryProvider extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, JsonUrlMappingMapper> {
+public final class JsonRepositoryProvider extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, JsonUrlMappingMapper> {
     public static final JsonRepositoryProvider INSTANCE = new JsonRepositoryProvider();
 
     public JsonRepositoryProvider() {
@@ -21,10 +21,10 @@ public final class JsonRepositoryProvider extends Lambda implements Function2<r0
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public JsonUrlMappingMapper invoke(r0.b.c.m.a_2 scope, r0.b.c.j.a_2 definitionParameters) {
+    public JsonUrlMappingMapper invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder definitionParameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         // Fails if no JsonConverter definition is registered.
-        return new JsonUrlMappingMapper((JsonConverter) scope.b(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null));
+        return new JsonUrlMappingMapper((JsonConverter) scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null));
     }
 }

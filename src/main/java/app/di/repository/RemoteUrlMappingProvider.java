@@ -20,7 +20,7 @@ import p0.v;
  * Builds the singleton RemoteUrlMappingDataSource from four scope definitions: AppConfig,
  * HttpConfig, v and UrlMappingMapper.
  */
-public final class RemoteUrlMappingProvider extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, RemoteUrlMappingDataSource> {
+public final class RemoteUrlMappingProvider extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, RemoteUrlMappingDataSource> {
     public static final RemoteUrlMappingProvider INSTANCE = new RemoteUrlMappingProvider();
 
     public RemoteUrlMappingProvider() {
@@ -28,11 +28,11 @@ public final class RemoteUrlMappingProvider extends Lambda implements Function2<
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public RemoteUrlMappingDataSource invoke(r0.b.c.m.a_2 scope, r0.b.c.j.a_2 definitionParameters) {
+    public RemoteUrlMappingDataSource invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder definitionParameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         // The config version and base URL are read once, when the singleton is created. A missing
         // definition makes creation fail.
-        return new RemoteUrlMappingDataSource(((AppConfig) scope.b(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null)).configVersion.value, ((HttpConfig) scope.b(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null)).baseUrl, (v) scope.b(Reflection.getOrCreateKotlinClass(v.class), null, null), (UrlMappingMapper) scope.b(Reflection.getOrCreateKotlinClass(UrlMappingMapper.class), null, null), e0_2.b_3);
+        return new RemoteUrlMappingDataSource(((AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null)).configVersion.value, ((HttpConfig) scope.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null)).baseUrl, (v) scope.get(Reflection.getOrCreateKotlinClass(v.class), null, null), (UrlMappingMapper) scope.get(Reflection.getOrCreateKotlinClass(UrlMappingMapper.class), null, null), e0_2.b_3);
     }
 }

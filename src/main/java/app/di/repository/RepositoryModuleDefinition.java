@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import r0.b.c.e.c;
-import r0.b.c.g.e;
-import r0.b.c.i.a_2;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
 
 /**
  * Registers three singletons: the asset and remote URL mapping sources, and the mapper both of
@@ -36,29 +36,29 @@ public final class RepositoryModuleDefinition extends Lambda implements Function
         // All three definitions share this kind and the root qualifier, with no name and no
         // secondary types.
         c kind = c.Singleton;
-        r0.b.c.l.c registry = r0.b.c.l.c.a;
-        r0.b.c.k.a_2 rootQualifier = r0.b.c.l.c.b;
+        org.koin.core.registry.ScopeRegistry.Companion registry = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        r0.b.c.e.a_2 assetDefinition = new r0.b.c.e.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(AssetUrlMappingDataSource.class), null, assetUrlMappingProvider, kind, secondaryTypes);
-        e assetFactory = g0.c.b.a.a_2.P(assetDefinition, module, p.h2(assetDefinition.b, null, rootQualifier), false);
-        if (module.a) {
+        org.koin.core.definition.BeanDefinition assetDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AssetUrlMappingDataSource.class), null, assetUrlMappingProvider, kind, secondaryTypes);
+        e assetFactory = g0.c.b.a.a_2.P(assetDefinition, module, p.h2(assetDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
             // A factory is kept only when module.a is true; otherwise the definition is built but
             // not added.
-            module.b.add(assetFactory);
+            module.getEagerInstances().add(assetFactory);
         }
         RemoteUrlMappingProvider remoteUrlMappingProvider = RemoteUrlMappingProvider.INSTANCE;
-        r0.b.c.e.a_2 remoteDefinition = new r0.b.c.e.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(RemoteUrlMappingDataSource.class), null, remoteUrlMappingProvider, kind, secondaryTypes);
-        e remoteFactory = g0.c.b.a.a_2.P(remoteDefinition, module, p.h2(remoteDefinition.b, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(remoteFactory);
+        org.koin.core.definition.BeanDefinition remoteDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RemoteUrlMappingDataSource.class), null, remoteUrlMappingProvider, kind, secondaryTypes);
+        e remoteFactory = g0.c.b.a.a_2.P(remoteDefinition, module, p.h2(remoteDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(remoteFactory);
         }
         JsonRepositoryProvider jsonRepositoryProvider = JsonRepositoryProvider.INSTANCE;
         // Registered under UrlMappingMapper rather than JsonUrlMappingMapper, because that is the
         // type both providers look up.
-        r0.b.c.e.a_2 mapperDefinition = new r0.b.c.e.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(UrlMappingMapper.class), null, jsonRepositoryProvider, kind, secondaryTypes);
-        e mapperFactory = g0.c.b.a.a_2.P(mapperDefinition, module, p.h2(mapperDefinition.b, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(mapperFactory);
+        org.koin.core.definition.BeanDefinition mapperDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UrlMappingMapper.class), null, jsonRepositoryProvider, kind, secondaryTypes);
+        e mapperFactory = g0.c.b.a.a_2.P(mapperDefinition, module, p.h2(mapperDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(mapperFactory);
         }
         return Unit.INSTANCE;
     }

@@ -2,11 +2,11 @@ package app.di.storage;
 
 import g0.i.e.u.p;
 
-import r0.b.c.i.a_2;
+import org.koin.core.module.Module;
 
 public final class StorageModule {
     /**
      * Created once when the class loads. Its contents come from StorageModuleDefinition.
      */
-    public static final a_2 module = p.d3(false, StorageModuleDefinition.INSTANCE, 1);
+    public static final Module module = p.d3(false, StorageModuleDefinition.INSTANCE, 1);
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import r0.b.c.e.c;
-import r0.b.c.g.e;
-import r0.b.c.i.a_2;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
 
 /**
  * Registers one UserInfoDataSource singleton under the root qualifier, with no name and no
@@ -31,15 +31,15 @@ public final class StorageModuleDefinition extends Lambda implements Function1<a
         Intrinsics.checkNotNullParameter(module, "$this$module");
         UserInfoStoreProvider userInfoStoreProvider = UserInfoStoreProvider.INSTANCE;
         c kind = c.Singleton;
-        r0.b.c.l.c registry = r0.b.c.l.c.a;
-        r0.b.c.k.a_2 rootQualifier = r0.b.c.l.c.b;
+        org.koin.core.registry.ScopeRegistry.Companion registry = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        r0.b.c.e.a_2 userInfoDefinition = new r0.b.c.e.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserInfoDataSource.class), null, userInfoStoreProvider, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition userInfoDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserInfoDataSource.class), null, userInfoStoreProvider, kind, secondaryTypes);
         // The factory is kept only when module.a is true; otherwise the definition is built but
         // not added to module.b.
-        e userInfoFactory = g0.c.b.a.a_2.P(userInfoDefinition, module, p.h2(userInfoDefinition.b, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(userInfoFactory);
+        e userInfoFactory = g0.c.b.a.a_2.P(userInfoDefinition, module, p.h2(userInfoDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(userInfoFactory);
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * Creates the singleton UserInfoDataSource over a private SharedPreferences file, serialising with
  * the scope's Gson.
  */
-public final class UserInfoStoreProvider extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, UserInfoDataSource> {
+public final class UserInfoStoreProvider extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserInfoDataSource> {
     public static final UserInfoStoreProvider INSTANCE = new UserInfoStoreProvider();
 
     public UserInfoStoreProvider() {
@@ -24,9 +24,9 @@ public final class UserInfoStoreProvider extends Lambda implements Function2<r0.
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public UserInfoDataSource invoke(r0.b.c.m.a_2 scope, r0.b.c.j.a_2 definitionParameters) {
+    public UserInfoDataSource invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder definitionParameters) {
         Context context = (Context) g0.c.b.a.a_2.c(scope, "$this$single", definitionParameters, "it", Context.class, null, null);
-        Gson gson = (Gson) scope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+        Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(gson, "gson");
         // Mode 0 is private. Renaming the userInfoTest file starts from empty preferences and

@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import app.Constants;
 import app.consent.repository.OnboardingPrefs;
 
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.m.Scope;
+import org.koin.core.scope.Scope;
 
 public final class DeveloperPreferenceStoreDefinition
     extends Lambda
-    implements Function2<Scope, r0.b.c.j.a_2, OnboardingPrefs> {
+    implements Function2<Scope, org.koin.core.parameter.ParametersHolder, OnboardingPrefs> {
   public static final DeveloperPreferenceStoreDefinition INSTANCE =
       new DeveloperPreferenceStoreDefinition();
 
@@ -27,12 +27,12 @@ public final class DeveloperPreferenceStoreDefinition
    * OnboardingRepository gets this one OnboardingPrefs instance.
    */
   @Override
-  public OnboardingPrefs invoke(Scope koinScope, r0.b.c.j.a_2 definitionContext) {
+  public OnboardingPrefs invoke(Scope koinScope, org.koin.core.parameter.ParametersHolder definitionContext) {
     // This must be the qualifier the SharedPreferences singleton is registered under. An
     // unqualified request would not match that binding.
-    r0.b.c.k.a_2 preferencesQualifier = OnboardingKoinModule.PREFERENCES_QUALIFIER;
+    org.koin.core.qualifier.Qualifier preferencesQualifier = OnboardingKoinModule.PREFERENCES_QUALIFIER;
     SharedPreferences sharedPreferences =
-        (SharedPreferences) koinScope.b(Reflection.a(SharedPreferences.class), preferencesQualifier, null);
+        (SharedPreferences) koinScope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), preferencesQualifier, null);
     // Read once, because the singleton keeps the value it was created with.
     boolean isDeveloperMode = Constants.DEVELOPER_MODE;
     return new OnboardingPrefs(sharedPreferences, isDeveloperMode);

@@ -4,14 +4,14 @@ import de.zaldelor.dhlpaket.onboarding.repository.OnboardingRepository;
 
 import app.onboarding.domain.ConsentGate;
 
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.m.Scope;
+import org.koin.core.scope.Scope;
 
-public final class OnboardingCheckerDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, ConsentGate> {
+public final class OnboardingCheckerDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ConsentGate> {
     public static final OnboardingCheckerDefinition INSTANCE = new OnboardingCheckerDefinition();
 
     public OnboardingCheckerDefinition() {
@@ -19,9 +19,9 @@ public final class OnboardingCheckerDefinition extends Lambda implements Functio
     }
 
     @Override
-    public ConsentGate invoke(Scope koinScope, r0.b.c.j.a_2 definitionContext) {
+    public ConsentGate invoke(Scope koinScope, org.koin.core.parameter.ParametersHolder definitionContext) {
         // Singleton under ConsentGate. Its OnboardingRepository is the same shared OnboardingPrefs
         // instance that the other two gates wrap.
-        return new ConsentGate((OnboardingRepository) koinScope.b(Reflection.a(OnboardingRepository.class), null, null));
+        return new ConsentGate((OnboardingRepository) koinScope.get(Reflection.getOrCreateKotlinClass(OnboardingRepository.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.onboarding.di;
 
 import app.info.util.LazyFactory;
 
-import r0.b.c.i.Module;
+import org.koin.core.module.Module;
 
 /**
  * Onboarding module containing implementations and Koin and ViewModel bindings
@@ -14,7 +14,7 @@ public final class OnboardingKoinModule {
     /**
      * Qualifier of the onboarding shared preferences
      */
-    public static final r0.b.c.k.a_2 PREFERENCES_QUALIFIER = LazyFactory.named("onboardingPrefs");
+    public static final org.koin.core.qualifier.Qualifier PREFERENCES_QUALIFIER = LazyFactory.named("onboardingPrefs");
 
     /**
      * Koin module

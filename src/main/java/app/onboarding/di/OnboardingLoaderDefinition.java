@@ -4,14 +4,14 @@ import de.zaldelor.dhlpaket.onboarding.repository.OnboardingRepository;
 
 import app.onboarding.domain.OnboardingGate;
 
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.m.Scope;
+import org.koin.core.scope.Scope;
 
-public final class OnboardingLoaderDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, OnboardingGate> {
+public final class OnboardingLoaderDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, OnboardingGate> {
     public static final OnboardingLoaderDefinition INSTANCE = new OnboardingLoaderDefinition();
 
     public OnboardingLoaderDefinition() {
@@ -19,9 +19,9 @@ public final class OnboardingLoaderDefinition extends Lambda implements Function
     }
 
     @Override
-    public OnboardingGate invoke(Scope koinScope, r0.b.c.j.a_2 definitionContext) {
+    public OnboardingGate invoke(Scope koinScope, org.koin.core.parameter.ParametersHolder definitionContext) {
         // Singleton under OnboardingGate. Its repository is the shared OnboardingPrefs instance
         // that UpdateGate and ConsentGate also wrap.
-        return new OnboardingGate((OnboardingRepository) koinScope.b(Reflection.a(OnboardingRepository.class), null, null));
+        return new OnboardingGate((OnboardingRepository) koinScope.get(Reflection.getOrCreateKotlinClass(OnboardingRepository.class), null, null));
     }
 }

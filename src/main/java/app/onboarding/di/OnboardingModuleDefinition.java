@@ -15,16 +15,16 @@ import app.onboarding.domain.OnboardingGate;
 import app.onboarding.domain.OnboardingScreenState;
 import app.onboarding.domain.UpdateGate;
 
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import k0.u.EmptyList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import r0.b.c.e.BeanDefinition;
-import r0.b.c.e.Kind;
-import r0.b.c.i.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
 
 // lambda creator class for the module extension base function
 // being used to declare how the ONBOARDING_MODULE has to be created
@@ -39,65 +39,65 @@ public final class OnboardingModuleDefinition extends Lambda implements Function
     public Unit invoke(Module defaultModuleBuilder) {
         // Only the SharedPreferences binding carries this qualifier. Every other binding below is
         // unqualified, so lookups for them pass null.
-        r0.b.c.k.a_2 koinQualifier = OnboardingKoinModule.PREFERENCES_QUALIFIER;
+        org.koin.core.qualifier.Qualifier koinQualifier = OnboardingKoinModule.PREFERENCES_QUALIFIER;
         SharedPreferencesDefinition preferencesDefinition = SharedPreferencesDefinition.INSTANCE;
-        r0.b.c.l.c any = r0.b.c.l.c.a;
-        r0.b.c.k.a_2 rootQualifier = r0.b.c.l.c.b;
+        org.koin.core.registry.ScopeRegistry.Companion any = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 
 
         // Singleton, so OnboardingPrefs and ConsentRepositoryImpl both receive this one
         // SharedPreferences instance.
-        BeanDefinition preferencesBeanDefinition = new BeanDefinition(rootQualifier, Reflection.a(SharedPreferences.class), koinQualifier, preferencesDefinition, Kind.Singleton, EmptyList.a);
+        BeanDefinition preferencesBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), koinQualifier, preferencesDefinition, Kind.Singleton, EmptyList.INSTANCE);
 
-        r0.b.c.g.e bind = TextBuilderKt.createAndRegister(preferencesBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(preferencesBeanDefinition.b, koinQualifier, rootQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory bind = TextBuilderKt.createAndRegister(preferencesBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(preferencesBeanDefinition.b, koinQualifier, rootQualifier), false);
 
         // Singletons created at start are also collected for eager creation
         if ((defaultModuleBuilder.a)) {
-            defaultModuleBuilder.b.add(bind);
+            defaultModuleBuilder.getEagerInstances().add(bind);
         }
 
         DeveloperPreferenceStoreDefinition developerPreferenceStoreDefinition = DeveloperPreferenceStoreDefinition.INSTANCE;
 
         // OnboardingPrefs is bound only as OnboardingRepository. Asking for OnboardingPrefs by its
         // own class finds no binding in this module.
-        BeanDefinition preferenceStoreBeanDefinition = new BeanDefinition(rootQualifier, Reflection.a(OnboardingRepository.class), null, developerPreferenceStoreDefinition, Kind.Singleton, EmptyList.a);
-        r0.b.c.g.e bind2 = TextBuilderKt.createAndRegister(preferenceStoreBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(preferenceStoreBeanDefinition.b, null, rootQualifier), false);
+        BeanDefinition preferenceStoreBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingRepository.class), null, developerPreferenceStoreDefinition, Kind.Singleton, EmptyList.INSTANCE);
+        org.koin.core.instance.SingleInstanceFactory bind2 = TextBuilderKt.createAndRegister(preferenceStoreBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(preferenceStoreBeanDefinition.b, null, rootQualifier), false);
         if ((defaultModuleBuilder.a)) {
-            defaultModuleBuilder.b.add(bind2);
+            defaultModuleBuilder.getEagerInstances().add(bind2);
         }
 
         OnboardingLoaderDefinition onboardingLoaderDefinition = OnboardingLoaderDefinition.INSTANCE;
         // The three gates are singletons that all wrap the same OnboardingRepository instance.
-        BeanDefinition loaderBeanDefinition = new BeanDefinition(rootQualifier, Reflection.a(OnboardingGate.class), null, onboardingLoaderDefinition, Kind.Singleton, EmptyList.a);
+        BeanDefinition loaderBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingGate.class), null, onboardingLoaderDefinition, Kind.Singleton, EmptyList.INSTANCE);
 
-        r0.b.c.g.e bind3 = TextBuilderKt.createAndRegister(loaderBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(loaderBeanDefinition.b, null, rootQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory bind3 = TextBuilderKt.createAndRegister(loaderBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(loaderBeanDefinition.b, null, rootQualifier), false);
 
         if ((defaultModuleBuilder.a)) {
-            defaultModuleBuilder.b.add(bind3);
+            defaultModuleBuilder.getEagerInstances().add(bind3);
         }
 
         OnboardingSaverDefinition onboardingSaverDefinition = OnboardingSaverDefinition.INSTANCE;
-        BeanDefinition saverBeanDefinition = new BeanDefinition(rootQualifier, Reflection.a(UpdateGate.class), null, onboardingSaverDefinition, Kind.Singleton, EmptyList.a);
-        r0.b.c.g.e bind4 = TextBuilderKt.createAndRegister(saverBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(saverBeanDefinition.b, null, rootQualifier), false);
+        BeanDefinition saverBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UpdateGate.class), null, onboardingSaverDefinition, Kind.Singleton, EmptyList.INSTANCE);
+        org.koin.core.instance.SingleInstanceFactory bind4 = TextBuilderKt.createAndRegister(saverBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(saverBeanDefinition.b, null, rootQualifier), false);
         if ((defaultModuleBuilder.a)) {
-            defaultModuleBuilder.b.add(bind4);
+            defaultModuleBuilder.getEagerInstances().add(bind4);
         }
 
 
         OnboardingCheckerDefinition onboardingCheckerDefinition = OnboardingCheckerDefinition.INSTANCE;
-        BeanDefinition checkerBeanDefinition = new BeanDefinition(rootQualifier, Reflection.a(ConsentGate.class), null, onboardingCheckerDefinition, Kind.Singleton, EmptyList.a);
-        r0.b.c.g.e definition6 = TextBuilderKt.createAndRegister(checkerBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(checkerBeanDefinition.b, null, rootQualifier), false);
+        BeanDefinition checkerBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConsentGate.class), null, onboardingCheckerDefinition, Kind.Singleton, EmptyList.INSTANCE);
+        org.koin.core.instance.SingleInstanceFactory definition6 = TextBuilderKt.createAndRegister(checkerBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(checkerBeanDefinition.b, null, rootQualifier), false);
         if ((defaultModuleBuilder.a)) {
-            defaultModuleBuilder.b.add(definition6);
+            defaultModuleBuilder.getEagerInstances().add(definition6);
         }
 
         LocalOnboardingStoreDefinition localOnboardingStoreDefinition = LocalOnboardingStoreDefinition.INSTANCE;
 
         // ConsentRepositoryImpl is bound only as ConsentRepository, with no qualifier.
-        BeanDefinition ownerBeanDefinition = new BeanDefinition(rootQualifier, Reflection.a(ConsentRepository.class), null, localOnboardingStoreDefinition, Kind.Singleton, EmptyList.a);
-        r0.b.c.g.e bind5 = TextBuilderKt.createAndRegister(ownerBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(ownerBeanDefinition.b, null, rootQualifier), false);
+        BeanDefinition ownerBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConsentRepository.class), null, localOnboardingStoreDefinition, Kind.Singleton, EmptyList.INSTANCE);
+        org.koin.core.instance.SingleInstanceFactory bind5 = TextBuilderKt.createAndRegister(ownerBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(ownerBeanDefinition.b, null, rootQualifier), false);
         if ((defaultModuleBuilder.a)) {
-            defaultModuleBuilder.b.add(bind5);
+            defaultModuleBuilder.getEagerInstances().add(bind5);
         }
 
 
@@ -105,7 +105,7 @@ public final class OnboardingModuleDefinition extends Lambda implements Function
 
         // Factory, not singleton, so each request yields a new OnboardingActionsImpl. It goes
         // through registerFactory and skips the eager-collection step applied to the singletons.
-        BeanDefinition onboardingViewModelBeanDefinition = new BeanDefinition(rootQualifier, Reflection.a(OnboardingActions.class), null, onboardingViewModelDefinition, Kind.Factory, EmptyList.a);
+        BeanDefinition onboardingViewModelBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingActions.class), null, onboardingViewModelDefinition, Kind.Factory, EmptyList.INSTANCE);
 
         TextBuilderKt.registerFactory(onboardingViewModelBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(onboardingViewModelBeanDefinition.b, null, rootQualifier), false);
 
@@ -113,25 +113,25 @@ public final class OnboardingModuleDefinition extends Lambda implements Function
         // Being singletons, both screen states are shared by every factory-built
         // OnboardingActionsImpl. Turning them into factories would give each actions object its
         // own state.
-        BeanDefinition definition8 = new BeanDefinition(rootQualifier, Reflection.a(ConsentScreenState.class), null, onboardingProgressDefinition, Kind.Singleton, EmptyList.a);
-        r0.b.c.g.e bind7 = TextBuilderKt.createAndRegister(definition8, defaultModuleBuilder, LazyFactory.bindOptions(definition8.b, null, rootQualifier), false);
+        BeanDefinition definition8 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConsentScreenState.class), null, onboardingProgressDefinition, Kind.Singleton, EmptyList.INSTANCE);
+        org.koin.core.instance.SingleInstanceFactory bind7 = TextBuilderKt.createAndRegister(definition8, defaultModuleBuilder, LazyFactory.bindOptions(definition8.b, null, rootQualifier), false);
         if ((defaultModuleBuilder.a)) {
-            defaultModuleBuilder.b.add(bind7);
+            defaultModuleBuilder.getEagerInstances().add(bind7);
         }
 
 
         OnboardingNavigatorDefinition onboardingNavigatorDefinition = OnboardingNavigatorDefinition.INSTANCE;
 
-        BeanDefinition navigatorBeanDefinition = new BeanDefinition(rootQualifier, Reflection.a(OnboardingScreenState.class), null, onboardingNavigatorDefinition, Kind.Singleton, EmptyList.a);
-        r0.b.c.g.e bind8 = TextBuilderKt.createAndRegister(navigatorBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(navigatorBeanDefinition.b, null, rootQualifier), false);
+        BeanDefinition navigatorBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingScreenState.class), null, onboardingNavigatorDefinition, Kind.Singleton, EmptyList.INSTANCE);
+        org.koin.core.instance.SingleInstanceFactory bind8 = TextBuilderKt.createAndRegister(navigatorBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(navigatorBeanDefinition.b, null, rootQualifier), false);
         if ((defaultModuleBuilder.a)) {
-            defaultModuleBuilder.b.add(bind8);
+            defaultModuleBuilder.getEagerInstances().add(bind8);
         }
 
         StepViewModelDefinition stepViewModelDefinition = StepViewModelDefinition.INSTANCE;
         // OnboardingViewModel resolves to OnboardingViewModelImpl, also as a factory. Unlike
         // OnboardingActions, it receives only the three gates and neither screen state.
-        BeanDefinition stepBeanDefinition  = new BeanDefinition(rootQualifier, Reflection.a(OnboardingViewModel.class), null, stepViewModelDefinition, Kind.Factory, EmptyList.a);
+        BeanDefinition stepBeanDefinition  = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null, stepViewModelDefinition, Kind.Factory, EmptyList.INSTANCE);
         TextBuilderKt.registerFactory(stepBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(stepBeanDefinition.b, null, rootQualifier), false);
         return Unit.INSTANCE;
     }

@@ -4,14 +4,14 @@ import de.zaldelor.dhlpaket.onboarding.repository.OnboardingRepository;
 
 import app.onboarding.domain.UpdateGate;
 
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.m.Scope;
+import org.koin.core.scope.Scope;
 
-public final class OnboardingSaverDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, UpdateGate> {
+public final class OnboardingSaverDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, UpdateGate> {
     public static final OnboardingSaverDefinition INSTANCE = new OnboardingSaverDefinition();
 
     public OnboardingSaverDefinition() {
@@ -19,9 +19,9 @@ public final class OnboardingSaverDefinition extends Lambda implements Function2
     }
 
     @Override
-    public UpdateGate invoke(Scope koinScope, r0.b.c.j.a_2 definitionContext) {
+    public UpdateGate invoke(Scope koinScope, org.koin.core.parameter.ParametersHolder definitionContext) {
         // Singleton under UpdateGate. It wraps the same OnboardingPrefs instance that
         // OnboardingGate and ConsentGate receive, bound as OnboardingRepository.
-        return new UpdateGate((OnboardingRepository) koinScope.b(Reflection.a(OnboardingRepository.class), null, null));
+        return new UpdateGate((OnboardingRepository) koinScope.get(Reflection.getOrCreateKotlinClass(OnboardingRepository.class), null, null));
     }
 }

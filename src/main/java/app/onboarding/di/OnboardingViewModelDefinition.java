@@ -7,18 +7,18 @@ import app.onboarding.domain.OnboardingGate;
 import app.onboarding.domain.OnboardingScreenState;
 import app.onboarding.domain.UpdateGate;
 
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.m.Scope;
+import org.koin.core.scope.Scope;
 
 // Lambda creator class that overrides factory function invoke()
 // being used to define and create a ViewModel instance
 public final class OnboardingViewModelDefinition
         extends Lambda
-        implements Function2<Scope, r0.b.c.j.a_2, OnboardingActionsImpl> {
+        implements Function2<Scope, org.koin.core.parameter.ParametersHolder, OnboardingActionsImpl> {
 
     // Definition is being stored as an object of that class
     public static final OnboardingViewModelDefinition INSTANCE =
@@ -32,22 +32,22 @@ public final class OnboardingViewModelDefinition
     // with two parameter types: the scope and the definition parameters
 
     @Override
-    public OnboardingActionsImpl invoke(Scope koinScope, r0.b.c.j.a_2 definitionContext) {
+    public OnboardingActionsImpl invoke(Scope koinScope, org.koin.core.parameter.ParametersHolder definitionContext) {
         // Registered as a factory under OnboardingActions, so each request builds a new object.
         // All five arguments are singletons, so every instance shares the gates and both screen
         // states. Argument order must match the OnboardingActionsImpl constructor, and each cast
         // fails at runtime if the resolved object is of another type.
         return new OnboardingActionsImpl(
                 (OnboardingGate)
-                        koinScope.b(Reflection.a(OnboardingGate.class), null, null),
+                        koinScope.get(Reflection.getOrCreateKotlinClass(OnboardingGate.class), null, null),
                 (UpdateGate)
-                        koinScope.b(Reflection.a(UpdateGate.class), null, null),
+                        koinScope.get(Reflection.getOrCreateKotlinClass(UpdateGate.class), null, null),
                 (ConsentGate)
-                        koinScope.b(Reflection.a(ConsentGate.class), null, null),
+                        koinScope.get(Reflection.getOrCreateKotlinClass(ConsentGate.class), null, null),
                 (OnboardingScreenState)
-                        koinScope.b(Reflection.a(OnboardingScreenState.class), null, null),
+                        koinScope.get(Reflection.getOrCreateKotlinClass(OnboardingScreenState.class), null, null),
                 (ConsentScreenState)
-                        koinScope.b(Reflection.a(ConsentScreenState.class), null, null)
+                        koinScope.get(Reflection.getOrCreateKotlinClass(ConsentScreenState.class), null, null)
         );
     }
 }

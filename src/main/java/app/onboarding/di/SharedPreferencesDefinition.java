@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import app.info.util.LazyFactory;
 
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.m.Scope;
+import org.koin.core.scope.Scope;
 
-public final class SharedPreferencesDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, SharedPreferences>{
+public final class SharedPreferencesDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, SharedPreferences>{
     public static final SharedPreferencesDefinition INSTANCE = new SharedPreferencesDefinition();
 
     public SharedPreferencesDefinition() {
@@ -19,7 +19,7 @@ public final class SharedPreferencesDefinition extends Lambda implements Functio
     }
 
     @Override
-    public SharedPreferences invoke(Scope koinScope, r0.b.c.j.a_2 definitionContext) {
+    public SharedPreferences invoke(Scope koinScope, org.koin.core.parameter.ParametersHolder definitionContext) {
         SharedPreferences sharedPreferences;
         Context context = LazyFactory.requireContext(koinScope);
         // Mode 0 is private mode. This file name decides where onboarding state is kept, so

@@ -2,7 +2,7 @@ package app.onboarding.domain;
 
 import de.zaldelor.dhlpaket.onboarding.repository.OnboardingRepository;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // decides if the consent screen should be shown or not
 public final class ConsentGate {
@@ -10,7 +10,7 @@ public final class ConsentGate {
     public final OnboardingRepository repository;
 
     public ConsentGate(OnboardingRepository repository) {
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

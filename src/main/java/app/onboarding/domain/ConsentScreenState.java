@@ -2,7 +2,7 @@ package app.onboarding.domain;
 
 import de.zaldelor.dhlpaket.onboarding.repository.OnboardingRepository;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repository for the consent screen and rejects null at construction.
@@ -12,7 +12,7 @@ public final class ConsentScreenState {
     public final OnboardingRepository repository;
 
     public ConsentScreenState(OnboardingRepository repository) {
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import de.zaldelor.dhlpaket.alert.AlertFragment;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the alert dialog on any tap. The tapped view is ignored.
@@ -21,7 +21,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DialogFragment alertFragment = this.alertFragment;
         AlertFragment.Companion companion = AlertFragment.Companion;
-        Intrinsics.f(alertFragment, "this$0");
+        Intrinsics.checkNotNullParameter(alertFragment, "this$0");
         alertFragment.dismiss();
     }
 }

@@ -9,7 +9,7 @@ import app.util.LazyFactory;
 
 import de.zaldelor.dhlpaket.alert.AlertFragment;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens another app by package name using the fragment's context. requireContext throws if the
@@ -25,9 +25,9 @@ public final class OpenAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment alertFragment = this.alertFragment;
         AlertFragment.Companion companion = AlertFragment.Companion;
-        Intrinsics.f(alertFragment, "this$0");
+        Intrinsics.checkNotNullParameter(alertFragment, "this$0");
         Context context = alertFragment.requireContext();
-        Intrinsics.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         LazyFactory.openApp(context, "de.torvibex.paket");
     }
 

@@ -2,7 +2,7 @@ package app.ui.register;
 
 import android.view.View;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tap to the close callback. The tapped view is ignored.
@@ -16,7 +16,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RegisterActionsHolder.RegisterActions registerActions = this.actions;
-        Intrinsics.f(registerActions, "$this_with");
+        Intrinsics.checkNotNullParameter(registerActions, "$this_with");
         registerActions.onCloseClick.invoke();
     }
 }

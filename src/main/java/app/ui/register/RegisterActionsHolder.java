@@ -2,7 +2,7 @@ package app.ui.register;
 
 import app.util.text.TextBuilderKt;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,9 +21,9 @@ public final class RegisterActionsHolder {
          * Each callback goes through a named argument check before it is stored.
          */
         public RegisterActions(Function0<Unit> onRegisterClick, Function0<Unit> onCloseClick, Function0<Unit> onInformationClick) {
-            Intrinsics.f(onRegisterClick, "onRegisterClick");
-            Intrinsics.f(onCloseClick, "onCloseClick");
-            Intrinsics.f(onInformationClick, "onInformationClick");
+            Intrinsics.checkNotNullParameter(onRegisterClick, "onRegisterClick");
+            Intrinsics.checkNotNullParameter(onCloseClick, "onCloseClick");
+            Intrinsics.checkNotNullParameter(onInformationClick, "onInformationClick");
             this.onRegisterClick = onRegisterClick;
             this.onCloseClick = onCloseClick;
             this.onInformationClick = onInformationClick;
@@ -42,13 +42,13 @@ public final class RegisterActionsHolder {
                 return false;
             }
             RegisterActions actions = (RegisterActions) obj;
-            if (!Intrinsics.a(this.onRegisterClick, actions.onRegisterClick)) {
+            if (!Intrinsics.areEqual(this.onRegisterClick, actions.onRegisterClick)) {
                 return false;
             }
-            if (!Intrinsics.a(this.onCloseClick, actions.onCloseClick)) {
+            if (!Intrinsics.areEqual(this.onCloseClick, actions.onCloseClick)) {
                 return false;
             }
-            return Intrinsics.a(this.onInformationClick, actions.onInformationClick);
+            return Intrinsics.areEqual(this.onInformationClick, actions.onInformationClick);
         }
 
         @Override

@@ -4,7 +4,7 @@ import app.livedata.event.LiveEventImpl;
 
 import de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent;
 
-import f0.t.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * events and mutableEvents are the same object; events only narrows the type to LiveEvent for

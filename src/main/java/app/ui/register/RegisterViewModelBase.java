@@ -2,7 +2,7 @@ package app.ui.register;
 
 import de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent;
 
-import f0.t.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Screens depend on this base type. The module binds it to a new RegisterViewModelImpl for each

@@ -23,7 +23,7 @@ public final class ParcelInfoView extends ConstraintLayout {
 
     public ParcelInfoView(Context context) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // With this view as root, inflate returns this view, so the lookups search the children
         // just added.
         View view = inflate(getContext(), R.layout.view_parcel_info, this);
@@ -39,7 +39,7 @@ public final class ParcelInfoView extends ConstraintLayout {
                 MaterialTextView title = view.findViewById(id);
                 if (title != null) {
                     SenderBinding senderBinding = new SenderBinding(view, caption, senderIcon, title);
-                    Intrinsics.e(senderBinding, "bind(view)");
+                    Intrinsics.checkNotNullExpressionValue(senderBinding, "bind(view)");
                     this.binding = senderBinding;
                     // Top and bottom share one spacing value, while left and right use two other
                     // spacing values. This replaces any padding set earlier.
@@ -62,7 +62,7 @@ public final class ParcelInfoView extends ConstraintLayout {
      */
     public final CharSequence getIdentcode() {
         CharSequence text = binding.caption.getText();
-        Intrinsics.e(text, "binding.caption.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.caption.text");
         return text;
     }
 
@@ -70,18 +70,18 @@ public final class ParcelInfoView extends ConstraintLayout {
      * A null value is rejected before the text is set.
      */
     public final void setIdentcode(CharSequence value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         binding.caption.setText(value);
     }
 
     public final CharSequence getSender() {
         CharSequence text = binding.title.getText();
-        Intrinsics.e(text, "binding.title.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.title.text");
         return text;
     }
 
     public final void setSender(CharSequence value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         binding.title.setText(value);
     }
 

@@ -2,7 +2,7 @@ package app.ui.registration;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Registration screen model that exposes its navigation as one stream of events for the screen to
  * observe and act on.
  */
-public abstract class RegistrationViewModel extends m0_2 {
+public abstract class RegistrationViewModel extends ViewModel {
 
     public abstract LiveEvent<RegistrationNavEvent> getEvent();
 
@@ -50,7 +50,7 @@ public abstract class RegistrationViewModel extends m0_2 {
              */
             public NavigateToRegistration(String postnummer) {
                 super();
-                Intrinsics.f(postnummer, "postNumber");
+                Intrinsics.checkNotNullParameter(postnummer, "postNumber");
                 this.postNumber = postnummer;
             }
 
@@ -96,7 +96,7 @@ public abstract class RegistrationViewModel extends m0_2 {
              */
             public NavigateViaDeeplink(String deeplinkUrl) {
                 super();
-                Intrinsics.f(deeplinkUrl, "deeplinkUrl");
+                Intrinsics.checkNotNullParameter(deeplinkUrl, "deeplinkUrl");
                 this.deeplinkUrl = deeplinkUrl;
             }
 

@@ -20,7 +20,7 @@ public final class RegistrationViewModelImpl extends RegistrationViewModel {
 
     public RegistrationViewModelImpl(PostNumberProvider postNumberProvider) {
         super();
-        Intrinsics.f(postNumberProvider, "getPostNumber");
+        Intrinsics.checkNotNullParameter(postNumberProvider, "getPostNumber");
         this.postNumberProvider = postNumberProvider;
         this.mutableEvent = new LiveEventImpl<>(null, 1);
         this.event = this.mutableEvent;
@@ -56,7 +56,7 @@ public final class RegistrationViewModelImpl extends RegistrationViewModel {
     @Override
     public void navigateViaDeeplink(String deeplinkUrl) {
         // A null URL throws before any event is set.
-        Intrinsics.f(deeplinkUrl, "deeplinkUrl");
+        Intrinsics.checkNotNullParameter(deeplinkUrl, "deeplinkUrl");
         LiveEventImpl<RegistrationNavEvent> liveEventImpl = mutableEvent;
         RegistrationNavEvent value = new RegistrationNavEvent.NavigateViaDeeplink(deeplinkUrl);
         KProperty<?> kProperty = LiveEventImpl.properties[0];

@@ -2,12 +2,12 @@ package app.ui.register.di;
 
 import app.ui.register.RegisterActionsHolder;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the RegisterActionsHolder. The module registers this with Kind.Singleton, so the
@@ -26,9 +26,9 @@ public final class RegisterActionsDefinition extends Lambda implements Function2
     @Override  // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object definitionContext) {
         Scope scope = (Scope) obj;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) definitionContext;
-        Intrinsics.f(scope, "$this$single");
-        Intrinsics.f(parameters, "it");
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) definitionContext;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new RegisterActionsHolder();
     }
 }

@@ -7,18 +7,18 @@ import app.ui.register.RegisterViewModelBase;
 import app.util.LazyFactory;
 import app.util.text.TextBuilderKt;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import k0.u.EmptyList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import r0.b.c.e.BeanDefinition;
-import r0.b.c.e.Kind;
-import r0.b.c.i.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
 
 /**
  * Declares three bindings, all with the root qualifier and an empty list of secondary types. The
@@ -30,32 +30,32 @@ public final class RegisterModuleDefinition extends Lambda implements Function1 
     @Override
     public final Object invoke(Object koinModule) {
         Module module = (Module) koinModule;
-        Intrinsics.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
 
         RegisterActionsDefinition registerActionsDefinition = RegisterActionsDefinition.instance;
         Kind singletonKind = Kind.Singleton;
-        r0.b.c.l.c scopeDefinition = r0.b.c.l.c.a;
-        r0.b.c.k.a_2 rootQualifier = r0.b.c.l.c.b;
+        org.koin.core.registry.ScopeRegistry.Companion scopeDefinition = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList list = EmptyList.INSTANCE;
-        BeanDefinition actionsBean = new BeanDefinition<>(rootQualifier, Reflection.a(RegisterActionsHolder.class), null, registerActionsDefinition, singletonKind, list);
+        BeanDefinition actionsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RegisterActionsHolder.class), null, registerActionsDefinition, singletonKind, list);
         // The index key comes from the bean's class and the root qualifier. Declaring the same
         // class twice in this module yields the same key.
-        r0.b.c.g.e factory = TextBuilderKt.declareSingle(actionsBean, module, LazyFactory.indexKey(actionsBean.b, null, rootQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory factory = TextBuilderKt.declareSingle(actionsBean, module, LazyFactory.indexKey(actionsBean.b, null, rootQualifier), false);
         // modules created at start keep their singletons for eager creation
-        if (module.a) {
-            module.b.add(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         RegisterViewModelDefinition registerViewModelDefinition = RegisterViewModelDefinition.instance;
         Kind factoryKind = Kind.Factory;
         // Bound to RegisterViewModelBase, not to the Impl, so lookups must ask for the base type.
-        BeanDefinition registerViewModelBean = new BeanDefinition<>(rootQualifier, Reflection.a(RegisterViewModelBase.class), null, registerViewModelDefinition, factoryKind, list);
+        BeanDefinition registerViewModelBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RegisterViewModelBase.class), null, registerViewModelDefinition, factoryKind, list);
         TextBuilderKt.declareFactory(registerViewModelBean, module, LazyFactory.indexKey(registerViewModelBean.b, null, rootQualifier), false);
 
         ScreenViewModelDefinition screenViewModelDefinition = ScreenViewModelDefinition.instance;
         // RegisterViewModel gets its own class key, so it does not clash with the
         // RegisterViewModelBase binding above.
-        BeanDefinition screenViewModelBean = new BeanDefinition<>(rootQualifier, Reflection.a(RegisterViewModel.class), null, screenViewModelDefinition, factoryKind, list);
+        BeanDefinition screenViewModelBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), null, screenViewModelDefinition, factoryKind, list);
         TextBuilderKt.declareFactory(screenViewModelBean, module, LazyFactory.indexKey(screenViewModelBean.b, null, rootQualifier), false);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui.register.di;
 
 import app.util.LazyFactory;
 
-import r0.b.c.i.Module;
+import org.koin.core.module.Module;
 
 public final class RegisterModuleHolder {
     /**

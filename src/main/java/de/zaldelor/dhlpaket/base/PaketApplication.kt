@@ -6,14 +6,14 @@ import android.provider.Settings
 
 import app.shared.core.BuildConfig
 import app.shared.core.koin.AppKoinDeclaration
-import app.shared.core.library.di.InitialModuleDeclaration
+import app.di3.ActivityProviderModule
 import app.shared.core.library.di.LibraryKoinContext
-import app.shared.core.library.di.LibraryKoinDeclaration
-import app.shared.core.library.di.OverrideModuleDeclaration
+import app.di3.KoinModulesInit
+import app.di3.EmptyModuleDefinition
 import app.di.QuavotiaRepositoryProvider
 import app.di.ApplicationProvider
 import app.di.BarcodeListForwarder
-import app.shared.core.main.CameraContentViewFactory
+import app.di.ScannerViewFactory2
 import app.di.CustomerRepositoryProvider
 import app.di.EAuthProxyProvider
 import app.di.EmailAddressResolver
@@ -50,11 +50,12 @@ import app.logging.FileLogTree
 import app.login.PostNumberResolver
 import app.login.StoreCustomerHolder
 import app.login.di.LoginKeys
-import app.shared.core.scan.result.ScanResultRepository
+import app.navigation2.NavigateToTrackingUseCase
 
 import de.zaldelor.dhlpaket.analytics.AnalyticsModule
 import de.zaldelor.dhlpaket.welrario.WelrarioModule
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
@@ -62,6 +63,7 @@ import org.koin.core.logger.Level
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 
+import timber.log.Timber
 import unnamed.FragmentNavigator
 
 class PaketApplication : Application() {
@@ -72,13 +74,13 @@ class PaketApplication : Application() {
      */
     lateinit var koin: Koin
 
-    val broadcastManager: f0.v.a.a by lazy { koin.get<f0.v.a.a>() }
+    val broadcastManager: LocalBroadcastManager by lazy { koin.get<LocalBroadcastManager>() }
 
     /**
      * The receivers react to the "action_navigate" action. The extra selects the page to show.
      */
     fun navigateToFinder() {
-        broadcastManager.c(Intent("action_navigate")
+        broadcastManager.sendBroadcast(Intent("action_navigate")
             .putExtra("extra_page", "FINDEN"))
     }
 
@@ -87,15 +89,15 @@ class PaketApplication : Application() {
 
         val modules = listOf(
             WelrarioFeatureModule.module,
-            AppConfigModule.appModule,
+            AppConfigModule.appConfigModule,
             AppModules.appModule,
             LoginKeys.loginModule,
-            CustomerDataModule.module,
+            CustomerDataModule.customerDataModule,
             EAuthModule.module,
-            InterwidgetDiModule.module,
+            InterwidgetDiModule.MODULE,
             StationModule.module,
-            RepositoryModule.repositoryModule,
-            StorageModule.storageModule,
+            RepositoryModule.module,
+            StorageModule.module,
             NetworkAppModules.module
         )
         // Starts the global Koin context. Every koin.get below depends on this, and starting it
@@ -104,9 +106,9 @@ class PaketApplication : Application() {
 
         // The crash tree is always added. The file tree is added only if the container provides
         // one, which is why getOrNull is used instead of get.
-        t0.a.a.b.add(CrashlyticsTree())
-        koin.getOrNull<FileLogTree>()?.let { t0.a.a.b.add(it) }
-        t0.a.a.a("APP-START")
+        Timber.plant(CrashlyticsTree())
+        koin.getOrNull<FileLogTree>()?.let { Timber.plant(it) }
+        Timber.d("APP-START")
 
         // These static fields are filled from Koin right after startup, before anything else reads
         // them.
@@ -117,7 +119,7 @@ class PaketApplication : Application() {
         // versions.
         WelrarioModule.lpsSdkConfig = WelrarioModule.LpsSdkConfig(
             BuildConfig.LPS_SDK_ENABLED, BuildConfig.LPS_SDK_FAKE, BuildConfig.LPS_SDK_DEBUG,
-            "https://lockers.example",
+            BuildConfig.LPS_SDK_BASE_URL,
             "TODO",
             Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID),
             "8.4.0.0-(2f707a0364)"
@@ -126,52 +128,59 @@ class PaketApplication : Application() {
         // This must be assigned before the library context below, which takes its application from
         // provideApplication().
         WelrarioModule.callbacks = WelrarioModule.Callbacks(
-            FragmentNavigator.manageDevices,
-            ScannerViewFactory(this),
-            NavigateToFinderFunction(this),
-            NavigateToFinderDetailFunction(this),
-            BarcodeListForwarder(koin.get<ScanResultRepository>()),
-            ShowWebContentDialogFunction(this),
-            ApplicationProvider(this),
-            MigrationConfigRepositoryProvider(this),
-            QuavotiaRepositoryProvider(this),
-            EAuthProxyProvider(this),
-            CustomerRepositoryProvider(this),
-            StammdatenApiClientProvider(this),
-            JsonConverterProvider(this),
-            WelrarioUserSettingsProvider(this),
-            OpenEditCustomerDataProvider(this),
-            GetUserInfoProvider(this),
-            CameraContentViewFactory(this),
-            StringValueReference(koin.get<PostNumberResolver>()),
-            EmailAddressResolver(koin.get<StoreCustomerHolder>()),
-            ToolbarLookup,
-            RegistrationCacheSecondsProvider(this),
-            IsLoggedInProvider(this),
-            NavigateToCustomerAccountProvider(this),
             FragmentNavigator.login,
-            RegistrationWebLauncher(this)
+            typed(ScannerViewFactory(this)),
+            typed(NavigateToFinderFunction(this)),
+            typed(NavigateToFinderDetailFunction(this)),
+            typed(BarcodeListForwarder(koin.get<NavigateToTrackingUseCase>())),
+            typed(ShowWebContentDialogFunction(this)),
+            typed(ApplicationProvider(this)),
+            typed(MigrationConfigRepositoryProvider(this)),
+            typed(QuavotiaRepositoryProvider(this)),
+            typed(EAuthProxyProvider(this)),
+            typed(CustomerRepositoryProvider(this)),
+            typed(StammdatenApiClientProvider(this)),
+            typed(JsonConverterProvider(this)),
+            typed(WelrarioUserSettingsProvider(this)),
+            typed(OpenEditCustomerDataProvider(this)),
+            typed(GetUserInfoProvider(this)),
+            typed(ScannerViewFactory2(this)),
+            typed(StringValueReference(koin.get<PostNumberResolver>())),
+            typed(EmailAddressResolver(koin.get<StoreCustomerHolder>())),
+            typed(ToolbarLookup.instance),
+            typed(RegistrationCacheSecondsProvider(this)),
+            typed(IsLoggedInProvider(this)),
+            typed(NavigateToCustomerAccountProvider(this)),
+            FragmentNavigator.manageDevices,
+            typed(RegistrationWebLauncher(this))
         )
 
         // Configured after the callbacks exist. Tracking consent is checked through the two
         // provider objects.
         koin.get<AnalyticsModule>().configure(
             this,
-            TrackingConsentChecker(this),
-            TrackingConsentGetter(this),
+            typed(TrackingConsentChecker(this)),
+            typed(TrackingConsentGetter(this)),
             "ANALYTICS_ENVIRONMENT_ID"
         )
 
         // separate Koin application for the library modules, bound to the application context
-        val overrideModule = module(moduleDeclaration = OverrideModuleDeclaration)
-        val initialModule = module(moduleDeclaration = InitialModuleDeclaration)
+        val overrideModule = module(moduleDeclaration = typed(EmptyModuleDefinition.INSTANCE))
+        val initialModule = module(moduleDeclaration = typed(ActivityProviderModule.INSTANCE))
         // A separate koinApplication is created rather than started globally, so it does not clash
         // with the context from startKoin. It is kept in LibraryKoinContext.
         val libraryKoinApplication = koinApplication(
-            LibraryKoinDeclaration(initialModule, overrideModule, Level.ERROR)
+            KoinModulesInit(initialModule, overrideModule, Level.ERROR)
         )
         // Binds the library context to the application object supplied by the callbacks.
         libraryKoinApplication.androidContext(WelrarioModule.callbacks.provideApplication())
         LibraryKoinContext.koinApplication = libraryKoinApplication
     }
+
+    /**
+     * The callback classes are Java function classes written without type arguments; this hands
+     * them on as the function types the receiving parameters declare.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> typed(function: Any): T = function as T
 }

@@ -27,7 +27,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.perf.metrics.Trace
 import de.torvibex.paket.R
 import de.zaldelor.dhlpaket.activation.ActivationDialog
-import de.zaldelor.dhlpaket.activation.ActivationSharedViewModel
+import app.ui.register.RegisterViewModel
 import de.zaldelor.dhlpaket.alert.AlertFragment
 import app.di.MenuTab
 import app.welrario.WelrarioAction
@@ -43,14 +43,22 @@ import de.zaldelor.dhlpaket.base.widget.BaseFragment
 import app.ui.binding.MainBinding
 import de.zaldelor.dhlpaket.find.FinderFragment
 import app.ui.keyboard.KeyboardHeightDetector
-import de.zaldelor.dhlpaket.onboarding.OnboardingViewModel
+import app.onboarding.OnboardingActions
 import app.di3.WelrarioLookup
 import de.zaldelor.dhlpaket.send.SendFragment
 import de.zaldelor.dhlpaket.tracking.TrackingFragment
 import app.log.Logger2
-import g0.i.e.n.a_2
-import g0.i.e.v.c
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.perf.FirebasePerformance
+import app.main.DynamicLinkErrorListener
+import app.main.DynamicLinkListener
+import app.main.EmptyHolder
+import app.main.MainNavReselectListener
+import app.main.MainNavSelectListener
+import app.main.MainViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -67,8 +75,8 @@ class MainActivity : AppCompatActivity() {
 	/**
 	 * Runs at most once: the Close event invokes it and then sets it to null.
 	 */
-	private var pendingAction: OnClick? = {
-		broadcastManager.c(Intent("reload"))
+	var pendingAction: OnClick? = {
+		broadcastManager.sendBroadcast(Intent("reload"))
 	}
 	
 	private val pagerAdapter: MainPagerAdapter by lazy { MainPagerAdapter() }
@@ -78,7 +86,7 @@ class MainActivity : AppCompatActivity() {
 	 * ConstraintLayout fills both the root and the constraintLayout slots. NONE mode means no
 	 * locking, so first access must stay on one thread.
 	 */
-	private val binding: MainBinding by lazy(LazyThreadSafetyMode.NONE) {
+	val binding: MainBinding by lazy(LazyThreadSafetyMode.NONE) {
 		val view = layoutInflater.inflate(R.layout.main_activity, null, false)
 		var missingId = R.id.bottom_navigation
 		val bottomNavigation = view.findViewById<BottomNavigationView>(R.id.bottom_navigation)
@@ -115,15 +123,15 @@ class MainActivity : AppCompatActivity() {
 		missingView(view, missingId)
 	}
 
-	private val registerViewModel: ActivationSharedViewModel by viewModel()
+	private val registerViewModel: RegisterViewModel by viewModel()
 
-	private val mainViewModel: MainViewModel by viewModel()
-	private val onboardingViewModel: OnboardingViewModel by viewModel()
+	val mainViewModel: MainViewModel by viewModel()
+	val onboardingViewModel: OnboardingActions by viewModel()
 
-	private val broadcastManager: LocalBroadcastManager by inject()
-	private val connectivityReceiver: a_2 by inject()
+	val broadcastManager: LocalBroadcastManager by inject()
+	private val connectivityReceiver: FirebaseDynamicLinks by inject()
 	private val interWidgetUrlMapping: InterWidgetUrlMapping by inject()
-	private val performance by inject<c>()
+	private val performance by inject<FirebasePerformance>()
 
 	private val actionReceiver: BroadcastReceiver = object: BroadcastReceiver() {
 		override fun onReceive(context: Context?, intent: Intent?) {
@@ -159,7 +167,7 @@ class MainActivity : AppCompatActivity() {
 
 	private val navSelectListener = MainNavSelectListener(this)
 
-	private fun selectTab(page: MenuTab) {
+	fun showTab(page: MenuTab) {
 		// The page index is the tab ordinal, matching the adapter positions 0 to 4. Smooth
 		// scrolling is off, so the switch is immediate.
 		binding.mainPager.setCurrentItem(page.ordinal, false)
@@ -168,7 +176,7 @@ class MainActivity : AppCompatActivity() {
 	/**
 	 * Ordinals 1 to 4 map to their own items; ordinal 0 and anything else select nav_item_nolp.
 	 */
-	private fun activateTab(page: MenuTab, trigger: String?, attribution: String?) {
+	fun activateTab(page: MenuTab, trigger: String?, attribution: String?) {
 		binding.bottomNavigation.selectedItemId =
 			when(page.ordinal) {
 				1 -> R.id.nav_item_ofi
@@ -177,7 +185,7 @@ class MainActivity : AppCompatActivity() {
 				4 -> R.id.nav_item_more
 				else -> R.id.nav_item_nolp
 			}
-		selectTab(page)
+		showTab(page)
 		trigger?.let {
 			lifecycleScope.launch(Dispatchers.Main) { triggerLoadUrl(it) }
 		}
@@ -192,15 +200,25 @@ class MainActivity : AppCompatActivity() {
 		}
 		if(attribution != null) {
 			lifecycleScope.launch(Dispatchers.Main) {
-				broadcastManager.c(Intent("action_deeplink_url").putExtra("extra_deeplink_url", attribution))
+				broadcastManager.sendBroadcast(Intent("action_deeplink_url").putExtra("extra_deeplink_url", attribution))
 			}
+		}
+	}
+
+	/**
+	 * Runs when the welrario tab was opened without a deeplink: the registration navigation of
+	 * the welrario tab goes back to its idle state.
+	 */
+	private fun launchWelrarioCheck(scope: CoroutineScope) {
+		if(scope.isActive) {
+			get<WelrarioLookup>().getRegistrationViewModel(this).reset()
 		}
 	}
 
 	private suspend fun triggerLoadUrl(it: String) {
 		// Waits 800 ms before sending the load request.
 		delay(TRIGGER_URL_DELAY)
-		broadcastManager.c(
+		broadcastManager.sendBroadcast(
 			Intent("action_load_url")
 				.putExtra("extra_trigger_url", it)
 				.putExtra("extra_page", "VERFOLGEN")
@@ -272,9 +290,9 @@ class MainActivity : AppCompatActivity() {
 					activateTab(page, it.getStringExtra("extra_trigger_url"), it.getStringExtra("extra_deeplink_url"))
 				}
 				// handle external deeplink
-				connectivityReceiver.a(it)
-					.g(this, DynamicLinkListener(this))
-					.d(this, DynamicLinkErrorListener)
+				connectivityReceiver.getDynamicLink(it)
+					.addOnSuccessListener(this, DynamicLinkListener(this))
+					.addOnFailureListener(this, DynamicLinkErrorListener.INSTANCE)
 			}
 			Unit
 		}
@@ -289,14 +307,14 @@ class MainActivity : AppCompatActivity() {
 		mainViewModel.handleBack()
 
 		// Paired with stopDetectChanges2 in onStop.
-		brightnessController.startDetectChanges2(
+		brightnessController.startDetectChanges(
 			windowManager,
 			window.decorView.findViewById(R.id.constraintLayout)
 		)
 	}
 
 	override fun onStop() {
-		brightnessController.stopDetectChanges2()
+		brightnessController.stopDetectChanges()
 		super.onStop()
 	}
 
@@ -331,10 +349,10 @@ class MainActivity : AppCompatActivity() {
 		)
 	}
 
-	private fun onState(state: MainViewModel.State) {
+	private fun onState(state: MainViewModel.MainStatus) {
 		emptyHolder.run {
 			with(binding) {
-				if(state == MainViewModel.State.Idle) {
+				if(state == MainViewModel.MainStatus.Idle.INSTANCE) {
 					splashProgress.visibility = View.VISIBLE
 					(splashProgress.drawable as Animatable).start()
 				} else {
@@ -350,9 +368,9 @@ class MainActivity : AppCompatActivity() {
 		}
 	}
 
-	private fun onEvent(it: MainViewModel.Event) {
+	private fun onEvent(it: MainViewModel.MainEvent) {
 		when(it) {
-			is MainViewModel.Event.ShowAlert -> with(it) {
+			is MainViewModel.MainEvent.ShowAlert -> with(it) {
 				Logger2.warning("alert: $headline - $text")
 				AlertFragment().apply {
 					arguments = Bundle().apply {
@@ -361,12 +379,12 @@ class MainActivity : AppCompatActivity() {
 					}
 				}.show(supportFragmentManager, "alert")
 			}
-			is MainViewModel.Event.ShowActivation -> {
+			is MainViewModel.MainEvent.Dismiss -> {
 				if(ConnectivityReceiver.isConnected(this)) {
 					ActivationDialog().show(supportFragmentManager, "activation")
 				}
 			}
-			is MainViewModel.Event.NavigateTo -> {
+			is MainViewModel.MainEvent.Navigate -> {
 				with(it) {
 					var newItemId = R.id.nav_item_nolp
 					// A null tab means step back. The current and previous items swap, so repeated
@@ -407,7 +425,7 @@ class MainActivity : AppCompatActivity() {
 							navController?.popBackStack(R.id.welrario_list, false)
 							if(null != extraUrl) {
 								val welrarioLookup: WelrarioLookup = get()
-								welrarioLookup.forActivity(this@MainActivity).open(extraUrl)
+								welrarioLookup.getRegistrationViewModel(this@MainActivity).navigateViaDeeplink(extraUrl)
 							} else {
 								Logger2.warning("missing deeplink URL")
 							}
@@ -415,10 +433,10 @@ class MainActivity : AppCompatActivity() {
 					}
 				}
 			}
-			is MainViewModel.Event.ShowMessage -> it.message?.let {
+			is MainViewModel.MainEvent.Message -> it.message?.let {
 				Snackbar.make(binding.constraintLayout, it, Snackbar.LENGTH_LONG).show()
 			}
-			is MainViewModel.Event.ShowWebContent -> it.bundle?.let { bundle ->
+			is MainViewModel.MainEvent.WebContent -> it.bundle?.let { bundle ->
 				try {
 					val args = WebContentFragmentArgs.ArgsParser.parse(bundle)
 					// Throws IllegalArgumentException when the welrario nav host is missing,
@@ -436,7 +454,7 @@ class MainActivity : AppCompatActivity() {
 					Logger2.warning("Could not show WebContentFragment", e)
 				}
 			}
-			MainViewModel.Event.Back -> {
+			MainViewModel.MainEvent.Back.INSTANCE -> {
 				Logger2.info("received document ready event on MainActivity")
 				binding.mainPager.offscreenPageLimit = MenuTab.values().size
 				// getAndSet makes refresh run only for the first Back event of this activity
@@ -446,25 +464,25 @@ class MainActivity : AppCompatActivity() {
 				}
 				documentReadyTrace.stop()
 			}
-			MainViewModel.Event.Close -> {
+			MainViewModel.MainEvent.Close.INSTANCE -> {
 				@Suppress("SENSELESS_COMPARISON")
 				(intent != null).takeIf { it }?.let {
 					pendingAction?.invoke()
 					pendingAction = null
 				}
 			}
-			MainViewModel.Event.Retry -> {
+			MainViewModel.MainEvent.Retry.INSTANCE -> {
 				when(binding.bottomNavigation.selectedItemId) {
 					R.id.nav_item_nolp, R.id.nav_item_ofi, R.id.nav_item_finder -> {
-						broadcastManager.c(Intent("reload"))
+						broadcastManager.sendBroadcast(Intent("reload"))
 					}
 					R.id.nav_item_welrario -> {
 						val navController = findNavController(R.id.nav_host_welrario)
-						navController.k()
+						navController.popBackStack()
 					}
 					R.id.nav_item_more -> {
 						val navController = findNavController(R.id.nav_host_more)
-						navController.k()
+						navController.popBackStack()
 					}
 				}
 			}
@@ -474,12 +492,12 @@ class MainActivity : AppCompatActivity() {
 	private val documentReadyFlag = AtomicBoolean(false)
 
 	private val documentReadyTrace by lazy {
-		(performance.b("onDocumentReady") as Trace)
+		(performance.newTrace("onDocumentReady") as Trace)
 	}
 
-	private fun onActivationEvent(it: ActivationSharedViewModel.Event) {
+	private fun onActivationEvent(it: RegisterViewModel.RegisterScreenEvent) {
 		when(it) {
-			is ActivationSharedViewModel.Event.Idle -> {
+			is RegisterViewModel.RegisterScreenEvent.Idle -> {
 				// open welrario tab
 				binding.bottomNavigation.selectedItemId = R.id.nav_item_welrario
 			}
@@ -496,14 +514,14 @@ class MainActivity : AppCompatActivity() {
 			is BaseFragment -> {
 				var handled = false
 				fragment.navController?.let { navController ->
-					handled = navController.k()
+					handled = navController.popBackStack()
 					// not handled: navigate to the destination again, popping it inclusively
 					if(!handled) {
 						navController.navigate(
-							navController.g().let { it.j_2 },
+							navController.currentDestination!!.let { it.id },
 							null,
 							NavOptions.Builder()
-								.setPopUpTo(navController.g().j_2, true)
+								.setPopUpTo(navController.currentDestination!!.id, true)
 								.build()
 						)
 					}
