@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l0.a.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Neither variant uses the receiver or the argument beyond the casts. A wrongly typed argument
@@ -28,15 +28,15 @@ public final class CoroutineProvider extends Lambda implements Function2 {
                 org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
                 Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) args, "it");
-                l0.a.t dispatcher = e0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 return l0.a.w1.o.c;
             }
-            // Variant 1 always returns e0_2.b_3.
+            // Variant 1 always returns Dispatchers.getIO().
             case 1: {
                 org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
                 Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) args, "it");
-                return e0_2.b_3;
+                return Dispatchers.getIO();
             }
             default:
                 throw null;

@@ -3,7 +3,7 @@ package unnamed
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import de.zaldelor.dhlpaket.R
+import de.torvibex.paket.R
 import de.zaldelor.dhlpaket.welrario.WelrarioModule
 
 /**

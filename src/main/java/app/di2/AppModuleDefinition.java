@@ -113,7 +113,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // String is a common type, so this binding is reachable only through the "galleRoLicense"
         // qualifier. Resolving a plain String does not return it.
         org.koin.core.qualifier.Qualifier licenseQualifier = g0.i.e.u.p.e3("galleRoLicense");
-        LookupKeyFactory lookupKeyFactory = LookupKeyFactory.INSTANCE;
+        StringValueFactory lookupKeyFactory = StringValueFactory.INSTANCE;
         beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(String.class), licenseQualifier, lookupKeyFactory, singleton, emptyList);
         // The key must use the same licenseQualifier as the definition on the line above. With
         // null, the key would not match how callers ask for the qualified String.

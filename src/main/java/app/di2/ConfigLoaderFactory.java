@@ -1,6 +1,6 @@
 package app.di2;
 
-import l0.a.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.main.usecase.MailingDependencies;
 
@@ -20,10 +20,10 @@ public final class ConfigLoaderFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) argument;
-        k0.a0.b.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
-        k0.a0.b.Intrinsics.checkNotNullParameter(definitionContext, "it");
-        // MailingDependencies gets p0.v from the scope and the static e0_2.b_3. Only the first can
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(definitionContext, "it");
+        // MailingDependencies gets okhttp3.OkHttpClient from the scope and the static Dispatchers.getIO(). Only the first can
         // be replaced through the scope's definitions.
-        return new MailingDependencies((p0.v) koinScope.get(Reflection.getOrCreateKotlinClass(p0.v.class), null, null), e0_2.b_3);
+        return new MailingDependencies((okhttp3.OkHttpClient) koinScope.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null), Dispatchers.getIO());
     }
 }

@@ -18,10 +18,6 @@ public final class FirebaseComponentFactory extends Lambda implements Function2 
         // default app is read below.
         FirebaseApp firebaseApp = (FirebaseApp) g0.c.b.a.a_2.c((org.koin.core.scope.Scope) receiver, "$this$single",
                 (org.koin.core.parameter.ParametersHolder) argument, "it", FirebaseApp.class, null, null);
-        g0.i.e.v.h.a_2 staticValue = g0.i.e.v.c.a;
-        FirebaseApp defaultApp = FirebaseApp.b();
-        // a() is called on the default app before its component registry g is read.
-        defaultApp.a();
-        return (g0.i.e.v.c) defaultApp.g.get(g0.i.e.v.c.class);
+        return com.google.firebase.perf.FirebasePerformance.getInstance();
     }
 }

@@ -26,7 +26,7 @@ public final class FirebaseModuleConfig extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         org.koin.core.module.Module koinModule = (org.koin.core.module.Module) receiver;
-        k0.a0.b.Intrinsics.checkNotNullParameter(koinModule, "$this$module");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinModule, "$this$module");
         // Each Firebase service is declared as a singleton definition of this module
         FirebaseAppFactory firebaseAppFactory = FirebaseAppFactory.INSTANCE;
         // All six definitions share these four values, so changing one here changes every
@@ -51,7 +51,7 @@ public final class FirebaseModuleConfig extends Lambda implements Function1 {
         // The same four steps repeat for each service below: definition, entry, key, conditional
         // add. Only the class and the factory instance change.
         FirebaseComponentFactory firebaseComponentFactory = FirebaseComponentFactory.INSTANCE;
-        org.koin.core.definition.BeanDefinition firebaseComponentDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(g0.i.e.v.c.class), null,
+        org.koin.core.definition.BeanDefinition firebaseComponentDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(com.google.firebase.perf.FirebasePerformance.class), null,
                 firebaseComponentFactory, kind, secondaryTypes);
         org.koin.core.instance.SingleInstanceFactory firebaseComponentEntry = g0.c.b.a.a_2.P(firebaseComponentDefinition, koinModule,
                 g0.i.e.u.p.h2(firebaseComponentDefinition.getPrimaryType(), null, rootQualifier), false);
@@ -59,7 +59,7 @@ public final class FirebaseModuleConfig extends Lambda implements Function1 {
             koinModule.getEagerInstances().add(firebaseComponentEntry);
         }
         FirebaseNativeComponentFactory nativeComponentFactory = FirebaseNativeComponentFactory.INSTANCE;
-        org.koin.core.definition.BeanDefinition nativeComponentDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(g0.i.e.n.a_2.class), null,
+        org.koin.core.definition.BeanDefinition nativeComponentDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(com.google.firebase.dynamiclinks.FirebaseDynamicLinks.class), null,
                 nativeComponentFactory, kind, secondaryTypes);
         org.koin.core.instance.SingleInstanceFactory nativeComponentEntry = g0.c.b.a.a_2.P(nativeComponentDefinition, koinModule,
                 g0.i.e.u.p.h2(nativeComponentDefinition.getPrimaryType(), null, rootQualifier), false);

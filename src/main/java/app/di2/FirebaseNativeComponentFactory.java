@@ -18,15 +18,6 @@ public final class FirebaseNativeComponentFactory extends Lambda implements Func
         // definition's null check applies before this app is used.
         FirebaseApp firebaseApp = (FirebaseApp) g0.c.b.a.a_2.c((org.koin.core.scope.Scope) receiver, "$this$single",
                 (org.koin.core.parameter.ParametersHolder) argument, "it", FirebaseApp.class, null, null);
-        Class<g0.i.e.n.a_2> componentClass = g0.i.e.n.a_2.class;
-        g0.i.e.n.a_2 component;
-        // The component is resolved while holding the lock on its class
-        synchronized (componentClass) {
-            // a() runs before the registry g is read, and both calls happen inside the same class
-            // lock.
-            firebaseApp.a();
-            component = firebaseApp.g.get(componentClass);
-        }
-        return component;
+        return com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance();
     }
 }

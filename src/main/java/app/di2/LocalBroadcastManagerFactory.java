@@ -14,12 +14,12 @@ public final class LocalBroadcastManagerFactory extends Lambda implements Functi
     public Object invoke(Object receiver, Object argument) {
         org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) argument;
-        k0.a0.b.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
-        k0.a0.b.Intrinsics.checkNotNullParameter(definitionContext, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(definitionContext, "it");
         // The instance is obtained for the context from g0.i.e.u.p.E. k.e then checks it is
         // non-null, with the given message.
         androidx.localbroadcastmanager.content.LocalBroadcastManager instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.a(g0.i.e.u.p.E(koinScope));
-        k0.a0.b.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(androidContext())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(androidContext())");
         return instance;
     }
 }

@@ -36,8 +36,8 @@ public final class MainViewModelFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) argument;
-        k0.a0.b.Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
-        k0.a0.b.Intrinsics.checkNotNullParameter(definitionContext, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(definitionContext, "it");
         // Arguments are positional, so their order must match the MainViewModelImpl constructor.
         // Each one is looked up by class, with null qualifier and null parameters, so every type
         // needs a definition in the scope.

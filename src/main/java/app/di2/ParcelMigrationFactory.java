@@ -21,8 +21,8 @@ public final class ParcelMigrationFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) argument;
-        k0.a0.b.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
-        k0.a0.b.Intrinsics.checkNotNullParameter(definitionContext, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(definitionContext, "it");
         // Both dependencies come from the scope by class with no qualifier. MainViewModelFactory
         // then receives this ShouldShowActivationReminder as one of its thirteen arguments.
         return new ShouldShowActivationReminder((UserInfoDataSource) koinScope.get(Reflection.getOrCreateKotlinClass(UserInfoDataSource.class), null, null),

@@ -20,8 +20,8 @@ public final class StoreFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) argument;
-        k0.a0.b.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
-        k0.a0.b.Intrinsics.checkNotNullParameter(definitionContext, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(definitionContext, "it");
         return new LoginNavigation();
     }
 }

@@ -50,14 +50,14 @@ public final class Definition extends Lambda<Unit> implements Function1<org.koin
 
         // Coroutine dispatchers
         companion = Qualifiers.companion;
-        // Main and IO dispatchers are both bound to l0.a.t. Only the qualifier tells them apart,
+        // Main and IO dispatchers are both bound to kotlinx.coroutines.CoroutineDispatcher. Only the qualifier tells them apart,
         // so every lookup of either must name the same qualifier.
         qualifier = Qualifiers.MAIN_DISPATCHER_QUALIFIER;
         mock = CoroutineProvider.ZERO;
 
         org.koin.core.definition.BeanDefinition factoryDefinition1 = new org.koin.core.definition.BeanDefinition(
                 org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(l0.a.t.class),
+                Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineDispatcher.class),
                 qualifier,
                 mock,
                 org.koin.core.definition.Kind.Singleton,
@@ -80,7 +80,7 @@ public final class Definition extends Lambda<Unit> implements Function1<org.koin
 
         org.koin.core.definition.BeanDefinition factoryDefinition2 = new org.koin.core.definition.BeanDefinition(
                 org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(l0.a.t.class),
+                Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineDispatcher.class),
                 qualifier,
                 mock,
                 org.koin.core.definition.Kind.Singleton,

@@ -8,7 +8,7 @@ public final class KoinLogger extends org.koin.core.logger.Logger {
     }
 
     @Override
-    public void e(org.koin.core.logger.Level level, String msg) {
+    public void display(org.koin.core.logger.Level level, String msg) {
         Intrinsics.checkNotNullParameter(level, "level");
         Intrinsics.checkNotNullParameter(msg, "msg");
         // Levels are matched by ordinal 0 to 2. Any other level is dropped, and reordering the

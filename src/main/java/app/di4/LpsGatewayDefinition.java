@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Singleton definition, so every consumer shares one gateway.
  */
-public final class LpsGatewayDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, LpsGateway> {
+public final class LpsGatewayDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, LpsGateway> {
     public static final LpsGatewayDefinition INSTANCE = new LpsGatewayDefinition();
 
     public LpsGatewayDefinition() {
@@ -22,11 +22,11 @@ public final class LpsGatewayDefinition extends Lambda implements Function2<Scop
     }
 
     @Override
-    public final LpsGateway invoke(Scope koinScope, r0.b.c.j.a_2 it) {
-        Intrinsics.f(koinScope, "$this$single");
-        Intrinsics.f(it, "it");
+    public final LpsGateway invoke(Scope koinScope, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // No qualifier and no parameters. The SDK must be declared in another loaded module,
         // because this module adds none.
-        return new LpsGateway((LpsConsumerSdkIntegration) koinScope.b(Reflection.a(LpsConsumerSdkIntegration.class), null, null));
+        return new LpsGateway((LpsConsumerSdkIntegration) koinScope.get(Reflection.getOrCreateKotlinClass(LpsConsumerSdkIntegration.class), null, null));
     }
 }

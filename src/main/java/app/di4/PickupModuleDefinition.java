@@ -33,32 +33,32 @@ public final class PickupModuleDefinition extends Lambda implements Function1<Mo
 
     @Override
     public Unit invoke(Module module) {
-        Intrinsics.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
 
         Kind singleton = Kind.Singleton;
-        r0.b.c.k.a_2 rootScopeQualifier = r0.b.c.l.c.b;
+        org.koin.core.qualifier.Qualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // No secondary types, so each bean resolves only by its primary class.
         EmptyList noSecondaryTypes = EmptyList.INSTANCE;
 
-        BeanDefinition dialogDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.a(ChooseWelrarioTypeDialog.class), null, PickupUseCaseDefinition.INSTANCE, singleton, noSecondaryTypes);
-        r0.b.c.g.e dialogFactory = TextBuilderKt.registerSingle(dialogDefinition, module, LazyFactory.indexKey(dialogDefinition.b, null, rootScopeQualifier), false);
-        if (module.a) {
-            module.b.add(dialogFactory);
+        BeanDefinition dialogDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ChooseWelrarioTypeDialog.class), null, PickupUseCaseDefinition.INSTANCE, singleton, noSecondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory dialogFactory = TextBuilderKt.registerSingle(dialogDefinition, module, LazyFactory.indexKey(dialogDefinition.b, null, rootScopeQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(dialogFactory);
         }
 
         // The view model definition resolves LpsGateway, so removing this registration breaks view
         // model creation.
-        BeanDefinition gatewayDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.a(LpsGateway.class), null, LpsGatewayDefinition.INSTANCE, singleton, noSecondaryTypes);
-        r0.b.c.g.e gatewayFactory = TextBuilderKt.registerSingle(gatewayDefinition, module, LazyFactory.indexKey(gatewayDefinition.b, null, rootScopeQualifier), false);
-        if (module.a) {
-            module.b.add(gatewayFactory);
+        BeanDefinition gatewayDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LpsGateway.class), null, LpsGatewayDefinition.INSTANCE, singleton, noSecondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory gatewayFactory = TextBuilderKt.registerSingle(gatewayDefinition, module, LazyFactory.indexKey(gatewayDefinition.b, null, rootScopeQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(gatewayFactory);
         }
 
         // Factory kind gives a fresh view model on every resolve.
         Kind kind = Kind.Factory;
         // Bound to LaunchViewModel rather than DefaultLaunchViewModel, so callers must request the
         // interface type.
-        BeanDefinition beanDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.a(LaunchViewModel.class), null, PickupViewModelDefinition.INSTANCE, kind, noSecondaryTypes);
+        BeanDefinition beanDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LaunchViewModel.class), null, PickupViewModelDefinition.INSTANCE, kind, noSecondaryTypes);
         TextBuilderKt.registerFactory(beanDefinition, module, LazyFactory.indexKey(beanDefinition.b, null, rootScopeQualifier), false);
 
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Registered as a singleton by PickupModuleDefinition, so the same dialog instance is handed out
  * after the first resolve.
  */
-public final class PickupUseCaseDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, ChooseWelrarioTypeDialog> {
+public final class PickupUseCaseDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ChooseWelrarioTypeDialog> {
     public static final PickupUseCaseDefinition INSTANCE = new PickupUseCaseDefinition();
 
     public PickupUseCaseDefinition() {
@@ -20,9 +20,9 @@ public final class PickupUseCaseDefinition extends Lambda implements Function2<S
     }
 
     @Override
-    public final ChooseWelrarioTypeDialog invoke(Scope koinScope, r0.b.c.j.a_2 it) {
-        Intrinsics.f(koinScope, "$this$single");
-        Intrinsics.f(it, "it");
+    public final ChooseWelrarioTypeDialog invoke(Scope koinScope, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new ChooseWelrarioTypeDialog();
     }

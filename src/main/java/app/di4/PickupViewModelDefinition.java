@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Registered under LaunchViewModel as a factory.
  */
-public final class PickupViewModelDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, DefaultLaunchViewModel> {
+public final class PickupViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, DefaultLaunchViewModel> {
     public static final PickupViewModelDefinition INSTANCE = new PickupViewModelDefinition();
 
     public PickupViewModelDefinition() {
@@ -22,13 +22,13 @@ public final class PickupViewModelDefinition extends Lambda implements Function2
     }
 
     @Override
-    public final DefaultLaunchViewModel invoke(Scope koinScope, r0.b.c.j.a_2 it) {
-        Intrinsics.f(koinScope, "$this$viewModel");
-        Intrinsics.f(it, "it");
+    public final DefaultLaunchViewModel invoke(Scope koinScope, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // Each resolve builds a new view model, but the gateway passed in is the shared singleton.
         return new DefaultLaunchViewModel(
-                (LpsGateway) koinScope.b(Reflection.a(LpsGateway.class), null, null)
+                (LpsGateway) koinScope.get(Reflection.getOrCreateKotlinClass(LpsGateway.class), null, null)
         );
     }
 }

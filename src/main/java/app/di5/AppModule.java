@@ -5,9 +5,9 @@ import app.payment.config.Placeholder;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class AppModule {
     /**
      * Built once, when the class loads, by running AppModuleDefinition.
      */
-    public static final r0.b.c.i.a_2 appModule =
+    public static final org.koin.core.module.Module appModule =
             p.d3(false, (AppModuleDefinition)AppModuleDefinition.INSTANCE, 1);
 
 
@@ -33,39 +33,39 @@ public final class AppModule {
 
         @Override
         public Object invoke(Object moduleObject) {
-            r0.b.c.i.a_2 module = (r0.b.c.i.a_2) moduleObject;
+            org.koin.core.module.Module module = (org.koin.core.module.Module) moduleObject;
 
-            Intrinsics.f(module, "$this$module");
+            Intrinsics.checkNotNullParameter(module, "$this$module");
 
             PaymentConfigFactory paymentConfigFactory = PaymentConfigFactory.INSTANCE;
             // Both definitions below share this kind, the root scope and the empty secondary-type
             // list.
-            r0.b.c.e.c kind = r0.b.c.e.c.Singleton;
-            r0.b.c.l.c scopeRegistry = r0.b.c.l.c.a;
-            r0.b.c.k.a_2 rootScope = r0.b.c.l.c.b;
-            k0.u.l secondaryTypes = k0.u.l.a;
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
+            org.koin.core.registry.ScopeRegistry.Companion scopeRegistry = org.koin.core.registry.ScopeRegistry.Companion;
+            org.koin.core.qualifier.Qualifier rootScope = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+            kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
 
             // PaymentConfig as a singleton
-            r0.b.c.e.a_2 paymentConfigDefinition = new r0.b.c.e.a_2<>(rootScope, Reflection.a(PaymentConfig.class),
+            org.koin.core.definition.BeanDefinition paymentConfigDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(PaymentConfig.class),
                     null, paymentConfigFactory, kind, secondaryTypes);
             // The entry is keyed by the PaymentConfig class, with no qualifier, in the root scope.
-            r0.b.c.g.e paymentConfigEntry = g0.c.b.a.a_2.P(paymentConfigDefinition, module,
-                    p.h2(paymentConfigDefinition.b, null, rootScope), false);
+            org.koin.core.instance.SingleInstanceFactory paymentConfigEntry = g0.c.b.a.a_2.P(paymentConfigDefinition, module,
+                    p.h2(paymentConfigDefinition.getPrimaryType(), null, rootScope), false);
             // The entry goes into module.b only when module.a is set. Otherwise the definition is
             // built but not collected.
-            if (module.a) {
-                module.b.add(paymentConfigEntry);
+            if (module.get_createdAtStart()) {
+                module.getEagerInstances().add(paymentConfigEntry);
             }
 
             // Placeholder as a singleton
             PlaceholderFactory placeholderFactory = PlaceholderFactory.INSTANCE;
-            r0.b.c.e.a_2 placeholderDefinition = new r0.b.c.e.a_2<>(rootScope, Reflection.a(Placeholder.class),
+            org.koin.core.definition.BeanDefinition placeholderDefinition = new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(Placeholder.class),
                     null, placeholderFactory, kind, secondaryTypes);
             // Uses the same steps as PaymentConfig, keyed by the Placeholder class.
-            r0.b.c.g.e placeholderEntry = g0.c.b.a.a_2.P(placeholderDefinition, module,
-                    p.h2(placeholderDefinition.b, null, rootScope), false);
-            if (module.a) {
-                module.b.add(placeholderEntry);
+            org.koin.core.instance.SingleInstanceFactory placeholderEntry = g0.c.b.a.a_2.P(placeholderDefinition, module,
+                    p.h2(placeholderDefinition.getPrimaryType(), null, rootScope), false);
+            if (module.get_createdAtStart()) {
+                module.getEagerInstances().add(placeholderEntry);
             }
 
             return Unit.INSTANCE;

@@ -3,9 +3,9 @@ package app.di5;
 import app.di.HttpConfig;
 import app.payment.config.PaymentConfig;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,15 +21,15 @@ public final class PaymentConfigFactory extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object scopeObject, Object parametersObject) {
-    r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) scopeObject;
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeObject;
     // The parameters are only checked for null and are never read.
-    r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) parametersObject;
-    Intrinsics.f(scope, "$this$single");
-    Intrinsics.f(parameters, "it");
+    org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) parametersObject;
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(parameters, "it");
     // Looks up HttpConfig in the scope by class, with no qualifier, so a matching definition must
     // exist there.
     return new PaymentConfig(
-        (HttpConfig)scope.b(Reflection.a(HttpConfig.class), null, null)
+        (HttpConfig)scope.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null)
     );
   }
 

@@ -2,8 +2,8 @@ package app.di5;
 
 import app.payment.config.Placeholder;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,10 +19,10 @@ public final class PlaceholderFactory extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object scopeObject, Object parametersObject) {
-    r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) scopeObject;
-    r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) parametersObject;
-    Intrinsics.f(scope, "$this$single");
-    Intrinsics.f(parameters, "it");
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeObject;
+    org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) parametersObject;
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(parameters, "it");
     // Builds the object without reading anything from the scope. Both arguments are only checked
     // for null.
     return new Placeholder();

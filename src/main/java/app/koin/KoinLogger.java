@@ -2,7 +2,7 @@ package app.koin;
 
 import org.koin.core.logger.Logger;
 
-public final class KoinLogger extends c {
+public final class KoinLogger extends Logger {
 
     public KoinLogger(org.koin.core.logger.Level level) {
         super(level);

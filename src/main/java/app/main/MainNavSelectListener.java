@@ -4,8 +4,8 @@ import android.view.MenuItem;
 import android.view.Window;
 
 import app.di.MenuTab;
-import app.tracking.WebAppMoreEvent;
-import app.tracking.WebAppPackstationsEvent;
+import app.tracking.TrackingEvent.WebAppMoreEvent;
+import app.tracking.TrackingEvent.WebAppPackstationsEvent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 

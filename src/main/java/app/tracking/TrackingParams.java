@@ -23,7 +23,7 @@ public final class TrackingParams {
   });
 
   public static final Lazy tracker = g0.i.e.u.p.G2(
-      () -> (ApiConfig) ((org.koin.core.Koin) koinApp.getValue()).a.f.b(k0.a0.b.Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null));
+      () -> (ApiConfig) ((org.koin.core.Koin) koinApp.getValue()).a.f.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null));
 
   /**
    * Returns the map with loginStatus added. Example: {screenName=X} for a logged-out user gives

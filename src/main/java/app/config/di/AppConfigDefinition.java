@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-import l0.a.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Singleton factory for the app config repository.
@@ -35,6 +35,6 @@ public final class AppConfigDefinition extends Lambda implements Function2 {
         // The remote source gets the config API client and a rule that pairs the app version from
         // ApiConfig with the Android operating system.
         RemoteAppConfigDataSource remoteAppConfigDataSource = new RemoteAppConfigDataSource((RemoteConfigApiClient) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigApiClient.class), null, null), new ExpectedVersionRule(((ApiConfig) scope.get(Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null)).appVersion, Rule.OperatingSystem.android));
-        return new AppConfigRepositoryImpl(remoteAppConfigDataSource, e0_2.b_3);
+        return new AppConfigRepositoryImpl(remoteAppConfigDataSource, Dispatchers.getIO());
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Produces DataRepositoryHolder from the CustomerCardRepository binding; the holder is passed
  * tenth to WelrarioListViewModelImpl, right after UserSettingsProvider.
  */
-public final class ConfigDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, DataRepositoryHolder> {
+public final class ConfigDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, DataRepositoryHolder> {
     public static final ConfigDefinition INSTANCE = new ConfigDefinition();
 
     public ConfigDefinition() {
@@ -22,9 +22,9 @@ public final class ConfigDefinition extends Lambda implements Function2<Scope, r
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final DataRepositoryHolder invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
-        return new DataRepositoryHolder((CustomerCardRepository) receiver.b(Reflection.a(CustomerCardRepository.class), null, null));
+    public final DataRepositoryHolder invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DataRepositoryHolder((CustomerCardRepository) receiver.get(Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, null));
     }
 }

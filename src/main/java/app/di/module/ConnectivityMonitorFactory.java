@@ -21,13 +21,13 @@ public final class ConnectivityMonitorFactory extends Lambda implements Function
 
     @Override
     public Object invoke(Object o, Object o1) {
-        r0.b.c.m.a_2 $receiver = (r0.b.c.m.a_2) o;
-        r0.b.c.j.a_2 it = (r0.b.c.j.a_2) o1;
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The provider wraps the value the receiver returns for the ConnectivityManager class. Any
         // other type fails the cast.
-        Object obj = $receiver.b(Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, null);
+        Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, null);
         return new ConnectivityProvider((ConnectivityManager) obj);
     }
 }

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Builds ParcelSecretParser from four bindings: the key seed source, EccCrypto, the JsonConverter
  * that JsonConverterDefinition draws from ModuleComponent, and PostNumberProvider.
  */
-public final class CryptoServiceDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, ParcelSecretParser> {
+public final class CryptoServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ParcelSecretParser> {
     public static final CryptoServiceDefinition INSTANCE = new CryptoServiceDefinition();
 
     public CryptoServiceDefinition() {
@@ -25,10 +25,10 @@ public final class CryptoServiceDefinition extends Lambda implements Function2<S
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final ParcelSecretParser invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
+    public final ParcelSecretParser invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Java evaluates these lookups left to right, in constructor order.
-        return new ParcelSecretParser((CustomerKeySeedDataSource) receiver.b(Reflection.a(CustomerKeySeedDataSource.class), null, null), (EccCrypto) receiver.b(Reflection.a(EccCrypto.class), null, null), (WelrarioModule.JsonConverter) receiver.b(Reflection.a(WelrarioModule.JsonConverter.class), null, null), (PostNumberProvider) receiver.b(Reflection.a(PostNumberProvider.class), null, null));
+        return new ParcelSecretParser((CustomerKeySeedDataSource) receiver.get(Reflection.getOrCreateKotlinClass(CustomerKeySeedDataSource.class), null, null), (EccCrypto) receiver.get(Reflection.getOrCreateKotlinClass(EccCrypto.class), null, null), (WelrarioModule.JsonConverter) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.JsonConverter.class), null, null), (PostNumberProvider) receiver.get(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null));
     }
 }

@@ -40,7 +40,7 @@ import org.koin.core.scope.Scope;
  * of them, such as UpdateCustomerCardUseCase, WelrarioListUseCase and LaunchLastMileUseCase,
  * are produced by the other definitions in this package.
  */
-public final class CustomerAccountViewModelDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, WelrarioListViewModelImpl> {
+public final class CustomerAccountViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioListViewModelImpl> {
     public static final CustomerAccountViewModelDefinition INSTANCE = new CustomerAccountViewModelDefinition();
 
     public CustomerAccountViewModelDefinition() {
@@ -48,44 +48,44 @@ public final class CustomerAccountViewModelDefinition extends Lambda implements 
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final WelrarioListViewModelImpl invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$viewModel");
-        Intrinsics.f(it, "it");
+    public final WelrarioListViewModelImpl invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Dependencies are resolved in this order, which differs from the constructor's parameter order.
-        LiveData data = (LiveData) receiver.b(Reflection.a(LiveData.class), null, null);
-        CustomerCardRepository customerCardRepository = (CustomerCardRepository) receiver.b(Reflection.a(CustomerCardRepository.class), null, null);
-        MigrationConfigRepository migrationConfigRepository = (MigrationConfigRepository) receiver.b(Reflection.a(MigrationConfigRepository.class), null, null);
-        QuavotiaRepository quavotiaRepository = (QuavotiaRepository) receiver.b(Reflection.a(QuavotiaRepository.class), null, null);
-        NetworkChecker networkChecker = (NetworkChecker) receiver.b(Reflection.a(NetworkChecker.class), null, null);
-        WelrarioUrlParser welrarioUrlParser = (WelrarioUrlParser) receiver.b(Reflection.a(WelrarioUrlParser.class), null, null);
-        LaunchLastMileUseCase launchLastMileUseCase = (LaunchLastMileUseCase) receiver.b(Reflection.a(LaunchLastMileUseCase.class), null, null);
-        LpsSdkHolder lpsSdkHolder = (LpsSdkHolder) receiver.b(Reflection.a(LpsSdkHolder.class), null, null);
+        LiveData data = (LiveData) receiver.get(Reflection.getOrCreateKotlinClass(LiveData.class), null, null);
+        CustomerCardRepository customerCardRepository = (CustomerCardRepository) receiver.get(Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, null);
+        MigrationConfigRepository migrationConfigRepository = (MigrationConfigRepository) receiver.get(Reflection.getOrCreateKotlinClass(MigrationConfigRepository.class), null, null);
+        QuavotiaRepository quavotiaRepository = (QuavotiaRepository) receiver.get(Reflection.getOrCreateKotlinClass(QuavotiaRepository.class), null, null);
+        NetworkChecker networkChecker = (NetworkChecker) receiver.get(Reflection.getOrCreateKotlinClass(NetworkChecker.class), null, null);
+        WelrarioUrlParser welrarioUrlParser = (WelrarioUrlParser) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioUrlParser.class), null, null);
+        LaunchLastMileUseCase launchLastMileUseCase = (LaunchLastMileUseCase) receiver.get(Reflection.getOrCreateKotlinClass(LaunchLastMileUseCase.class), null, null);
+        LpsSdkHolder lpsSdkHolder = (LpsSdkHolder) receiver.get(Reflection.getOrCreateKotlinClass(LpsSdkHolder.class), null, null);
         // Resolved before userSettingsProvider but passed after it: the constructor takes
         // userSettingsProvider ninth and dataRepositoryHolder tenth.
-        DataRepositoryHolder dataRepositoryHolder = (DataRepositoryHolder) receiver.b(Reflection.a(DataRepositoryHolder.class), null, null);
-        UserSettingsProvider userSettingsProvider = (UserSettingsProvider) receiver.b(Reflection.a(UserSettingsProvider.class), null, null);
+        DataRepositoryHolder dataRepositoryHolder = (DataRepositoryHolder) receiver.get(Reflection.getOrCreateKotlinClass(DataRepositoryHolder.class), null, null);
+        UserSettingsProvider userSettingsProvider = (UserSettingsProvider) receiver.get(Reflection.getOrCreateKotlinClass(UserSettingsProvider.class), null, null);
         // CallbacksHolder and CallbacksRegistry both come from WelrarioModule.ModuleComponent,
         // through WelrarioModuleDefinition and ModuleDefinition.
-        CallbacksHolder callbacksHolder = (CallbacksHolder) receiver.b(Reflection.a(CallbacksHolder.class), null, null);
-        CallbacksRegistry callbacksRegistry = (CallbacksRegistry) receiver.b(Reflection.a(CallbacksRegistry.class), null, null);
-        NavigateToCustomerAccountUseCase navigateToCustomerAccountUseCase = (NavigateToCustomerAccountUseCase) receiver.b(Reflection.a(NavigateToCustomerAccountUseCase.class), null, null);
-        UpdateCustomerCardUseCase updateCustomerCardUseCase = (UpdateCustomerCardUseCase) receiver.b(Reflection.a(UpdateCustomerCardUseCase.class), null, null);
-        ReceiptRepositoryHolder receiptRepositoryHolder = (ReceiptRepositoryHolder) receiver.b(Reflection.a(ReceiptRepositoryHolder.class), null, null);
+        CallbacksHolder callbacksHolder = (CallbacksHolder) receiver.get(Reflection.getOrCreateKotlinClass(CallbacksHolder.class), null, null);
+        CallbacksRegistry callbacksRegistry = (CallbacksRegistry) receiver.get(Reflection.getOrCreateKotlinClass(CallbacksRegistry.class), null, null);
+        NavigateToCustomerAccountUseCase navigateToCustomerAccountUseCase = (NavigateToCustomerAccountUseCase) receiver.get(Reflection.getOrCreateKotlinClass(NavigateToCustomerAccountUseCase.class), null, null);
+        UpdateCustomerCardUseCase updateCustomerCardUseCase = (UpdateCustomerCardUseCase) receiver.get(Reflection.getOrCreateKotlinClass(UpdateCustomerCardUseCase.class), null, null);
+        ReceiptRepositoryHolder receiptRepositoryHolder = (ReceiptRepositoryHolder) receiver.get(Reflection.getOrCreateKotlinClass(ReceiptRepositoryHolder.class), null, null);
         // Resolved as customerRepositoryHolder, welrarioListUseCase,
         // inspectRegistrationUseCase, but passed as inspectRegistrationUseCase sixteenth, then
         // customerRepositoryHolder and welrarioListUseCase.
-        CustomerRepositoryHolder customerRepositoryHolder = (CustomerRepositoryHolder) receiver.b(Reflection.a(CustomerRepositoryHolder.class), null, null);
-        WelrarioListUseCase welrarioListUseCase = (WelrarioListUseCase) receiver.b(Reflection.a(WelrarioListUseCase.class), null, null);
-        InspectRegistrationUseCase inspectRegistrationUseCase = (InspectRegistrationUseCase) receiver.b(Reflection.a(InspectRegistrationUseCase.class), null, null);
-        UserMasterDataRefresher userMasterDataRefresher = (UserMasterDataRefresher) receiver.b(Reflection.a(UserMasterDataRefresher.class), null, null);
-        CustomerKeyLookup customerKeyLookup = (CustomerKeyLookup) receiver.b(Reflection.a(CustomerKeyLookup.class), null, null);
+        CustomerRepositoryHolder customerRepositoryHolder = (CustomerRepositoryHolder) receiver.get(Reflection.getOrCreateKotlinClass(CustomerRepositoryHolder.class), null, null);
+        WelrarioListUseCase welrarioListUseCase = (WelrarioListUseCase) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioListUseCase.class), null, null);
+        InspectRegistrationUseCase inspectRegistrationUseCase = (InspectRegistrationUseCase) receiver.get(Reflection.getOrCreateKotlinClass(InspectRegistrationUseCase.class), null, null);
+        UserMasterDataRefresher userMasterDataRefresher = (UserMasterDataRefresher) receiver.get(Reflection.getOrCreateKotlinClass(UserMasterDataRefresher.class), null, null);
+        CustomerKeyLookup customerKeyLookup = (CustomerKeyLookup) receiver.get(Reflection.getOrCreateKotlinClass(CustomerKeyLookup.class), null, null);
         // UserSettingsHolder is a separate dependency from the UserSettingsProvider above; the
         // constructor takes both, ninth and twenty-first.
-        UserSettingsHolder userSettingsHolder = (UserSettingsHolder) receiver.b(Reflection.a(UserSettingsHolder.class), null, null);
-        CheckDeviceRegisteredErrorConfig checkDeviceRegisteredErrorConfig = (CheckDeviceRegisteredErrorConfig) receiver.b(Reflection.a(CheckDeviceRegisteredErrorConfig.class), null, null);
-        CustomerKeySeedHolder customerKeySeedHolder = (CustomerKeySeedHolder) receiver.b(Reflection.a(CustomerKeySeedHolder.class), null, null);
-        EmptyHolder emptyHolder = (EmptyHolder) receiver.b(Reflection.a(EmptyHolder.class), null, null);
-        PostNumberProvider postNumberProvider = (PostNumberProvider) receiver.b(Reflection.a(PostNumberProvider.class), null, null);
+        UserSettingsHolder userSettingsHolder = (UserSettingsHolder) receiver.get(Reflection.getOrCreateKotlinClass(UserSettingsHolder.class), null, null);
+        CheckDeviceRegisteredErrorConfig checkDeviceRegisteredErrorConfig = (CheckDeviceRegisteredErrorConfig) receiver.get(Reflection.getOrCreateKotlinClass(CheckDeviceRegisteredErrorConfig.class), null, null);
+        CustomerKeySeedHolder customerKeySeedHolder = (CustomerKeySeedHolder) receiver.get(Reflection.getOrCreateKotlinClass(CustomerKeySeedHolder.class), null, null);
+        EmptyHolder emptyHolder = (EmptyHolder) receiver.get(Reflection.getOrCreateKotlinClass(EmptyHolder.class), null, null);
+        PostNumberProvider postNumberProvider = (PostNumberProvider) receiver.get(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null);
         // Arguments go by local name, so when adding or moving a dependency, place it at the
         // constructor's position, not at the position of its lookup above.
         return new WelrarioListViewModelImpl(data, customerCardRepository, migrationConfigRepository, quavotiaRepository, networkChecker, welrarioUrlParser, launchLastMileUseCase, lpsSdkHolder, userSettingsProvider, dataRepositoryHolder, callbacksHolder, callbacksRegistry, navigateToCustomerAccountUseCase, updateCustomerCardUseCase, receiptRepositoryHolder, inspectRegistrationUseCase, customerRepositoryHolder, welrarioListUseCase, userMasterDataRefresher, customerKeyLookup, userSettingsHolder, checkDeviceRegisteredErrorConfig, customerKeySeedHolder, emptyHolder, postNumberProvider);

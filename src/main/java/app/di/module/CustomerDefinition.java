@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * RegistrationProxy. RegistrationDefinition and WelrarioStoreDefinition also take
  * RegistrationProxy, so a change to how it is provided reaches all three.
  */
-public final class CustomerDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, InspectRegistrationUseCase> {
+public final class CustomerDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, InspectRegistrationUseCase> {
     public static final CustomerDefinition INSTANCE = new CustomerDefinition();
 
     public CustomerDefinition() {
@@ -25,9 +25,9 @@ public final class CustomerDefinition extends Lambda implements Function2<Scope,
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final InspectRegistrationUseCase invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
-        return new InspectRegistrationUseCase((CustomerKeySeedDataSource) receiver.b(Reflection.a(CustomerKeySeedDataSource.class), null, null), (CustomerRepository) receiver.b(Reflection.a(CustomerRepository.class), null, null), (RegistrationProxy) receiver.b(Reflection.a(RegistrationProxy.class), null, null));
+    public final InspectRegistrationUseCase invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new InspectRegistrationUseCase((CustomerKeySeedDataSource) receiver.get(Reflection.getOrCreateKotlinClass(CustomerKeySeedDataSource.class), null, null), (CustomerRepository) receiver.get(Reflection.getOrCreateKotlinClass(CustomerRepository.class), null, null), (RegistrationProxy) receiver.get(Reflection.getOrCreateKotlinClass(RegistrationProxy.class), null, null));
     }
 }

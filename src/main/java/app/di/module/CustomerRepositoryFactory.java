@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
 public final class CustomerRepositoryFactory extends Lambda implements
-    Function2<Scope, r0.b.c.j.a_2, CustomerRepository> {
+    Function2<Scope, org.koin.core.parameter.ParametersHolder, CustomerRepository> {
 
   public static final CustomerRepositoryFactory instance = new CustomerRepositoryFactory();
 
@@ -20,7 +20,7 @@ public final class CustomerRepositoryFactory extends Lambda implements
   }
 
   @Override
-  public CustomerRepository invoke(Scope $this$single, r0.b.c.j.a_2 it) {
+  public CustomerRepository invoke(Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
     // Needs WelrarioModule.ModuleComponent bound in the container. Its provider runs once
     // because this binding is a singleton.
     Object definition = TextBuilderKt

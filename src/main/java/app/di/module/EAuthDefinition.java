@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Produces UserMasterDataRefresher from a qualified dependency and EAuthProxy.
  */
-public final class EAuthDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, UserMasterDataRefresher> {
+public final class EAuthDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, UserMasterDataRefresher> {
     public static final EAuthDefinition INSTANCE = new EAuthDefinition();
 
     public EAuthDefinition() {
@@ -22,15 +22,15 @@ public final class EAuthDefinition extends Lambda implements Function2<Scope, r0
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final UserMasterDataRefresher invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
+    public final UserMasterDataRefresher invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         Qualifiers qualifiers = Qualifiers.INSTANCE;
-        r0.b.c.k.a_2 qualifier = Qualifiers.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = Qualifiers.qualifier;
         // The only lookup in these definitions that passes a qualifier instead of null; without
         // Qualifiers.qualifier it would be keyed by type alone.
-        l0.a.t t = (l0.a.t) receiver.b(Reflection.a(l0.a.t.class), qualifier, null);
-        EAuthProxy proxy = (EAuthProxy) receiver.b(Reflection.a(EAuthProxy.class), null, null);
+        kotlinx.coroutines.CoroutineDispatcher t = (kotlinx.coroutines.CoroutineDispatcher) receiver.get(Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineDispatcher.class), qualifier, null);
+        EAuthProxy proxy = (EAuthProxy) receiver.get(Reflection.getOrCreateKotlinClass(EAuthProxy.class), null, null);
         return new UserMasterDataRefresher(t, proxy);
     }
 }

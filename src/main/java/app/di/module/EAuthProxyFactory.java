@@ -20,12 +20,12 @@ public final class EAuthProxyFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        r0.b.c.m.a_2 $receiver = (r0.b.c.m.a_2) o;
-        r0.b.c.j.a_2 it = (r0.b.c.j.a_2) o1;
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The proxy's supplier on the module component runs on every call to this factory, so any
         // caching is left to that supplier.
-        return (EAuthProxy) ((WelrarioModule.ModuleComponent) $receiver.b(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null)).provideEAuthProxy.invoke();
+        return (EAuthProxy) ((WelrarioModule.ModuleComponent) $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null)).provideEAuthProxy.invoke();
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Builds the DeepLinkReceiver singleton from a callback passed in as a definition parameter.
  */
 public final class FunctionWrapperFactory extends Lambda implements
-    Function2<Scope, r0.b.c.j.a_2, DeepLinkReceiver> {
+    Function2<Scope, org.koin.core.parameter.ParametersHolder, DeepLinkReceiver> {
 
   public static final FunctionWrapperFactory instance = new FunctionWrapperFactory();
 
@@ -22,7 +22,7 @@ public final class FunctionWrapperFactory extends Lambda implements
   }
 
   @Override
-  public DeepLinkReceiver invoke(Scope $this$single, r0.b.c.j.a_2 it) {
+  public DeepLinkReceiver invoke(Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
     // Takes parameter 0 as the callback. The cast to Function1 fails if a caller puts something
     // else in that slot.
     Function1 onIntent = (Function1) TextBuilderKt

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * This definition builds no new type itself: the JsonConverter comes from ModuleComponent's
  * jsonConverterProvider, and CryptoServiceDefinition consumes this type.
  */
-public final class JsonConverterDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, WelrarioModule.JsonConverter> {
+public final class JsonConverterDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioModule.JsonConverter> {
     public static final JsonConverterDefinition INSTANCE = new JsonConverterDefinition();
 
     public JsonConverterDefinition() {
@@ -21,10 +21,10 @@ public final class JsonConverterDefinition extends Lambda implements Function2<S
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final WelrarioModule.JsonConverter invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
+    public final WelrarioModule.JsonConverter invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each run of this definition calls jsonConverterProvider exactly once.
-        return (WelrarioModule.JsonConverter) ((WelrarioModule.ModuleComponent) receiver.b(Reflection.a(WelrarioModule.ModuleComponent.class), null, null)).jsonConverterProvider.invoke();
+        return (WelrarioModule.JsonConverter) ((WelrarioModule.ModuleComponent) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null)).jsonConverterProvider.invoke();
     }
 }

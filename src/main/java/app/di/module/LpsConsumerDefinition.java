@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Wraps LpsConsumerSdkIntegration in an LpsSdkHolder, which the view model takes eighth;
  * LpsDefinition reads the same integration type.
  */
-public final class LpsConsumerDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, LpsSdkHolder> {
+public final class LpsConsumerDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, LpsSdkHolder> {
     public static final LpsConsumerDefinition INSTANCE = new LpsConsumerDefinition();
 
     public LpsConsumerDefinition() {
@@ -22,9 +22,9 @@ public final class LpsConsumerDefinition extends Lambda implements Function2<Sco
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final LpsSdkHolder invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
-        return new LpsSdkHolder((LpsConsumerSdkIntegration) receiver.b(Reflection.a(LpsConsumerSdkIntegration.class), null, null));
+    public final LpsSdkHolder invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LpsSdkHolder((LpsConsumerSdkIntegration) receiver.get(Reflection.getOrCreateKotlinClass(LpsConsumerSdkIntegration.class), null, null));
     }
 }

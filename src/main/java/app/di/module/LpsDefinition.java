@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * Builds LaunchLastMileUseCase from LpsConsumerSdkIntegration and QuavotiaRepository.
  * LpsConsumerDefinition wraps that same integration type, so both depend on one provider of it.
  */
-public final class LpsDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, LaunchLastMileUseCase> {
+public final class LpsDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, LaunchLastMileUseCase> {
     public static final LpsDefinition INSTANCE = new LpsDefinition();
 
     public LpsDefinition() {
@@ -23,9 +23,9 @@ public final class LpsDefinition extends Lambda implements Function2<Scope, r0.b
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final LaunchLastMileUseCase invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
-        return new LaunchLastMileUseCase((LpsConsumerSdkIntegration) receiver.b(Reflection.a(LpsConsumerSdkIntegration.class), null, null), (QuavotiaRepository) receiver.b(Reflection.a(QuavotiaRepository.class), null, null));
+    public final LaunchLastMileUseCase invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LaunchLastMileUseCase((LpsConsumerSdkIntegration) receiver.get(Reflection.getOrCreateKotlinClass(LpsConsumerSdkIntegration.class), null, null), (QuavotiaRepository) receiver.get(Reflection.getOrCreateKotlinClass(QuavotiaRepository.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
 public final class MigrationConfigRepositoryFactory extends Lambda implements
-    Function2<Scope, r0.b.c.j.a_2, MigrationConfigRepository> {
+    Function2<Scope, org.koin.core.parameter.ParametersHolder, MigrationConfigRepository> {
 
   public static final MigrationConfigRepositoryFactory instance = new MigrationConfigRepositoryFactory();
 
@@ -20,7 +20,7 @@ public final class MigrationConfigRepositoryFactory extends Lambda implements
   }
 
   @Override
-  public MigrationConfigRepository invoke(Scope $this$single, r0.b.c.j.a_2 it) {
+  public MigrationConfigRepository invoke(Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
     // Needs WelrarioModule.ModuleComponent bound in the container. The repository comes from
     // that component's provider, which runs once because this binding is a singleton.
     Object definition = TextBuilderKt

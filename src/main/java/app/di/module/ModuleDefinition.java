@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Produces CallbacksRegistry from WelrarioModule.ModuleComponent, the same component type
  * behind CallbacksHolder and JsonConverter, so all three depend on the ModuleComponent binding.
  */
-public final class ModuleDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, CallbacksRegistry> {
+public final class ModuleDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, CallbacksRegistry> {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
     public ModuleDefinition() {
@@ -22,9 +22,9 @@ public final class ModuleDefinition extends Lambda implements Function2<Scope, r
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final CallbacksRegistry invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
-        return new CallbacksRegistry((WelrarioModule.ModuleComponent) receiver.b(Reflection.a(WelrarioModule.ModuleComponent.class), null, null));
+    public final CallbacksRegistry invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CallbacksRegistry((WelrarioModule.ModuleComponent) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null));
     }
 }

@@ -20,13 +20,13 @@ public final class NavigateToCustomerAccountUseCaseFactory extends Lambda implem
 
     @Override
     public Object invoke(Object o, Object o1) {
-        r0.b.c.m.a_2 $receiver = (r0.b.c.m.a_2) o;
-        r0.b.c.j.a_2 it = (r0.b.c.j.a_2) o1;
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         // Both arguments must be non-null. The checks throw before the component is fetched.
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The use case comes from the component's createNavigateToCustomerAccountUseCase supplier,
         // which runs on every call.
-        return (NavigateToCustomerAccountUseCase) ((WelrarioModule.ModuleComponent) $receiver.b(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null)).createNavigateToCustomerAccountUseCase.invoke();
+        return (NavigateToCustomerAccountUseCase) ((WelrarioModule.ModuleComponent) $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null)).createNavigateToCustomerAccountUseCase.invoke();
     }
 }

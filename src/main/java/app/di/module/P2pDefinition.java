@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Produces CustomerKeyLookup from CustomerKeySeedDataSource alone; CryptoServiceDefinition,
  * CustomerDefinition and RegistrationDefinition take that same key seed source.
  */
-public final class P2pDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, CustomerKeyLookup> {
+public final class P2pDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, CustomerKeyLookup> {
     public static final P2pDefinition INSTANCE = new P2pDefinition();
 
     public P2pDefinition() {
@@ -22,9 +22,9 @@ public final class P2pDefinition extends Lambda implements Function2<Scope, r0.b
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final CustomerKeyLookup invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
-        return new CustomerKeyLookup((CustomerKeySeedDataSource) receiver.b(Reflection.a(CustomerKeySeedDataSource.class), null, null));
+    public final CustomerKeyLookup invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CustomerKeyLookup((CustomerKeySeedDataSource) receiver.get(Reflection.getOrCreateKotlinClass(CustomerKeySeedDataSource.class), null, null));
     }
 }

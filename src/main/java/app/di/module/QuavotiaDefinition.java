@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * MigrationConfigRepository, the same three repositories CustomerAccountViewModelDefinition also
  * resolves directly for the view model.
  */
-public final class QuavotiaDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, WelrarioListUseCase> {
+public final class QuavotiaDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioListUseCase> {
     public static final QuavotiaDefinition INSTANCE = new QuavotiaDefinition();
 
     public QuavotiaDefinition() {
@@ -25,9 +25,9 @@ public final class QuavotiaDefinition extends Lambda implements Function2<Scope,
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final WelrarioListUseCase invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
-        return new WelrarioListUseCase((CustomerCardRepository) receiver.b(Reflection.a(CustomerCardRepository.class), null, null), (QuavotiaRepository) receiver.b(Reflection.a(QuavotiaRepository.class), null, null), (MigrationConfigRepository) receiver.b(Reflection.a(MigrationConfigRepository.class), null, null));
+    public final WelrarioListUseCase invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new WelrarioListUseCase((CustomerCardRepository) receiver.get(Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, null), (QuavotiaRepository) receiver.get(Reflection.getOrCreateKotlinClass(QuavotiaRepository.class), null, null), (MigrationConfigRepository) receiver.get(Reflection.getOrCreateKotlinClass(MigrationConfigRepository.class), null, null));
     }
 }

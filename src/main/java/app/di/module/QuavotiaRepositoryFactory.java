@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
 
 public final class QuavotiaRepositoryFactory extends Lambda implements
-    Function2<Scope, r0.b.c.j.a_2, QuavotiaRepository> {
+    Function2<Scope, org.koin.core.parameter.ParametersHolder, QuavotiaRepository> {
 
   public static final QuavotiaRepositoryFactory instance = new QuavotiaRepositoryFactory();
 
@@ -20,7 +20,7 @@ public final class QuavotiaRepositoryFactory extends Lambda implements
   }
 
   @Override
-  public QuavotiaRepository invoke(Scope $this$single, r0.b.c.j.a_2 it) {
+  public QuavotiaRepository invoke(Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
     // Needs WelrarioModule.ModuleComponent bound in the container. Its provider runs once
     // because this binding is a singleton.
     Object definition = TextBuilderKt

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Wraps the ReceiptRepository binding in a ReceiptRepositoryHolder, which
  * CustomerAccountViewModelDefinition passes fifteenth into WelrarioListViewModelImpl.
  */
-public final class ReceiptDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, ReceiptRepositoryHolder> {
+public final class ReceiptDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ReceiptRepositoryHolder> {
     public static final ReceiptDefinition INSTANCE = new ReceiptDefinition();
 
     public ReceiptDefinition() {
@@ -23,9 +23,9 @@ public final class ReceiptDefinition extends Lambda implements Function2<Scope, 
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final ReceiptRepositoryHolder invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
-        return new ReceiptRepositoryHolder((ReceiptRepository) receiver.b(Reflection.a(ReceiptRepository.class), null, null));
+    public final ReceiptRepositoryHolder invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ReceiptRepositoryHolder((ReceiptRepository) receiver.get(Reflection.getOrCreateKotlinClass(ReceiptRepository.class), null, null));
     }
 }

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
 /**
  * Produces FetchAuthTokenConfig from the key seed source, RegistrationProxy and Resources.
  */
-public final class RegistrationDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, FetchAuthTokenConfig> {
+public final class RegistrationDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, FetchAuthTokenConfig> {
     public static final RegistrationDefinition INSTANCE = new RegistrationDefinition();
 
     public RegistrationDefinition() {
@@ -24,11 +24,11 @@ public final class RegistrationDefinition extends Lambda implements Function2<Sc
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final FetchAuthTokenConfig invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
+    public final FetchAuthTokenConfig invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only three arguments are looked up; the fourth is null and the fifth is the literal 8.
         // Keep both in step with the constructor.
-        return new FetchAuthTokenConfig((CustomerKeySeedDataSource) receiver.b(Reflection.a(CustomerKeySeedDataSource.class), null, null), (RegistrationProxy) receiver.b(Reflection.a(RegistrationProxy.class), null, null), (Resources) receiver.b(Reflection.a(Resources.class), null, null), null, 8);
+        return new FetchAuthTokenConfig((CustomerKeySeedDataSource) receiver.get(Reflection.getOrCreateKotlinClass(CustomerKeySeedDataSource.class), null, null), (RegistrationProxy) receiver.get(Reflection.getOrCreateKotlinClass(RegistrationProxy.class), null, null), (Resources) receiver.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), null, 8);
     }
 }

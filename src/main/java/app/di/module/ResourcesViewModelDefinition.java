@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * Stateless factory shared through INSTANCE; builds ResourceServiceStatusViewModelImpl from the
  * Resources binding, which RegistrationDefinition and WelrarioStoreDefinition also take.
  */
-public final class ResourcesViewModelDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, ResourceServiceStatusViewModelImpl> {
+public final class ResourcesViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ResourceServiceStatusViewModelImpl> {
     public static final ResourcesViewModelDefinition INSTANCE = new ResourcesViewModelDefinition();
 
     public ResourcesViewModelDefinition() {
@@ -24,9 +24,9 @@ public final class ResourcesViewModelDefinition extends Lambda implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final ResourceServiceStatusViewModelImpl invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$viewModel");
-        Intrinsics.f(it, "it");
-        return new ResourceServiceStatusViewModelImpl((Resources) receiver.b(Reflection.a(Resources.class), null, null));
+    public final ResourceServiceStatusViewModelImpl invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ResourceServiceStatusViewModelImpl((Resources) receiver.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Produces UpdateCustomerCardUseCase from the CustomerCardRepository binding; ConfigDefinition and
  * QuavotiaDefinition take that same repository type, so all three share its provider.
  */
-public final class SessionDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, UpdateCustomerCardUseCase> {
+public final class SessionDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, UpdateCustomerCardUseCase> {
     public static final SessionDefinition INSTANCE = new SessionDefinition();
 
     public SessionDefinition() {
@@ -22,9 +22,9 @@ public final class SessionDefinition extends Lambda implements Function2<Scope, 
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final UpdateCustomerCardUseCase invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
-        return new UpdateCustomerCardUseCase((CustomerCardRepository) receiver.b(Reflection.a(CustomerCardRepository.class), null, null));
+    public final UpdateCustomerCardUseCase invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new UpdateCustomerCardUseCase((CustomerCardRepository) receiver.get(Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, null));
     }
 }

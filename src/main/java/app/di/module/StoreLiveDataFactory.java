@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * observer shares this one wrapper.
  */
 public final class StoreLiveDataFactory extends Lambda implements
-    Function2<Scope, r0.b.c.j.a_2, LiveData> {
+    Function2<Scope, org.koin.core.parameter.ParametersHolder, LiveData> {
 
   public static final StoreLiveDataFactory instance = new StoreLiveDataFactory();
 
@@ -24,7 +24,7 @@ public final class StoreLiveDataFactory extends Lambda implements
   }
 
   @Override
-  public LiveData invoke(Scope $this$single, r0.b.c.j.a_2 it) {
+  public LiveData invoke(Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
     Intrinsics.checkNotNullParameter($this$single, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
     // PaketAppStore is a static instance, not taken from the scope, so it is never supplied by the

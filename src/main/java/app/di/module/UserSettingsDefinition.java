@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Wraps WelrarioModule.UserSettings in a UserSettingsProvider; the view model takes this
  * provider and a separate UserSettingsHolder, so the two are distinct bindings.
  */
-public final class UserSettingsDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, UserSettingsProvider> {
+public final class UserSettingsDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, UserSettingsProvider> {
     public static final UserSettingsDefinition INSTANCE = new UserSettingsDefinition();
 
     public UserSettingsDefinition() {
@@ -22,9 +22,9 @@ public final class UserSettingsDefinition extends Lambda implements Function2<Sc
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final UserSettingsProvider invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
-        return new UserSettingsProvider((WelrarioModule.UserSettings) receiver.b(Reflection.a(WelrarioModule.UserSettings.class), null, null));
+    public final UserSettingsProvider invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new UserSettingsProvider((WelrarioModule.UserSettings) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.UserSettings.class), null, null));
     }
 }

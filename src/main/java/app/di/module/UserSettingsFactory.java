@@ -19,12 +19,12 @@ public final class UserSettingsFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        r0.b.c.m.a_2 $receiver = (r0.b.c.m.a_2) o;
-        r0.b.c.j.a_2 it = (r0.b.c.j.a_2) o1;
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Runs the component's getUserSettings supplier each time. The cast fails with
         // ClassCastException if the supplier returns some other type.
-        return (WelrarioModule.UserSettings) ((WelrarioModule.ModuleComponent) $receiver.b(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null)).getUserSettings.invoke();
+        return (WelrarioModule.UserSettings) ((WelrarioModule.ModuleComponent) $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null)).getUserSettings.invoke();
     }
 }

@@ -21,13 +21,13 @@ public final class UserSettingsWrapperFactory extends Lambda implements Function
 
     @Override
     public Object invoke(Object o, Object o1) {
-        r0.b.c.m.a_2 $receiver = (r0.b.c.m.a_2) o;
-        r0.b.c.j.a_2 it = (r0.b.c.j.a_2) o1;
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Wraps whatever the receiver returns for the UserSettings class. The cast below fails if
         // that value has another type.
-        Object obj = $receiver.b(Reflection.getOrCreateKotlinClass(WelrarioModule.UserSettings.class), null, null);
+        Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.UserSettings.class), null, null);
         return new UserSettingsHolder((WelrarioModule.UserSettings) obj);
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Builds the CustomerKeySeedHolder around a CustomerKeySeedDataSource taken from the scope.
  */
 public final class ViewModelDataSourceFactory extends Lambda implements
-    Function2<Scope, r0.b.c.j.a_2, CustomerKeySeedHolder> {
+    Function2<Scope, org.koin.core.parameter.ParametersHolder, CustomerKeySeedHolder> {
 
   public static final ViewModelDataSourceFactory instance = new ViewModelDataSourceFactory();
 
@@ -23,7 +23,7 @@ public final class ViewModelDataSourceFactory extends Lambda implements
   }
 
   @Override
-  public CustomerKeySeedHolder invoke(Scope $this$single, r0.b.c.j.a_2 it) {
+  public CustomerKeySeedHolder invoke(Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
     Intrinsics.checkNotNullParameter($this$single, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
     // The result is cast to CustomerKeySeedDataSource, so any other object here fails with

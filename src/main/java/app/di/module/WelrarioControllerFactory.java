@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * parameters.
  */
 public final class WelrarioControllerFactory extends Lambda implements
-    Function2<Scope, r0.b.c.j.a_2, WelrarioController> {
+    Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioController> {
 
   public static final WelrarioControllerFactory instance = new WelrarioControllerFactory();
 
@@ -25,7 +25,7 @@ public final class WelrarioControllerFactory extends Lambda implements
    * Both arguments must be non-null or the checks throw, even though neither one is used.
    */
   @Override
-  public WelrarioController invoke(Scope $this$single, r0.b.c.j.a_2 it) {
+  public WelrarioController invoke(Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
     Intrinsics.checkNotNullParameter($this$single, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
     return new WelrarioController();

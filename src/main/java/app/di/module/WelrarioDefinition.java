@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Builds WelrarioUrlParser from WelrarioModule.ModuleConfig, the only definition here that
  * reads ModuleConfig; the others take ModuleComponent, UserSettings or single repositories.
  */
-public final class WelrarioDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, WelrarioUrlParser> {
+public final class WelrarioDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioUrlParser> {
     public static final WelrarioDefinition INSTANCE = new WelrarioDefinition();
 
     public WelrarioDefinition() {
@@ -22,9 +22,9 @@ public final class WelrarioDefinition extends Lambda implements Function2<Scope,
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final WelrarioUrlParser invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
-        return new WelrarioUrlParser((WelrarioModule.ModuleConfig) receiver.b(Reflection.a(WelrarioModule.ModuleConfig.class), null, null));
+    public final WelrarioUrlParser invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new WelrarioUrlParser((WelrarioModule.ModuleConfig) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleConfig.class), null, null));
     }
 }

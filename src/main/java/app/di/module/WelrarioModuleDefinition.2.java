@@ -83,7 +83,7 @@ public final class WelrarioModuleDefinition extends Lambda implements
     // Singleton: the container creates the instance once and hands the same object to every
     // requester.
     Kind kind = Kind.Singleton;
-    Qualifier qualifier = r0.b.c.l.c.b;
+    Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType = Reflection.getOrCreateKotlinClass(WelrarioController.class);
     // The first argument is the scope qualifier and the third (null) is the name. With no name and
     // no secondary types (EmptyList), the instance can be requested only by its exact primary
@@ -92,25 +92,25 @@ public final class WelrarioModuleDefinition extends Lambda implements
         primaryType, null, definition, kind, EmptyList.INSTANCE);
     // The key is built from the same primary type, null name and scope qualifier as the
     // definition, so two bindings with equal type and qualifier end up with the same key.
-    r0.b.c.g.e factory = TextBuilderKt.createAndRegister(beanDefinition, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory = TextBuilderKt.createAndRegister(beanDefinition, receiver$0,
         LazyFactory.indexKey(beanDefinition.b, null, qualifier), false);
     // The same conditional add follows every singleton block. The two factory-kind blocks at the
     // end have none.
     if (receiver$0.a) {
-      receiver$0.b.add(factory);
+      receiver$0.getEagerInstances().add(factory);
     }
 
     WelrarioListUiFactory definition0 =
         WelrarioListUiFactory.instance;
     Kind kind0 = Kind.Singleton;
-    Qualifier qualifier0 = r0.b.c.l.c.b;
+    Qualifier qualifier0 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType0 = Reflection.getOrCreateKotlinClass(WelrarioListUi.class);
     BeanDefinition beanDefinition0 = new BeanDefinition(qualifier0,
         primaryType0, null, definition0, kind0, EmptyList.INSTANCE);
-    r0.b.c.g.e factory0 = TextBuilderKt.createAndRegister(beanDefinition0, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory0 = TextBuilderKt.createAndRegister(beanDefinition0, receiver$0,
         LazyFactory.indexKey(beanDefinition0.b, null, qualifier0), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory0);
+      receiver$0.getEagerInstances().add(factory0);
     }
 
     // The key is the nested type WelrarioModule.JsonConverter, so requesting the outer
@@ -118,222 +118,222 @@ public final class WelrarioModuleDefinition extends Lambda implements
     JsonConverterFactory definition1 =
         JsonConverterFactory.instance;
     Kind kind1 = Kind.Singleton;
-    Qualifier qualifier1 = r0.b.c.l.c.b;
+    Qualifier qualifier1 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType1 = Reflection.getOrCreateKotlinClass(WelrarioModule.JsonConverter.class);
     BeanDefinition beanDefinition1 = new BeanDefinition(qualifier1,
         primaryType1, null, definition1, kind1, EmptyList.INSTANCE);
-    r0.b.c.g.e factory1 = TextBuilderKt.createAndRegister(beanDefinition1, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory1 = TextBuilderKt.createAndRegister(beanDefinition1, receiver$0,
         LazyFactory.indexKey(beanDefinition1.b, null, qualifier1), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory1);
+      receiver$0.getEagerInstances().add(factory1);
     }
 
     ParcelSecretParserFactory definition2 =
         ParcelSecretParserFactory.instance;
     Kind kind2 = Kind.Singleton;
-    Qualifier qualifier2 = r0.b.c.l.c.b;
+    Qualifier qualifier2 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType2 = Reflection.getOrCreateKotlinClass(ParcelSecretParser.class);
     BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2,
         primaryType2, null, definition2, kind2, EmptyList.INSTANCE);
-    r0.b.c.g.e factory2 = TextBuilderKt.createAndRegister(beanDefinition2, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory2 = TextBuilderKt.createAndRegister(beanDefinition2, receiver$0,
         LazyFactory.indexKey(beanDefinition2.b, null, qualifier2), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory2);
+      receiver$0.getEagerInstances().add(factory2);
     }
 
     WelrarioUrlParserFactory definition3 =
         WelrarioUrlParserFactory.instance;
     Kind kind3 = Kind.Singleton;
-    Qualifier qualifier3 = r0.b.c.l.c.b;
+    Qualifier qualifier3 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType3 = Reflection.getOrCreateKotlinClass(WelrarioUrlParser.class);
     BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3,
         primaryType3, null, definition3, kind3, EmptyList.INSTANCE);
-    r0.b.c.g.e factory3 = TextBuilderKt.createAndRegister(beanDefinition3, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory3 = TextBuilderKt.createAndRegister(beanDefinition3, receiver$0,
         LazyFactory.indexKey(beanDefinition3.b, null, qualifier3), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory3);
+      receiver$0.getEagerInstances().add(factory3);
     }
 
     LaunchLastMileUseCaseFactory definition4 =
         LaunchLastMileUseCaseFactory.instance;
     Kind kind4 = Kind.Singleton;
-    Qualifier qualifier4 = r0.b.c.l.c.b;
+    Qualifier qualifier4 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType4 = Reflection.getOrCreateKotlinClass(LaunchLastMileUseCase.class);
     BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4,
         primaryType4, null, definition4, kind4, EmptyList.INSTANCE);
-    r0.b.c.g.e factory4 = TextBuilderKt.createAndRegister(beanDefinition4, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory4 = TextBuilderKt.createAndRegister(beanDefinition4, receiver$0,
         LazyFactory.indexKey(beanDefinition4.b, null, qualifier4), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory4);
+      receiver$0.getEagerInstances().add(factory4);
     }
 
     LpsSdkHolderFactory definition5 =
         LpsSdkHolderFactory.instance;
     Kind kind5 = Kind.Singleton;
-    Qualifier qualifier5 = r0.b.c.l.c.b;
+    Qualifier qualifier5 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType5 = Reflection.getOrCreateKotlinClass(LpsSdkHolder.class);
     BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5,
         primaryType5, null, definition5, kind5, EmptyList.INSTANCE);
-    r0.b.c.g.e factory5 = TextBuilderKt.createAndRegister(beanDefinition5, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory5 = TextBuilderKt.createAndRegister(beanDefinition5, receiver$0,
         LazyFactory.indexKey(beanDefinition5.b, null, qualifier5), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory5);
+      receiver$0.getEagerInstances().add(factory5);
     }
 
     CallbacksHolderFactory definition6 =
         CallbacksHolderFactory.instance;
     Kind kind6 = Kind.Singleton;
-    Qualifier qualifier6 = r0.b.c.l.c.b;
+    Qualifier qualifier6 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType6 = Reflection.getOrCreateKotlinClass(CallbacksHolder.class);
     BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6,
         primaryType6, null, definition6, kind6, EmptyList.INSTANCE);
-    r0.b.c.g.e factory6 = TextBuilderKt.createAndRegister(beanDefinition6, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory6 = TextBuilderKt.createAndRegister(beanDefinition6, receiver$0,
         LazyFactory.indexKey(beanDefinition6.b, null, qualifier6), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory6);
+      receiver$0.getEagerInstances().add(factory6);
     }
 
     CallbacksRegistryFactory definition7 =
         CallbacksRegistryFactory.instance;
     Kind kind7 = Kind.Singleton;
-    Qualifier qualifier7 = r0.b.c.l.c.b;
+    Qualifier qualifier7 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType7 = Reflection.getOrCreateKotlinClass(CallbacksRegistry.class);
     BeanDefinition beanDefinition7 = new BeanDefinition(qualifier7,
         primaryType7, null, definition7, kind7, EmptyList.INSTANCE);
-    r0.b.c.g.e factory7 = TextBuilderKt.createAndRegister(beanDefinition7, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory7 = TextBuilderKt.createAndRegister(beanDefinition7, receiver$0,
         LazyFactory.indexKey(beanDefinition7.b, null, qualifier7), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory7);
+      receiver$0.getEagerInstances().add(factory7);
     }
 
     UpdateCustomerCardUseCaseFactory definition8 =
         UpdateCustomerCardUseCaseFactory.instance;
     Kind kind8 = Kind.Singleton;
-    Qualifier qualifier8 = r0.b.c.l.c.b;
+    Qualifier qualifier8 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType8 = Reflection.getOrCreateKotlinClass(UpdateCustomerCardUseCase.class);
     BeanDefinition beanDefinition8 = new BeanDefinition(qualifier8,
         primaryType8, null, definition8, kind8, EmptyList.INSTANCE);
-    r0.b.c.g.e factory8 = TextBuilderKt.createAndRegister(beanDefinition8, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory8 = TextBuilderKt.createAndRegister(beanDefinition8, receiver$0,
         LazyFactory.indexKey(beanDefinition8.b, null, qualifier8), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory8);
+      receiver$0.getEagerInstances().add(factory8);
     }
 
     ReceiptRepositoryHolderFactory definition9 =
         ReceiptRepositoryHolderFactory.instance;
     Kind kind9 = Kind.Singleton;
-    Qualifier qualifier9 = r0.b.c.l.c.b;
+    Qualifier qualifier9 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType9 = Reflection.getOrCreateKotlinClass(ReceiptRepositoryHolder.class);
     BeanDefinition beanDefinition9 = new BeanDefinition(qualifier9,
         primaryType9, null, definition9, kind9, EmptyList.INSTANCE);
-    r0.b.c.g.e factory9 = TextBuilderKt.createAndRegister(beanDefinition9, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory9 = TextBuilderKt.createAndRegister(beanDefinition9, receiver$0,
         LazyFactory.indexKey(beanDefinition9.b, null, qualifier9), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory9);
+      receiver$0.getEagerInstances().add(factory9);
     }
 
     DataRepositoryHolderFactory definition10 =
         DataRepositoryHolderFactory.instance;
     Kind kind10 = Kind.Singleton;
-    Qualifier qualifier10 = r0.b.c.l.c.b;
+    Qualifier qualifier10 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType10 = Reflection.getOrCreateKotlinClass(DataRepositoryHolder.class);
     BeanDefinition beanDefinition10 = new BeanDefinition(qualifier10,
         primaryType10, null, definition10, kind10, EmptyList.INSTANCE);
-    r0.b.c.g.e factory10 = TextBuilderKt.createAndRegister(beanDefinition10, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory10 = TextBuilderKt.createAndRegister(beanDefinition10, receiver$0,
         LazyFactory.indexKey(beanDefinition10.b, null, qualifier10), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory10);
+      receiver$0.getEagerInstances().add(factory10);
     }
 
     UserSettingsProviderFactory definition11 =
         UserSettingsProviderFactory.instance;
     Kind kind11 = Kind.Singleton;
-    Qualifier qualifier11 = r0.b.c.l.c.b;
+    Qualifier qualifier11 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType11 = Reflection.getOrCreateKotlinClass(UserSettingsProvider.class);
     BeanDefinition beanDefinition11 = new BeanDefinition(qualifier11,
         primaryType11, null, definition11, kind11, EmptyList.INSTANCE);
-    r0.b.c.g.e factory11 = TextBuilderKt.createAndRegister(beanDefinition11, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory11 = TextBuilderKt.createAndRegister(beanDefinition11, receiver$0,
         LazyFactory.indexKey(beanDefinition11.b, null, qualifier11), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory11);
+      receiver$0.getEagerInstances().add(factory11);
     }
 
     WelrarioListUseCaseFactory definition12 =
         WelrarioListUseCaseFactory.instance;
     Kind kind12 = Kind.Singleton;
-    Qualifier qualifier12 = r0.b.c.l.c.b;
+    Qualifier qualifier12 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType12 = Reflection.getOrCreateKotlinClass(WelrarioListUseCase.class);
     BeanDefinition beanDefinition12 = new BeanDefinition(qualifier12,
         primaryType12, null, definition12, kind12, EmptyList.INSTANCE);
-    r0.b.c.g.e factory12 = TextBuilderKt.createAndRegister(beanDefinition12, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory12 = TextBuilderKt.createAndRegister(beanDefinition12, receiver$0,
         LazyFactory.indexKey(beanDefinition12.b, null, qualifier12), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory12);
+      receiver$0.getEagerInstances().add(factory12);
     }
 
     InspectRegistrationUseCaseFactory definition13 =
         InspectRegistrationUseCaseFactory.instance;
     Kind kind13 = Kind.Singleton;
-    Qualifier qualifier13 = r0.b.c.l.c.b;
+    Qualifier qualifier13 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType13 = Reflection.getOrCreateKotlinClass(InspectRegistrationUseCase.class);
     BeanDefinition beanDefinition13 = new BeanDefinition(qualifier13,
         primaryType13, null, definition13, kind13, EmptyList.INSTANCE);
-    r0.b.c.g.e factory13 = TextBuilderKt.createAndRegister(beanDefinition13, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory13 = TextBuilderKt.createAndRegister(beanDefinition13, receiver$0,
         LazyFactory.indexKey(beanDefinition13.b, null, qualifier13), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory13);
+      receiver$0.getEagerInstances().add(factory13);
     }
 
     FetchAuthTokenConfigFactory definition14 =
         FetchAuthTokenConfigFactory.instance;
     Kind kind14 = Kind.Singleton;
-    Qualifier qualifier14 = r0.b.c.l.c.b;
+    Qualifier qualifier14 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType14 = Reflection.getOrCreateKotlinClass(FetchAuthTokenConfig.class);
     BeanDefinition beanDefinition14 = new BeanDefinition(qualifier14,
         primaryType14, null, definition14, kind14, EmptyList.INSTANCE);
-    r0.b.c.g.e factory14 = TextBuilderKt.createAndRegister(beanDefinition14, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory14 = TextBuilderKt.createAndRegister(beanDefinition14, receiver$0,
         LazyFactory.indexKey(beanDefinition14.b, null, qualifier14), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory14);
+      receiver$0.getEagerInstances().add(factory14);
     }
 
     UserMasterDataRefresherFactory definition15 =
         UserMasterDataRefresherFactory.instance;
     Kind kind15 = Kind.Singleton;
-    Qualifier qualifier15 = r0.b.c.l.c.b;
+    Qualifier qualifier15 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType15 = Reflection.getOrCreateKotlinClass(UserMasterDataRefresher.class);
     BeanDefinition beanDefinition15 = new BeanDefinition(qualifier15,
         primaryType15, null, definition15, kind15, EmptyList.INSTANCE);
-    r0.b.c.g.e factory15 = TextBuilderKt.createAndRegister(beanDefinition15, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory15 = TextBuilderKt.createAndRegister(beanDefinition15, receiver$0,
         LazyFactory.indexKey(beanDefinition15.b, null, qualifier15), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory15);
+      receiver$0.getEagerInstances().add(factory15);
     }
 
     CustomerKeyLookupFactory definition16 =
         CustomerKeyLookupFactory.instance;
     Kind kind16 = Kind.Singleton;
-    Qualifier qualifier16 = r0.b.c.l.c.b;
+    Qualifier qualifier16 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType16 = Reflection.getOrCreateKotlinClass(CustomerKeyLookup.class);
     BeanDefinition beanDefinition16 = new BeanDefinition(qualifier16,
         primaryType16, null, definition16, kind16, EmptyList.INSTANCE);
-    r0.b.c.g.e factory16 = TextBuilderKt.createAndRegister(beanDefinition16, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory16 = TextBuilderKt.createAndRegister(beanDefinition16, receiver$0,
         LazyFactory.indexKey(beanDefinition16.b, null, qualifier16), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory16);
+      receiver$0.getEagerInstances().add(factory16);
     }
 
     CheckDeviceRegisteredErrorConfigFactory definition17 =
         CheckDeviceRegisteredErrorConfigFactory.instance;
     Kind kind17 = Kind.Singleton;
-    Qualifier qualifier17 = r0.b.c.l.c.b;
+    Qualifier qualifier17 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType17 = Reflection.getOrCreateKotlinClass(CheckDeviceRegisteredErrorConfig.class);
     BeanDefinition beanDefinition17 = new BeanDefinition(qualifier17,
         primaryType17, null, definition17, kind17, EmptyList.INSTANCE);
-    r0.b.c.g.e factory17 = TextBuilderKt.createAndRegister(beanDefinition17, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory17 = TextBuilderKt.createAndRegister(beanDefinition17, receiver$0,
         LazyFactory.indexKey(beanDefinition17.b, null, qualifier17), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory17);
+      receiver$0.getEagerInstances().add(factory17);
     }
 
     // Keyed by CustomerKeySeedHolder, the type this factory returns, not by anything in the
@@ -341,14 +341,14 @@ public final class WelrarioModuleDefinition extends Lambda implements
     ViewModelDataSourceFactory definition18 =
         ViewModelDataSourceFactory.instance;
     Kind kind18 = Kind.Singleton;
-    Qualifier qualifier18 = r0.b.c.l.c.b;
+    Qualifier qualifier18 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType18 = Reflection.getOrCreateKotlinClass(CustomerKeySeedHolder.class);
     BeanDefinition beanDefinition18 = new BeanDefinition(qualifier18,
         primaryType18, null, definition18, kind18, EmptyList.INSTANCE);
-    r0.b.c.g.e factory18 = TextBuilderKt.createAndRegister(beanDefinition18, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory18 = TextBuilderKt.createAndRegister(beanDefinition18, receiver$0,
         LazyFactory.indexKey(beanDefinition18.b, null, qualifier18), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory18);
+      receiver$0.getEagerInstances().add(factory18);
     }
 
     // DeepLinkReceiver takes its callback from the definition parameters. Because it is a
@@ -357,14 +357,14 @@ public final class WelrarioModuleDefinition extends Lambda implements
     FunctionWrapperFactory definition19 =
         FunctionWrapperFactory.instance;
     Kind kind19 = Kind.Singleton;
-    Qualifier qualifier19 = r0.b.c.l.c.b;
+    Qualifier qualifier19 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType19 = Reflection.getOrCreateKotlinClass(DeepLinkReceiver.class);
     BeanDefinition beanDefinition19 = new BeanDefinition(qualifier19,
         primaryType19, null, definition19, kind19, EmptyList.INSTANCE);
-    r0.b.c.g.e factory19 = TextBuilderKt.createAndRegister(beanDefinition19, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory19 = TextBuilderKt.createAndRegister(beanDefinition19, receiver$0,
         LazyFactory.indexKey(beanDefinition19.b, null, qualifier19), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory19);
+      receiver$0.getEagerInstances().add(factory19);
     }
 
     // Registered under the raw LiveData type, so this is the LiveData any caller gets for that
@@ -372,14 +372,14 @@ public final class WelrarioModuleDefinition extends Lambda implements
     StoreLiveDataFactory definition20 =
         StoreLiveDataFactory.instance;
     Kind kind20 = Kind.Singleton;
-    Qualifier qualifier20 = r0.b.c.l.c.b;
+    Qualifier qualifier20 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType20 = Reflection.getOrCreateKotlinClass(LiveData.class);
     BeanDefinition beanDefinition20 = new BeanDefinition(qualifier20,
         primaryType20, null, definition20, kind20, EmptyList.INSTANCE);
-    r0.b.c.g.e factory20 = TextBuilderKt.createAndRegister(beanDefinition20, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory20 = TextBuilderKt.createAndRegister(beanDefinition20, receiver$0,
         LazyFactory.indexKey(beanDefinition20.b, null, qualifier20), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory20);
+      receiver$0.getEagerInstances().add(factory20);
     }
 
     // This binding and the next two are built from WelrarioModule.ModuleComponent. That type is
@@ -388,24 +388,24 @@ public final class WelrarioModuleDefinition extends Lambda implements
     MigrationConfigRepositoryFactory definition21 =
         MigrationConfigRepositoryFactory.instance;
     Kind kind21 = Kind.Singleton;
-    Qualifier qualifier21 = r0.b.c.l.c.b;
+    Qualifier qualifier21 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType21 = Reflection.getOrCreateKotlinClass(MigrationConfigRepository.class);
     BeanDefinition beanDefinition21 = new BeanDefinition(qualifier21,
         primaryType21, null, definition21, kind21, EmptyList.INSTANCE);
-    r0.b.c.g.e factory21 = TextBuilderKt.createAndRegister(beanDefinition21, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory21 = TextBuilderKt.createAndRegister(beanDefinition21, receiver$0,
         LazyFactory.indexKey(beanDefinition21.b, null, qualifier21), false);
     if (receiver$0.a) {
-      receiver$0.b.add(factory21);
+      receiver$0.getEagerInstances().add(factory21);
     }
 
     QuavotiaRepositoryFactory definition22 =
         QuavotiaRepositoryFactory.instance;
     Kind kind22 = Kind.Singleton;
-    Qualifier qualifier22 = r0.b.c.l.c.b;
+    Qualifier qualifier22 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType22 = Reflection.getOrCreateKotlinClass(QuavotiaRepository.class);
     BeanDefinition beanDefinition22 = new BeanDefinition(qualifier22,
         primaryType22, null, definition22, kind22, EmptyList.INSTANCE);
-    r0.b.c.g.e factory22 = TextBuilderKt.createAndRegister(beanDefinition22, receiver$0,
+    org.koin.core.instance.SingleInstanceFactory factory22 = TextBuilderKt.createAndRegister(beanDefinition22, receiver$0,
         LazyFactory.indexKey(beanDefinition22.b, null, qualifier22), false);
     if (receiver$0.a) {
       receiver$0.b().add(factory22);
@@ -414,12 +414,12 @@ public final class WelrarioModuleDefinition extends Lambda implements
     CustomerRepositoryFactory definition23 =
         CustomerRepositoryFactory.instance;
     Kind kind23 = Kind.Singleton;
-    Qualifier qualifier23 = r0.b.c.l.c.b;
+    Qualifier qualifier23 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
     KClass primaryType23 = Reflection.getOrCreateKotlinClass(CustomerRepository.class);
     BeanDefinition beanDefinition23 = new BeanDefinition(qualifier23,
         primaryType23, null, definition23, kind23, EmptyList.INSTANCE);
-    r0.b.c.g.e factory23 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition23, receiver$0,
-        LazyFactory.indexKey(beanDefinition23.b, null, r0.b.c.l.c.a()), false, 4);
+    org.koin.core.instance.SingleInstanceFactory factory23 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition23, receiver$0,
+        LazyFactory.indexKey(beanDefinition23.b, null, org.koin.core.registry.ScopeRegistry.Companion()), false, 4);
     if (receiver$0.a()) {
       receiver$0.b().add(factory23);
     }
@@ -428,10 +428,10 @@ public final class WelrarioModuleDefinition extends Lambda implements
         EAuthProxyFactory.instance;
     Kind kind24 = Kind.Singleton;
     KClass primaryType24 = Reflection.getOrCreateKotlinClass(EAuthProxy.class);
-    BeanDefinition beanDefinition24 = new BeanDefinition(r0.b.c.l.c.a(),
+    BeanDefinition beanDefinition24 = new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion(),
         primaryType24, null, definition24, kind24, EmptyList.INSTANCE);
-    r0.b.c.g.e factory24 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition24, receiver$0,
-        LazyFactory.indexKey(beanDefinition24.a(), null, r0.b.c.l.c.a()), false, 4);
+    org.koin.core.instance.SingleInstanceFactory factory24 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition24, receiver$0,
+        LazyFactory.indexKey(beanDefinition24.a(), null, org.koin.core.registry.ScopeRegistry.Companion()), false, 4);
     if (receiver$0.a()) {
       receiver$0.b().add(factory24);
     }
@@ -442,10 +442,10 @@ public final class WelrarioModuleDefinition extends Lambda implements
         UserSettingsFactory.instance;
     Kind kind25 = Kind.Singleton;
     KClass primaryType25 = Reflection.getOrCreateKotlinClass(WelrarioModule.UserSettings.class);
-    BeanDefinition beanDefinition25 = new BeanDefinition(r0.b.c.l.c.a(),
+    BeanDefinition beanDefinition25 = new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion(),
         primaryType25, null, definition25, kind25, EmptyList.INSTANCE);
-    r0.b.c.g.e factory25 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition25, receiver$0,
-        LazyFactory.indexKey(beanDefinition25.a(), null, r0.b.c.l.c.a()), false, 4);
+    org.koin.core.instance.SingleInstanceFactory factory25 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition25, receiver$0,
+        LazyFactory.indexKey(beanDefinition25.a(), null, org.koin.core.registry.ScopeRegistry.Companion()), false, 4);
     if (receiver$0.a()) {
       receiver$0.b().add(factory25);
     }
@@ -454,10 +454,10 @@ public final class WelrarioModuleDefinition extends Lambda implements
         NavigateToCustomerAccountUseCaseFactory.instance;
     Kind kind26 = Kind.Singleton;
     KClass primaryType26 = Reflection.getOrCreateKotlinClass(NavigateToCustomerAccountUseCase.class);
-    BeanDefinition beanDefinition26 = new BeanDefinition(r0.b.c.l.c.a(),
+    BeanDefinition beanDefinition26 = new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion(),
         primaryType26, null, definition26, kind26, EmptyList.INSTANCE);
-    r0.b.c.g.e factory26 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition26, receiver$0,
-        LazyFactory.indexKey(beanDefinition26.a(), null, r0.b.c.l.c.a()), false, 4);
+    org.koin.core.instance.SingleInstanceFactory factory26 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition26, receiver$0,
+        LazyFactory.indexKey(beanDefinition26.a(), null, org.koin.core.registry.ScopeRegistry.Companion()), false, 4);
     if (receiver$0.a()) {
       receiver$0.b().add(factory26);
     }
@@ -466,10 +466,10 @@ public final class WelrarioModuleDefinition extends Lambda implements
         GetUserInfoUseCaseFactory.instance;
     Kind kind27 = Kind.Singleton;
     KClass primaryType27 = Reflection.getOrCreateKotlinClass(GetUserInfoUseCase.class);
-    BeanDefinition beanDefinition27 = new BeanDefinition(r0.b.c.l.c.a(),
+    BeanDefinition beanDefinition27 = new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion(),
         primaryType27, null, definition27, kind27, EmptyList.INSTANCE);
-    r0.b.c.g.e factory27 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition27, receiver$0,
-        LazyFactory.indexKey(beanDefinition27.a(), null, r0.b.c.l.c.a()), false, 4);
+    org.koin.core.instance.SingleInstanceFactory factory27 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition27, receiver$0,
+        LazyFactory.indexKey(beanDefinition27.a(), null, org.koin.core.registry.ScopeRegistry.Companion()), false, 4);
     if (receiver$0.a()) {
       receiver$0.b().add(factory27);
     }
@@ -478,10 +478,10 @@ public final class WelrarioModuleDefinition extends Lambda implements
         UserSettingsHolderFactory.instance;
     Kind kind28 = Kind.Singleton;
     KClass primaryType28 = Reflection.getOrCreateKotlinClass(UserSettingsHolder.class);
-    BeanDefinition beanDefinition28 = new BeanDefinition(r0.b.c.l.c.a(),
+    BeanDefinition beanDefinition28 = new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion(),
         primaryType28, null, definition28, kind28, EmptyList.INSTANCE);
-    r0.b.c.g.e factory28 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition28, receiver$0,
-        LazyFactory.indexKey(beanDefinition28.a(), null, r0.b.c.l.c.a()), false, 4);
+    org.koin.core.instance.SingleInstanceFactory factory28 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition28, receiver$0,
+        LazyFactory.indexKey(beanDefinition28.a(), null, org.koin.core.registry.ScopeRegistry.Companion()), false, 4);
     if (receiver$0.a()) {
       receiver$0.b().add(factory28);
     }
@@ -490,10 +490,10 @@ public final class WelrarioModuleDefinition extends Lambda implements
         EmptyHolderFactory.instance;
     Kind kind29 = Kind.Singleton;
     KClass primaryType29 = Reflection.getOrCreateKotlinClass(EmptyHolder.class);
-    BeanDefinition beanDefinition29 = new BeanDefinition(r0.b.c.l.c.a(),
+    BeanDefinition beanDefinition29 = new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion(),
         primaryType29, null, definition29, kind29, EmptyList.INSTANCE);
-    r0.b.c.g.e factory29 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition29, receiver$0,
-        LazyFactory.indexKey(beanDefinition29.a(), null, r0.b.c.l.c.a()), false, 4);
+    org.koin.core.instance.SingleInstanceFactory factory29 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition29, receiver$0,
+        LazyFactory.indexKey(beanDefinition29.a(), null, org.koin.core.registry.ScopeRegistry.Companion()), false, 4);
     if (receiver$0.a()) {
       receiver$0.b().add(factory29);
     }
@@ -502,10 +502,10 @@ public final class WelrarioModuleDefinition extends Lambda implements
         ConnectivityProviderFactory.instance;
     Kind kind30 = Kind.Singleton;
     KClass primaryType30 = Reflection.getOrCreateKotlinClass(ConnectivityProvider.class);
-    BeanDefinition beanDefinition30 = new BeanDefinition(r0.b.c.l.c.a(),
+    BeanDefinition beanDefinition30 = new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion(),
         primaryType30, null, definition30, kind30, EmptyList.INSTANCE);
-    r0.b.c.g.e factory30 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition30, receiver$0,
-        LazyFactory.indexKey(beanDefinition30.a(), null, r0.b.c.l.c.a()), false, 4);
+    org.koin.core.instance.SingleInstanceFactory factory30 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition30, receiver$0,
+        LazyFactory.indexKey(beanDefinition30.a(), null, org.koin.core.registry.ScopeRegistry.Companion()), false, 4);
     if (receiver$0.a()) {
       receiver$0.b().add(factory30);
     }
@@ -515,10 +515,10 @@ public final class WelrarioModuleDefinition extends Lambda implements
     Kind kind31 = Kind.Singleton;
     KClass primaryType31 = Reflection.getOrCreateKotlinClass(
         OpenRegistrationPageV8UseCase.class);
-    BeanDefinition beanDefinition31 = new BeanDefinition(r0.b.c.l.c.a(),
+    BeanDefinition beanDefinition31 = new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion(),
         primaryType31, null, definition31, kind31, EmptyList.INSTANCE);
-    r0.b.c.g.e factory31 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition31, receiver$0,
-        LazyFactory.indexKey(beanDefinition31.a(), null, r0.b.c.l.c.a()), false, 4);
+    org.koin.core.instance.SingleInstanceFactory factory31 = TextBuilderKt.createAndRegisterWithDefault(beanDefinition31, receiver$0,
+        LazyFactory.indexKey(beanDefinition31.a(), null, org.koin.core.registry.ScopeRegistry.Companion()), false, 4);
     if (receiver$0.a()) {
       receiver$0.b().add(factory31);
     }
@@ -529,22 +529,22 @@ public final class WelrarioModuleDefinition extends Lambda implements
     // shared between requesters.
     Kind kind32 = Kind.Factory;
     KClass primaryType32 = Reflection.getOrCreateKotlinClass(ServiceStatusViewModel.class);
-    BeanDefinition beanDefinition32 = new BeanDefinition(r0.b.c.l.c.a(),
+    BeanDefinition beanDefinition32 = new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion(),
         primaryType32, null, definition32, kind32, EmptyList.INSTANCE);
     // The returned factory is neither kept nor added to receiver$0.b, unlike the singleton blocks
     // above.
     TextBuilderKt.registerFactoryWithDefault(beanDefinition32, receiver$0,
-        LazyFactory.indexKey(beanDefinition32.a(), null, r0.b.c.l.c.a()), false, 4);
+        LazyFactory.indexKey(beanDefinition32.a(), null, org.koin.core.registry.ScopeRegistry.Companion()), false, 4);
 
     // Also factory kind, so every request gets a fresh WelrarioListViewModel.
     WelrarioListViewModelFactory definition33 =
         WelrarioListViewModelFactory.instance;
     Kind kind33 = Kind.Factory;
     KClass primaryType33 = Reflection.getOrCreateKotlinClass(WelrarioListViewModel.class);
-    BeanDefinition beanDefinition33 = new BeanDefinition(r0.b.c.l.c.a(),
+    BeanDefinition beanDefinition33 = new BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion(),
         primaryType33, null, definition33, kind33, EmptyList.INSTANCE);
     TextBuilderKt.registerFactoryWithDefault(beanDefinition33, receiver$0,
-        LazyFactory.indexKey(beanDefinition33.a(), null, r0.b.c.l.c.a()), false, 4);
+        LazyFactory.indexKey(beanDefinition33.a(), null, org.koin.core.registry.ScopeRegistry.Companion()), false, 4);
 
     // Returns Unit because the only effect of building the module is what was registered on
     // receiver$0.

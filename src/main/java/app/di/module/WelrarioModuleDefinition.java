@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Produces CallbacksHolder from WelrarioModule.ModuleComponent; ModuleDefinition builds
  * CallbacksRegistry from the same component type, and the view model takes both, holder eleventh.
  */
-public final class WelrarioModuleDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, CallbacksHolder> {
+public final class WelrarioModuleDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, CallbacksHolder> {
     public static final WelrarioModuleDefinition INSTANCE = new WelrarioModuleDefinition();
 
     public WelrarioModuleDefinition() {
@@ -22,9 +22,9 @@ public final class WelrarioModuleDefinition extends Lambda implements Function2<
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final CallbacksHolder invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
-        return new CallbacksHolder((WelrarioModule.ModuleComponent) receiver.b(Reflection.a(WelrarioModule.ModuleComponent.class), null, null));
+    public final CallbacksHolder invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CallbacksHolder((WelrarioModule.ModuleComponent) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null));
     }
 }

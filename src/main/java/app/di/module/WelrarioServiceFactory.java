@@ -21,11 +21,11 @@ public final class WelrarioServiceFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        r0.b.c.m.a_2 $receiver = (r0.b.c.m.a_2) o;
-        r0.b.c.j.a_2 it = (r0.b.c.j.a_2) o1;
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object obj = $receiver.b(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null);
+        Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null);
         // Despite the factory's name, this builds an OpenRegistrationPageV8UseCaseImpl that holds
         // the whole module component rather than one supplier from it.
         return new OpenRegistrationPageV8UseCaseImpl((WelrarioModule.ModuleComponent) obj);

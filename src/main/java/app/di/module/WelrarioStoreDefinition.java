@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
 /**
  * Produces CheckDeviceRegisteredErrorConfig from RegistrationProxy and Resources.
  */
-public final class WelrarioStoreDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, CheckDeviceRegisteredErrorConfig> {
+public final class WelrarioStoreDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, CheckDeviceRegisteredErrorConfig> {
     public static final WelrarioStoreDefinition INSTANCE = new WelrarioStoreDefinition();
 
     public WelrarioStoreDefinition() {
@@ -23,11 +23,11 @@ public final class WelrarioStoreDefinition extends Lambda implements Function2<S
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final CheckDeviceRegisteredErrorConfig invoke(Scope receiver, r0.b.c.j.a_2 it) {
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(it, "it");
+    public final CheckDeviceRegisteredErrorConfig invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The third argument is null and the fourth the literal 4; keep both in step with the
         // constructor, as RegistrationDefinition does with its null and 8.
-        return new CheckDeviceRegisteredErrorConfig((RegistrationProxy) receiver.b(Reflection.a(RegistrationProxy.class), null, null), (Resources) receiver.b(Reflection.a(Resources.class), null, null), null, 4);
+        return new CheckDeviceRegisteredErrorConfig((RegistrationProxy) receiver.get(Reflection.getOrCreateKotlinClass(RegistrationProxy.class), null, null), (Resources) receiver.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), null, 4);
     }
 }

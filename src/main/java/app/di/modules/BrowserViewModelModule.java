@@ -23,7 +23,7 @@ import unnamed.NoOpStringAction;
  */
 public final class BrowserViewModelModule
         extends Lambda
-        implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, InterWidgetWebViewClient> {
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, InterWidgetWebViewClient> {
     public static final BrowserViewModelModule INSTANCE = new BrowserViewModelModule();
 
     public BrowserViewModelModule() {
@@ -31,17 +31,17 @@ public final class BrowserViewModelModule
     }
 
     @Override
-    public final InterWidgetWebViewClient invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 parameters) {
+    public final InterWidgetWebViewClient invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(receiver, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // Generic types are erased, so any Function1 passes this cast. A wrong parameter type only
         // fails when the client calls it.
         Function1 function = (Function1) parameters.a(0, Reflection.getOrCreateKotlinClass(Function1.class));
-        HttpConfig httpConfig = (HttpConfig) receiver.b(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null);
-        InterWidgetUrlMapping urlMapping = (InterWidgetUrlMapping) receiver.b(Reflection.getOrCreateKotlinClass(InterWidgetUrlMapping.class), null, null);
-        ShouldOverrideUriUseCase shouldOverrideUriUseCase = (ShouldOverrideUriUseCase) receiver.b(Reflection.getOrCreateKotlinClass(ShouldOverrideUriUseCase.class), null, null);
-        CookieFlushUseCase cookieFlushUseCase = (CookieFlushUseCase) receiver.b(Reflection.getOrCreateKotlinClass(CookieFlushUseCase.class), null, null);
-        f0.v.a.a_2 store = (f0.v.a.a_2) receiver.b(Reflection.getOrCreateKotlinClass(f0.v.a.a_2.class), null, null);
+        HttpConfig httpConfig = (HttpConfig) receiver.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null);
+        InterWidgetUrlMapping urlMapping = (InterWidgetUrlMapping) receiver.get(Reflection.getOrCreateKotlinClass(InterWidgetUrlMapping.class), null, null);
+        ShouldOverrideUriUseCase shouldOverrideUriUseCase = (ShouldOverrideUriUseCase) receiver.get(Reflection.getOrCreateKotlinClass(ShouldOverrideUriUseCase.class), null, null);
+        CookieFlushUseCase cookieFlushUseCase = (CookieFlushUseCase) receiver.get(Reflection.getOrCreateKotlinClass(CookieFlushUseCase.class), null, null);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager store = (androidx.localbroadcastmanager.content.LocalBroadcastManager) receiver.get(Reflection.getOrCreateKotlinClass(androidx.localbroadcastmanager.content.LocalBroadcastManager.class), null, null);
         // Argument order matters here. Adding or reordering a constructor parameter changes which
         // slot each fixed callback and the supplied function fill.
         return new InterWidgetWebViewClient(httpConfig, urlMapping, IgnoreUriCallback.INSTANCE, NoOpStringAction.ZERO, AlwaysAcceptUriFilter.INSTANCE, function, NoOpStringAction.ONE, shouldOverrideUriUseCase, cookieFlushUseCase, store);

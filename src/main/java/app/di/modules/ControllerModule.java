@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the InterWidgetUrlMapping from the local and remote inter-widget data sources. The second
  * argument is null-checked but otherwise unused.
  */
-public final class ControllerModule extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, InterWidgetUrlMapping> {
+public final class ControllerModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, InterWidgetUrlMapping> {
     public static final ControllerModule INSTANCE = new ControllerModule();
 
     public ControllerModule() {
@@ -21,11 +21,11 @@ public final class ControllerModule extends Lambda implements Function2<r0.b.c.m
     }
 
     @Override
-    public final InterWidgetUrlMapping invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 it) {
+    public final InterWidgetUrlMapping invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The local InterwidgetUrlDataSource goes first and RemoteInterWidgetDataSource second,
         // matching the constructor order.
-        return new InterWidgetUrlMapping((InterwidgetUrlDataSource) receiver.b(Reflection.getOrCreateKotlinClass(InterwidgetUrlDataSource.class), null, null), (RemoteInterWidgetDataSource) receiver.b(Reflection.getOrCreateKotlinClass(RemoteInterWidgetDataSource.class), null, null));
+        return new InterWidgetUrlMapping((InterwidgetUrlDataSource) receiver.get(Reflection.getOrCreateKotlinClass(InterwidgetUrlDataSource.class), null, null), (RemoteInterWidgetDataSource) receiver.get(Reflection.getOrCreateKotlinClass(RemoteInterWidgetDataSource.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * CookieManager.getInstance() returns the single process-wide instance, so every consumer shares
  * one cookie store.
  */
-public final class CookieManagerModule extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, CookieManager> {
+public final class CookieManagerModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CookieManager> {
     public static final CookieManagerModule INSTANCE = new CookieManagerModule();
 
     public CookieManagerModule() {
@@ -18,7 +18,7 @@ public final class CookieManagerModule extends Lambda implements Function2<r0.b.
     }
 
     @Override
-    public final CookieManager invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 it) {
+    public final CookieManager invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return CookieManager.getInstance();

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l0.a.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Pairs e0_2.b_3 with the CookieManager from receiver. The second argument is only null-checked.
+ * Pairs Dispatchers.getIO() with the CookieManager from receiver. The second argument is only null-checked.
  */
-public final class CookieStoreModule extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, FlushCookiesDependencies> {
+public final class CookieStoreModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FlushCookiesDependencies> {
     public static final CookieStoreModule INSTANCE = new CookieStoreModule();
 
     public CookieStoreModule() {
@@ -22,9 +22,9 @@ public final class CookieStoreModule extends Lambda implements Function2<r0.b.c.
     }
 
     @Override
-    public final FlushCookiesDependencies invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 it) {
+    public final FlushCookiesDependencies invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FlushCookiesDependencies(e0_2.b_3, (CookieManager) receiver.b(Reflection.getOrCreateKotlinClass(CookieManager.class), null, null));
+        return new FlushCookiesDependencies(Dispatchers.getIO(), (CookieManager) receiver.get(Reflection.getOrCreateKotlinClass(CookieManager.class), null, null));
     }
 }

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Reflection;
 public final class ExternalPackageLookup
         extends Lambda
         implements Function0<String> {
-    public final r0.b.c.m.a_2 scope;
+    public final org.koin.core.scope.Scope scope;
 
-    public ExternalPackageLookup(r0.b.c.m.a_2 koinScope) {
+    public ExternalPackageLookup(org.koin.core.scope.Scope koinScope) {
         super(0);
         this.scope = koinScope;
     }
@@ -30,7 +30,7 @@ public final class ExternalPackageLookup
         Object obj;
         // The probe URL is fixed, so the result never depends on the page being opened.
         // MATCH_DEFAULT_ONLY limits the list to activities that declare the default category.
-        List<ResolveInfo> queryIntentActivities = ((PackageManager) this.scope.b(Reflection.getOrCreateKotlinClass(PackageManager.class), null, null)).queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse("https://www.shipping-global.example")), PackageManager.MATCH_DEFAULT_ONLY);
+        List<ResolveInfo> queryIntentActivities = ((PackageManager) this.scope.get(Reflection.getOrCreateKotlinClass(PackageManager.class), null, null)).queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse("https://www.shipping-global.example")), PackageManager.MATCH_DEFAULT_ONLY);
         Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "get<PackageManager>().qu…CH_DEFAULT_ONLY\n        )");
         Iterator<ResolveInfo> it = queryIntentActivities.iterator();
         while (true) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the SeparateWebViewOpener around LazyFactory.create(receiver). The second argument is
  * only null-checked.
  */
-public final class LocalStorageModule extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, SeparateWebViewOpener> {
+public final class LocalStorageModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SeparateWebViewOpener> {
     public static final LocalStorageModule INSTANCE = new LocalStorageModule();
 
     public LocalStorageModule() {
@@ -19,7 +19,7 @@ public final class LocalStorageModule extends Lambda implements Function2<r0.b.c
     }
 
     @Override
-    public final SeparateWebViewOpener invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 it) {
+    public final SeparateWebViewOpener invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new SeparateWebViewOpener(LazyFactory.create(receiver));

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns a new CustomerWebViewOpener with no dependencies. Both arguments are only null-checked.
  */
-public final class NoopTrackerModule extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, CustomerWebViewOpener> {
+public final class NoopTrackerModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CustomerWebViewOpener> {
     public static final NoopTrackerModule INSTANCE = new NoopTrackerModule();
 
     public NoopTrackerModule() {
@@ -17,7 +17,7 @@ public final class NoopTrackerModule extends Lambda implements Function2<r0.b.c.
     }
 
     @Override
-    public final CustomerWebViewOpener invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 it) {
+    public final CustomerWebViewOpener invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new CustomerWebViewOpener();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PackageResolverModule
         extends Lambda
-        implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, CustomTabsBrowserOpener> {
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CustomTabsBrowserOpener> {
     public static final PackageResolverModule INSTANCE = new PackageResolverModule();
 
     public PackageResolverModule() {
@@ -21,7 +21,7 @@ public final class PackageResolverModule
     }
 
     @Override
-    public final CustomTabsBrowserOpener invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 it) {
+    public final CustomTabsBrowserOpener invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new CustomTabsBrowserOpener(LazyFactory.create(receiver), new ExternalPackageLookup(receiver));

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the HttpConfigHolder around the HttpConfig from receiver. Both arguments must be
  * non-null, but the second is never used.
  */
-public final class ServiceClientModule extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, HttpConfigHolder> {
+public final class ServiceClientModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HttpConfigHolder> {
     public static final ServiceClientModule INSTANCE = new ServiceClientModule();
 
     public ServiceClientModule() {
@@ -20,9 +20,9 @@ public final class ServiceClientModule extends Lambda implements Function2<r0.b.
     }
 
     @Override
-    public final HttpConfigHolder invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 it) {
+    public final HttpConfigHolder invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new HttpConfigHolder((HttpConfig) receiver.b(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null));
+        return new HttpConfigHolder((HttpConfig) receiver.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null));
     }
 }

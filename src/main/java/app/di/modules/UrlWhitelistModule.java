@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the ShouldOverrideUriHandler. Its last argument is a ShouldOverrideUrlFilter bound to
  * PaymentConfig, so the payment URL rules feed into the handler.
  */
-public final class UrlWhitelistModule extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, ShouldOverrideUriHandler> {
+public final class UrlWhitelistModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ShouldOverrideUriHandler> {
     public static final UrlWhitelistModule INSTANCE = new UrlWhitelistModule();
 
     public UrlWhitelistModule() {
@@ -24,11 +24,11 @@ public final class UrlWhitelistModule extends Lambda implements Function2<r0.b.c
     }
 
     @Override
-    public final ShouldOverrideUriHandler invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 it) {
+    public final ShouldOverrideUriHandler invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // PaymentConfig is passed as a plain Object and only cast when the filter runs. A wrong
         // type therefore fails at the first URL check, not here.
-        return new ShouldOverrideUriHandler((HttpConfig) receiver.b(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null), (WhitelistRepository) receiver.b(Reflection.getOrCreateKotlinClass(WhitelistRepository.class), null, null), (InterWidgetUrlMapping) receiver.b(Reflection.getOrCreateKotlinClass(InterWidgetUrlMapping.class), null, null), new ShouldOverrideUrlFilter(receiver.b(Reflection.getOrCreateKotlinClass(PaymentConfig.class), null, null)));
+        return new ShouldOverrideUriHandler((HttpConfig) receiver.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null), (WhitelistRepository) receiver.get(Reflection.getOrCreateKotlinClass(WhitelistRepository.class), null, null), (InterWidgetUrlMapping) receiver.get(Reflection.getOrCreateKotlinClass(InterWidgetUrlMapping.class), null, null), new ShouldOverrideUrlFilter(receiver.get(Reflection.getOrCreateKotlinClass(PaymentConfig.class), null, null)));
     }
 }

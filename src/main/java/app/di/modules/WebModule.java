@@ -2,7 +2,7 @@ package app.di.modules;
 
 import g0.i.e.u.p;
 
-import r0.b.c.i.Module;
+import org.koin.core.module.Module;
 
 /**
  * Exposes the web bindings as one module built from WebModuleDefinition.

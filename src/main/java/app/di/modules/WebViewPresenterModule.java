@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * Creates a new FrontendSdk on every call, using the WebView and LifecycleOwner supplied with the
  * request.
  */
-public final class WebViewPresenterModule extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, FrontendSdk> {
+public final class WebViewPresenterModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FrontendSdk> {
     public static final WebViewPresenterModule INSTANCE = new WebViewPresenterModule();
 
     public WebViewPresenterModule() {
@@ -26,13 +26,13 @@ public final class WebViewPresenterModule extends Lambda implements Function2<r0
     }
 
     @Override
-    public final FrontendSdk invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 parameters) {
+    public final FrontendSdk invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(receiver, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // The WebView is read at index 0 and the LifecycleOwner at index 1. Callers must supply
         // them in that order, or the casts fail.
         WebView view = (WebView) parameters.a(0, Reflection.getOrCreateKotlinClass(WebView.class));
         LifecycleOwner owner = (LifecycleOwner) parameters.a(1, Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
-        return new FrontendSdk((JsonConverter) receiver.b(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null), (InterWidgetUrlMapping) receiver.b(Reflection.getOrCreateKotlinClass(InterWidgetUrlMapping.class), null, null), view, owner, null, 16);
+        return new FrontendSdk((JsonConverter) receiver.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null), (InterWidgetUrlMapping) receiver.get(Reflection.getOrCreateKotlinClass(InterWidgetUrlMapping.class), null, null), view, owner, null, 16);
     }
 }

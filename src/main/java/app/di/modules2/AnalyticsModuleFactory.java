@@ -6,14 +6,14 @@ import app.analytics.AnalyticsModuleImpl;
 
 import de.zaldelor.dhlpaket.analytics.AnalyticsModule;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Single definition, so one AnalyticsModuleImpl serves the whole container.
  */
-public final class AnalyticsModuleFactory extends l implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, AnalyticsModule> {
+public final class AnalyticsModuleFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AnalyticsModule> {
     public static final AnalyticsModuleFactory INSTANCE;
 
     public AnalyticsModuleFactory() {
@@ -21,7 +21,7 @@ public final class AnalyticsModuleFactory extends l implements Function2<r0.b.c.
     }
 
     @Override
-    public AnalyticsModule invoke(@NonNull r0.b.c.m.a_2 scope, @NonNull r0.b.c.j.a_2 it) {
+    public AnalyticsModule invoke(@NonNull org.koin.core.scope.Scope scope, @NonNull org.koin.core.parameter.ParametersHolder it) {
         return new AnalyticsModuleImpl(null, null, 3);
     }
 

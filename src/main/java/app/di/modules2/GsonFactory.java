@@ -12,7 +12,7 @@ import de.zaldelor.dhlpaket.network.Failure;
 
 import j$.time.Duration;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Builds the shared Gson with custom adapters for string arrays, byte arrays, Failure and
  * Duration.
  */
-public final class GsonFactory extends l implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, Gson> {
+public final class GsonFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Gson> {
     public static final GsonFactory INSTANCE;
 
     public GsonFactory() {
@@ -28,7 +28,7 @@ public final class GsonFactory extends l implements Function2<r0.b.c.m.a_2, r0.b
     }
 
     @Override
-    public Gson invoke(@NonNull r0.b.c.m.a_2 scope, @NonNull r0.b.c.j.a_2 it) {
+    public Gson invoke(@NonNull org.koin.core.scope.Scope scope, @NonNull org.koin.core.parameter.ParametersHolder it) {
         g0.i.f.c builder = new g0.i.f.c();
         // two builder options, set on its fields
         builder.g = true;

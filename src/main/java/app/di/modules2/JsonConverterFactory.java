@@ -6,15 +6,15 @@ import com.google.gson.Gson;
 
 import de.zaldelor.dhlpaket.base.JsonConverter;
 
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps the Gson from the scope. That Gson is configured by GsonFactory.
  */
-public final class JsonConverterFactory extends l implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, JsonConverter> {
+public final class JsonConverterFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, JsonConverter> {
 
   public static final JsonConverterFactory INSTANCE = new JsonConverterFactory();
 
@@ -23,8 +23,8 @@ public final class JsonConverterFactory extends l implements Function2<r0.b.c.m.
   }
 
   @Override
-  public JsonConverter invoke(final r0.b.c.m.a_2 scope, final r0.b.c.j.a_2 it) {
+  public JsonConverter invoke(final org.koin.core.scope.Scope scope, final org.koin.core.parameter.ParametersHolder it) {
     // Depends on the Gson definition being resolvable in the same scope.
-    return new GsonJsonConverter((Gson) scope.b(z.a(Gson.class), null, null));
+    return new GsonJsonConverter((Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
   }
 }

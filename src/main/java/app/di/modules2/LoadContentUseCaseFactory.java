@@ -10,14 +10,14 @@ import de.zaldelor.dhlpaket.base.web.LoadContentUseCase;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Single definition, so the loader keeps the ContentResolver it is first built with.
  */
-public final class LoadContentUseCaseFactory extends l implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, LoadContentUseCase> {
+public final class LoadContentUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LoadContentUseCase> {
     public static final LoadContentUseCaseFactory INSTANCE;
 
     public LoadContentUseCaseFactory() {
@@ -25,7 +25,7 @@ public final class LoadContentUseCaseFactory extends l implements Function2<r0.b
     }
 
     @Override
-    public LoadContentUseCase invoke(@NonNull r0.b.c.m.a_2 scope, @NonNull r0.b.c.j.a_2 it) {
+    public LoadContentUseCase invoke(@NonNull org.koin.core.scope.Scope scope, @NonNull org.koin.core.parameter.ParametersHolder it) {
         ContentResolver contentResolver = p.E(scope).getContentResolver();
         return new FileContentLoader(contentResolver);
     }

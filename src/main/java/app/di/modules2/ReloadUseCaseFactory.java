@@ -6,14 +6,14 @@ import app.web.WebViewReloader;
 
 import de.zaldelor.dhlpaket.base.web.ReloadUseCase;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Single definition: one WebViewReloader is shared by every requester.
  */
-public final class ReloadUseCaseFactory extends l implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, ReloadUseCase> {
+public final class ReloadUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ReloadUseCase> {
     public static final ReloadUseCaseFactory INSTANCE;
 
     public ReloadUseCaseFactory() {
@@ -21,7 +21,7 @@ public final class ReloadUseCaseFactory extends l implements Function2<r0.b.c.m.
     }
 
     @Override
-    public ReloadUseCase invoke(@NonNull r0.b.c.m.a_2 scope, @NonNull r0.b.c.j.a_2 it) {
+    public ReloadUseCase invoke(@NonNull org.koin.core.scope.Scope scope, @NonNull org.koin.core.parameter.ParametersHolder it) {
         return new WebViewReloader();
     }
 

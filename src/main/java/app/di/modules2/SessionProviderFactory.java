@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.welrario.WelrarioStore;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Always hands out the same process-wide WelrarioStore.INSTANCE. A singleton registration
  * therefore creates nothing new.
  */
-public final class SessionProviderFactory extends l implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, WelrarioStore> {
+public final class SessionProviderFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, WelrarioStore> {
     public static final SessionProviderFactory INSTANCE;
 
     public SessionProviderFactory() {
@@ -20,7 +20,7 @@ public final class SessionProviderFactory extends l implements Function2<r0.b.c.
     }
 
     @Override
-    public WelrarioStore invoke(@NonNull r0.b.c.m.a_2 scope, @NonNull r0.b.c.j.a_2 it) {
+    public WelrarioStore invoke(@NonNull org.koin.core.scope.Scope scope, @NonNull org.koin.core.parameter.ParametersHolder it) {
         return WelrarioStore.INSTANCE;
     }
 

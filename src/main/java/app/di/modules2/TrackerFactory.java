@@ -6,8 +6,8 @@ import app.di.ApiConfig;
 
 import de.zaldelor.dhlpaket.analytics.Tracker;
 
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Builds ApiConfig from three values resolved in the scope. None of them is declared in
  * AppModules.
  */
-public final class TrackerFactory extends l implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, ApiConfig> {
+public final class TrackerFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ApiConfig> {
     public static final TrackerFactory INSTANCE;
 
     public TrackerFactory() {
@@ -23,11 +23,11 @@ public final class TrackerFactory extends l implements Function2<r0.b.c.m.a_2, r
     }
 
     @Override
-    public ApiConfig invoke(@NonNull r0.b.c.m.a_2 scope, @NonNull r0.b.c.j.a_2 it) {
+    public ApiConfig invoke(@NonNull org.koin.core.scope.Scope scope, @NonNull org.koin.core.parameter.ParametersHolder it) {
         // If any of these three lookups fails, no ApiConfig is built.
-        ApiConfig.AppConfig appConfig = (ApiConfig.AppConfig) scope.b(z.a(ApiConfig.AppConfig.class), null, null);
-        ApiConfig.HttpConfig httpConfig = (ApiConfig.HttpConfig) scope.b(z.a(ApiConfig.HttpConfig.class), null, null);
-        Tracker tracker = (Tracker) scope.b(z.a(Tracker.class), null, null);
+        ApiConfig.AppConfig appConfig = (ApiConfig.AppConfig) scope.get(Reflection.getOrCreateKotlinClass(ApiConfig.AppConfig.class), null, null);
+        ApiConfig.HttpConfig httpConfig = (ApiConfig.HttpConfig) scope.get(Reflection.getOrCreateKotlinClass(ApiConfig.HttpConfig.class), null, null);
+        Tracker tracker = (Tracker) scope.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
         return new ApiConfig(appConfig, httpConfig, tracker);
     }
 

@@ -6,16 +6,16 @@ import app.welrario.WelrarioStore;
 
 import de.zaldelor.dhlpaket.base.repository.GetUserId;
 
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reads the user id from the store on every call, so the value follows the current user.
  */
 public final class UserIdProvider implements GetUserId {
 
-  public final r0.b.c.m.a_2 scope;
+  public final org.koin.core.scope.Scope scope;
 
-  public UserIdProvider(r0.b.c.m.a_2 scope) {
+  public UserIdProvider(org.koin.core.scope.Scope scope) {
     this.scope = scope;
   }
 
@@ -23,7 +23,7 @@ public final class UserIdProvider implements GetUserId {
   @Override
   public String invoke() {
     // Resolved on each invoke rather than stored once.
-    final WelrarioStore store = (WelrarioStore) scope.b(z.a(WelrarioStore.class), null, null);
+    final WelrarioStore store = (WelrarioStore) scope.get(Reflection.getOrCreateKotlinClass(WelrarioStore.class), null, null);
     return store.getState()
         .getCurrentUser()
         .getUserId();

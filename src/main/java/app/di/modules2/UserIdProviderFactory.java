@@ -1,6 +1,6 @@
 package app.di.modules2;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Gives each UserIdProvider the scope it was created in. The provider does its lookups in that
  * scope later.
  */
-public final class UserIdProviderFactory extends l implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, UserIdProvider> {
+public final class UserIdProviderFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserIdProvider> {
 
   public static final UserIdProviderFactory INSTANCE = new UserIdProviderFactory();
 
@@ -17,7 +17,7 @@ public final class UserIdProviderFactory extends l implements Function2<r0.b.c.m
   }
 
   @Override
-  public UserIdProvider invoke(final r0.b.c.m.a_2 scope, final r0.b.c.j.a_2 it) {
+  public UserIdProvider invoke(final org.koin.core.scope.Scope scope, final org.koin.core.parameter.ParametersHolder it) {
     return new UserIdProvider(scope);
   }
 }

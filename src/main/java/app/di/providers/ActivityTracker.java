@@ -22,7 +22,7 @@ public final class ActivityTracker {
     public WeakReference<Activity> currentActivity;
 
     public ActivityTracker(Application app) {
-        Intrinsics.f(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.application = app;
         // Seeded from the application context, so the reference may start empty until an activity
         // resumes or pauses.
@@ -31,13 +31,13 @@ public final class ActivityTracker {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 currentActivity = new WeakReference<>(activity);
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // A pause records the activity too, so after a pause the reference still points at
                 // that activity until another one resumes.
                 currentActivity = new WeakReference<>(activity);
@@ -47,28 +47,28 @@ public final class ActivityTracker {
             // destroyed activity be released.
             @Override
             public void onActivityStopped(Activity activity) {
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                Intrinsics.f(activity, "activity");
-                Intrinsics.f(outState, "outState");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(outState, "outState");
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
             }
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                Intrinsics.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
             }
         });
     }

@@ -11,7 +11,7 @@ public final class CallbacksHolder {
     public final WelrarioModule.Callbacks callbacks;
 
     public CallbacksHolder(WelrarioModule.Callbacks callbacks) {
-        Intrinsics.f(callbacks, "callbacks");
+        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         this.callbacks = callbacks;
     }
 

@@ -12,7 +12,7 @@ public final class CustomerRepositoryHolder {
     public final CustomerRepository customerRepository;
 
     public CustomerRepositoryHolder(CustomerRepository customerRepository) {
-        Intrinsics.f(customerRepository, "customerRepository");
+        Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
         this.customerRepository = customerRepository;
     }
 }

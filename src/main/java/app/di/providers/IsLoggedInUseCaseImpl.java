@@ -9,7 +9,7 @@ public final class IsLoggedInUseCaseImpl implements IsLoggedInUseCase {
     public final WelrarioModule.Callbacks callbacks;
 
     public IsLoggedInUseCaseImpl(WelrarioModule.Callbacks callbacks) {
-        Intrinsics.f(callbacks, "callbacks");
+        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         this.callbacks = callbacks;
     }
 

@@ -9,7 +9,7 @@ public final class NetworkChecker {
     public final ConnectivityManager connectivityManager;
 
     public NetworkChecker(ConnectivityManager connectivityManager) {
-        Intrinsics.f(connectivityManager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
         this.connectivityManager = connectivityManager;
     }
 

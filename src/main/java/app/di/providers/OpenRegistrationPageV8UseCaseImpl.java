@@ -11,13 +11,13 @@ public final class OpenRegistrationPageV8UseCaseImpl implements OpenRegistration
     public final WelrarioModule.Callbacks callbacks;
 
     public OpenRegistrationPageV8UseCaseImpl(WelrarioModule.Callbacks callbacks) {
-        Intrinsics.f(callbacks, "callbacks");
+        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         this.callbacks = callbacks;
     }
 
     @Override
     public void invoke(Fragment fragment) {
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The host callback receives the calling fragment and decides how registration opens. A
         // null fragment is rejected before the callback runs.
         callbacks.openRegistration.invoke(fragment);

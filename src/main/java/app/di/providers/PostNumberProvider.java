@@ -8,7 +8,7 @@ public final class PostNumberProvider {
     public final WelrarioModule.Callbacks callbacks;
 
     public PostNumberProvider(WelrarioModule.Callbacks callbacks) {
-        Intrinsics.f(callbacks, "callbacks");
+        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         this.callbacks = callbacks;
     }
 

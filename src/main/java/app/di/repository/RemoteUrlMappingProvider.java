@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l0.a.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import p0.v;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the singleton RemoteUrlMappingDataSource from four scope definitions: AppConfig,
@@ -33,6 +33,6 @@ public final class RemoteUrlMappingProvider extends Lambda implements Function2<
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         // The config version and base URL are read once, when the singleton is created. A missing
         // definition makes creation fail.
-        return new RemoteUrlMappingDataSource(((AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null)).configVersion.value, ((HttpConfig) scope.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null)).baseUrl, (v) scope.get(Reflection.getOrCreateKotlinClass(v.class), null, null), (UrlMappingMapper) scope.get(Reflection.getOrCreateKotlinClass(UrlMappingMapper.class), null, null), e0_2.b_3);
+        return new RemoteUrlMappingDataSource(((AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null)).configVersion.value, ((HttpConfig) scope.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null)).baseUrl, (v) scope.get(Reflection.getOrCreateKotlinClass(v.class), null, null), (UrlMappingMapper) scope.get(Reflection.getOrCreateKotlinClass(UrlMappingMapper.class), null, null), Dispatchers.getIO());
     }
 }

@@ -20,10 +20,10 @@ public final class ResourcesDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) p1;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) p1;
         // Reads a static field, which initialises the TrackingConfig class.
         Object hosts = TrackingConfig.HOSTS;
-        HttpConfig httpConfig = (HttpConfig) scope.b(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null);
+        HttpConfig httpConfig = (HttpConfig) scope.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null);
         Resources resources = p.E(scope).getResources();
         return new TrackingConfig(httpConfig, resources);
     }

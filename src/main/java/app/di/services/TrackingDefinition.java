@@ -18,10 +18,10 @@ public final class TrackingDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) p1;
-        return new NavigateToTrackingUseCase((Context) scope.b(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-                (HttpConfig) scope.b(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null),
-                (f0.v.a.a_2) scope.b(Reflection.getOrCreateKotlinClass(f0.v.a.a_2.class), null, null));
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) p1;
+        return new NavigateToTrackingUseCase((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (HttpConfig) scope.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null),
+                (androidx.localbroadcastmanager.content.LocalBroadcastManager) scope.get(Reflection.getOrCreateKotlinClass(androidx.localbroadcastmanager.content.LocalBroadcastManager.class), null, null));
     }
 
     public TrackingDefinition() {

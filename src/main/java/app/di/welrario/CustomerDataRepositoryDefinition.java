@@ -31,10 +31,10 @@ public final class CustomerDataRepositoryDefinition extends Lambda implements Fu
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(params, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Three arguments come from the scope. The trailing null and 8 are passed unchanged and
         // must stay aligned with the constructor's parameter list.
-        return new BeginRegistrationUseCase((RegistrationProxy) receiver.b(Reflection.a(RegistrationProxy.class), null, null), (CustomerCardRepository) receiver.b(Reflection.a(CustomerCardRepository.class), null, null), (Resources) receiver.b(Reflection.a(Resources.class), null, null), null, 8);
+        return new BeginRegistrationUseCase((RegistrationProxy) receiver.get(Reflection.getOrCreateKotlinClass(RegistrationProxy.class), null, null), (CustomerCardRepository) receiver.get(Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, null), (Resources) receiver.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), null, 8);
     }
 }

@@ -13,10 +13,10 @@ public final class DeviceRegisterSuccessBinderDefinition extends k0.a0.b.l imple
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object scope, Object parametersHolder) {
-        r0.b.c.m.a_2 scope2 = (r0.b.c.m.a_2) scope;
-        r0.b.c.j.a_2 parametersHolder2 = (r0.b.c.j.a_2) parametersHolder;
-        k0.a0.b.k.f(scope2, "$this$single");
-        k0.a0.b.k.f(parametersHolder2, "it");
+        org.koin.core.scope.Scope scope2 = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder parametersHolder2 = (org.koin.core.parameter.ParametersHolder) parametersHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         // Takes no dependencies and ignores parameters. RegisterModuleDefinition registers this
         // builder with the Singleton kind rather than as a factory.
         return new DeviceRegisterSuccessBinder();

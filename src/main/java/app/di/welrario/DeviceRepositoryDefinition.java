@@ -29,10 +29,10 @@ public final class DeviceRepositoryDefinition extends Lambda implements Function
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(params, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         // The proxy comes first and Resources second. The null and 4 are passed as they stand, so
         // keep them in step with the constructor.
-        return new RegTokenRegisterConfig((RegistrationProxy) receiver.b(Reflection.a(RegistrationProxy.class), null, null), (Resources) receiver.b(Reflection.a(Resources.class), null, null), null, 4);
+        return new RegTokenRegisterConfig((RegistrationProxy) receiver.get(Reflection.getOrCreateKotlinClass(RegistrationProxy.class), null, null), (Resources) receiver.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), null, 4);
     }
 }

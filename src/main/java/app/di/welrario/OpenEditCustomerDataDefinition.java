@@ -26,10 +26,10 @@ public final class OpenEditCustomerDataDefinition extends Lambda implements Func
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(params, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         // The factory runs whenever this lambda runs. The cast throws ClassCastException if the
         // factory returns another type.
-        return (OpenEditCustomerDataUseCase) ((WelrarioModule.Callbacks) receiver.b(Reflection.a(WelrarioModule.Callbacks.class), null, null)).createOpenEditCustomerDataUseCase.invoke();
+        return (OpenEditCustomerDataUseCase) ((WelrarioModule.Callbacks) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null)).createOpenEditCustomerDataUseCase.invoke();
     }
 }

@@ -29,10 +29,10 @@ public final class ParcelRepositoryDefinition extends Lambda implements Function
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(params, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         // RegistrationProxy and Resources are resolved from the scope. The null and 4 go through
         // untouched and must follow the constructor.
-        return new CustomerCardRegisterConfig((RegistrationProxy) receiver.b(Reflection.a(RegistrationProxy.class), null, null), (Resources) receiver.b(Reflection.a(Resources.class), null, null), null, 4);
+        return new CustomerCardRegisterConfig((RegistrationProxy) receiver.get(Reflection.getOrCreateKotlinClass(RegistrationProxy.class), null, null), (Resources) receiver.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), null, 4);
     }
 }

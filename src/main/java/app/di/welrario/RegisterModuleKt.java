@@ -7,5 +7,5 @@ public final class RegisterModuleKt {
      * Built once at class initialisation with RegisterModuleDefinition as its body; every user
      * shares this module instance.
      */
-    public static final r0.b.c.i.a_2 module = LazyFactory.createModule(false, RegisterModuleDefinition.instance, 1);
+    public static final org.koin.core.module.Module module = LazyFactory.createModule(false, RegisterModuleDefinition.instance, 1);
 }

@@ -15,12 +15,12 @@ public final class RegisterViewModelDefinition extends k0.a0.b.l implements Func
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object scope, Object parametersHolder) {
-        r0.b.c.m.a_2 scope2 = (r0.b.c.m.a_2) scope;
-        r0.b.c.j.a_2 parametersHolder2 = (r0.b.c.j.a_2) parametersHolder;
-        k0.a0.b.k.f(scope2, "$this$viewModel");
-        k0.a0.b.k.f(parametersHolder2, "it");
+        org.koin.core.scope.Scope scope2 = (org.koin.core.scope.Scope) scope;
+        org.koin.core.parameter.ParametersHolder parametersHolder2 = (org.koin.core.parameter.ParametersHolder) parametersHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         // Both use cases come from the scope. RegisterModuleDefinition registers both with the
         // Singleton kind, so every PrivacyDialogViewModel built here receives those instances.
-        return new PrivacyDialogViewModel((ShowUsageDialogUseCase) scope2.b(k0.a0.b.z.a(ShowUsageDialogUseCase.class), null, null), (ShowPrivacyDialogUseCase) scope2.b(k0.a0.b.z.a(ShowPrivacyDialogUseCase.class), null, null));
+        return new PrivacyDialogViewModel((ShowUsageDialogUseCase) scope2.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShowUsageDialogUseCase.class), null, null), (ShowPrivacyDialogUseCase) scope2.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShowPrivacyDialogUseCase.class), null, null));
     }
 }

@@ -29,10 +29,10 @@ public final class RegistrationRepositoryDefinition extends Lambda implements Fu
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(params, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Only the first two arguments come from the scope. The three nulls and 28 go to the
         // constructor as they stand and must track its parameter list.
-        return new OrderActivationCodeMessages((RegistrationProxy) receiver.b(Reflection.a(RegistrationProxy.class), null, null), (Resources) receiver.b(Reflection.a(Resources.class), null, null), null, null, null, 28);
+        return new OrderActivationCodeMessages((RegistrationProxy) receiver.get(Reflection.getOrCreateKotlinClass(RegistrationProxy.class), null, null), (Resources) receiver.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), null, null, null, 28);
     }
 }

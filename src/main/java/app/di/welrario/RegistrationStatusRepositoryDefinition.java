@@ -29,10 +29,10 @@ public final class RegistrationStatusRepositoryDefinition extends Lambda impleme
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(params, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Same argument shape as the other register configs: RegistrationProxy, Resources, then
         // null and 4 unchanged, in constructor order.
-        return new PeerDeviceRegisterConfig((RegistrationProxy) receiver.b(Reflection.a(RegistrationProxy.class), null, null), (Resources) receiver.b(Reflection.a(Resources.class), null, null), null, 4);
+        return new PeerDeviceRegisterConfig((RegistrationProxy) receiver.get(Reflection.getOrCreateKotlinClass(RegistrationProxy.class), null, null), (Resources) receiver.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), null, 4);
     }
 }

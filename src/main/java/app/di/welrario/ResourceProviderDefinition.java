@@ -27,8 +27,8 @@ public final class ResourceProviderDefinition extends Lambda implements Function
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(params, "it");
-        return new RegisterUiHelper((Resources) receiver.b(Reflection.a(Resources.class), null, null));
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new RegisterUiHelper((Resources) receiver.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 }

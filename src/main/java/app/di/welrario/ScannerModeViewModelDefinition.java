@@ -22,7 +22,7 @@ public final class ScannerModeViewModelDefinition extends k0.a0.b.l implements F
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object scope, Object parametersHolder) {
         // The scanner mode is taken from the first definition parameter.
-        DeviceRegisterScannerMode mode = (DeviceRegisterScannerMode) TextBuilderKt.resolveByIndex((r0.b.c.m.a_2) scope, "$this$viewModel", (r0.b.c.j.a_2) parametersHolder, "<name for destructuring parameter 0>", DeviceRegisterScannerMode.class, 0);
+        DeviceRegisterScannerMode mode = (DeviceRegisterScannerMode) TextBuilderKt.resolveByIndex((org.koin.core.scope.Scope) scope, "$this$viewModel", (org.koin.core.parameter.ParametersHolder) parametersHolder, "<name for destructuring parameter 0>", DeviceRegisterScannerMode.class, 0);
         return new RegisterScannerViewModel(mode);
     }
 }

@@ -30,10 +30,10 @@ public final class StatusViewModelDefinition extends Lambda implements Function2
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        Intrinsics.f(receiver, "$this$viewModel");
-        Intrinsics.f(params, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "it");
         // LiveData is requested by its raw class, so its element type is not checked at this
         // point.
-        return new AuthTokenViewModel((LiveData) receiver.b(Reflection.a(LiveData.class), null, null), (PostNumberProvider) receiver.b(Reflection.a(PostNumberProvider.class), null, null), (FetchAuthTokenConfig) receiver.b(Reflection.a(FetchAuthTokenConfig.class), null, null));
+        return new AuthTokenViewModel((LiveData) receiver.get(Reflection.getOrCreateKotlinClass(LiveData.class), null, null), (PostNumberProvider) receiver.get(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null), (FetchAuthTokenConfig) receiver.get(Reflection.getOrCreateKotlinClass(FetchAuthTokenConfig.class), null, null));
     }
 }

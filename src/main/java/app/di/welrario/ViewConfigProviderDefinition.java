@@ -24,8 +24,8 @@ public final class ViewConfigProviderDefinition extends Lambda implements Functi
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        Intrinsics.f(receiver, "$this$viewModel");
-        Intrinsics.f(params, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "it");
         return new SetupViewModel();
     }
 }

@@ -28,8 +28,8 @@ public final class WelrarioConfigDefinition extends Lambda implements Function2 
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(params, "it");
-        return new NavigateToDeviceManagementAdapter((WelrarioModule.Callbacks) receiver.b(Reflection.a(WelrarioModule.Callbacks.class), null, null));
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new NavigateToDeviceManagementAdapter((WelrarioModule.Callbacks) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null));
     }
 }

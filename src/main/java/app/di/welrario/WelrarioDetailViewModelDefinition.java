@@ -33,15 +33,15 @@ public final class WelrarioDetailViewModelDefinition extends Lambda implements F
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        Intrinsics.f(receiver, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
         // The lookup parameters are positional, so callers must pass them in this order, for
         // example ("abc", 2).
-        Intrinsics.f(params, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // Destructured parameters: a String at index 0 and an Integer at index 1
-        String str = (String) params.elementAt(0, Reflection.a(String.class));
+        String str = (String) params.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         // The Integer is unboxed with intValue(), so a null second parameter throws
         // NullPointerException. Six of the scope types are built by single definitions in this
         // package.
-        return new DeviceRegisterWizardModelImpl(str, ((Number) params.elementAt(1, Reflection.a(Integer.class))).intValue(), (CustomerKeySeedHolder) receiver.b(Reflection.a(CustomerKeySeedHolder.class), null, null), (PeerDeviceRegisterConfig) receiver.b(Reflection.a(PeerDeviceRegisterConfig.class), null, null), (NavigateToDeviceManagementUseCase) receiver.b(Reflection.a(NavigateToDeviceManagementUseCase.class), null, null), (RegTokenRegisterConfig) receiver.b(Reflection.a(RegTokenRegisterConfig.class), null, null), (CustomerCardRegisterConfig) receiver.b(Reflection.a(CustomerCardRegisterConfig.class), null, null), (BeginRegistrationUseCase) receiver.b(Reflection.a(BeginRegistrationUseCase.class), null, null), (BeginRegistrationErrorConfig) receiver.b(Reflection.a(BeginRegistrationErrorConfig.class), null, null));
+        return new DeviceRegisterWizardModelImpl(str, ((Number) params.elementAt(1, Reflection.getOrCreateKotlinClass(Integer.class))).intValue(), (CustomerKeySeedHolder) receiver.get(Reflection.getOrCreateKotlinClass(CustomerKeySeedHolder.class), null, null), (PeerDeviceRegisterConfig) receiver.get(Reflection.getOrCreateKotlinClass(PeerDeviceRegisterConfig.class), null, null), (NavigateToDeviceManagementUseCase) receiver.get(Reflection.getOrCreateKotlinClass(NavigateToDeviceManagementUseCase.class), null, null), (RegTokenRegisterConfig) receiver.get(Reflection.getOrCreateKotlinClass(RegTokenRegisterConfig.class), null, null), (CustomerCardRegisterConfig) receiver.get(Reflection.getOrCreateKotlinClass(CustomerCardRegisterConfig.class), null, null), (BeginRegistrationUseCase) receiver.get(Reflection.getOrCreateKotlinClass(BeginRegistrationUseCase.class), null, null), (BeginRegistrationErrorConfig) receiver.get(Reflection.getOrCreateKotlinClass(BeginRegistrationErrorConfig.class), null, null));
     }
 }

@@ -30,9 +30,9 @@ public final class WelrarioGatewayDefinition extends Lambda implements Function2
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        Intrinsics.f(receiver, "$this$single");
-        Intrinsics.f(params, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         // The DefinitionParameters are never read, so values passed at lookup have no effect.
-        return new ShowPrivacyDialogUseCase((WelrarioModule.Callbacks) receiver.b(Reflection.a(WelrarioModule.Callbacks.class), null, null), (Resources) receiver.b(Reflection.a(Resources.class), null, null));
+        return new ShowPrivacyDialogUseCase((WelrarioModule.Callbacks) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null), (Resources) receiver.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 }

@@ -31,13 +31,13 @@ public final class WelrarioViewModelDefinition extends Lambda implements Functio
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
         DefinitionParameters params = (DefinitionParameters) parameters;
-        Intrinsics.f(receiver, "$this$viewModel");
-        Intrinsics.f(params, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Argument order is fixed by the constructor. CustomerDataDefaults,
         // OrderActivationCodeMessages and OpenEditCustomerDataUseCase are built by
         // ReadyStateUseCaseDefinition, RegistrationRepositoryDefinition and
         // OpenEditCustomerDataDefinition, and each must be registered when this view model is
         // created.
-        return new OrderNewCodeViewModel((NetworkChecker) receiver.b(Reflection.a(NetworkChecker.class), null, null), (CustomerRepositoryHolder) receiver.b(Reflection.a(CustomerRepositoryHolder.class), null, null), (CustomerDataDefaults) receiver.b(Reflection.a(CustomerDataDefaults.class), null, null), (OrderActivationCodeMessages) receiver.b(Reflection.a(OrderActivationCodeMessages.class), null, null), (OpenEditCustomerDataUseCase) receiver.b(Reflection.a(OpenEditCustomerDataUseCase.class), null, null));
+        return new OrderNewCodeViewModel((NetworkChecker) receiver.get(Reflection.getOrCreateKotlinClass(NetworkChecker.class), null, null), (CustomerRepositoryHolder) receiver.get(Reflection.getOrCreateKotlinClass(CustomerRepositoryHolder.class), null, null), (CustomerDataDefaults) receiver.get(Reflection.getOrCreateKotlinClass(CustomerDataDefaults.class), null, null), (OrderActivationCodeMessages) receiver.get(Reflection.getOrCreateKotlinClass(OrderActivationCodeMessages.class), null, null), (OpenEditCustomerDataUseCase) receiver.get(Reflection.getOrCreateKotlinClass(OpenEditCustomerDataUseCase.class), null, null));
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MailingDependencies {
     public final OkHttpClient client;
-    public final l0.a.t dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public MailingDependencies(OkHttpClient okHttpClient, l0.a.t coroutineDispatcher) {
+    public MailingDependencies(OkHttpClient okHttpClient, kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher) {
         Intrinsics.checkNotNullParameter(okHttpClient, "client");
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.client = okHttpClient;
