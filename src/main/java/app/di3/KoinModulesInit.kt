@@ -1,7 +1,7 @@
 package app.di3
 
 import app.di.module.WelrarioKoinModule
-import app.di.welrario.module
+import app.di.welrario.RegisterModuleKt
 import app.welrario.details.di.DetailsModules
 import app.welrario.di4.RegistrationDiModule
 import app.welrario.di5.WelrarioWebModule
@@ -37,7 +37,7 @@ class KoinModulesInit(
                 PickupModule.module,
                 PostnumberModule.module,
                 ConsumerSdkModule.module,
-                module,
+                RegisterModuleKt.module,
                 WelrarioWebModule.module,
                 RegisterInfoModuleHolder.registerInfoModule,
                 PickupModules.pickupModule,

@@ -14,6 +14,7 @@ import app.main.usecase.ExposedHolder
 import app.main.usecase.HttpConfigHolder
 import app.main.usecase.LaunchableTask
 import app.main.usecase.MailingDependencies
+import app.main.usecase.MailingGetRequestUseCase
 import app.main.usecase.ShouldShowActivationReminder
 import app.navigation2.NavigateToTrackingUseCase
 import app.navigation2.TrackingConfig
@@ -22,7 +23,9 @@ import app.push.settings2.StorePushSettingOnUpdate
 import de.torvibex.paket.R
 import de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInWebBrowserUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MainViewModelImpl(
     private val fetchAppConfig: AppConfigStore,
@@ -48,7 +51,7 @@ class MainViewModelImpl(
         stateLiveData
 
     override fun resetState() {
-        events.value = MainEvent.Back.INSTANCE
+        events.setValue(MainEvent.Back.INSTANCE)
     }
 
     override fun getEvents(): LiveEvent<MainEvent> =
@@ -93,8 +96,9 @@ class MainViewModelImpl(
         return when (trackingAction) {
             is TrackingConfig.TrackingAction.NavigateToTracking -> {
                 viewModelScope.launch {
-                    performMailingGetRequest(trackingAction.uri)
-                    navigateToTracking.navigate(
+                    @Suppress("UNCHECKED_CAST")
+                    withContext(performMailingGetRequest.dispatcher, MailingGetRequestUseCase(performMailingGetRequest, trackingAction.uri, null) as suspend CoroutineScope.() -> Unit)
+                    navigateToTracking.invoke(
                         listOf(trackingAction.piececode),
                         isNewIntent,
                     )
@@ -116,24 +120,24 @@ class MainViewModelImpl(
     }
 
     override fun openUrl(uri: String) {
-        events.value = MainEvent.Message(
+        events.setValue(MainEvent.Message(
             uri,
-        )
+        ))
     }
 
     override fun showAlert(path: String, title: String?) {
-        events.value = MainEvent.Navigate(
+        events.setValue(MainEvent.Navigate(
             path,
             title,
-        )
+        ))
     }
 
     override fun loadData() {
-        events.value = MainEvent.Close.INSTANCE
+        events.setValue(MainEvent.Close.INSTANCE)
     }
 
     override fun dismissAlert() {
-        events.value = MainEvent.Retry.INSTANCE
+        events.setValue(MainEvent.Retry.INSTANCE)
     }
 
     override fun handleBack() {
@@ -143,7 +147,7 @@ class MainViewModelImpl(
                 LoadedListObserver(this),
             )
             viewModelScope.launch {
-                fetchAppConfig.fetch()
+                fetchAppConfig.repository.fetch()
             }
             stateLiveData.value = MainStatus.Idle.INSTANCE
             splashDuration.launchBlock(
@@ -171,19 +175,19 @@ class MainViewModelImpl(
                             getPostNumber.resolvePostNumber()?.let { postNumber ->
                                 storePushSettingOnUpdate.storePushSettings(
                                     postNumber,
-                                    NoOpBooleanCallback,
+                                    NoOpBooleanCallback.instance,
                                 )
                             }
                         }
                 }
                 val shouldShowActivationReminder =
                     shouldShowActivationReminder.shouldShow(
-                        isConnected = isConnectedOrConnecting.isOnline(),
-                        isDeviceRegistered = isDeviceRegistered.exposed.isDeviceRegistered(),
+                        force = isConnectedOrConnecting.isOnline(),
+                        suppressed = isDeviceRegistered.exposed.hasStoredPostNumber(),
                     )
 
                 if (shouldShowActivationReminder) {
-                    events.value = MainEvent.Dismiss.INSTANCE
+                    events.setValue(MainEvent.Dismiss.INSTANCE)
                 }
             }
         }
@@ -191,6 +195,6 @@ class MainViewModelImpl(
     }
 
     override fun restoreState(bundle: Bundle?) {
-        events.value = MainEvent.WebContent(bundle)
+        events.setValue(MainEvent.WebContent(bundle))
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
  * Deferred call to viewModel.refresh, wrapped so it can be passed wherever a Function0 is
  * expected.
  */
-public final class RefreshAction extends Lambda implements Function0 {
+public final class RefreshAction extends Lambda implements Function0<Unit> {
     public final MainViewModelImpl viewModel;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         viewModel.refresh();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.config.alerts
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.config.rule.RemoteAppConfigDataSource
 import de.zaldelor.dhlpaket.base.repository.appconfig.AppConfigRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,7 +17,7 @@ internal class AppConfigRepositoryImpl(
     /**
      * Re-emits the alerts whenever a new config is posted, so observers need no separate refresh.
      */
-    private val alerts: LiveData<List<Alert>> = Transformations.map(appConfig) { it.alerts }
+    override val alerts: LiveData<List<Alert>> = appConfig.map { it.alerts }
 
     override suspend fun fetch() = withContext(ioDispatcher) {
         remoteDataSource.getAppConfig().also {
@@ -32,5 +32,4 @@ internal class AppConfigRepositoryImpl(
      */
     override fun get() = appConfig.value ?: AppConfig(emptyList())
 
-    override fun getAlerts() = alerts
 }

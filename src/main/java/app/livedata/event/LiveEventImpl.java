@@ -47,6 +47,10 @@ public final class LiveEventImpl<T> implements LiveEvent<T> {
         return (T) this.valueDelegate.getValue(this, delegatedProperties[0]);
     }
 
+    public void setValue(T value) {
+        this.valueDelegate.setValue(this, delegatedProperties[0], value);
+    }
+
     @Override
     public void observe(LifecycleOwner owner, Function1<? super T, Unit> block) {
         Intrinsics.f(owner, "owner");
