@@ -5,7 +5,13 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.di3.WelrarioLookup
 import app.tracking.InfoLayerActivateDeviceTracking
-import app.tracking.WelrarioOverviewTracking
+import app.tracking.OverviewTracking
+import app.ui.register.CloseClickListener
+import app.ui.register.InformationClickListener
+import app.ui.register.RegisterActionsHolder
+import app.ui.register.RegisterClickListener
+import app.ui.register.RegisterViewModel
+import app.ui.register.RegisterViewModelBase
 import de.torvibex.paket.R
 import de.zaldelor.dhlpaket.base.util.hookActivation
 import de.zaldelor.dhlpaket.base.util.observe
@@ -20,7 +26,7 @@ class ActivationDialog : DialogFragment(R.layout.activation_fragment) {
 
 	private val binding by hookActivation(ActivationFragmentBinding::bind)
 	private val presenter by inject<RegisterActionsHolder>()
-	private val viewModel: ActivationViewModel by viewModel()
+	private val viewModel: RegisterViewModelBase by viewModel()
 	private val stateHolder: RegisterViewModel by sharedViewModel()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,9 +44,9 @@ class ActivationDialog : DialogFragment(R.layout.activation_fragment) {
 		// Fails early if the dialog has not been created yet.
 		requireDialog()
 		val actions = RegisterActionsHolder.RegisterActions(
-			registerClick = viewModel::onRegisterClick,
-			closeClick = viewModel::onCloseClick,
-			informationClick = viewModel::onInfoClick
+			viewModel::register,
+			viewModel::close,
+			viewModel::showInformation
 		)
 
 		binding.activityRegister.setOnClickListener(RegisterClickListener(actions))
@@ -49,28 +55,28 @@ class ActivationDialog : DialogFragment(R.layout.activation_fragment) {
 		// Tied to the view lifecycle, so events stop arriving once the view is destroyed.
 		viewLifecycleOwner.observe(viewModel.events, ::onNewEvent)
 
-		InfoLayerActivateDeviceTracking.track()
+		InfoLayerActivateDeviceTracking.INSTANCE.send()
 	}
 
-	private fun onNewEvent(event: ActivationViewModel.Event) {
+	private fun onNewEvent(event: RegisterViewModelBase.ScreenEvent) {
 		when (event) {
-			ActivationViewModel.Event.InformationEvent -> {
+			RegisterViewModelBase.ScreenEvent.InformationEvent.instance -> {
 				requireDialog().dismiss()
-				get<WelrarioLookup>().createViewModel(requireActivity()).onInformation()
+				get<WelrarioLookup>().getRegistrationViewModel(requireActivity()).loadPostNumber()
 				with(stateHolder) {
 					// The shared view model is scoped to the activity and outlives this dialog, so
 					// its event is put back to Idle.
-					mutableEvents.value = RegisterViewModel.RegisterScreenEvent.Idle
+					mutableEvents.setValue(RegisterViewModel.RegisterScreenEvent.Idle.instance)
 				}
-				WelrarioOverviewTracking.track()
+				OverviewTracking.INSTANCE.send()
 			}
 			// Only dismisses; unlike the other events, the shared event is left unchanged.
-			ActivationViewModel.Event.RegisterEvent -> requireDialog().dismiss()
-			ActivationViewModel.Event.CloseEvent -> {
+			RegisterViewModelBase.ScreenEvent.RegisterEvent.instance -> requireDialog().dismiss()
+			RegisterViewModelBase.ScreenEvent.CloseEvent.instance -> {
 				requireDialog().dismiss()
-				get<WelrarioLookup>().createViewModel(requireActivity()).onClose()
+				get<WelrarioLookup>().getRegistrationViewModel(requireActivity()).reset()
 				with(stateHolder) {
-					mutableEvents.value = RegisterViewModel.RegisterScreenEvent.Idle
+					mutableEvents.setValue(RegisterViewModel.RegisterScreenEvent.Idle.instance)
 				}
 			}
 		}

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.ui.alert.DismissClickListener
 import app.ui.alert.OpenAppClickListener
-import common.android.ext.util.viewBinding
+import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.torvibex.paket.R
 import de.zaldelor.dhlpaket.databinding.AlertFragmentBinding
 
