@@ -4,7 +4,7 @@ import de.zaldelor.dhlpaket.analytics.Tracker;
 import de.zaldelor.dhlpaket.network.ClientConfig;
 
 import g0.i.e.u.p;
-import n0.a.a.a_2;
+import net.swiftzer.semver.SemVer;
 
 import java.util.List;
 
@@ -34,14 +34,14 @@ public final class ApiConfig {
     public static final class AppConfig {
         public final List<Interceptor> additionalInterceptors;
         public final String appName;
-        public final a_2 appVersion;
-        public final a_2 configVersion;
+        public final SemVer appVersion;
+        public final SemVer configVersion;
         public final String flavor;
         public final boolean isDebug;
-        public final a_2 spaVersion;
+        public final SemVer spaVersion;
         public final String versionName;
 
-        public AppConfig(String appName, String flavor, String versionName, boolean isDebug, a_2 appVersion, a_2 spaVersion, a_2 configVersion, List<? extends Interceptor> list) {
+        public AppConfig(String appName, String flavor, String versionName, boolean isDebug, SemVer appVersion, SemVer spaVersion, SemVer configVersion, List<? extends Interceptor> list) {
             Intrinsics.checkNotNullParameter(appName, "appName");
             Intrinsics.checkNotNullParameter(flavor, "flavor");
             Intrinsics.checkNotNullParameter(versionName, "versionName");

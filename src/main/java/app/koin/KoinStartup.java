@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import org.koin.core.KoinApplication;
+import r0.b.c.c;
 
 /**
  * Configures the Koin application. It passes the context to p.F, installs a KoinLogger at ERROR
@@ -40,21 +40,21 @@ import org.koin.core.KoinApplication;
  */
 public final class KoinStartup extends Lambda implements Function1 {
     public final Context context;
-    public final List<org.koin.core.module.Module> modules;
+    public final List<r0.b.c.i.a_2> modules;
 
     @Override
     public Object invoke(Object p1) {
         c koinApplication = (c) p1;
         p.F(koinApplication, context);
-        org.koin.core.logger.Level level = org.koin.core.logger.Level.ERROR;
+        r0.b.c.h.b level = r0.b.c.h.b.ERROR;
         KoinLogger logger = new KoinLogger(level);
-        org.koin.core.Koin koin = koinApplication.a;
+        r0.b.c.b koin = koinApplication.a;
         // The logger is assigned before koinApplication.a loads the modules, so that step already
         // runs with it.
         koin.d = logger;
-        List<org.koin.core.module.Module> modules = this.modules;
+        List<r0.b.c.i.a_2> modules = this.modules;
         k0.u.t.a_2 allModules = new k0.u.t.a_2<>();
-        allModules.addAll(k0.u.g.x(new org.koin.core.module.Module[]{SharedModule.sharedModule, NetworkModule.networkModule,
+        allModules.addAll(k0.u.g.x(new r0.b.c.i.a_2[]{SharedModule.sharedModule, NetworkModule.networkModule,
                 RepositoryModule.repositoryModule, StorageModule.storageModule, PreferencesModule.preferencesModule,
                 DatabaseModule.databaseModule, SessionModule.sessionModule, UseCaseModule.useCaseModule,
                 ViewModelModule.viewModelModule, MapperModule.mapperModule, ConfigModule.configModule,
@@ -71,7 +71,7 @@ public final class KoinStartup extends Lambda implements Function1 {
     /**
      * The list is stored as given and only read when invoke runs.
      */
-    public KoinStartup(Context context, List<org.koin.core.module.Module> list) {
+    public KoinStartup(Context context, List<r0.b.c.i.a_2> list) {
         super(1);
         this.context = context;
         this.modules = list;

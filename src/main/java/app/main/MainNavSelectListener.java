@@ -54,7 +54,7 @@ public final class MainNavSelectListener implements BottomNavigationView.OnNavig
                     activity.showTab(MenuTab.welrario);
                     // Only the welrario and more tabs fire a tracking event, and it fires after
                     // the tab is shown.
-                    WebAppPackstationsEvent.INSTANCE.track();
+                    WebAppPackstationsEvent.INSTANCE.send();
                     break;
                 }
             case R.id.nav_item_more:
@@ -63,7 +63,7 @@ public final class MainNavSelectListener implements BottomNavigationView.OnNavig
                     // SOFT_INPUT_ADJUST_PAN
                     window.setSoftInputMode(32);
                     activity.showTab(MenuTab.more);
-                    WebAppMoreEvent.INSTANCE.track();
+                    WebAppMoreEvent.INSTANCE.send();
                     break;
                 }
             default:

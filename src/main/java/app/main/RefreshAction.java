@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred call to viewModel.refresh, wrapped so it can be passed wherever a Function0 is
  * expected.
  */
-public final class RefreshAction extends Lambda implements Function0<Unit> {
+public final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final MainViewModelImpl viewModel;
 
     @Override

@@ -30,6 +30,6 @@ internal class AppConfigRepositoryImpl(
      * Returns an empty config until fetch() has posted one; postValue applies later on the main
      * thread, so a get() right after fetch() may still see the previous value.
      */
-    override fun get() = appConfig.value ?: AppConfig(emptyList())
+    override fun get() = appConfig.value ?: AppConfig(emptyList(), 0)
 
 }

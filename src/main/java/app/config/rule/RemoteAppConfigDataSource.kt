@@ -19,7 +19,7 @@ class RemoteAppConfigDataSource(
             response.result!!.mapTo(mapper)
         } else {
             response.failure
-            AppConfig(listOf())
+            AppConfig(listOf(), 0)
         }
     }
 }
@@ -30,11 +30,11 @@ class RemoteAppConfigDataSource(
  */
 private fun RemoteConfig.mapTo(mapper: ExpectedVersionRule) =
     AppConfig(
-        alerts = events
+        events
             .filter { it.type == Event.Type.Alert }
             .filter { it.rules.any { rule -> mapper.isAppRuleForThisOS(rule) } }
             .map { Alert(it.headline, it.text) },
-        registrationCacheSeconds = registrationCacheSeconds ?: 0
+        registrationCacheSeconds ?: 0
     )
 
 private fun ExpectedVersionRule.isAppRuleForThisOS(rule: Rule) =
