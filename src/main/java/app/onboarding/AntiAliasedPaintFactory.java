@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Produces a new anti-aliased Paint on each call, so no two callers get the same Paint from here.
  */
-public final class AntiAliasedPaintFactory extends Lambda implements Function0 {
+public final class AntiAliasedPaintFactory extends Lambda<Paint> implements Function0<Paint> {
 
   public static final AntiAliasedPaintFactory instance = new AntiAliasedPaintFactory();
 
@@ -17,7 +17,7 @@ public final class AntiAliasedPaintFactory extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Paint invoke() {
     Paint paint = new Paint();
     paint.setAntiAlias(true);
 

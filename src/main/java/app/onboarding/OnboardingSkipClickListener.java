@@ -22,7 +22,6 @@ public final class OnboardingSkipClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     OnboardingFragment fragment = this.fragment;
-    KProperty<Object>[] properties = OnboardingFragment.bindingProperties;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.getViewModel().finishOnboarding();
   }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.util.AttributeSet
 import app.onboarding.AutoResizeRunnable
 import com.google.android.material.textview.MaterialTextView
-import f0.k.k.q
+import androidx.core.widget.TextViewCompat
 
 class AutoResizeTextView : MaterialTextView {
     //region: Constructors
@@ -22,7 +22,7 @@ class AutoResizeTextView : MaterialTextView {
         // API 27 and up goes through q.h; below that, uniform auto-sizing is set on the view
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            q.h(this, 1)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(this, 1)
         } else {
             setAutoSizeTextTypeWithDefaults(MaterialTextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
         }

@@ -8,10 +8,11 @@ import app.onboarding.OnboardingActions
 import app.onboarding.OnboardingNextClickListener
 import app.onboarding.OnboardingPagerAdapter
 import app.onboarding.OnboardingSkipClickListener
+import app.onboarding.OnboardingViewModel
 import app.onboarding.pages.OnboardingScreen
 import de.torvibex.paket.R
-import de.zaldelor.dhlpaket.base.util.observeEvents
-import de.zaldelor.dhlpaket.base.util.observeState
+import de.zaldelor.dhlpaket.base.util.observeEvent
+import de.zaldelor.dhlpaket.base.util.observe
 import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.zaldelor.dhlpaket.databinding.OnBoardingFragmentBinding
 import androidx.fragment.app.Fragment
@@ -23,21 +24,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * and which of the skip and done buttons is visible.
  */
 class OnboardingFragment : Fragment(R.layout.on_boarding_fragment) {
-    private val viewModel: OnboardingViewModel by viewModel()
+    val viewModel: OnboardingViewModel by viewModel()
     private val navigator: OnboardingActions by sharedViewModel()
     private val binding: OnBoardingFragmentBinding by viewBinding(OnBoardingFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeEvents(viewModel.events()) { event: OnboardingViewModel.Event ->
-            if (event == OnboardingViewModel.Event.FinishEvent) {
+        observeEvent(viewModel.events()) { event: OnboardingViewModel.OnboardingEvent ->
+            if (event == OnboardingViewModel.OnboardingEvent.FinishEvent.instance) {
                 navigator.confirmScreensShown()
             }
         }
 
-        observeState(viewModel.state()) { state: OnboardingViewModel.State ->
-            if (state is OnboardingViewModel.State.ContentState) {
+        observe(viewModel.state()) { state: OnboardingViewModel.OnboardingState ->
+            if (state is OnboardingViewModel.OnboardingState.ContentState) {
                 binding.pageControl.apply {
                     // setPageCount resets the indicator to page 0, so setPage must come after it.
                     setPageCount(state.pages.size)
@@ -77,7 +78,7 @@ class OnboardingFragment : Fragment(R.layout.on_boarding_fragment) {
                     isVisible = !isFinalPage(state.currentPage, pages)
                             && state.currentPage == pages.lastIndex
                 }
-            } else if (state == OnboardingViewModel.State.FinishedState) {
+            } else if (state == OnboardingViewModel.OnboardingState.FinishedState.instance) {
                 binding.onboardingRoot.isVisible = false
             }
         }

@@ -26,7 +26,7 @@ class PageControlView(context: Context, attrs: AttributeSet) : View(context, att
     private var activeStrokeColor = Color.WHITE
     private var strokeWidth = 1
 
-    private val paint by lazy(AntiAliasedPaintFactory)
+    private val paint by lazy(AntiAliasedPaintFactory.instance)
 
     init {
         context.obtainStyledAttributes(
