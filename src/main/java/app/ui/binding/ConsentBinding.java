@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.onboarding.SummarySwitch;
 
 public final class ConsentBinding implements ViewBinding {
@@ -37,5 +38,20 @@ public final class ConsentBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static ConsentBinding bind(View rootView) {
+        int[] ids = {R.id.buttonAll, R.id.buttonSelection, R.id.consent_scroller, R.id.content, R.id.header,
+                R.id.line1, R.id.line2, R.id.line3, R.id.switch1, R.id.switch2, R.id.switch3};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = rootView.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new ConsentBinding((ConstraintLayout) rootView, (MaterialButton) views[0], (MaterialButton) views[1],
+                (ScrollView) views[2], (MaterialTextView) views[3], (MaterialTextView) views[4], views[5], views[6],
+                views[7], (SummarySwitch) views[8], (SummarySwitch) views[9], (SummarySwitch) views[10]);
     }
 }

@@ -16,7 +16,7 @@ import de.zaldelor.dhlpaket.analytics.AnalyticsModule
 import de.zaldelor.dhlpaket.analytics.Tracker
 import de.zaldelor.dhlpaket.base.repository.consent.ConsentRepository
 import de.zaldelor.dhlpaket.base.util.viewBinding
-import f0.v.a.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import kotlin.LazyThreadSafetyMode
@@ -61,7 +61,7 @@ class ConsentPageFragment : OnboardingPageFragment() {
     /**
      * Used to announce the end of the onboarding.
      */
-    private val broadcastManager: a_2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val broadcastManager: LocalBroadcastManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get()
     }
 
@@ -71,10 +71,10 @@ class ConsentPageFragment : OnboardingPageFragment() {
     fun applyConsent() {
         // The tracking flag is read once here and pushed to Firebase, the analytics module and the
         // tracker, so all three follow the stored choice.
-        val trackingEnabled = consentRepository[ConsentRepository.ConsentOption.TRACKING]
+        val trackingEnabled = consentRepository.get(ConsentRepository.ConsentOption.TRACKING)
         firebaseAnalytics.setAnalyticsCollectionEnabled(trackingEnabled)
         analyticsModule.update(trackingEnabled)
-        tracker.setEnabled(trackingEnabled)
+        tracker.enabled = trackingEnabled
 
         onboardingViewModel.confirmAllShown()
         // When the fragment has no activity or the root view is absent, the safe calls skip
@@ -82,7 +82,7 @@ class ConsentPageFragment : OnboardingPageFragment() {
         activity?.findViewById<View>(R.id.onboarding_root)?.visibility = View.GONE
 
         // Receivers must match this exact action string.
-        broadcastManager.c(Intent("action_onboarding_done"))
+        broadcastManager.sendBroadcast(Intent("action_onboarding_done"))
     }
 
     //region: Framework
@@ -96,15 +96,15 @@ class ConsentPageFragment : OnboardingPageFragment() {
             // Without this movement method, links in the content text would not react to taps.
             content.movementMethod = LinkMovementMethod.getInstance()
 
-            with(switch1) {
+            with(firstSwitch) {
                 bindSwitch(this, ConsentRepository.ConsentOption.TRACKING)
             }
 
-            with(switch2) {
+            with(secondSwitch) {
                 bindSwitch(this, ConsentRepository.ConsentOption.MAP_SERVICE)
             }
 
-            with(switch3) {
+            with(thirdSwitch) {
                 bindSwitch(this, ConsentRepository.ConsentOption.CHATBOT)
             }
 
@@ -123,9 +123,9 @@ class ConsentPageFragment : OnboardingPageFragment() {
         // The stored value is applied before the listener is attached, so restoring it does not
         // write back to the repository.
         with(ss) {
-            isChecked = consentRepository[b]
+            setChecked(consentRepository.get(b))
             setOnCheckedChangeListener { _, checked ->
-                consentRepository[b] = checked
+                consentRepository.set(b, checked)
             }
         }
     }
