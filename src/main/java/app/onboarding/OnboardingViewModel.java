@@ -70,8 +70,8 @@ public abstract class OnboardingViewModel extends ViewModel {
          public final List<OnboardingScreen> pages;
 
          public ContentState(int currentPage, List<? extends OnboardingScreen> pages) {
-            Intrinsics.checkNotNullParameter(pages, "pages");
             super((DefaultConstructorMarker)null);
+            Intrinsics.checkNotNullParameter(pages, "pages");
             this.currentPage = currentPage;
             this.pages = (List)pages;
          }

@@ -11,7 +11,7 @@ import app.onboarding.pages.OnboardingScreen;
 
 import de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent;
 
-import f0.t.y;
+import androidx.lifecycle.MutableLiveData;
 
 import g0.i.e.u.p;
 
@@ -29,20 +29,19 @@ public final class OnboardingViewModelImpl extends OnboardingViewModel {
    public final UpdateGate updateScreensCheck;
    public final ConsentGate consentCheck;
    public final LiveEventImpl<OnboardingEvent> mutableEvents;
-   public final y<OnboardingState> mutableState;
+   public final MutableLiveData<OnboardingState> mutableState;
    public final LiveEventImpl<OnboardingEvent> events;
-   public final y<OnboardingState> state;
+   public final MutableLiveData<OnboardingState> state;
 
    public OnboardingViewModelImpl(OnboardingGate shouldShowOnboardingScreens, UpdateGate shouldShowUpdateScreens, ConsentGate shouldShowConsent) {
       Intrinsics.checkNotNullParameter(shouldShowOnboardingScreens, "shouldShowOnboardingScreens");
       Intrinsics.checkNotNullParameter(shouldShowUpdateScreens, "shouldShowUpdateScreens");
       Intrinsics.checkNotNullParameter(shouldShowConsent, "shouldShowConsent");
-      super();
       this.onboardingScreensCheck = shouldShowOnboardingScreens;
       this.updateScreensCheck = shouldShowUpdateScreens;
       this.consentCheck = shouldShowConsent;
       this.mutableEvents = new LiveEventImpl<>(null, 1);
-      this.mutableState = new y<>(OnboardingState.LoadingState.instance);
+      this.mutableState = new MutableLiveData<>(OnboardingState.LoadingState.instance);
       // The public event and state fields are the same objects as the mutable ones, handed out
       // under read-only return types.
       this.events = this.mutableEvents;
@@ -113,7 +112,7 @@ public final class OnboardingViewModelImpl extends OnboardingViewModel {
       // Runs only from the loading state, so later calls leave the pages and the current page as
       // they are.
       if (Intrinsics.areEqual((OnboardingState) this.mutableState.d(), OnboardingState.LoadingState.instance)) {
-         y<OnboardingState> mutableState = this.mutableState;
+         MutableLiveData<OnboardingState> mutableState = this.mutableState;
          k0.u.t.a_2 pageBuilder = new k0.u.t.a_2<>();
          // Full onboarding pages win over update pages; at most one of the two sets is added.
          if (this.onboardingScreensCheck.shouldShowOnboardingScreens()) {

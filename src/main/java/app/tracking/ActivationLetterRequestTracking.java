@@ -2,8 +2,8 @@ package app.tracking;
 
 import app.util.text.TextBuilderKt;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -19,6 +19,6 @@ public final class ActivationLetterRequestTracking extends ScreenTracking {
     }
 
     private static Map<String, String> buildData() {
-        return g.s(new Pair("screenName", TextBuilderKt.concatPair("ACME:APP:welrario:aktivierungscode", "-brief-beantragen")));
+        return MapsKt.mapOf(new Pair("screenName", TextBuilderKt.concatPair("ACME:APP:welrario:aktivierungscode", "-brief-beantragen")));
     }
 }

@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class AddNewDeviceEvent extends TrackingEvent {
     public static final AddNewDeviceEvent INSTANCE = new AddNewDeviceEvent();
@@ -10,7 +10,7 @@ public final class AddNewDeviceEvent extends TrackingEvent {
      * Shares its screenName with DeviceManagementEvent; only the name and event entry differ.
      */
     public AddNewDeviceEvent() {
-        super("addNewDevice", TrackingParams.withLoginStatus$default(g.s(
+        super("addNewDevice", TrackingParams.withLoginStatus$default(MapsKt.mapOf(
                 new Pair("event", "addNewDevice"),
                 new Pair("screenName","ACME:App:mehr-bereich:geraeteaktivierung")
                 ), false, 1), null);

@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -31,6 +31,6 @@ public final class AppInformationEvent extends TrackingEvent {
     }
 
     private static Map<String, String> buildData(AppInformationService appInformationService) {
-        return g.s(new Pair("event", "appInformation"), new Pair("screenName", "ACME:App:mehr-bereich:ueber-diese-app"), new Pair("appInformation.service", appInformationService.value));
+        return MapsKt.mapOf(new Pair("event", "appInformation"), new Pair("screenName", "ACME:App:mehr-bereich:ueber-diese-app"), new Pair("appInformation.service", appInformationService.value));
     }
 }

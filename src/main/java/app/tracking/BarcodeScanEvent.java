@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -34,6 +34,6 @@ public final class BarcodeScanEvent extends TrackingEvent {
     }
 
     private static Map<String, String> buildData(BarcodeScanStatus barcodeScanStatus) {
-        return g.s(new Pair("event", "barcodeScan"), new Pair("screenName", "ACME:APP:welrario:barcode"), new Pair("barcodeScan.status", barcodeScanStatus.value));
+        return MapsKt.mapOf(new Pair("event", "barcodeScan"), new Pair("screenName", "ACME:APP:welrario:barcode"), new Pair("barcodeScan.status", barcodeScanStatus.value));
     }
 }

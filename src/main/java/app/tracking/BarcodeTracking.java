@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class BarcodeTracking extends ScreenTracking {
     public static final BarcodeTracking INSTANCE = new BarcodeTracking();
@@ -10,6 +10,6 @@ public final class BarcodeTracking extends ScreenTracking {
      * BarcodeScanEvent reports this same screenName for scans on this screen.
      */
     public BarcodeTracking() {
-        super("ACME:APP:welrario:barcode", TrackingParams.withLoginStatus$default(g.s(new Pair("screenName", "ACME:APP:welrario:barcode")), false, 1), null);
+        super("ACME:APP:welrario:barcode", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:barcode")), false, 1), null);
     }
 }

@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -31,6 +31,6 @@ public final class BarcodeViewEvent extends TrackingEvent {
      * sends "enlarge".
      */
     private static Map<String, String> buildData(BarcodeViewAction barcodeViewAction) {
-        return g.s(new Pair("event", "barcodeView"), new Pair("screenName", "ACME:APP:welrario:overview"), new Pair("barcodeView.status", barcodeViewAction.value));
+        return MapsKt.mapOf(new Pair("event", "barcodeView"), new Pair("screenName", "ACME:APP:welrario:overview"), new Pair("barcodeView.status", barcodeViewAction.value));
     }
 }

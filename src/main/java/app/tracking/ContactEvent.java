@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -32,6 +32,6 @@ public final class ContactEvent extends TrackingEvent {
     }
 
     private static Map<String, String> buildData(ContactService contactService) {
-        return g.s(new Pair("event", "contact"), new Pair("screenName", "ACME:App:mehr-bereich:kontakt-faq"), new Pair("contact.service", contactService.value));
+        return MapsKt.mapOf(new Pair("event", "contact"), new Pair("screenName", "ACME:App:mehr-bereich:kontakt-faq"), new Pair("contact.service", contactService.value));
     }
 }

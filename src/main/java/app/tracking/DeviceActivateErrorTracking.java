@@ -2,9 +2,9 @@ package app.tracking;
 
 import app.util.text.TextBuilderKt;
 
-import k0.Pair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import k0.u.g;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class DeviceActivateErrorTracking extends ScreenTracking {
     }
 
     private static Map<String, String> buildData(String str) {
-        return g.s(new Pair("screenName", "ACME:APP:welrario:packtation:overview"), new Pair("message", str));
+        return MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:packtation:overview"), new Pair("message", str));
     }
 
     @Override

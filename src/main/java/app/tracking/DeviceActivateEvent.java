@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class DeviceActivateEvent extends TrackingEvent {
     public static final DeviceActivateEvent INSTANCE = new DeviceActivateEvent();
@@ -11,7 +11,7 @@ public final class DeviceActivateEvent extends TrackingEvent {
      * StationStatusEvent.
      */
     public DeviceActivateEvent() {
-        super("deviceActivate", TrackingParams.withLoginStatus$default(g.s(
+        super("deviceActivate", TrackingParams.withLoginStatus$default(MapsKt.mapOf(
                 new Pair("event", "deviceActivate"),
                 new Pair("screenName", "ACME:APP:welrario:overview")
                 ), false, 1), null);

@@ -2,8 +2,8 @@ package app.tracking;
 
 import app.util.text.TextBuilderKt;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 import java.util.Set;
@@ -18,6 +18,6 @@ public final class DeviceActivationSuccessTracking extends ScreenTracking {
      * name is a literal.
      */
     private static Map<String, String> buildData(Set<? extends DeviceActivationType> set) {
-        return g.s(new Pair("screenName", TextBuilderKt.concatPair("ACME:APP:welrario:geraeteaktivierung", "-erfolgreich")), new Pair("deviceActivationType", g.v(set, "~", null, null, 0, null, null, 62)));
+        return MapsKt.mapOf(new Pair("screenName", TextBuilderKt.concatPair("ACME:APP:welrario:geraeteaktivierung", "-erfolgreich")), new Pair("deviceActivationType", g.v(set, "~", null, null, 0, null, null, 62)));
     }
 }

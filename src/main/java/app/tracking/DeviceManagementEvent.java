@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class DeviceManagementEvent extends TrackingEvent {
     public static final DeviceManagementEvent INSTANCE = new DeviceManagementEvent();
@@ -10,7 +10,7 @@ public final class DeviceManagementEvent extends TrackingEvent {
      * Same screenName as AddNewDeviceEvent; the name and event entry tell them apart.
      */
     public DeviceManagementEvent() {
-        super("deviceManagement", TrackingParams.withLoginStatus$default(g.s(
+        super("deviceManagement", TrackingParams.withLoginStatus$default(MapsKt.mapOf(
                 new Pair("event", "deviceManagement"),
                 new Pair("screenName", "ACME:App:mehr-bereich:geraeteaktivierung")
                 ), false, 1), null);

@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -15,6 +15,6 @@ public final class ErrorMessageEvent extends TrackingEvent {
      * decimal string.
      */
     private static Map<String, String> buildData(int i) {
-        return g.s(new Pair("event", "errorMessage"), new Pair("screenName", "ACME:APP:welrario:overview"), new Pair("errorMessage", String.valueOf(i)));
+        return MapsKt.mapOf(new Pair("event", "errorMessage"), new Pair("screenName", "ACME:APP:welrario:overview"), new Pair("errorMessage", String.valueOf(i)));
     }
 }

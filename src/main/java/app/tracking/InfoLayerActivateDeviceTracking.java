@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class InfoLayerActivateDeviceTracking extends ScreenTracking {
     public static final InfoLayerActivateDeviceTracking INSTANCE = new InfoLayerActivateDeviceTracking();
@@ -10,6 +10,6 @@ public final class InfoLayerActivateDeviceTracking extends ScreenTracking {
      * Name and screenName are the same literal; change both together.
      */
     public InfoLayerActivateDeviceTracking() {
-        super("ACME:APP:welrario:info-layer-activate-device", TrackingParams.withLoginStatus$default(g.s(new Pair("screenName", "ACME:APP:welrario:info-layer-activate-device")), false, 1), null);
+        super("ACME:APP:welrario:info-layer-activate-device", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:info-layer-activate-device")), false, 1), null);
     }
 }

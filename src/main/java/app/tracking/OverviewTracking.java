@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class OverviewTracking extends ScreenTracking {
     public static final OverviewTracking INSTANCE = new OverviewTracking();
@@ -10,6 +10,6 @@ public final class OverviewTracking extends ScreenTracking {
      * Several events report this same string as their screenName in data.
      */
     public OverviewTracking() {
-        super("ACME:APP:welrario:overview", TrackingParams.withLoginStatus$default(g.s(new Pair("screenName", "ACME:APP:welrario:overview")), false, 1), null);
+        super("ACME:APP:welrario:overview", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:overview")), false, 1), null);
     }
 }

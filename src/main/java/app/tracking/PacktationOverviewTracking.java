@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class PacktationOverviewTracking extends ScreenTracking {
     public static final PacktationOverviewTracking INSTANCE = new PacktationOverviewTracking();
@@ -11,6 +11,6 @@ public final class PacktationOverviewTracking extends ScreenTracking {
      * entry.
      */
     public PacktationOverviewTracking() {
-        super("ACME:APP:welrario:packtation:overview", TrackingParams.withLoginStatus$default(g.s(new Pair("screenName", "ACME:APP:welrario:packtation:overview")), false, 1), null);
+        super("ACME:APP:welrario:packtation:overview", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:packtation:overview")), false, 1), null);
     }
 }

@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class PacktationStartTracking extends ScreenTracking {
     public static final PacktationStartTracking INSTANCE = new PacktationStartTracking();
@@ -10,6 +10,6 @@ public final class PacktationStartTracking extends ScreenTracking {
      * Name and screenName are one literal; keep both occurrences equal.
      */
     public PacktationStartTracking() {
-        super("ACME:APP:welrario:start", TrackingParams.withLoginStatus$default(g.s(new Pair("screenName", "ACME:APP:welrario:start")), false, 1), null);
+        super("ACME:APP:welrario:start", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:start")), false, 1), null);
     }
 }

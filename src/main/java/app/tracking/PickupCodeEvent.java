@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class PickupCodeEvent extends TrackingEvent {
     public static final PickupCodeEvent INSTANCE = new PickupCodeEvent();
@@ -10,7 +10,7 @@ public final class PickupCodeEvent extends TrackingEvent {
      * Only the name and event entry distinguish its data from DeviceActivateEvent's.
      */
     public PickupCodeEvent() {
-        super("pickupCode", TrackingParams.withLoginStatus$default(g.s(
+        super("pickupCode", TrackingParams.withLoginStatus$default(MapsKt.mapOf(
                 new Pair("event", "pickupCode"),
                 new Pair("screenName", "ACME:APP:welrario:overview")
                 ), false, 1), null);

@@ -2,8 +2,8 @@ package app.tracking;
 
 import app.util.text.TextBuilderKt;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public final class ScannedCodeInvalidEvent extends TrackingEvent {
      * errorId is sent as its decimal string, e.g. 42 becomes "42" and -3 becomes "-3".
      */
     private static Map<String, String> buildData(int i) {
-        return g.s(new Pair("event", "errorMessage"), new Pair("screenName", "ACME:APP:welrario:geraeteaktivierung-scannen"), new Pair("errorMessage", String.valueOf(i)));
+        return MapsKt.mapOf(new Pair("event", "errorMessage"), new Pair("screenName", "ACME:APP:welrario:geraeteaktivierung-scannen"), new Pair("errorMessage", String.valueOf(i)));
     }
 
     @Override

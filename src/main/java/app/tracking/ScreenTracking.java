@@ -6,13 +6,13 @@ import app.util.text.TextBuilderKt;
 
 import java.util.Map;
 
-import k0.a0.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ScreenTracking {
     public final String name;
     public final Map<String, String> data;
 
-    public ScreenTracking(String name, Map data, g marker) {
+    public ScreenTracking(String name, Map data, DefaultConstructorMarker marker) {
         this.name = name;
         this.data = data;
     }

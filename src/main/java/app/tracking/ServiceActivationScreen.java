@@ -11,9 +11,9 @@ public final class ServiceActivationScreen extends TrackingEvent {
    */
   public ServiceActivationScreen(ActivationStatus status) {
     super("serviceActivation", k0.u.g.s(
-        new k0.h<>("event", "serviceActivation"),
-        new k0.h<>("screenName", "ACME:APP:welrario:start"),
-        new k0.h<>("serviceActivation.status", status.value)), null);
+        new kotlin.Pair<>("event", "serviceActivation"),
+        new kotlin.Pair<>("screenName", "ACME:APP:welrario:start"),
+        new kotlin.Pair<>("serviceActivation.status", status.value)), null);
   }
 
   public enum ActivationStatus {

@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -32,6 +32,6 @@ public final class StationStatusEvent extends TrackingEvent {
     }
 
     private static Map<String, String> buildData(StationStatusAction stationStatusAction) {
-        return g.s(new Pair("event", "stationStatus"), new Pair("screenName", "ACME:APP:welrario:overview"), new Pair("stationStatus.action", stationStatusAction.value));
+        return MapsKt.mapOf(new Pair("event", "stationStatus"), new Pair("screenName", "ACME:APP:welrario:overview"), new Pair("stationStatus.action", stationStatusAction.value));
     }
 }

@@ -7,7 +7,7 @@ import app.util.text.TextBuilderKt;
 import java.util.HashMap;
 import java.util.Map;
 
-import k0.a0.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for user-action events; send reports through TrackingParams' tracker with false as the
@@ -17,7 +17,7 @@ public abstract class TrackingEvent {
     public final String name;
     public final Map<String, String> data;
 
-    public TrackingEvent(String name, Map data, g marker) {
+    public TrackingEvent(String name, Map data, DefaultConstructorMarker marker) {
         this.name = name;
         this.data = data;
     }

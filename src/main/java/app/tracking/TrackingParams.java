@@ -40,7 +40,7 @@ public final class TrackingParams {
     } else {
       status = "ausgeloggt";
     }
-    k0.h pair = new k0.h<>("loginStatus", status);
+    kotlin.Pair pair = new kotlin.Pair<>("loginStatus", status);
     Map result;
     if (map.isEmpty()) {
       result = g0.i.e.u.p.T2(pair);

@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -31,6 +31,6 @@ public final class WelrarioTypeSelectionEvent extends TrackingEvent {
      * "ACME:APP:welrario:collect"; data has no event entry.
      */
     private static Map<String, String> buildData(WelrarioPage welrarioPage) {
-        return g.s(new Pair("screenName", "ACME:APP:welrario:" + welrarioPage.value));
+        return MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:" + welrarioPage.value));
     }
 }

@@ -17,7 +17,7 @@ import app.onboarding.domain.UpdateGate;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import k0.u.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,10 +49,10 @@ public final class OnboardingModuleDefinition extends Lambda implements Function
         // SharedPreferences instance.
         BeanDefinition preferencesBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), koinQualifier, preferencesDefinition, Kind.Singleton, EmptyList.INSTANCE);
 
-        org.koin.core.instance.SingleInstanceFactory bind = TextBuilderKt.createAndRegister(preferencesBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(preferencesBeanDefinition.b, koinQualifier, rootQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory bind = TextBuilderKt.createAndRegister(preferencesBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(preferencesBeanDefinition.getPrimaryType(), koinQualifier, rootQualifier), false);
 
         // Singletons created at start are also collected for eager creation
-        if ((defaultModuleBuilder.a)) {
+        if ((defaultModuleBuilder.get_createdAtStart())) {
             defaultModuleBuilder.getEagerInstances().add(bind);
         }
 
@@ -61,8 +61,8 @@ public final class OnboardingModuleDefinition extends Lambda implements Function
         // OnboardingPrefs is bound only as OnboardingRepository. Asking for OnboardingPrefs by its
         // own class finds no binding in this module.
         BeanDefinition preferenceStoreBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingRepository.class), null, developerPreferenceStoreDefinition, Kind.Singleton, EmptyList.INSTANCE);
-        org.koin.core.instance.SingleInstanceFactory bind2 = TextBuilderKt.createAndRegister(preferenceStoreBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(preferenceStoreBeanDefinition.b, null, rootQualifier), false);
-        if ((defaultModuleBuilder.a)) {
+        org.koin.core.instance.SingleInstanceFactory bind2 = TextBuilderKt.createAndRegister(preferenceStoreBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(preferenceStoreBeanDefinition.getPrimaryType(), null, rootQualifier), false);
+        if ((defaultModuleBuilder.get_createdAtStart())) {
             defaultModuleBuilder.getEagerInstances().add(bind2);
         }
 
@@ -70,24 +70,24 @@ public final class OnboardingModuleDefinition extends Lambda implements Function
         // The three gates are singletons that all wrap the same OnboardingRepository instance.
         BeanDefinition loaderBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingGate.class), null, onboardingLoaderDefinition, Kind.Singleton, EmptyList.INSTANCE);
 
-        org.koin.core.instance.SingleInstanceFactory bind3 = TextBuilderKt.createAndRegister(loaderBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(loaderBeanDefinition.b, null, rootQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory bind3 = TextBuilderKt.createAndRegister(loaderBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(loaderBeanDefinition.getPrimaryType(), null, rootQualifier), false);
 
-        if ((defaultModuleBuilder.a)) {
+        if ((defaultModuleBuilder.get_createdAtStart())) {
             defaultModuleBuilder.getEagerInstances().add(bind3);
         }
 
         OnboardingSaverDefinition onboardingSaverDefinition = OnboardingSaverDefinition.INSTANCE;
         BeanDefinition saverBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(UpdateGate.class), null, onboardingSaverDefinition, Kind.Singleton, EmptyList.INSTANCE);
-        org.koin.core.instance.SingleInstanceFactory bind4 = TextBuilderKt.createAndRegister(saverBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(saverBeanDefinition.b, null, rootQualifier), false);
-        if ((defaultModuleBuilder.a)) {
+        org.koin.core.instance.SingleInstanceFactory bind4 = TextBuilderKt.createAndRegister(saverBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(saverBeanDefinition.getPrimaryType(), null, rootQualifier), false);
+        if ((defaultModuleBuilder.get_createdAtStart())) {
             defaultModuleBuilder.getEagerInstances().add(bind4);
         }
 
 
         OnboardingCheckerDefinition onboardingCheckerDefinition = OnboardingCheckerDefinition.INSTANCE;
         BeanDefinition checkerBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConsentGate.class), null, onboardingCheckerDefinition, Kind.Singleton, EmptyList.INSTANCE);
-        org.koin.core.instance.SingleInstanceFactory definition6 = TextBuilderKt.createAndRegister(checkerBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(checkerBeanDefinition.b, null, rootQualifier), false);
-        if ((defaultModuleBuilder.a)) {
+        org.koin.core.instance.SingleInstanceFactory definition6 = TextBuilderKt.createAndRegister(checkerBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(checkerBeanDefinition.getPrimaryType(), null, rootQualifier), false);
+        if ((defaultModuleBuilder.get_createdAtStart())) {
             defaultModuleBuilder.getEagerInstances().add(definition6);
         }
 
@@ -95,8 +95,8 @@ public final class OnboardingModuleDefinition extends Lambda implements Function
 
         // ConsentRepositoryImpl is bound only as ConsentRepository, with no qualifier.
         BeanDefinition ownerBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConsentRepository.class), null, localOnboardingStoreDefinition, Kind.Singleton, EmptyList.INSTANCE);
-        org.koin.core.instance.SingleInstanceFactory bind5 = TextBuilderKt.createAndRegister(ownerBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(ownerBeanDefinition.b, null, rootQualifier), false);
-        if ((defaultModuleBuilder.a)) {
+        org.koin.core.instance.SingleInstanceFactory bind5 = TextBuilderKt.createAndRegister(ownerBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(ownerBeanDefinition.getPrimaryType(), null, rootQualifier), false);
+        if ((defaultModuleBuilder.get_createdAtStart())) {
             defaultModuleBuilder.getEagerInstances().add(bind5);
         }
 
@@ -107,15 +107,15 @@ public final class OnboardingModuleDefinition extends Lambda implements Function
         // through registerFactory and skips the eager-collection step applied to the singletons.
         BeanDefinition onboardingViewModelBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingActions.class), null, onboardingViewModelDefinition, Kind.Factory, EmptyList.INSTANCE);
 
-        TextBuilderKt.registerFactory(onboardingViewModelBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(onboardingViewModelBeanDefinition.b, null, rootQualifier), false);
+        TextBuilderKt.registerFactory(onboardingViewModelBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(onboardingViewModelBeanDefinition.getPrimaryType(), null, rootQualifier), false);
 
         OnboardingProgressDefinition onboardingProgressDefinition = OnboardingProgressDefinition.INSTANCE;
         // Being singletons, both screen states are shared by every factory-built
         // OnboardingActionsImpl. Turning them into factories would give each actions object its
         // own state.
         BeanDefinition definition8 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConsentScreenState.class), null, onboardingProgressDefinition, Kind.Singleton, EmptyList.INSTANCE);
-        org.koin.core.instance.SingleInstanceFactory bind7 = TextBuilderKt.createAndRegister(definition8, defaultModuleBuilder, LazyFactory.bindOptions(definition8.b, null, rootQualifier), false);
-        if ((defaultModuleBuilder.a)) {
+        org.koin.core.instance.SingleInstanceFactory bind7 = TextBuilderKt.createAndRegister(definition8, defaultModuleBuilder, LazyFactory.bindOptions(definition8.getPrimaryType(), null, rootQualifier), false);
+        if ((defaultModuleBuilder.get_createdAtStart())) {
             defaultModuleBuilder.getEagerInstances().add(bind7);
         }
 
@@ -123,8 +123,8 @@ public final class OnboardingModuleDefinition extends Lambda implements Function
         OnboardingNavigatorDefinition onboardingNavigatorDefinition = OnboardingNavigatorDefinition.INSTANCE;
 
         BeanDefinition navigatorBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingScreenState.class), null, onboardingNavigatorDefinition, Kind.Singleton, EmptyList.INSTANCE);
-        org.koin.core.instance.SingleInstanceFactory bind8 = TextBuilderKt.createAndRegister(navigatorBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(navigatorBeanDefinition.b, null, rootQualifier), false);
-        if ((defaultModuleBuilder.a)) {
+        org.koin.core.instance.SingleInstanceFactory bind8 = TextBuilderKt.createAndRegister(navigatorBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(navigatorBeanDefinition.getPrimaryType(), null, rootQualifier), false);
+        if ((defaultModuleBuilder.get_createdAtStart())) {
             defaultModuleBuilder.getEagerInstances().add(bind8);
         }
 
@@ -132,7 +132,7 @@ public final class OnboardingModuleDefinition extends Lambda implements Function
         // OnboardingViewModel resolves to OnboardingViewModelImpl, also as a factory. Unlike
         // OnboardingActions, it receives only the three gates and neither screen state.
         BeanDefinition stepBeanDefinition  = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), null, stepViewModelDefinition, Kind.Factory, EmptyList.INSTANCE);
-        TextBuilderKt.registerFactory(stepBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(stepBeanDefinition.b, null, rootQualifier), false);
+        TextBuilderKt.registerFactory(stepBeanDefinition, defaultModuleBuilder, LazyFactory.bindOptions(stepBeanDefinition.getPrimaryType(), null, rootQualifier), false);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import g0.i.e.u.p;
 
 import java.util.List;
 
-import k0.u.g;
+import kotlin.collections.MapsKt;
 
 // here are all the lists of OnboardingPages in one place
 public final class OnboardingPageSets {
@@ -15,7 +15,7 @@ public final class OnboardingPageSets {
      * Each page uses the drawable and the header, title and body of the same number. The title
      * string fills teaserHeader and the body fills teaserText.
      */
-    public static final List<OnboardingScreen.OnboardingPage> slides = g.x(new OnboardingScreen.OnboardingPage[]{
+    public static final List<OnboardingScreen.OnboardingPage> slides = kotlin.collections.CollectionsKt.listOf(new OnboardingScreen.OnboardingPage[]{
             new OnboardingScreen.OnboardingPage(R.drawable.paket_slide_1, R.string.onboarding_header1, R.string.onboarding_title1, R.string.onboarding_body1),
             new OnboardingScreen.OnboardingPage(R.drawable.paket_slide_2, R.string.onboarding_header2, R.string.onboarding_title2, R.string.onboarding_body2),
             new OnboardingScreen.OnboardingPage(R.drawable.paket_slide_3, R.string.onboarding_header3, R.string.onboarding_title3, R.string.onboarding_body3),

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import k0.u.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
