@@ -36,7 +36,7 @@ public final class RegistrationViewModelImpl extends RegistrationViewModel {
         LiveEventImpl<RegistrationNavEvent> liveEventImpl = mutableEvent;
         RegistrationNavEvent value = RegistrationNavEvent.Idle.instance;
         // The event value is written through its delegated property.
-        KProperty<?> kProperty = LiveEventImpl.delegatedProperties[0];
+        KProperty<?> kProperty = LiveEventImpl.$$delegatedProperties[0];
         liveEventImpl.valueDelegate.setValue(liveEventImpl, kProperty, value);
     }
 
@@ -48,7 +48,7 @@ public final class RegistrationViewModelImpl extends RegistrationViewModel {
         if (postNumber != null) {
             LiveEventImpl<RegistrationNavEvent> liveEventImpl = mutableEvent;
             RegistrationNavEvent value = new RegistrationNavEvent.NavigateToRegistration(postNumber);
-            KProperty<?> kProperty = LiveEventImpl.delegatedProperties[0];
+            KProperty<?> kProperty = LiveEventImpl.$$delegatedProperties[0];
             liveEventImpl.valueDelegate.setValue(liveEventImpl, kProperty, value);
         }
     }
@@ -59,7 +59,7 @@ public final class RegistrationViewModelImpl extends RegistrationViewModel {
         Intrinsics.checkNotNullParameter(deeplinkUrl, "deeplinkUrl");
         LiveEventImpl<RegistrationNavEvent> liveEventImpl = mutableEvent;
         RegistrationNavEvent value = new RegistrationNavEvent.NavigateViaDeeplink(deeplinkUrl);
-        KProperty<?> kProperty = LiveEventImpl.delegatedProperties[0];
+        KProperty<?> kProperty = LiveEventImpl.$$delegatedProperties[0];
         liveEventImpl.valueDelegate.setValue(liveEventImpl, kProperty, value);
     }
 }
