@@ -13,7 +13,7 @@ public final class CustomerRepositoryProvider extends Lambda implements Function
   @Override
   public Object invoke() {
     // Resolved from the Koin root scope on each call, with no qualifier and no parameters.
-    return (CustomerRepository) application.getKoin().get_scopeRegistry().getRootScope()
+    return (CustomerRepository) application.getKoin().getScopeRegistry().getRootScope()
       .get(Reflection.getOrCreateKotlinClass(CustomerRepository.class), null, null);
   }
 

@@ -18,7 +18,7 @@ public final class EAuthProxyProvider extends Lambda implements Function0 {
     EAuthQualifierProvider parameters = EAuthQualifierProvider.INSTANCE;
     // The qualifier stays null; EAuthQualifierProvider supplies the definition parameters, which
     // Koin evaluates on each root-scope lookup.
-    return (EAuthProxy) koin.get_scopeRegistry().getRootScope()
+    return (EAuthProxy) koin.getScopeRegistry().getRootScope()
       .get(Reflection.getOrCreateKotlinClass(EAuthProxy.class), null, parameters);
   }
 

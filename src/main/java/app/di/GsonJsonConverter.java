@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 		@Override
 		public String toJson(final Object from) {
-			String json = this.gson.i(from);
+			String json = this.gson.toJson(from);
 			Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(from)");
 			return json;
 		}
@@ -28,10 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
 			// Both library failure types are rethrown as JsonParseFailure. Only the message is
 			// kept and the original cause is not chained, so callers need to catch just one type.
 			try {
-				return this.gson.d(json, typeOf);
-			} catch (g0.i.f.k gsonFailure) {
+				return this.gson.fromJson(json, typeOf);
+			} catch (com.google.gson.JsonSyntaxException gsonFailure) {
 				throw new JsonParseFailure(gsonFailure.getMessage());
-			} catch (g0.i.f.i gsonFailure) {
+			} catch (com.google.gson.JsonIOException gsonFailure) {
 				throw new JsonParseFailure(gsonFailure.getMessage());
 			}
 		}
@@ -41,12 +41,12 @@ import kotlin.jvm.internal.Intrinsics;
 			Intrinsics.checkNotNullParameter(json, "json");
 			Intrinsics.checkNotNullParameter(classOfT, "classOfT");
 			try {
-				Object parsed = this.gson.d(json, classOfT);
+				Object parsed = this.gson.fromJson(json, classOfT);
 				// The parsed value is cast to classOfT before being returned.
 				return g0.i.e.u.p.X4(classOfT).cast(parsed);
-			} catch (g0.i.f.k gsonFailure) {
+			} catch (com.google.gson.JsonSyntaxException gsonFailure) {
 				throw new JsonParseFailure(gsonFailure.getMessage());
-			} catch (g0.i.f.i gsonFailure) {
+			} catch (com.google.gson.JsonIOException gsonFailure) {
 				throw new JsonParseFailure(gsonFailure.getMessage());
 			}
 		}

@@ -13,7 +13,7 @@ public final class JsonConverterProvider extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     // Resolved from the Koin root scope on each call, with no qualifier and no parameters.
-    return (WelrarioModule.JsonConverter) application.getKoin().get_scopeRegistry().getRootScope()
+    return (WelrarioModule.JsonConverter) application.getKoin().getScopeRegistry().getRootScope()
       .get(Reflection.getOrCreateKotlinClass(WelrarioModule.JsonConverter.class), null, null);
   }
 

@@ -14,7 +14,7 @@ public final class MigrationConfigRepositoryProvider extends Lambda implements F
   public Object invoke() {
     // Resolved from the Koin root scope on every invoke, with no qualifier and no parameters;
     // nothing is cached here.
-    return (MigrationConfigRepository) application.getKoin().get_scopeRegistry().getRootScope()
+    return (MigrationConfigRepository) application.getKoin().getScopeRegistry().getRootScope()
       .get(Reflection.getOrCreateKotlinClass(MigrationConfigRepository.class), null, null);
   }
 

@@ -13,7 +13,7 @@ public final class QuavotiaRepositoryProvider extends Lambda implements Function
   @Override
   public Object invoke() {
     // Resolved from the Koin root scope on each call, with no qualifier and no parameters.
-    return (QuavotiaRepository) application.getKoin().get_scopeRegistry().getRootScope()
+    return (QuavotiaRepository) application.getKoin().getScopeRegistry().getRootScope()
       .get(Reflection.getOrCreateKotlinClass(QuavotiaRepository.class), null, null);
   }
 

@@ -29,7 +29,7 @@ public final class ShowWebContentDialogFunction extends FunctionReferenceImpl im
 			Intrinsics.checkNotNullParameter(p1, "p1");
 			PaketApplication receiver = (PaketApplication)this.receiver;
 			int defaultFlags = PaketApplication.defaultFlags;
-			LocalBroadcastManager broadcastManager = receiver.getPreferences();
+			LocalBroadcastManager broadcastManager = receiver.getBroadcastManager();
 			Intent intent = new Intent("show_web_content_dialog");
 			WebContentFragmentArgs args = new WebContentFragmentArgs(p1, p0, p2, p3);
 			// Only these four bundle entries are sent; the args object itself is not. Renaming a
@@ -40,7 +40,7 @@ public final class ShowWebContentDialogFunction extends FunctionReferenceImpl im
 			bundle.putBoolean("offline_mode", args.offlineMode);
 			bundle.putBoolean("fullscreen_mode", args.fullscreenMode);
 			intent.putExtras(bundle);
-			broadcastManager.c(intent);
+			broadcastManager.sendBroadcast(intent);
 			return Unit.INSTANCE;
 		}
 

@@ -13,7 +13,7 @@ public final class StammdatenApiClientProvider extends Lambda implements Functio
   @Override
   public Object invoke() {
     // Resolved from the Koin root scope on each call, with no qualifier and no parameters.
-    return (StammdatenApiClient) application.getKoin().get_scopeRegistry().getRootScope()
+    return (StammdatenApiClient) application.getKoin().getScopeRegistry().getRootScope()
       .get(Reflection.getOrCreateKotlinClass(StammdatenApiClient.class), null, null);
   }
 

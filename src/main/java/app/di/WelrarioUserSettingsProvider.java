@@ -13,7 +13,7 @@ public final class WelrarioUserSettingsProvider extends Lambda implements Functi
   @Override
   public Object invoke() {
     // Resolved from the Koin root scope on each call, with no qualifier and no parameters.
-    return (WelrarioModule.UserSettings) application.getKoin().get_scopeRegistry().getRootScope()
+    return (WelrarioModule.UserSettings) application.getKoin().getScopeRegistry().getRootScope()
       .get(Reflection.getOrCreateKotlinClass(WelrarioModule.UserSettings.class), null, null);
   }
 

@@ -1,7 +1,7 @@
 package app.di.repository;
 
-import app.di.AppConfig;
-import app.di.HttpConfig;
+import app.di.ApiConfig.AppConfig;
+import app.di.ApiConfig.HttpConfig;
 
 import app.urlmapping.RemoteUrlMappingDataSource;
 
@@ -33,6 +33,6 @@ public final class RemoteUrlMappingProvider extends Lambda implements Function2<
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         // The config version and base URL are read once, when the singleton is created. A missing
         // definition makes creation fail.
-        return new RemoteUrlMappingDataSource(((AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null)).configVersion.value, ((HttpConfig) scope.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null)).baseUrl, (v) scope.get(Reflection.getOrCreateKotlinClass(v.class), null, null), (UrlMappingMapper) scope.get(Reflection.getOrCreateKotlinClass(UrlMappingMapper.class), null, null), Dispatchers.getIO());
+        return new RemoteUrlMappingDataSource(((AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null)).configVersion.getMajor(), ((HttpConfig) scope.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null)).baseUrl, (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null), (UrlMappingMapper) scope.get(Reflection.getOrCreateKotlinClass(UrlMappingMapper.class), null, null), Dispatchers.getIO());
     }
 }
