@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ClientDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class ClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, Object> {
   public static final ClientDefinition INSTANCE = new ClientDefinition();
 
   public ClientDefinition() {
@@ -20,7 +20,7 @@ public final class ClientDefinition extends Lambda implements Function2<Scope, D
   }
 
   @Override
-  public Object invoke(Scope receiver, DefinitionParameters it) {
+  public Object invoke(Scope receiver, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(receiver, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
     // Declared as Object, so whoever resolves this gets an untyped value; the definition

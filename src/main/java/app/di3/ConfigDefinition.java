@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ConfigDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ActivityTracker> {
+public final class ConfigDefinition extends Lambda implements Function2<Scope, ParametersHolder, ActivityTracker> {
   public static final ConfigDefinition INSTANCE = new ConfigDefinition();
 
   public ConfigDefinition() {
@@ -20,11 +20,11 @@ public final class ConfigDefinition extends Lambda implements Function2<Scope, D
   }
 
   @Override
-  public ActivityTracker invoke(Scope receiver, DefinitionParameters it) {
+  public ActivityTracker invoke(Scope receiver, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(receiver, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
     // The application comes from the WelrarioModule singleton's callbacks at creation time, not
     // from the scope, so whatever callbacks are in place then are used.
-    return new ActivityTracker(WelrarioModule.INSTANCE.getCallbacks().provideApplication.invoke());
+    return new ActivityTracker(WelrarioModule.INSTANCE.getCallbacks().getProvideApplication().invoke());
   }
 }

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Wraps the CustomerRepository found in the receiving scope in a holder. The lookup uses no
  * qualifier or parameters, and the definition parameters are ignored.
  */
-public final class CustomerDataSourceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CustomerRepositoryHolder> {
+public final class CustomerDataSourceDefinition extends Lambda implements Function2<Scope, ParametersHolder, CustomerRepositoryHolder> {
   public static final CustomerDataSourceDefinition INSTANCE = new CustomerDataSourceDefinition();
 
   public CustomerDataSourceDefinition() {
@@ -25,7 +25,7 @@ public final class CustomerDataSourceDefinition extends Lambda implements Functi
   }
 
   @Override
-  public CustomerRepositoryHolder invoke(Scope receiver, DefinitionParameters it) {
+  public CustomerRepositoryHolder invoke(Scope receiver, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(receiver, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
     return new CustomerRepositoryHolder((CustomerRepository)receiver.get(Reflection.getOrCreateKotlinClass(CustomerRepository.class), null, null));

@@ -30,7 +30,7 @@ public final class LpsSdkProvider extends Lambda<LeanWelrarioLauncher> implement
         WelrarioModule.LpsSdkConfig lpsSdkConfig = (WelrarioModule.LpsSdkConfig) this.scope.get(Reflection.getOrCreateKotlinClass(WelrarioModule.LpsSdkConfig.class), null, null);
         Application resolveApplication = g0.i.e.u.p.D(this.scope);
         // The scanner comes from WelrarioModule.instance, not from this scope.
-        Function4 function4 = WelrarioModule.instance.getCallbacks().createScanner;
+        Function4 function4 = WelrarioModule.INSTANCE.getCallbacks().getCreateScanner();
         LpsCrypto lpsCrypto = (LpsCrypto) this.scope.get(Reflection.getOrCreateKotlinClass(LpsCrypto.class), null, null);
         Intrinsics.checkNotNullParameter(lpsSdkConfig, "lpsSdkConfig");
         Intrinsics.checkNotNullParameter(resolveApplication, "application");

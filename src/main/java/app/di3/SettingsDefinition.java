@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class SettingsDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class SettingsDefinition extends Lambda implements Function2<Scope, ParametersHolder, Object> {
   public static final SettingsDefinition INSTANCE = new SettingsDefinition();
 
   public SettingsDefinition() {
@@ -18,7 +18,7 @@ public final class SettingsDefinition extends Lambda implements Function2<Scope,
   }
 
   @Override
-  public Object invoke(Scope receiver, DefinitionParameters it) {
+  public Object invoke(Scope receiver, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(receiver, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
     // Declared as Object, so whoever resolves this gets an untyped value; the definition

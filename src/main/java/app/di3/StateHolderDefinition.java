@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Creates a new StateHolder with no dependencies; neither the scope nor the definition parameters
  * affect the result.
  */
-public final class StateHolderDefinition extends Lambda implements Function2<Scope, DefinitionParameters, StateHolder> {
+public final class StateHolderDefinition extends Lambda implements Function2<Scope, ParametersHolder, StateHolder> {
   public static final StateHolderDefinition INSTANCE = new StateHolderDefinition();
 
   public StateHolderDefinition() {
@@ -22,7 +22,7 @@ public final class StateHolderDefinition extends Lambda implements Function2<Sco
   }
 
   @Override
-  public StateHolder invoke(Scope receiver, DefinitionParameters it) {
+  public StateHolder invoke(Scope receiver, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(receiver, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
     return new StateHolder();

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import f0.t.q0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,8 +26,8 @@ public final class ViewModelFactory extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // The cast throws ClassCastException if the activity is not a ViewModelStoreOwner.
         // Saved-state support is optional and becomes null when absent.
-        q0_2 viewModelStore = ((ViewModelStoreOwner) owner).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner as ViewModelStoreOwner).viewModelStore");
-        return new r0.b.b.b.a_2(viewModelStore, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null);
+        return new org.koin.androidx.viewmodel.ViewModelOwner((ViewModelStoreOwner) owner, owner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) owner : null);
     }
 }

@@ -29,7 +29,7 @@ public final class WelrarioLookup {
 
         public KoinHolder() {
             // Both dependencies are resolved on first access only, in synchronized mode.
-            k0.e mode = k0.e.SYNCHRONIZED;
+            kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
             this.postNumberRepo = p.F2(mode, new ScopeLookup(this, null, null));
             this.eccCrypto = p.F2(mode, new EccCryptoLookup(this, null, null));
         }
@@ -41,7 +41,7 @@ public final class WelrarioLookup {
     }
 
     public final boolean hasStoredPostNumber() {
-        String postNumber = WelrarioModule.INSTANCE.getCallbacks().readPostNumber.invoke();
+        String postNumber = WelrarioModule.INSTANCE.getCallbacks().getPostnummerProvider().invoke();
         // A null post number gives false without touching the key-seed store. Otherwise the result
         // is true only when loadKeySeed returns a seed.
         return (postNumber != null ? ((CustomerKeySeedDataSource) ((KoinHolder) this.koinHolder.getValue()).postNumberRepo.getValue()).loadKeySeed(postNumber) : null) != null;

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Builds the logged-in use case around the WelrarioModule.Callbacks found in the receiving
  * scope. The lookup uses no qualifier or parameters, and the definition parameters are not used.
  */
-public final class WelrarioModuleDefinition extends Lambda implements Function2<Scope, DefinitionParameters, IsLoggedInUseCaseImpl> {
+public final class WelrarioModuleDefinition extends Lambda implements Function2<Scope, ParametersHolder, IsLoggedInUseCaseImpl> {
   public static final WelrarioModuleDefinition INSTANCE = new WelrarioModuleDefinition();
 
   public WelrarioModuleDefinition() {
@@ -25,7 +25,7 @@ public final class WelrarioModuleDefinition extends Lambda implements Function2<
   }
 
   @Override
-  public IsLoggedInUseCaseImpl invoke(Scope receiver, DefinitionParameters it) {
+  public IsLoggedInUseCaseImpl invoke(Scope receiver, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(receiver, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
     return new IsLoggedInUseCaseImpl((WelrarioModule.Callbacks)receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null));

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * Builds the registration view model around a PostNumberProvider, looked up in the receiving scope
  * with no qualifier and no parameters; the definition parameters are not used.
  */
-public final class WelrarioViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, RegistrationViewModelImpl> {
+public final class WelrarioViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, RegistrationViewModelImpl> {
   public static final WelrarioViewModelDefinition INSTANCE = new WelrarioViewModelDefinition();
 
   public WelrarioViewModelDefinition() {
@@ -24,7 +24,7 @@ public final class WelrarioViewModelDefinition extends Lambda implements Functio
   }
 
   @Override
-  public RegistrationViewModelImpl invoke(Scope receiver, DefinitionParameters it) {
+  public RegistrationViewModelImpl invoke(Scope receiver, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
     Intrinsics.checkNotNullParameter(it, "it");
     return new RegistrationViewModelImpl((PostNumberProvider)receiver.get(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null));
