@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, Object> {
+public final class ClientDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
   public static final ClientDefinition INSTANCE = new ClientDefinition();
 
   public ClientDefinition() {

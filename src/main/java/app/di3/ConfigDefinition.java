@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ConfigDefinition extends Lambda implements Function2<Scope, ParametersHolder, ActivityTracker> {
+public final class ConfigDefinition extends Lambda<ActivityTracker> implements Function2<Scope, ParametersHolder, ActivityTracker> {
   public static final ConfigDefinition INSTANCE = new ConfigDefinition();
 
   public ConfigDefinition() {

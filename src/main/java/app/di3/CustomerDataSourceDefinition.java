@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Wraps the CustomerRepository found in the receiving scope in a holder. The lookup uses no
  * qualifier or parameters, and the definition parameters are ignored.
  */
-public final class CustomerDataSourceDefinition extends Lambda implements Function2<Scope, ParametersHolder, CustomerRepositoryHolder> {
+public final class CustomerDataSourceDefinition extends Lambda<CustomerRepositoryHolder> implements Function2<Scope, ParametersHolder, CustomerRepositoryHolder> {
   public static final CustomerDataSourceDefinition INSTANCE = new CustomerDataSourceDefinition();
 
   public CustomerDataSourceDefinition() {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class SettingsDefinition extends Lambda implements Function2<Scope, ParametersHolder, Object> {
+public final class SettingsDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
   public static final SettingsDefinition INSTANCE = new SettingsDefinition();
 
   public SettingsDefinition() {

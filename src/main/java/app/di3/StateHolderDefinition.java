@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Creates a new StateHolder with no dependencies; neither the scope nor the definition parameters
  * affect the result.
  */
-public final class StateHolderDefinition extends Lambda implements Function2<Scope, ParametersHolder, StateHolder> {
+public final class StateHolderDefinition extends Lambda<StateHolder> implements Function2<Scope, ParametersHolder, StateHolder> {
   public static final StateHolderDefinition INSTANCE = new StateHolderDefinition();
 
   public StateHolderDefinition() {

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Builds the logged-in use case around the WelrarioModule.Callbacks found in the receiving
  * scope. The lookup uses no qualifier or parameters, and the definition parameters are not used.
  */
-public final class WelrarioModuleDefinition extends Lambda implements Function2<Scope, ParametersHolder, IsLoggedInUseCaseImpl> {
+public final class WelrarioModuleDefinition extends Lambda<IsLoggedInUseCaseImpl> implements Function2<Scope, ParametersHolder, IsLoggedInUseCaseImpl> {
   public static final WelrarioModuleDefinition INSTANCE = new WelrarioModuleDefinition();
 
   public WelrarioModuleDefinition() {

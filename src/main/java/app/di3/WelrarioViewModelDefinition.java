@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * Builds the registration view model around a PostNumberProvider, looked up in the receiving scope
  * with no qualifier and no parameters; the definition parameters are not used.
  */
-public final class WelrarioViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, RegistrationViewModelImpl> {
+public final class WelrarioViewModelDefinition extends Lambda<RegistrationViewModelImpl> implements Function2<Scope, ParametersHolder, RegistrationViewModelImpl> {
   public static final WelrarioViewModelDefinition INSTANCE = new WelrarioViewModelDefinition();
 
   public WelrarioViewModelDefinition() {

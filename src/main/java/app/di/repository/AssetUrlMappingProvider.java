@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the singleton AssetUrlMappingDataSource from the scope's Android assets and the shared
  * UrlMappingMapper.
  */
-public final class AssetUrlMappingProvider extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AssetUrlMappingDataSource> {
+public final class AssetUrlMappingProvider extends Lambda<AssetUrlMappingDataSource> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AssetUrlMappingDataSource> {
     public static final AssetUrlMappingProvider INSTANCE = new AssetUrlMappingProvider();
 
     public AssetUrlMappingProvider() {

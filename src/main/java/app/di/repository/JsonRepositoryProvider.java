@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies the UrlMappingMapper that both URL mapping data sources resolve, backed by the
  * JsonConverter from the scope.
  */
-public final class JsonRepositoryProvider extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, JsonUrlMappingMapper> {
+public final class JsonRepositoryProvider extends Lambda<JsonUrlMappingMapper> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, JsonUrlMappingMapper> {
     public static final JsonRepositoryProvider INSTANCE = new JsonRepositoryProvider();
 
     public JsonRepositoryProvider() {

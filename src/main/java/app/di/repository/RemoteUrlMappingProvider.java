@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient;
  * Builds the singleton RemoteUrlMappingDataSource from four scope definitions: AppConfig,
  * HttpConfig, v and UrlMappingMapper.
  */
-public final class RemoteUrlMappingProvider extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, RemoteUrlMappingDataSource> {
+public final class RemoteUrlMappingProvider extends Lambda<RemoteUrlMappingDataSource> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, RemoteUrlMappingDataSource> {
     public static final RemoteUrlMappingProvider INSTANCE = new RemoteUrlMappingProvider();
 
     public RemoteUrlMappingProvider() {

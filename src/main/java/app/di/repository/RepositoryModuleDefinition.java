@@ -22,7 +22,7 @@ import org.koin.core.module.Module;
  * Registers three singletons: the asset and remote URL mapping sources, and the mapper both of
  * them resolve.
  */
-public final class RepositoryModuleDefinition extends Lambda implements Function1<a_2, Unit> {
+public final class RepositoryModuleDefinition extends Lambda<Unit> implements Function1<a_2, Unit> {
     public static final RepositoryModuleDefinition INSTANCE = new RepositoryModuleDefinition();
 
     public RepositoryModuleDefinition() {

@@ -19,7 +19,7 @@ import org.koin.core.module.Module;
  * Registers one UserInfoDataSource singleton under the root qualifier, with no name and no
  * secondary types.
  */
-public final class StorageModuleDefinition extends Lambda implements Function1<a_2, Unit> {
+public final class StorageModuleDefinition extends Lambda<Unit> implements Function1<a_2, Unit> {
     public static final StorageModuleDefinition INSTANCE = new StorageModuleDefinition();
 
     public StorageModuleDefinition() {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * Creates the singleton UserInfoDataSource over a private SharedPreferences file, serialising with
  * the scope's Gson.
  */
-public final class UserInfoStoreProvider extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserInfoDataSource> {
+public final class UserInfoStoreProvider extends Lambda<UserInfoDataSource> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserInfoDataSource> {
     public static final UserInfoStoreProvider INSTANCE = new UserInfoStoreProvider();
 
     public UserInfoStoreProvider() {

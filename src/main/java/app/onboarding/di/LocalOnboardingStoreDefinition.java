@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.core.scope.Scope;
 
-public final class LocalOnboardingStoreDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ConsentRepositoryImpl> {
+public final class LocalOnboardingStoreDefinition extends Lambda<ConsentRepositoryImpl> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ConsentRepositoryImpl> {
     public static final LocalOnboardingStoreDefinition INSTANCE = new LocalOnboardingStoreDefinition();
 
     public LocalOnboardingStoreDefinition() {

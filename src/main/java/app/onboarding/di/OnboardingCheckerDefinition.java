@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.core.scope.Scope;
 
-public final class OnboardingCheckerDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ConsentGate> {
+public final class OnboardingCheckerDefinition extends Lambda<ConsentGate> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ConsentGate> {
     public static final OnboardingCheckerDefinition INSTANCE = new OnboardingCheckerDefinition();
 
     public OnboardingCheckerDefinition() {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.core.scope.Scope;
 
-public final class OnboardingLoaderDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, OnboardingGate> {
+public final class OnboardingLoaderDefinition extends Lambda<OnboardingGate> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, OnboardingGate> {
     public static final OnboardingLoaderDefinition INSTANCE = new OnboardingLoaderDefinition();
 
     public OnboardingLoaderDefinition() {

@@ -28,7 +28,7 @@ import org.koin.core.module.Module;
 
 // lambda creator class for the module extension base function
 // being used to declare how the ONBOARDING_MODULE has to be created
-public final class OnboardingModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class OnboardingModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final OnboardingModuleDefinition INSTANCE = new OnboardingModuleDefinition();
 
     public OnboardingModuleDefinition() {

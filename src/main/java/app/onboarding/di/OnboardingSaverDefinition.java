@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.core.scope.Scope;
 
-public final class OnboardingSaverDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, UpdateGate> {
+public final class OnboardingSaverDefinition extends Lambda<UpdateGate> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, UpdateGate> {
     public static final OnboardingSaverDefinition INSTANCE = new OnboardingSaverDefinition();
 
     public OnboardingSaverDefinition() {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.core.scope.Scope;
 
-public final class SharedPreferencesDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, SharedPreferences>{
+public final class SharedPreferencesDefinition extends Lambda<SharedPreferences> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, SharedPreferences>{
     public static final SharedPreferencesDefinition INSTANCE = new SharedPreferencesDefinition();
 
     public SharedPreferencesDefinition() {

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 
 // Lambda creator class that overrides factory function invoke()
 // being used to define and create a ViewModel instance
-public final class StepViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, OnboardingViewModelImpl> {
+public final class StepViewModelDefinition extends Lambda<OnboardingViewModelImpl> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, OnboardingViewModelImpl> {
     public static final StepViewModelDefinition INSTANCE = new StepViewModelDefinition();
 
     public StepViewModelDefinition() {
