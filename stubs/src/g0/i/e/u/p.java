@@ -308,6 +308,14 @@ public final class p {
 
     // ---- app helpers merged into this class (written from their callers) ----
 
+    /**
+     * Reached when the libsodium classes are missing (ClassNotFoundException): there is no
+     * crypto to fall back to, so it throws (a Kotlin function returning Nothing).
+     */
+    public static <T> T x0() {
+        throw new IllegalStateException("libsodium (lazysodium) is not available: no EccCrypto");
+    }
+
     /** Window resizes under the keyboard (the first three main tabs). */
     public static void j4(Window window) {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -347,7 +355,7 @@ public final class p {
     /** Calls block with the state's value when that value equals expected. */
     public static <T> void q3(LiveData<T> state, T expected, Function1<? super T, ?> block) {
         T value = state.getValue();
-        if (value != null && value.equals(expected)) {
+        if (java.util.Objects.equals(value, expected)) {
             block.invoke(value);
         }
     }
