@@ -18,7 +18,7 @@ public final class LocalBroadcastManagerFactory extends Lambda implements Functi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(definitionContext, "it");
         // The instance is obtained for the context from g0.i.e.u.p.E. k.e then checks it is
         // non-null, with the given message.
-        androidx.localbroadcastmanager.content.LocalBroadcastManager instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.a(g0.i.e.u.p.E(koinScope));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(g0.i.e.u.p.E(koinScope));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(androidContext())");
         return instance;
     }

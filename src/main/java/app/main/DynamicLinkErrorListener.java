@@ -1,5 +1,7 @@
 package app.main;
 
+import app.log.Logger2;
+
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
@@ -11,6 +13,6 @@ public final class DynamicLinkErrorListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {
-        t0.a.a_2.a(t0.a.a_2.a, "handleDynamicLinks error: ", e, null, 4);
+        Logger2.debug(Logger2.instance, "handleDynamicLinks error: ", e, null, 4);
     }
 }

@@ -97,7 +97,7 @@ class MainViewModelImpl(
             is TrackingConfig.TrackingAction.NavigateToTracking -> {
                 viewModelScope.launch {
                     @Suppress("UNCHECKED_CAST")
-                    withContext(performMailingGetRequest.dispatcher, MailingGetRequestUseCase(performMailingGetRequest, trackingAction.uri, null) as suspend CoroutineScope.() -> Unit)
+                    withContext(performMailingGetRequest.dispatcher, MailingGetRequestUseCase(performMailingGetRequest, trackingAction.uri, null) as suspend CoroutineScope.() -> Any?)
                     navigateToTracking.invoke(
                         listOf(trackingAction.piececode),
                         isNewIntent,

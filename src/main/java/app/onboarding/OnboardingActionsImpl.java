@@ -24,7 +24,6 @@ public final class OnboardingActionsImpl extends OnboardingActions {
       Intrinsics.checkNotNullParameter(shouldShowConsent, "shouldShowConsent");
       Intrinsics.checkNotNullParameter(confirmScreensShown, "confirmScreensShown");
       Intrinsics.checkNotNullParameter(confirmConsentShown, "confirmConsentShown");
-      super();
       this.onboardingScreensCheck = shouldShowOnboardingScreens;
       this.updateScreensCheck = shouldShowUpdateScreens;
       this.consentCheck = shouldShowConsent;

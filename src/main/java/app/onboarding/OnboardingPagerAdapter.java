@@ -45,10 +45,10 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
       fragment = new OnboardingPageFragment();
       Bundle bundle = new Bundle();
       // The page fragment reads these four resource ids by exactly these keys.
-      bundle.putInt("teaserDrawableResId", p.teaserDrawableResId);
-      bundle.putInt("teaserHeaderResId", p.teaserHeaderResId);
-      bundle.putInt("teaserTextResId", p.teaserTextResId);
-      bundle.putInt("headerTextResId", p.headerTextResId);
+      bundle.putInt("teaserDrawableResId", p.teaserImageName);
+      bundle.putInt("teaserHeaderResId", p.teaserHeader);
+      bundle.putInt("teaserTextResId", p.teaserText);
+      bundle.putInt("headerTextResId", p.header);
       fragment.setArguments(bundle);
     } else {
       // An Empty screen becomes the consent page; any other screen type throws.

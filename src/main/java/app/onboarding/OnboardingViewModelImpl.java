@@ -60,7 +60,7 @@ public final class OnboardingViewModelImpl extends OnboardingViewModel {
 
    @Override
    public void finishOnboarding() {
-     Object currentState = this.mutableState.d();
+     Object currentState = this.mutableState.getValue();
      // Acts only from the content state, so in loading or finished state nothing happens and a
      // second finish sends no second event.
      if (currentState != null && currentState instanceof OnboardingState.ContentState) {
@@ -68,13 +68,13 @@ public final class OnboardingViewModelImpl extends OnboardingViewModel {
         OnboardingEvent.FinishEvent instance = OnboardingEvent.FinishEvent.instance;
         liveEvent.valueDelegate.setValue(liveEvent, LiveEventImpl.delegatedProperties[0], instance);
         // The finish event is set before the state changes to finished.
-        this.mutableState.k(OnboardingState.FinishedState.instance);
+        this.mutableState.setValue(OnboardingState.FinishedState.instance);
      }
    }
 
    @Override
    public void goToNextPage() {
-      Object stateValue = this.mutableState.d();
+      Object stateValue = this.mutableState.getValue();
       if (stateValue != null && stateValue instanceof OnboardingState.ContentState) {
          OnboardingState.ContentState currentState = (OnboardingState.ContentState) stateValue;
          LiveEventImpl<OnboardingEvent> liveEvent = this.mutableEvents;
@@ -86,23 +86,23 @@ public final class OnboardingViewModelImpl extends OnboardingViewModel {
              || this.updateScreensCheck.shouldShowUpdateScreens()
              || this.consentCheck.shouldShowConsent();
          // with screens still pending, jump to the last page instead of finishing
-         this.mutableState.k(!hasPendingScreens
+         this.mutableState.setValue(!hasPendingScreens
              ? OnboardingState.FinishedState.instance
-             : OnboardingState.ContentState.copy$default(currentState, k0.u.g.p(currentState.pages), null, 2));
+             : OnboardingState.ContentState.copy$default(currentState, kotlin.collections.CollectionsKt.getLastIndex(currentState.pages), null, 2));
       }
    }
 
    @Override
    public void setCurrentPage(int currentPage) {
-      Object stateValue = this.mutableState.d();
+      Object stateValue = this.mutableState.getValue();
       if (stateValue != null && stateValue instanceof OnboardingState.ContentState) {
          OnboardingState.ContentState currentState = (OnboardingState.ContentState) stateValue;
          int page = currentPage;
          // Clamped to a range starting at 0 with the upper bound taken from the page list: a
          // request of -3 becomes 0, and one above the bound becomes the bound.
-         page = Math.max(0, Math.min(page, k0.u.g.p(currentState.pages)));
+         page = Math.max(0, Math.min(page, kotlin.collections.CollectionsKt.getLastIndex(currentState.pages)));
          // Mask 2 keeps the page list, so only the index changes.
-         this.mutableState.k(OnboardingState.ContentState.copy$default(currentState, page, null, 2));
+         this.mutableState.setValue(OnboardingState.ContentState.copy$default(currentState, page, null, 2));
       }
 
    }
@@ -111,14 +111,14 @@ public final class OnboardingViewModelImpl extends OnboardingViewModel {
    public void loadPages() {
       // Runs only from the loading state, so later calls leave the pages and the current page as
       // they are.
-      if (Intrinsics.areEqual((OnboardingState) this.mutableState.d(), OnboardingState.LoadingState.instance)) {
+      if (Intrinsics.areEqual((OnboardingState) this.mutableState.getValue(), OnboardingState.LoadingState.instance)) {
          MutableLiveData<OnboardingState> mutableState = this.mutableState;
-         k0.u.t.a_2 pageBuilder = new k0.u.t.a_2<>();
+         kotlin.collections.builders.ListBuilder pageBuilder = new kotlin.collections.builders.ListBuilder<>();
          // Full onboarding pages win over update pages; at most one of the two sets is added.
          if (this.onboardingScreensCheck.shouldShowOnboardingScreens()) {
-            pageBuilder.addAll(OnboardingPageSets.normal);
+            pageBuilder.addAll(OnboardingPageSets.slides);
          } else if (this.updateScreensCheck.shouldShowUpdateScreens()) {
-            pageBuilder.addAll(OnboardingPageSets.update);
+            pageBuilder.addAll(OnboardingPageSets.updateSlides);
          }
 
          // Consent is checked on its own, so the consent page can follow either set or stand
@@ -126,15 +126,14 @@ public final class OnboardingViewModelImpl extends OnboardingViewModel {
          if (this.consentCheck.shouldShowConsent()) {
             // append the consent page at the end of the list
             OnboardingScreen.Empty consentPage = OnboardingScreen.Empty.INSTANCE;
-            pageBuilder.e();
-            pageBuilder.d(pageBuilder.b + pageBuilder.c, consentPage);
+            pageBuilder.add(consentPage);
          }
 
          Unit unit = Unit.INSTANCE;
          List pages = p.R(pageBuilder);
          int currentPage = 0;
          // A new page list always starts at page 0.
-         mutableState.k(new OnboardingState.ContentState(currentPage, pages));
+         mutableState.setValue(new OnboardingState.ContentState(currentPage, pages));
       }
 
    }

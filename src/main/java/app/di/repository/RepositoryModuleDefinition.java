@@ -35,7 +35,7 @@ public final class RepositoryModuleDefinition extends Lambda<Unit> implements Fu
         AssetUrlMappingProvider assetUrlMappingProvider = AssetUrlMappingProvider.INSTANCE;
         // All three definitions share this kind and the root qualifier, with no name and no
         // secondary types.
-        c kind = c.Singleton;
+        Kind kind = Kind.Singleton;
         org.koin.core.registry.ScopeRegistry.Companion registry = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList secondaryTypes = EmptyList.INSTANCE;

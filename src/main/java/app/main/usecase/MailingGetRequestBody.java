@@ -1,5 +1,7 @@
 package app.main.usecase;
 
+import app.log.Logger2;
+
 import android.net.Uri;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -28,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
  * request succeeded.
  */
 @DebugMetadata(c = "de.zaldelor.dhlpaket.base.main.usecase.PerformMailingGetRequestUseCase$invoke$2$1", f = "PerformMailingGetRequestUseCase.kt", l = {}, m = "invokeSuspend")
-public final class MailingGetRequestBody extends SuspendLambda implements Function2 {
+public final class MailingGetRequestBody extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MailingDependencies deps;
     public Object scope;
     public final Uri uri;
@@ -47,7 +49,7 @@ public final class MailingGetRequestBody extends SuspendLambda implements Functi
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((MailingGetRequestBody) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MailingGetRequestBody) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
@@ -60,13 +62,13 @@ public final class MailingGetRequestBody extends SuspendLambda implements Functi
             // throw IllegalArgumentException, which is not caught below.
             FirebasePerfOkHttpClient.execute(this.deps.client.newCall(new Request.Builder().method("GET", (RequestBody) null).url(this.uri.toString()).build()));
         } catch (IOException e) {
-            t0.a.a_2 logger = t0.a.a_2.a;
+            Logger2 logger = Logger2.instance;
             Class<?> cls = coroutineScope.getClass();
             Intrinsics.checkExpressionValueIsNotNull(cls, "this.javaClass");
             String simpleName = cls.getSimpleName();
             Intrinsics.checkExpressionValueIsNotNull(simpleName, "this.javaClass.simpleName");
             // The tag is the simple name of the scope's class, not of this class.
-            t0.a.a_2.b(logger, simpleName, e, null, 4);
+            Logger2.warning(logger, simpleName, e, null, 4);
         }
         return Unit.INSTANCE;
     }

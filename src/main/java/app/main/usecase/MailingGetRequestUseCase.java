@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * together with deps.dispatcher.
  */
 @DebugMetadata(c = "de.zaldelor.dhlpaket.base.main.usecase.PerformMailingGetRequestUseCase$invoke$2", f = "PerformMailingGetRequestUseCase.kt", l = {}, m = "invokeSuspend")
-public final class MailingGetRequestUseCase extends SuspendLambda implements Function2 {
+public final class MailingGetRequestUseCase extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MailingDependencies deps;
     public Object scope;
     public final Uri uri;
@@ -40,7 +40,7 @@ public final class MailingGetRequestUseCase extends SuspendLambda implements Fun
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((MailingGetRequestUseCase) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MailingGetRequestUseCase) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
