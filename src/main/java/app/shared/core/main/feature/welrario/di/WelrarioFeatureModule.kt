@@ -4,7 +4,8 @@ import org.koin.dsl.module
 
 /**
  * The welrario feature modules of the app context: client configs, customer account and
- * repository, migration config, edit customer data, quavotia and the welrario settings.
+ * repository, migration config (and its cache), edit customer data, quavotia and the welrario
+ * settings.
  */
 object WelrarioFeatureModule {
     val module = module {
@@ -16,7 +17,8 @@ object WelrarioFeatureModule {
             app.welrario.di.OpenEditCustomerDataModule.module,
             app.welrario.di.QuavotiaRepositoryModule.module,
             app.welrario.di.WelrarioSettingsModule.module,
-            app.welrario.di2.WelrarioModule2.quavotiaModule
+            app.welrario.di2.WelrarioModule2.quavotiaModule,
+            app.welrario.di3.WelrarioModule2.module
         )
     }
 }
