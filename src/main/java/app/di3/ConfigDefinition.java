@@ -4,15 +4,15 @@ import app.di.providers.ActivityTracker;
 
 import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.j.DefinitionParameters;
-import r0.b.c.m.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ConfigDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ActivityTracker> {
+public final class ConfigDefinition extends Lambda<ActivityTracker> implements Function2<Scope, ParametersHolder, ActivityTracker> {
   public static final ConfigDefinition INSTANCE = new ConfigDefinition();
 
   public ConfigDefinition() {
@@ -20,11 +20,11 @@ public final class ConfigDefinition extends Lambda implements Function2<Scope, D
   }
 
   @Override
-  public ActivityTracker invoke(Scope receiver, DefinitionParameters it) {
-    Intrinsics.f(receiver, "$this$single");
-    Intrinsics.f(it, "it");
+  public ActivityTracker invoke(Scope receiver, ParametersHolder it) {
+    Intrinsics.checkNotNullParameter(receiver, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     // The application comes from the WelrarioModule singleton's callbacks at creation time, not
     // from the scope, so whatever callbacks are in place then are used.
-    return new ActivityTracker(WelrarioModule.INSTANCE.getCallbacks().provideApplication.invoke());
+    return new ActivityTracker(WelrarioModule.INSTANCE.getCallbacks().getProvideApplication().invoke());
   }
 }

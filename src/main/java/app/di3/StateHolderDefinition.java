@@ -2,19 +2,19 @@ package app.di3;
 
 import app.di.providers.StateHolder;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.j.DefinitionParameters;
-import r0.b.c.m.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a new StateHolder with no dependencies; neither the scope nor the definition parameters
  * affect the result.
  */
-public final class StateHolderDefinition extends Lambda implements Function2<Scope, DefinitionParameters, StateHolder> {
+public final class StateHolderDefinition extends Lambda<StateHolder> implements Function2<Scope, ParametersHolder, StateHolder> {
   public static final StateHolderDefinition INSTANCE = new StateHolderDefinition();
 
   public StateHolderDefinition() {
@@ -22,9 +22,9 @@ public final class StateHolderDefinition extends Lambda implements Function2<Sco
   }
 
   @Override
-  public StateHolder invoke(Scope receiver, DefinitionParameters it) {
-    Intrinsics.f(receiver, "$this$single");
-    Intrinsics.f(it, "it");
+  public StateHolder invoke(Scope receiver, ParametersHolder it) {
+    Intrinsics.checkNotNullParameter(receiver, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     return new StateHolder();
   }
 }

@@ -12,7 +12,7 @@ import g0.i.e.u.p;
 
 import java.util.Objects;
 
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
@@ -29,19 +29,19 @@ public final class WelrarioLookup {
 
         public KoinHolder() {
             // Both dependencies are resolved on first access only, in synchronized mode.
-            k0.e mode = k0.e.SYNCHRONIZED;
+            kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
             this.postNumberRepo = p.F2(mode, new ScopeLookup(this, null, null));
             this.eccCrypto = p.F2(mode, new EccCryptoLookup(this, null, null));
         }
 
         @Override // org.koin.core.component.KoinComponent
-        public r0.b.c.b getKoin() {
+        public org.koin.core.Koin getKoin() {
             return p.M1();
         }
     }
 
     public final boolean hasStoredPostNumber() {
-        String postNumber = WelrarioModule.INSTANCE.getCallbacks().readPostNumber.invoke();
+        String postNumber = WelrarioModule.INSTANCE.getCallbacks().getPostnummerProvider().invoke();
         // A null post number gives false without touching the key-seed store. Otherwise the result
         // is true only when loadKeySeed returns a seed.
         return (postNumber != null ? ((CustomerKeySeedDataSource) ((KoinHolder) this.koinHolder.getValue()).postNumberRepo.getValue()).loadKeySeed(postNumber) : null) != null;
@@ -51,6 +51,6 @@ public final class WelrarioLookup {
         // Forces the holder to exist. The view model itself comes from p.M1(), the same source
         // that getKoin uses.
         Objects.requireNonNull((KoinHolder) this.koinHolder.getValue());
-        return (RegistrationViewModel) p.Y1(p.M1(), null, new ViewModelFactory(activity), z.a(RegistrationViewModel.class), null);
+        return (RegistrationViewModel) p.Y1(p.M1(), null, new ViewModelFactory(activity), Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), null);
     }
 }

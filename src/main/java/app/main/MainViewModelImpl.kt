@@ -14,6 +14,7 @@ import app.main.usecase.ExposedHolder
 import app.main.usecase.HttpConfigHolder
 import app.main.usecase.LaunchableTask
 import app.main.usecase.MailingDependencies
+import app.main.usecase.MailingGetRequestUseCase
 import app.main.usecase.ShouldShowActivationReminder
 import app.navigation2.NavigateToTrackingUseCase
 import app.navigation2.TrackingConfig
@@ -22,7 +23,9 @@ import app.push.settings2.StorePushSettingOnUpdate
 import de.torvibex.paket.R
 import de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInWebBrowserUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MainViewModelImpl(
     private val fetchAppConfig: AppConfigStore,
@@ -42,17 +45,17 @@ class MainViewModelImpl(
 
     private val events = LiveEventImpl<MainEvent>()
     private val stateLiveData: MediatorLiveData<MainStatus> =
-        MediatorLiveData<MainStatus>().apply { value = MainStatus.Loading }
+        MediatorLiveData<MainStatus>().apply { value = MainStatus.Loading.INSTANCE }
 
-    override val state: LiveData<MainStatus>
-        get() = stateLiveData
+    override fun getState(): LiveData<MainStatus> =
+        stateLiveData
 
     override fun resetState() {
-        events.value = MainEvent.Back
+        events.setValue(MainEvent.Back.INSTANCE)
     }
 
-    override val event: LiveEvent<MainEvent>
-        get() = events
+    override fun getEvents(): LiveEvent<MainEvent> =
+        events
 
     /**
      * Handles a tracking app link in the intent. Returns false if the
@@ -93,8 +96,9 @@ class MainViewModelImpl(
         return when (trackingAction) {
             is TrackingConfig.TrackingAction.NavigateToTracking -> {
                 viewModelScope.launch {
-                    performMailingGetRequest(trackingAction.uri)
-                    navigateToTracking.navigate(
+                    @Suppress("UNCHECKED_CAST")
+                    withContext(performMailingGetRequest.dispatcher, MailingGetRequestUseCase(performMailingGetRequest, trackingAction.uri, null) as suspend CoroutineScope.() -> Any?)
+                    navigateToTracking.invoke(
                         listOf(trackingAction.piececode),
                         isNewIntent,
                     )
@@ -116,24 +120,24 @@ class MainViewModelImpl(
     }
 
     override fun openUrl(uri: String) {
-        events.value = MainEvent.ShowMessage(
-            uri = uri,
-        )
+        events.setValue(MainEvent.Message(
+            uri,
+        ))
     }
 
     override fun showAlert(path: String, title: String?) {
-        events.value = MainEvent.NavigateTo(
-            path = path,
-            label = title,
-        )
+        events.setValue(MainEvent.Navigate(
+            path,
+            title,
+        ))
     }
 
     override fun loadData() {
-        events.value = MainEvent.Close
+        events.setValue(MainEvent.Close.INSTANCE)
     }
 
     override fun dismissAlert() {
-        events.value = MainEvent.Retry
+        events.setValue(MainEvent.Retry.INSTANCE)
     }
 
     override fun handleBack() {
@@ -143,9 +147,9 @@ class MainViewModelImpl(
                 LoadedListObserver(this),
             )
             viewModelScope.launch {
-                fetchAppConfig.fetch()
+                fetchAppConfig.repository.fetch()
             }
-            stateLiveData.value = MainStatus.Idle
+            stateLiveData.value = MainStatus.Idle.INSTANCE
             splashDuration.launchBlock(
                 viewModelScope,
                 RefreshAction(this),
@@ -159,7 +163,7 @@ class MainViewModelImpl(
      * Always sets the state to `MainStatus.Empty`.
      */
     override fun refresh() {
-        if (stateLiveData.value == MainStatus.Idle) {
+        if (stateLiveData.value == MainStatus.Idle.INSTANCE) {
             viewModelScope.launch {
                 with(isLoginSuccessful.store.getState()) {
                     this.currentUser
@@ -171,26 +175,26 @@ class MainViewModelImpl(
                             getPostNumber.resolvePostNumber()?.let { postNumber ->
                                 storePushSettingOnUpdate.storePushSettings(
                                     postNumber,
-                                    NoOpBooleanCallback,
+                                    NoOpBooleanCallback.instance,
                                 )
                             }
                         }
                 }
                 val shouldShowActivationReminder =
                     shouldShowActivationReminder.shouldShow(
-                        isConnected = isConnectedOrConnecting.isOnline(),
-                        isDeviceRegistered = isDeviceRegistered.exposed.isDeviceRegistered(),
+                        force = isConnectedOrConnecting.isOnline(),
+                        suppressed = isDeviceRegistered.exposed.hasStoredPostNumber(),
                     )
 
                 if (shouldShowActivationReminder) {
-                    events.value = MainEvent.Dismiss
+                    events.setValue(MainEvent.Dismiss.INSTANCE)
                 }
             }
         }
-        stateLiveData.value = MainStatus.Empty
+        stateLiveData.value = MainStatus.Empty.INSTANCE
     }
 
     override fun restoreState(bundle: Bundle?) {
-        events.value = MainEvent.ShowWebContent(bundle)
+        events.setValue(MainEvent.WebContent(bundle))
     }
 }

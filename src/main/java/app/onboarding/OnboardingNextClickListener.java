@@ -22,8 +22,7 @@ public final class OnboardingNextClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     OnboardingFragment fragment = this.fragment;
-    KProperty<Object>[] properties = OnboardingFragment.bindingProperties;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.getViewModel().goToNextPage();
   }
 }

@@ -24,8 +24,8 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
 
   public OnboardingPagerAdapter(final Fragment fragment, final List<? extends OnboardingScreen> pages) {
     super(fragment.getChildFragmentManager(), fragment.getLifecycle());
-    Intrinsics.f(fragment, "fragment");
-    Intrinsics.f(pages, "pages");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(pages, "pages");
     // The list is kept by reference, so later changes to it change what the adapter reports.
     this.pages = (List<OnboardingScreen>) pages;
   }
@@ -45,10 +45,10 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
       fragment = new OnboardingPageFragment();
       Bundle bundle = new Bundle();
       // The page fragment reads these four resource ids by exactly these keys.
-      bundle.putInt("teaserDrawableResId", p.teaserDrawableResId);
-      bundle.putInt("teaserHeaderResId", p.teaserHeaderResId);
-      bundle.putInt("teaserTextResId", p.teaserTextResId);
-      bundle.putInt("headerTextResId", p.headerTextResId);
+      bundle.putInt("teaserDrawableResId", p.teaserImageName);
+      bundle.putInt("teaserHeaderResId", p.teaserHeader);
+      bundle.putInt("teaserTextResId", p.teaserText);
+      bundle.putInt("headerTextResId", p.header);
       fragment.setArguments(bundle);
     } else {
       // An Empty screen becomes the consent page; any other screen type throws.

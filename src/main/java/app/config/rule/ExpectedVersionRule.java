@@ -2,18 +2,18 @@ package app.config.rule;
 
 import de.torvibex.paket.network.remoteconfig.Rule;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the app version with an operating system. Both are required and fixed after construction.
  */
 public final class ExpectedVersionRule {
-    public final n0.a.a.a_2 appVersion;
+    public final net.swiftzer.semver.SemVer appVersion;
     public final Rule.OperatingSystem expectedOs;
 
-    public ExpectedVersionRule(n0.a.a.a_2 appVersion, Rule.OperatingSystem expectedOs) {
-        k.f(appVersion, "appVersion");
-        k.f(expectedOs, "expectedOs");
+    public ExpectedVersionRule(net.swiftzer.semver.SemVer appVersion, Rule.OperatingSystem expectedOs) {
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(expectedOs, "expectedOs");
         this.appVersion = appVersion;
         this.expectedOs = expectedOs;
     }

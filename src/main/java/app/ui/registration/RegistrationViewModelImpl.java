@@ -20,7 +20,7 @@ public final class RegistrationViewModelImpl extends RegistrationViewModel {
 
     public RegistrationViewModelImpl(PostNumberProvider postNumberProvider) {
         super();
-        Intrinsics.f(postNumberProvider, "getPostNumber");
+        Intrinsics.checkNotNullParameter(postNumberProvider, "getPostNumber");
         this.postNumberProvider = postNumberProvider;
         this.mutableEvent = new LiveEventImpl<>(null, 1);
         this.event = this.mutableEvent;
@@ -36,7 +36,7 @@ public final class RegistrationViewModelImpl extends RegistrationViewModel {
         LiveEventImpl<RegistrationNavEvent> liveEventImpl = mutableEvent;
         RegistrationNavEvent value = RegistrationNavEvent.Idle.instance;
         // The event value is written through its delegated property.
-        KProperty<?> kProperty = LiveEventImpl.properties[0];
+        KProperty<?> kProperty = LiveEventImpl.$$delegatedProperties[0];
         liveEventImpl.valueDelegate.setValue(liveEventImpl, kProperty, value);
     }
 
@@ -48,7 +48,7 @@ public final class RegistrationViewModelImpl extends RegistrationViewModel {
         if (postNumber != null) {
             LiveEventImpl<RegistrationNavEvent> liveEventImpl = mutableEvent;
             RegistrationNavEvent value = new RegistrationNavEvent.NavigateToRegistration(postNumber);
-            KProperty<?> kProperty = LiveEventImpl.properties[0];
+            KProperty<?> kProperty = LiveEventImpl.$$delegatedProperties[0];
             liveEventImpl.valueDelegate.setValue(liveEventImpl, kProperty, value);
         }
     }
@@ -56,10 +56,10 @@ public final class RegistrationViewModelImpl extends RegistrationViewModel {
     @Override
     public void navigateViaDeeplink(String deeplinkUrl) {
         // A null URL throws before any event is set.
-        Intrinsics.f(deeplinkUrl, "deeplinkUrl");
+        Intrinsics.checkNotNullParameter(deeplinkUrl, "deeplinkUrl");
         LiveEventImpl<RegistrationNavEvent> liveEventImpl = mutableEvent;
         RegistrationNavEvent value = new RegistrationNavEvent.NavigateViaDeeplink(deeplinkUrl);
-        KProperty<?> kProperty = LiveEventImpl.properties[0];
+        KProperty<?> kProperty = LiveEventImpl.$$delegatedProperties[0];
         liveEventImpl.valueDelegate.setValue(liveEventImpl, kProperty, value);
     }
 }
