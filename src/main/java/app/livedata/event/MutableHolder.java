@@ -1,6 +1,6 @@
 package app.livedata.event;
 
-import f0.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class MutableHolder<T> {
     public final MutableLiveData<T> liveDataMutable;

@@ -32,6 +32,17 @@ public final class WebContentBinding implements ViewBinding {
         this.webContent = webContent;
     }
 
+    /** Binds the views of the web page layout (webpage_fragment) under its root. */
+    public static WebContentBinding bind(final View rootView) {
+        return new WebContentBinding((ConstraintLayout) rootView,
+                rootView.findViewById(de.torvibex.paket.R.id.loadingScreen),
+                rootView.findViewById(de.torvibex.paket.R.id.mainBase),
+                rootView.findViewById(de.torvibex.paket.R.id.offlineDialog),
+                rootView.findViewById(de.torvibex.paket.R.id.progressBar),
+                rootView.findViewById(de.torvibex.paket.R.id.timeoutDialog),
+                rootView.findViewById(de.torvibex.paket.R.id.webContent));
+    }
+
     @Override
     public View getRoot() {
         // The outer ConstraintLayout is what ViewBinding callers attach.

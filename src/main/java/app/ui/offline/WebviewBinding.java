@@ -1,6 +1,8 @@
 package app.ui.offline;
 
 import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -38,6 +40,19 @@ public final class WebviewBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.webView = webView;
         this.webviewIncludeOffline = webviewIncludeOffline;
+    }
+
+    /** Binds the views of the web view layout (webview_fragment) under its root. */
+    @NonNull
+    public static WebviewBinding bind(@NonNull View rootView) {
+        View include = rootView.findViewById(de.torvibex.paket.R.id.webview_include_offline);
+        return new WebviewBinding((FrameLayout) rootView,
+                rootView.findViewById(de.torvibex.paket.R.id.offline_layout),
+                rootView.findViewById(de.torvibex.paket.R.id.progressBar),
+                rootView.findViewById(de.torvibex.paket.R.id.web_view),
+                new OfflineIncludeBinding((ConstraintLayout) include,
+                        include.findViewById(de.torvibex.paket.R.id.offlineDateTime),
+                        include.findViewById(de.torvibex.paket.R.id.offlineTitle)));
     }
 
     @NonNull

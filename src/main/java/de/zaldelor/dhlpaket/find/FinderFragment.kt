@@ -25,7 +25,7 @@ class FinderFragment : BaseSPAFragment() {
         super.onResume()
         // This runs on every resume, including a return from the background, so one visit can send
         // several events.
-        TrackingEvent.WebAppLocationsEvent.send()
+        TrackingEvent.WebAppLocationsEvent.INSTANCE.send()
     }
 
 }

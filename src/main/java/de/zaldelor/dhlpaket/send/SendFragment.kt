@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.braintreepayments.popupbridge.PopupBridge
 import de.zaldelor.dhlpaket.base.permission.PermissionDelegate
 import de.zaldelor.dhlpaket.base.web.BaseSPAFragment
-import app.tracking.WebAppSendEvent
+import app.tracking.TrackingEvent.WebAppSendEvent
 import org.koin.android.ext.android.getKoin
 
 class SendFragment : BaseSPAFragment(), PermissionDelegate {
@@ -37,7 +37,7 @@ class SendFragment : BaseSPAFragment(), PermissionDelegate {
 
   override fun handleBackPress(): Boolean {
     // Navigates back inside the web view unless the hub page is shown.
-    if ((binding.webContent.copyBackForwardList()?.currentIndex ?: 0) > 0 && !webAppInterface.value.isHub) {
+    if ((binding.webContent.copyBackForwardList()?.currentIndex ?: 0) > 0 && !webAppInterface.isHub) {
       binding.webContent.goBack()
       return true
     }
@@ -71,7 +71,7 @@ class SendFragment : BaseSPAFragment(), PermissionDelegate {
 
   override fun onResume() {
     super.onResume()
-    WebAppSendEvent.send()
+    WebAppSendEvent.INSTANCE.send()
   }
 
   override fun requestPermission(

@@ -19,7 +19,7 @@ abstract class BaseSPAFragment : WebPageFragment() {
     override fun onUserInfoUpdated(userInfo: UserInfo) {
         // Clearing ready also clears the last loaded page, so the next loadUrl of the same page
         // runs again for the new login state.
-        binding.webView.setReady(false)
+        binding.webContent.setReady(false)
         bridge.handleLoginState(userInfo, null)
     }
 
@@ -27,6 +27,6 @@ abstract class BaseSPAFragment : WebPageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observed with the view's lifecycle, so the handler stops when the view is destroyed.
-        timeoutController.timeoutState.observe(viewLifecycleOwner, timeoutHandler)
+        timeoutController.timeoutLiveData.observe(viewLifecycleOwner, timeoutHandler)
     }
 }

@@ -1,5 +1,5 @@
 package de.zaldelor.dhlpaket.base.web
 
 interface LoadContentUseCase {
-    operator fun invoke(urlOrContent: String): String
+    operator fun invoke(urlOrContent: String?): String?
 }

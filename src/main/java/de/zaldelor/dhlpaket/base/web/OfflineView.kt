@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import de.torvibex.paket.R
 import app.ui.binding.OfflineBinding
-import app.web.EmptyAction
+import app.ui.dialog.EmptyAction
 import app.web.OfflineClickListener
-import mobile.app.shared.ui.web.RetryClickListener
+import app.web.RetryClickListener
 
 class OfflineView @JvmOverloads constructor(
     context: Context,
@@ -21,7 +21,7 @@ class OfflineView @JvmOverloads constructor(
 ) : CardView(context, attrs, NO_STYLE) {
 
     private var binding: OfflineBinding? = null
-    var retryAction: () -> Unit = EmptyAction
+    var retryAction: () -> Unit = EmptyAction.INSTANCE
 
     fun showMessage(@StringRes stringId: Int, visibility: Int, onRetry: () -> Unit) {
         // Inflates and binds only on the first call; later calls reuse the same binding.
@@ -72,5 +72,5 @@ class OfflineView @JvmOverloads constructor(
     }
 
     // @formatter:off
-    companion object { @AttrRes private const val NO_STYLE = 0 }
+    companion object { @AttrRes const val NO_STYLE = 0 }
 }

@@ -1,8 +1,8 @@
 package de.zaldelor.dhlpaket.base.web
 
 import android.webkit.WebView
-import f0.t.p
+import androidx.lifecycle.LifecycleCoroutineScope
 
 interface ReloadUseCase {
-    operator fun invoke(scope: p, webView: WebView)
+    operator fun invoke(scope: LifecycleCoroutineScope, webView: WebView)
 }

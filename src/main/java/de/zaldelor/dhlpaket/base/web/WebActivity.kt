@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import de.zaldelor.dhlpaket.base.R
 import de.zaldelor.dhlpaket.base.widget.CenteredMaterialToolbar
-import mobile.app.shared.ui.webview.WebviewActivityBinding
+import app.ui.offline.ToolbarBinding as WebviewActivityBinding
 
 open class WebActivity : AppCompatActivity() {
 

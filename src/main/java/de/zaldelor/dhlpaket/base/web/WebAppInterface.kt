@@ -178,13 +178,13 @@ class WebAppInterface(
             // The store's login state is read before any dispatch, so userLoginChange fires only
             // when the page reports a different isLoggedIn.
             WelrarioStore.instance.let { store ->
-                if (store.state.currentUser.isLoggedIn != eAuthChange.userInfo.isLoggedIn) {
+                if (store.state.currentUser.isLoggedIn() != eAuthChange.userInfo.isLoggedIn()) {
                     // sync user state from frontend
                     userLoginChange(eAuthChange.userInfo)
                 }
 
                 // ignore last modified not relevant for change detection
-                val currentUserInfo: UserInfo = store.state.currentUser.copy(lastModified = 0)
+                val currentUserInfo: UserInfo = store.state.currentUser.copy(lastUpdate = 0)
 
                 // check for real change
                 if (eAuthChange.userInfo.importantStuffChangedComparedTo(currentUserInfo)) {
@@ -194,7 +194,7 @@ class WebAppInterface(
                     store.reduxStore.dispatch(
                         WelrarioAction.SetCurrentUserAction(
                             eAuthChange.userInfo,
-                            isLoggedIn = eAuthChange.userInfo.isLoggedIn
+                            eAuthChange.userInfo.isLoggedIn(), false, null
                         )
                     )
                 }

@@ -9,7 +9,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
-import app.log.Logger
+import app.log.Logger2 as Logger
 import app.di.ApiConfig
 import app.di.AppWebViewClient
 import app.web.BlobDownloadListener
@@ -39,10 +39,10 @@ open class WebContentFragment : WebViewFragment() {
         shouldOverrideUriUseCase(
             uri,
             isGesture,
-            openInCustomerWebView = {
+            whenCustomerUri = {
                 openInCustomerWebViewUseCase(this, it, R.string.function_offline)
             },
-            openInBrowser = {
+            whenOtherUri = {
                 openInWebBrowserUseCase(it)
                 true
             }

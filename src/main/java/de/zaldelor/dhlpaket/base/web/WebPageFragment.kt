@@ -41,10 +41,10 @@ import de.zaldelor.dhlpaket.base.web.usecase.OpenInCustomerWebViewUseCase
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInSeparateWebViewUseCase
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInWebBrowserUseCase
 import de.zaldelor.dhlpaket.base.web.usecase.ShouldOverrideUriUseCase
-import de.zaldelor.dhlpaket.databinding.WebpageFragmentBinding
+import app.ui.binding.WebContentBinding
 import app.di.MenuTab
 import app.di.WebConsoleLogger
-import app.di.HttpConfig
+import app.di.ApiConfig.HttpConfig
 import app.location.LocationFetcher
 import app.main.usecase.ConnectivityChecker
 import app.media.storage.OfflineContentLoader
@@ -58,16 +58,16 @@ import app.web.FrontendSdk
 import app.web.HideProgressAction
 import app.web.InterWidgetUrlMapping
 import app.web.InterWidgetWebViewClient
-import app.web.LoadBlankPageCoroutine
+import app.web.loadBlankPage
 import app.web.LocationDialogAction
 import app.web.LocationUnavailableAction
 import app.web.LocationUpdateHandler
 import app.web.LoginStateAdapter
 import app.web.PermissionRequestClickListener
-import app.web.ResumedBroadcastCoroutine
+import app.web.registerResumedBroadcasts
 import app.web.RetryPolicy
 import app.web.SaveFileCallback
-import app.web.StartedBroadcastCoroutine
+import app.web.registerStartedBroadcasts
 import app.web.UrlInterceptViewModel
 import app.web.cookie.FlushCookiesDependencies
 import app.web.timeout.ActivateTimeoutAction
@@ -93,26 +93,26 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
          * same id.
          */
         private val webViewId = ViewCompat.generateViewId()
-        private val contactPermissions = arrayOf(Manifest.permission.READ_CONTACTS)
-        private val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        @JvmField val contactPermissions = arrayOf(Manifest.permission.READ_CONTACTS)
+        @JvmField val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
     }
     
     // region properties
     private val appConfig by inject<RetryPolicy>()
-    private val sessionStore by inject<FlushCookiesDependencies>()
+    val flushCookiesDependencies by inject<FlushCookiesDependencies>()
     private val cookieFlushUseCase by inject<CookieFlushUseCase>()
     private val openInSeparateWebViewUseCase by inject<OpenInSeparateWebViewUseCase>()
     private val openInCustomerWebViewUseCase by inject<OpenInCustomerWebViewUseCase>()
     private val openInWebBrowserUseCase by inject<OpenInWebBrowserUseCase>()
-    private val localBroadcastManager by inject<LocalBroadcastManager>()
-    private val viewModel by activityViewModels<UrlInterceptViewModel>()
+    val localBroadcastManager by inject<LocalBroadcastManager>()
+    val viewModel by activityViewModels<UrlInterceptViewModel>()
     /**
      * Resolved lazily because binding and viewLifecycleOwner exist only once the view is created;
      * viewLifecycleOwner throws IllegalStateException if it is read before onCreateView or after
      * onDestroyView.
      */
-    private val presenter by inject<FrontendSdk> { parametersOf(binding.webContent, viewLifecycleOwner) }
-    private val binding by viewBinding(WebpageFragmentBinding::bind)
+    val presenter by inject<FrontendSdk> { parametersOf(binding.webContent, viewLifecycleOwner) }
+    val binding by viewBinding(WebContentBinding::bind)
     private val logger by inject<FirebasePerformance>()
     private val connectionState by inject<ConnectivityChecker>()
     abstract val pageInfo: MenuTab
@@ -124,13 +124,13 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
      * Created with the fragment, not the view, so it observes the fragment's lifecycle and
      * outlives view recreation.
      */
-    private val timeoutController = TimeoutController(
+    @JvmField internal val timeoutController = TimeoutController(
         TimeoutWatcher(
             15_000L,
             lifecycleScope,
             Dispatchers.Main
         ),
-        { pageInfo.pageId }
+        { pageInfo.label }
     ).also { lifecycle.addObserver(it) }
 
     private val connectivityReceiver = ConnectivityReceiver()
@@ -140,7 +140,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
      * Lazy because requireContext() and presenter are only valid once the fragment is attached and
      * its view exists; the first access is addJavascriptInterface in onViewCreated.
      */
-    private val webAppInterface: WebAppInterface by lazy {
+    protected val webAppInterface: WebAppInterface by lazy {
         WebAppInterface(
             this,
             presenter,
@@ -148,7 +148,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
             get<ConsentRepository>(),
             get<JsonConverter>(),
             get<StoreInterface>(),
-            FirstCharFunction,
+            FirstCharFunction.INSTANCE,
             DocumentStartLoadingHandler(this),
             DocumentReadyHandler(this),
             LoginStateAdapter(this),
@@ -162,7 +162,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
         )
     }
 
-    private val permissionRequester by lazy {
+    val permissionRequester by lazy {
         LocationFetcher(
             requireActivity(),
             LocationUpdateHandler(this),
@@ -204,55 +204,55 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
             val shouldOverrideUriUseCase = get<ShouldOverrideUriUseCase>()
             val interWidgetUrlMapping = get<InterWidgetUrlMapping>()
             webViewClient = InterWidgetWebViewClient(
-                httpConfig = httpConfig,
-                interWidgetUrlMapping = interWidgetUrlMapping,
-                interWidgetUrlIntercepted = { page, url ->
+                httpConfig,
+                interWidgetUrlMapping,
+                { page, url ->
                     Logger2.debug("interWidgetUrlIntercepted: page=$page, url=$url")
-                    viewModel.uriIntercepted(page, url)
+                    viewModel.interceptUrl(page, url)
                     localBroadcastManager.sendBroadcast(
                         Intent("action_navigate").putExtra("extra_page", page)
                             .putExtra("extra_url", url.toString())
                     )
                 },
-                onError = this@WebPageFragment::onError,
-                openInWebBrowser = { openInWebBrowserUseCase(it); true },
-                openInCustomerWebView = {
+                this@WebPageFragment::onError,
+                { openInWebBrowserUseCase(it); true },
+                {
                     openInCustomerWebViewUseCase(
                         this@WebPageFragment,
                         it,
                         R.string.function_offline
                     )
                 },
-                onPageFinished = { _ ->
+                { _ ->
                     val checkTimeout = CheckTimeoutAction(timeoutController)
                     if (timeoutController.state == TimeoutController.State.ALIVE) {
                         checkTimeout.invoke()
                     }
                 },
-                shouldOverrideUriUseCase = shouldOverrideUriUseCase,
-                cookieFlushUseCase = cookieFlushUseCase,
-                localBroadcastManager = localBroadcastManager,
+                shouldOverrideUriUseCase,
+                cookieFlushUseCase,
+                localBroadcastManager,
             )
-            webChromeClient = WebConsoleLogger()
+            webChromeClient = WebConsoleLogger(true, 0)
             // The name "Android" must match the removeJavascriptInterface call in onStop and the
             // object name page scripts use.
             addJavascriptInterface(webAppInterface, "Android")
-            activity?.let { keyboardStatusListener.register(it.windowManager, binding.webContent) }
+            activity?.let { keyboardStatusListener.startDetectChanges(it.windowManager, binding.webContent) }
             Logger2.debug("${this@WebPageFragment::class.java.simpleName} WebView is hardware-accelerated: $isHardwareAccelerated")
         }
 
         binding.offlineDialog.run {
-            onOfflineContinue = {
+            retryAction = {
                 val context = requireContext()
-                lifecycleScope.launch(
-                    block = OfflineContentLoader(context, pageInfo.pageId, get<JsonConverter>())
-                )
+                lifecycleScope.launch {
+                    OfflineContentLoader(context, pageInfo.label, get<JsonConverter>()).show()
+                }
             }
         }
         // The two coroutines use different scopes: the first is cancelled only when the fragment
         // is destroyed, the second when its view is destroyed.
-        lifecycleScope.launch(block = StartedBroadcastCoroutine(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = ResumedBroadcastCoroutine(this))
+        lifecycleScope.launch { registerStartedBroadcasts(this@WebPageFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { registerResumedBroadcasts(this@WebPageFragment) }
     }
 
     override fun onResume() {
@@ -261,7 +261,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
         // Re-requests user info on every resume for as long as the flag stays set; nothing here
         // resets it.
         if (shouldFetchUserInfo) {
-            presenter.evaluate("window.eauth.getUserInfo((err, info) => {console.log(info)})")
+            presenter.execute("window.eauth.getUserInfo((err, info) => {console.log(info)})")
         }
         binding.offlineDialog.visibility =
             if (!connectionState.isOnline()) View.VISIBLE else View.GONE
@@ -295,12 +295,12 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
     }
 
     override fun onDestroyView() {
-        keyboardStatusListener.unregister()
+        keyboardStatusListener.stopDetectChanges()
         super.onDestroyView()
     }
 
     private val keyboardStatusListener = object : KeyboardHeightDetector("WebPageFragment") {
-        override fun onKeyboardOpened() {
+        override fun onKeyboardShown() {
             lifecycleScope.launch {
                 // The scroll runs 250 ms after the keyboard opens; lifecycleScope cancels it if
                 // the fragment is destroyed first.
@@ -316,7 +316,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
             }
         }
 
-        override fun onKeyboardClosed() {
+        override fun onKeyboardHidden() {
             // do nothing
         }
     }
@@ -339,9 +339,9 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
             // result code is ignored; the permission is re-checked instead.
             1237 -> {
                 if (hasPermissions(locationPermissions)) {
-                    permissionRequester.fetchLocation()
+                    permissionRequester.requestLocation()
                 } else {
-                    presenter.sendLocationError("permission denied")
+                    presenter.throwLocationError("permission denied")
                 }
             }
             1238 -> {
@@ -351,7 +351,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
                     val confirmation = data?.getStringExtra("confirmation")
                     if (confirmation != null) {
                         Logger2.debug("Triggered URL listener via back-stack saved state for '$confirmation'")
-                        presenter.sendPaymentConfirmation(confirmation)
+                        presenter.triggerUrlListener(confirmation)
                     } else {
                         Logger2.warn("Received no payment confirmation")
                     }
@@ -410,21 +410,21 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
                     city = city,
                     country = country,
                     isoCountryCode = isoCountryCode,
-                    companyName = companyName,
-                    postcode = postcode,
-                    name = displayName,
-                    addressLines = addressLines,
-                    sortKey = sortKey,
+                    organization = companyName,
+                    postalCode = postcode,
+                    recipient = displayName,
+                    addressLine = addressLines,
+                    sortingCode = sortKey,
                 )
                 val contact = Contact(displayName, address)
-                presenter.sendContact(contact)
+                presenter.returnContact(contact)
             }
             4242 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // A missing barcode extra is passed to the page as an empty string.
                     val barcode = data?.getStringExtra("SCAN_BARCODE_RESULT") ?: ""
-                    presenter.evaluate(
-                        presenter.buildCall("window._appSDK.barcode.returnBarcode", barcode)
+                    presenter.execute(
+                        presenter.buildScriptCall("window._appSDK.barcode.returnBarcode", barcode)
                     )
                 }
             }
@@ -443,7 +443,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
     ) {
         when (requestCode) {
             1236 -> if (hasPermissions(locationPermissions)) {
-                permissionRequester.fetchLocation()
+                permissionRequester.requestLocation()
             } else {
                 // False after a denial means the system will no longer show the prompt, so a
                 // dialog is shown instead of reporting the error to the page.
@@ -451,7 +451,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
                     // Permission denied permanently
                     runWithView(LocationDialogAction(this, "permission denied"))
                 } else {
-                    presenter.sendLocationError("permission denied")
+                    presenter.throwLocationError("permission denied")
                 }
             }
 
@@ -485,8 +485,11 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
 
     abstract val pageFilename: String
 
+    /** The page reported a login change (WebAppInterface's userLoginChange). */
+    fun loginStateChange(userInfo: UserInfo) = onUserInfoUpdated(userInfo)
+
     open fun onUserInfoUpdated(userInfo: UserInfo) {
-        binding.webContent.isReady = false
+        binding.webContent.setReady(false)
     }
 
     open fun handleBackPress(): Boolean {
@@ -532,7 +535,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
                         FragmentMessageHandler(this)
                     )
                     binding.offlineDialog.visibility = View.VISIBLE
-                    lifecycleScope.launch(Dispatchers.Main, block = LoadBlankPageCoroutine(this))
+                    lifecycleScope.launch(Dispatchers.Main) { loadBlankPage(this@WebPageFragment) }
                 }
             }
         }
@@ -560,7 +563,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
                 binding.offlineDialog.showMessage(
                     R.string.snackbar_offline_title,
                     View.VISIBLE,
-                    EmptyReloadAction
+                    EmptyReloadAction.INSTANCE
                 )
             } else {
                 loadWebPage()
@@ -577,12 +580,12 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
         // With apiVersion 3 and pageFilename "x", the path ends in "/int-webapp/spa/prod/ver3-x".
         analyticsModule.loadUrlWithAnalytics(
             binding.webContent,
-            "https://www.parcel.example" + "/int-webapp/spa/prod/ver${appConfig.apiVersion}-$pageFilename",
+            "https://www.parcel.example" + "/int-webapp/spa/prod/ver${appConfig.maxRetries}-$pageFilename",
             lifecycleScope
         )
 
         // start the timeout for this page while the controller is alive
-        val activateTimeout = ActivateTimeoutAction(timeoutController, pageInfo.pageId)
+        val activateTimeout = ActivateTimeoutAction(timeoutController, pageInfo.label)
         if (timeoutController.state == TimeoutController.State.ALIVE) {
             activateTimeout.invoke()
         }
@@ -606,7 +609,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
         // true clears isReady and loads the URL again with a new timeout; false only reloads the
         // current WebView page.
         if (replaceContent) {
-            binding.webContent.isReady = false
+            binding.webContent.setReady(false)
             loadWebPage()
         } else {
             binding.webContent.reload()

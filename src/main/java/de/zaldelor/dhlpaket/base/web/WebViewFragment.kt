@@ -12,7 +12,7 @@ import app.di.ApiConfig.HttpConfig
 import app.di.AppWebViewClient
 import app.web.PointerFixTouchListener
 import de.zaldelor.dhlpaket.base.R
-import de.zaldelor.dhlpaket.base.databinding.WebviewFragmentBinding
+import app.ui.offline.WebviewBinding
 import de.zaldelor.dhlpaket.base.offline.OfflineLifecycleObserver
 import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.zaldelor.dhlpaket.base.web.usecase.CookieFlushUseCase
@@ -36,14 +36,14 @@ open class WebViewFragment(private val disableHorizontalScrolling: Boolean = tru
 
     // endregion
     //region View Binding
-    private val bindingDelegate = viewBinding(this, WebviewFragmentBinding::bind)
-    private val binding: WebviewFragmentBinding by bindingDelegate
+    private val bindingDelegate = viewBinding(this, WebviewBinding::bind)
+    protected val binding: WebviewBinding by bindingDelegate
     //endregion
 
-    protected val webView get() = binding.webView
+    val webView get() = binding.webView
 
     // region Offline callback
-    private var offlineObserverEnabled = true
+    protected var offlineObserverEnabled = true
     /**
      * Starts true, so the first visible callback does not reload; a reload happens only on a
      * hidden-to-visible change.
@@ -64,7 +64,7 @@ open class WebViewFragment(private val disableHorizontalScrolling: Boolean = tru
 
     // endregion
     // region DialogFragment
-    private var useLoginTheme = true
+    protected var useLoginTheme = true
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The style must be set before super.onCreateDialog builds the dialog, or the theme is not
         // applied.
@@ -85,15 +85,14 @@ open class WebViewFragment(private val disableHorizontalScrolling: Boolean = tru
         with(webView.settings) {
             javaScriptEnabled = true
             domStorageEnabled = true
-            setAppCachePath(requireContext().cacheDir.absolutePath)
-            setAppCacheEnabled(true)
+            // The application cache settings were removed from WebSettings in API 33.
         }
         // The HTTP credentials and cookie flushing come from injected configuration, not from the
         // page.
         webView.webViewClient = AppWebViewClient(
-            httpUser = webViewClientProvider.value.httpUser,
-            httpPass = webViewClientProvider.value.httpPass,
-            cookieFlushUseCase.value
+            webViewClientProvider.value.httpUser,
+            webViewClientProvider.value.httpPass,
+            cookieFlushUseCase.value, null, 8
         )
         if (disableHorizontalScrolling) {
             webView.isHorizontalScrollBarEnabled = false

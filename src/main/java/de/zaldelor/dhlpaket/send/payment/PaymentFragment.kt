@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.log.Logger2
 import app.payment.config.PaymentUrlPatterns
-import app.web.isTrustedHost
+import app.web.DomainUrlUtils.isTrustedHost
 import de.zaldelor.dhlpaket.base.web.WebViewFragment
 
 class PaymentFragment : WebViewFragment(false) {
@@ -75,18 +75,18 @@ class PaymentFragment : WebViewFragment(false) {
 
             // matches needs the whole path to fit the pattern, not just part of it. A null path
             // gives false.
-            private fun Uri.matchesPaypalRules(): Boolean = isTrustedHost() && path?.matches(PaymentUrlPatterns.onlineFrankingPattern) == true
+            private fun Uri.matchesPaypalRules(): Boolean = isTrustedHost(this) && path?.matches(PaymentUrlPatterns.onlineFrankingPattern) == true
 
-            private fun Uri.matchesCaasRules(): Boolean = isTrustedHost() && path?.matches(PaymentUrlPatterns.caasCallbackPattern) == true
+            private fun Uri.matchesCaasRules(): Boolean = isTrustedHost(this) && path?.matches(PaymentUrlPatterns.caasCallbackPattern) == true
 
             // The OFB index page only counts as a confirmation together with a giropay fragment
-            private fun Uri.mathcesOfbRules(): Boolean = isTrustedHost() && path?.matches(PaymentUrlPatterns.ofbIndexPattern) == true && matchesGiropayRules()
+            private fun Uri.mathcesOfbRules(): Boolean = isTrustedHost(this) && path?.matches(PaymentUrlPatterns.ofbIndexPattern) == true && matchesGiropayRules()
 
             // A null fragment returns false before the !! is reached.
             private fun Uri.matchesGiropayRules(): Boolean = fragment != null && PaymentUrlPatterns.giropayPaths.any { fragment!!.contains(it) }
         }
         webView.loadUrl(url)
-        Logger2.instance.debug("PaymentFragment -> " + url)
+        Logger2.debug("PaymentFragment -> " + url)
     }
 
 }

@@ -19,18 +19,18 @@ import java.util.LinkedHashMap
  * This object holds the timeout state that can be observed via its [timeoutLiveData] property.
  */
 internal class TimeoutController(
-    private val timeoutWatcher: TimeoutWatcher,
-    private val pageId: () -> String?,
+    @JvmField val timeoutWatcher: TimeoutWatcher,
+    @JvmField val pageIdProvider: () -> String?,
     ) : LifecycleObserver {
 
     /**
      * Hold state of the controller.
      */
-    private var state: ControllerState = ControllerState.ALIVE
+    @JvmField var state: State = State.ALIVE
 
     // region Page handling
 
-    private var currentPageId: String? = null
+    @JvmField var currentPageId: String? = null
 
     //timeout handling
     private val timeoutMonitor = TimeoutStateMachine(timeoutWatcher)
@@ -38,18 +38,21 @@ internal class TimeoutController(
     /**
      * Timeout state live data for the activity. Observe it to get updates when the timeout active state changes.
      */
-    val timeoutLiveData: LiveData<TimeoutState> = timeoutMonitor.liveData
+    val timeoutLiveData: LiveData<TimeoutState> = timeoutMonitor.liveDataView
 
     /**
      * LinkedHashMap keeps pages in the order they were first added.
      */
-    private val pageStates: MutableMap<String, PageState> = LinkedHashMap()
+    @JvmField val pageStates: MutableMap<String, PageState> = LinkedHashMap()
+
+    /** Cleared when the page is reloaded. */
+    val failedUrls: MutableSet<String> = mutableSetOf()
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         // Marked destroyed before the page states are cleared and the watcher is stopped.
-        state = ControllerState.DESTROYED
+        state = State.DESTROYED
         pageStates.clear()
         timeoutWatcher.stop()
     }
@@ -57,7 +60,7 @@ internal class TimeoutController(
     /**
      * Lifecycle state of the controller itself, separate from each page's PageState.
      */
-    enum class ControllerState { ALIVE, NUMB, DESTROYED }
+    enum class State { ALIVE, NUMB, DESTROYED }
 
     /**
      * The subclasses are singleton objects, so states can be compared by identity.
@@ -66,6 +69,8 @@ internal class TimeoutController(
         object Active : PageState()
         object Idle : PageState()
         object Closed : PageState()
+        object Unknown : PageState()
+        object Registered : PageState()
     }
 
     companion object {

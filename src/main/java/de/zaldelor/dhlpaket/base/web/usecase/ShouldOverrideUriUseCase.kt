@@ -21,12 +21,12 @@ interface ShouldOverrideUriUseCase {
      *
      * @return Whether the Uri is overridden.
      */
-    fun invoke(
+    operator fun invoke(
         uri: Uri, isGesture: Boolean,
-        whenPaymentUri: (uri: Uri) -> Unit,
-        whenInterwidgetUri: (uri: Uri) -> Unit,
-        whenDhlUri: (newUri: Uri) -> Unit,
-        whenCustomerUri: (customerUri: Uri) -> Unit,
+        whenPaymentUri: ((uri: Uri) -> Unit)? = null,
+        whenInterwidgetUri: ((uri: Uri) -> Unit)? = null,
+        whenDhlUri: ((newUri: Uri) -> Unit)? = null,
+        whenCustomerUri: ((customerUri: Uri) -> Unit)? = null,
         whenOtherUri: (otherUri: Uri) -> Boolean
     ): Boolean
 

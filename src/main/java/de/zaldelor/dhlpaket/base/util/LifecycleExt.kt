@@ -1,0 +1,64 @@
+package de.zaldelor.dhlpaket.base.util
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+fun <T> LifecycleOwner.observe(liveData: LiveData<T>, block: (T) -> Unit) {
+    liveData.observe(this) { block(it) }
+}
+
+fun <T> LifecycleOwner.observe(liveEvent: LiveEvent<T>, block: (T) -> Unit) {
+    liveEvent.observe(this, block)
+}
+
+fun <T> LifecycleOwner.observeBy(liveData: LiveData<T>, block: (T) -> Unit) {
+    liveData.observe(this) { block(it) }
+}
+
+fun <T> LifecycleOwner.observeEvent(liveEvent: LiveEvent<T>, block: (T) -> Unit) {
+    liveEvent.observe(this, block)
+}
+
+/** Runs [block] only while the fragment has a view. */
+fun Fragment.runWithView(block: () -> Unit) {
+    if (viewLifecycleOwnerLiveData.value != null) {
+        block()
+    }
+}
+
+/** Local broadcasts of the given actions, for as long as the flow is collected. */
+fun Context.receiveBroadcasts(
+    localBroadcastManager: LocalBroadcastManager,
+    vararg actions: String
+): Flow<Intent> = callbackFlow {
+    val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            trySend(intent)
+        }
+    }
+    val filter = IntentFilter().apply { actions.forEach { addAction(it) } }
+    localBroadcastManager.registerReceiver(receiver, filter)
+    awaitClose { localBroadcastManager.unregisterReceiver(receiver) }
+}
+
+/** System broadcasts of the given actions, for as long as the flow is collected. */
+fun Context.listenFor(vararg actions: String): Flow<Intent> = callbackFlow {
+    val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            trySend(intent)
+        }
+    }
+    val filter = IntentFilter().apply { actions.forEach { addAction(it) } }
+    registerReceiver(receiver, filter)
+    awaitClose { unregisterReceiver(receiver) }
+}
