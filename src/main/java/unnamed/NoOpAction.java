@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Both variants return Unit.INSTANCE and do nothing else.
  */
-public final class NoOpAction extends Lambda implements Function0 {
+public final class NoOpAction extends Lambda implements Function0<Unit> {
     public final static NoOpAction ZERO = new NoOpAction(0);
     public final static NoOpAction ONE = new NoOpAction(1);
     public final int variant;
@@ -18,7 +18,7 @@ public final class NoOpAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Only 0 and 1 are valid; any other variant throws NullPointerException.
         switch (this.variant) {
             case 0:

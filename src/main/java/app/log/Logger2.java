@@ -52,39 +52,6 @@ public final class Logger2
 		logger.log(Logger2.LogLevel.Debug, tag, cause, message);
 	}
 
-	/** Debug message with no throwable and an empty tag (the Kotlin callers' form). */
-	public static void debug(String message) {
-		debug(instance, message, null, null, 6);
-	}
-
-	/** Warning with no throwable and an empty tag (the Kotlin callers' form). */
-	public static void warn(String message) {
-		warning(instance, message, null, null, 6);
-	}
-
-	/** Error with no throwable and an empty tag (the Kotlin callers' form). */
-	public static void error(String message) {
-		error(instance, message, null, null, 6);
-	}
-
-	/** Warning with no throwable and an empty tag (the Kotlin callers' form). */
-	public static void warning(String message) {
-		warning(instance, message, null, null, 6);
-	}
-
-	/** Kotlin callers' forms: no throwable or the given one, and an empty tag. */
-	public static void info(String message) {
-		info(instance, message, null, null, 6);
-	}
-
-	public static void debug(String message, Throwable cause) {
-		debug(instance, message, cause, null, 4);
-	}
-
-	public static void error(String message, Throwable cause) {
-		error(instance, message, cause, null, 4);
-	}
-
 	public static void info(Logger2 logger, String message, Throwable cause, String tag, int mask) {
 		if ((mask & 2) != 0) {
 			cause = null;

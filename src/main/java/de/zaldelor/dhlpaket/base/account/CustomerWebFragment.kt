@@ -27,9 +27,11 @@ import de.zaldelor.dhlpaket.base.JsonConverter
 import de.zaldelor.dhlpaket.base.repository.consent.ConsentRepository
 import de.zaldelor.dhlpaket.base.web.WebAppInterface
 import de.zaldelor.dhlpaket.base.web.WebContentFragment
-import f0.t.Lifecycle
-import f0.t.OnLifecycleEvent
-import f0.v.a.a_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import de.zaldelor.dhlpaket.base.util.getDefaultSharedPreferences
+import de.zaldelor.dhlpaket.base.util.runOnUiThread
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -44,12 +46,12 @@ class CustomerWebFragment : WebContentFragment() {
      * Resolved on first access. It needs a view, because viewLifecycleOwner throws while there is
      * none.
      */
-    private val frontendSdk: FrontendSdk by inject { parametersOf(webView, viewLifecycleOwner) }
+    val frontendSdk: FrontendSdk by inject { parametersOf(webView, viewLifecycleOwner) }
     private val sessionManager: NavigationAction by inject()
 
-    private val broadcastManager: a_2 by inject()
+    private val broadcastManager: LocalBroadcastManager by inject()
 
-    private val coreService: FlushCookiesDependencies by inject()
+    val coreService = inject<FlushCookiesDependencies>()
 
     /**
      * Created on first use because requireActivity() only works while the fragment is attached.
@@ -57,30 +59,37 @@ class CustomerWebFragment : WebContentFragment() {
     private val permissionHelper: Lazy<LocationFetcher> = lazy {
         LocationFetcher(
             requireActivity(),
-            onLocationReceived = LocationReceivedLambda(this),
-            locationDialogText = CustomerTextLambda(this),
-            fallbackAction = LocationFallbackLambda(this)
+            LocationReceivedLambda(this),
+            CustomerTextLambda(this),
+            LocationFallbackLambda(this)
         )
     }
     private val webAppInterface: Lazy<WebAppInterface> = lazy {
         WebAppInterface(
             this,
             frontendSdk = frontendSdk,
-            perferences = requireContext().preferences(),
+            sharedPrefs = requireContext().getDefaultSharedPreferences(),
             consentRepository = get<ConsentRepository>(),
-            jsonConverter = get<JsonConverter>(),
-            storeInterface = get<StoreInterface>(),
-            postShowMessage = StringPrefixLambda,
+            json = get<JsonConverter>(),
+            storage = get<StoreInterface>(),
+            base64Encoder = StringPrefixLambda.INSTANCE,
             onDocumentReady = DocumentReadyReference(this),
-            onLoginStateChanged = LoginStateReference(this),
-            saveFile = SaveFileIgnoreLambda,
-            requestLocationPermission = NoOpAction.ZERO,
-            requestTracking = NoOpAction.ONE,
-            sendFcmToken = LocationRequestReference(this),
-            startTracking = ScopeLaunchLambda(this),
-            broadcastManager = get<a_2>()
+            userLoginChange = LoginStateReference(this),
+            onSaveFile = SaveFileIgnoreLambda.INSTANCE,
+            onGetBarcode = NoOpAction.ZERO,
+            onGetContact = NoOpAction.ONE,
+            onRequestLocation = LocationRequestReference(this),
+            onFlushCookies = ScopeLaunchLambda(this),
+            localBroadcastManager = get<LocalBroadcastManager>()
         )
     }
+
+    /** Read by CustomerWebActivity: back presses go to the page history while this is set. */
+    var isBackNavigationEnabled = true
+
+    /** Read by CustomerWebActivity: the page in the web view has finished loading. */
+    val isPageLoaded: Boolean
+        get() = webView.progress >= 100
 
     override fun handleUri(view: WebView, uri: Uri, isGesture: Boolean): Boolean {
         // A query containing "RegCompApp" finishes the screen instead of loading the page.
@@ -89,7 +98,7 @@ class CustomerWebFragment : WebContentFragment() {
             lifecycle.addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 fun onStop() {
-                    broadcastManager.c(Intent("action_registration_completed"))
+                    broadcastManager.sendBroadcast(Intent("action_registration_completed"))
                 }
             })
             // Finishing the activity stops this fragment, which triggers the observer registered
@@ -102,32 +111,32 @@ class CustomerWebFragment : WebContentFragment() {
         // Every other URI goes to the shared use case; browser links are always reported as
         // handled.
         return shouldOverrideUriUseCase(
-            url = uri,
-            isUserGesture = isGesture,
-            openInCustomerWebView = { openInCustomerWebViewUseCase.invoke(host = this, url = it, titleId = R.string.function_offline) },
-            openRegistration = { openInCustomerWebViewUseCase.invoke(host = this, url = it, titleId = R.string.registration_offline) },
-            openInBrowser = open@{
+            uri = uri,
+            isGesture = isGesture,
+            whenDhlUri = { openInCustomerWebViewUseCase.invoke(fragment = this, uri = it, offlineMessageId = R.string.function_offline) },
+            whenCustomerUri = { openInCustomerWebViewUseCase.invoke(fragment = this, uri = it, offlineMessageId = R.string.registration_offline) },
+            whenOtherUri = open@{
                 openInWebBrowserUseCase(it)
                 return@open true
             }
         )
     }
 
-    private fun requestLocation() {
+    fun requestLocation() {
         // With no context the fragment is detached. The failure goes back through frontendSdk
         // instead of starting a permission check.
         if (context == null) {
-            t0.a.a_2.a("Ignore onRequestLocation - we are not visible anymore")
+            app.log.Logger2.debug("Ignore onRequestLocation - we are not visible anymore")
             frontendSdk.throwLocationError("Not visible anymore")
         } else {
             checkPermission(
-                permissionType = PermissionType.LocationPermission,
+                permissionType = PermissionType.LocationPermission.INSTANCE,
                 runTaskIfPermissionGranted = { permissionHelper.value.requestLocation() },
                 onPermissionDenied = {
                     runOnUiThread(LocationDialogLambda(this, "permission denied"))
                 },
                 requestPermissionWithoutNativeDialog = {
-                    openPermissionSettings(PermissionType.LocationPermission)
+                    openPermissionSettings(PermissionType.LocationPermission.INSTANCE)
                 }
             )
         }

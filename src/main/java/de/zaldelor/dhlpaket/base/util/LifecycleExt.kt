@@ -62,3 +62,8 @@ fun Context.listenFor(vararg actions: String): Flow<Intent> = callbackFlow {
     registerReceiver(receiver, filter)
     awaitClose { unregisterReceiver(receiver) }
 }
+
+/** Runs [action] on the main thread of the fragment's activity; nothing when it is detached. */
+fun Fragment.runOnUiThread(action: () -> Unit) {
+    activity?.runOnUiThread(action)
+}

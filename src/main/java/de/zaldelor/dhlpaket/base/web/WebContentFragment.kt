@@ -30,7 +30,7 @@ open class WebContentFragment : WebViewFragment() {
     private val cookieFlushUseCase: CookieFlushUseCase by inject()
     private val loadContentUseCase: LoadContentUseCase by inject()
     private val analyticsModule: AnalyticsModule by inject()
-    private val shouldOverrideUriUseCase: ShouldOverrideUriUseCase by inject()
+    protected val shouldOverrideUriUseCase: ShouldOverrideUriUseCase by inject()
     protected val openInCustomerWebViewUseCase: OpenInCustomerWebViewUseCase by inject()
     val openInWebBrowserUseCase: OpenInWebBrowserUseCase by inject()
 
@@ -39,7 +39,7 @@ open class WebContentFragment : WebViewFragment() {
         shouldOverrideUriUseCase(
             uri,
             isGesture,
-            whenCustomerUri = {
+            whenDhlUri = {
                 openInCustomerWebViewUseCase(this, it, R.string.function_offline)
             },
             whenOtherUri = {

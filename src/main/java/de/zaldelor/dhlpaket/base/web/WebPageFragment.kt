@@ -58,16 +58,16 @@ import app.web.FrontendSdk
 import app.web.HideProgressAction
 import app.web.InterWidgetUrlMapping
 import app.web.InterWidgetWebViewClient
-import app.web.loadBlankPage
+import app.web.LoadBlankPageCoroutine
 import app.web.LocationDialogAction
 import app.web.LocationUnavailableAction
 import app.web.LocationUpdateHandler
 import app.web.LoginStateAdapter
 import app.web.PermissionRequestClickListener
-import app.web.registerResumedBroadcasts
+import app.web.ResumedBroadcastCoroutine
 import app.web.RetryPolicy
 import app.web.SaveFileCallback
-import app.web.registerStartedBroadcasts
+import app.web.StartedBroadcastCoroutine
 import app.web.UrlInterceptViewModel
 import app.web.cookie.FlushCookiesDependencies
 import app.web.timeout.ActivateTimeoutAction
@@ -116,7 +116,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
     private val logger by inject<FirebasePerformance>()
     private val connectionState by inject<ConnectivityChecker>()
     abstract val pageInfo: MenuTab
-    private val pageTrace by lazy { logger.newTrace("loadPage($pageInfo)") }
+    val pageTrace by lazy { logger.newTrace("loadPage($pageInfo)") }
     private val analyticsModule by inject<AnalyticsModule>()
 
 
@@ -124,7 +124,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
      * Created with the fragment, not the view, so it observes the fragment's lifecycle and
      * outlives view recreation.
      */
-    @JvmField internal val timeoutController = TimeoutController(
+    val timeoutController = TimeoutController(
         TimeoutWatcher(
             15_000L,
             lifecycleScope,
@@ -244,15 +244,15 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
         binding.offlineDialog.run {
             retryAction = {
                 val context = requireContext()
-                lifecycleScope.launch {
-                    OfflineContentLoader(context, pageInfo.label, get<JsonConverter>()).show()
-                }
+                lifecycleScope.launch(
+                    block = OfflineContentLoader(context, pageInfo.label, get<JsonConverter>())
+                )
             }
         }
         // The two coroutines use different scopes: the first is cancelled only when the fragment
         // is destroyed, the second when its view is destroyed.
-        lifecycleScope.launch { registerStartedBroadcasts(this@WebPageFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { registerResumedBroadcasts(this@WebPageFragment) }
+        lifecycleScope.launch(block = StartedBroadcastCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = ResumedBroadcastCoroutine(this))
     }
 
     override fun onResume() {
@@ -353,7 +353,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
                         Logger2.debug("Triggered URL listener via back-stack saved state for '$confirmation'")
                         presenter.triggerUrlListener(confirmation)
                     } else {
-                        Logger2.warn("Received no payment confirmation")
+                        Logger2.warning("Received no payment confirmation")
                     }
                 }
             }
@@ -535,7 +535,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
                         FragmentMessageHandler(this)
                     )
                     binding.offlineDialog.visibility = View.VISIBLE
-                    lifecycleScope.launch(Dispatchers.Main) { loadBlankPage(this@WebPageFragment) }
+                    lifecycleScope.launch(Dispatchers.Main, block = LoadBlankPageCoroutine(this))
                 }
             }
         }

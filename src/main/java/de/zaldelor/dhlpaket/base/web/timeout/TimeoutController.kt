@@ -18,7 +18,7 @@ import java.util.LinkedHashMap
  * ```
  * This object holds the timeout state that can be observed via its [timeoutLiveData] property.
  */
-internal class TimeoutController(
+class TimeoutController(
     @JvmField val timeoutWatcher: TimeoutWatcher,
     @JvmField val pageIdProvider: () -> String?,
     ) : LifecycleObserver {
