@@ -2,6 +2,7 @@ package a.a.a.a.account;
 
 import android.content.DialogInterface;
 
+import core.ui.shared.base.web.WebViewModel;
 
 import de.zaldelor.dhlpaket.base.account.CustomerWebFragment;
 
@@ -23,7 +24,7 @@ public final class ErrorDismissListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         CustomerWebFragment fragment = this.fragment;
         String error = this.error;
-        fragment.getFrontendSdk().throwLocationError(error);
+        ((WebViewModel) fragment.viewModelDelegate.getValue()).throwLocationError(error);
         dialog.dismiss();
     }
 }

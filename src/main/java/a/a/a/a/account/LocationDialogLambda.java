@@ -4,9 +4,9 @@ import de.torvibex.paket.R;
 
 import de.zaldelor.dhlpaket.base.account.CustomerWebFragment;
 
-import androidx.appcompat.app.AlertDialog;
+import f0.b.a.e;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import g0.i.a.c.m.b;
 import g0.i.e.u.p;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds and shows the missing-location dialog: the location_activate button opens location
  * settings, the cancel button reports the stored error and dismisses.
  */
-public final class LocationDialogLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class LocationDialogLambda extends Lambda implements Function0<Unit> {
 
     public final CustomerWebFragment fragment;
     public final String error;
@@ -30,13 +30,13 @@ public final class LocationDialogLambda extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke() {
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.fragment.requireContext(), R.style.Theme_DHL_Material_Dialog);
+        b builder = new b(this.fragment.requireContext(), R.style.Theme_DHL_Material_Dialog);
         String string = this.fragment.getString(R.string.permission_location_missing);
-        builder.setMessage(string);
+        builder.a.f = string;
 
-        builder.setPositiveButton(R.string.location_activate, new LocationSettingsClickListener(this.fragment));
-        builder.setNegativeButton(R.string.cancel, new ErrorDismissListener(this.fragment, this.error));
-        AlertDialog dialog = builder.create();
+        builder.j(R.string.location_activate, new LocationSettingsClickListener(this.fragment));
+        builder.i(R.string.cancel, new ErrorDismissListener(this.fragment, this.error));
+        e dialog = builder.a();
 
         // Applied to the built dialog before show(); getDimension yields the spacing already
         // converted to pixels.
