@@ -10,11 +10,11 @@ public enum MenuTab {
 	follow("VERFOLGEN"),send("VERSENDEN"),find("FINDEN"),
 	welrario("WELRARIO"),more("MEHR");
 
-	public final String label;
+	public final String pageId;
 	public static final MenuTab.Companion companion = new MenuTab.Companion((DefaultConstructorMarker)null);
 
 	private MenuTab(String label) {
-		this.label = label;
+		this.pageId = label;
 	}
 
 	public static final class Companion {

@@ -34,7 +34,7 @@ public final class NavigateToFinderDetailFunction extends FunctionReferenceImpl 
 			// The intent carries the URL and the finder tab label "FINDEN". It is handed over
 			// before navigateToFinder() runs.
 			receiver.getPreferences().c((new Intent("action_trigger_url")).putExtra("extra_trigger_url", url)
-				.putExtra("extra_page", MenuTab.find.label));
+				.putExtra("extra_page", MenuTab.find.pageId));
 
 			receiver.navigateToFinder();
 			return Unit.INSTANCE;

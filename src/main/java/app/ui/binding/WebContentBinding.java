@@ -20,6 +20,7 @@ public final class WebContentBinding implements ViewBinding {
     public final ConstraintLayout root_;
     public final FrameLayout loadingScreen;
     public final OfflineView offlineDialog;
+    public final ContentLoadingProgressBar progressView;
     public final TimeoutView timeoutDialog;
     public final SingleLoadWebView webContent;
 
@@ -28,6 +29,7 @@ public final class WebContentBinding implements ViewBinding {
         this.root_ = rootView;
         this.loadingScreen = loadingScreen;
         this.offlineDialog = offlineDialog;
+        this.progressView = progressBar;
         this.timeoutDialog = timeoutDialog;
         this.webContent = webContent;
     }

@@ -51,7 +51,7 @@ class CustomerWebFragment : WebContentFragment() {
 
     private val broadcastManager: LocalBroadcastManager by inject()
 
-    val coreService = inject<FlushCookiesDependencies>()
+    val coreService: FlushCookiesDependencies by inject()
 
     /**
      * Created on first use because requireActivity() only works while the fragment is attached.

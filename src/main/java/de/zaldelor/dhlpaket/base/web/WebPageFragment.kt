@@ -130,7 +130,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
             lifecycleScope,
             Dispatchers.Main
         ),
-        { pageInfo.label }
+        { pageInfo.pageId }
     ).also { lifecycle.addObserver(it) }
 
     private val connectivityReceiver = ConnectivityReceiver()
@@ -245,7 +245,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
             retryAction = {
                 val context = requireContext()
                 lifecycleScope.launch(
-                    block = OfflineContentLoader(context, pageInfo.label, get<JsonConverter>())
+                    block = OfflineContentLoader(context, pageInfo.pageId, get<JsonConverter>())
                 )
             }
         }
@@ -585,7 +585,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
         )
 
         // start the timeout for this page while the controller is alive
-        val activateTimeout = ActivateTimeoutAction(timeoutController, pageInfo.label)
+        val activateTimeout = ActivateTimeoutAction(timeoutController, pageInfo.pageId)
         if (timeoutController.state == TimeoutController.State.ALIVE) {
             activateTimeout.invoke()
         }
