@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Both variants return Unit.INSTANCE and do nothing else.
  */
-public final class NoOpAction extends Lambda implements Function0<Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public final static NoOpAction ZERO = new NoOpAction(0);
     public final static NoOpAction ONE = new NoOpAction(1);
     public final int variant;

@@ -36,7 +36,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.NoOpAction
-import unnamed.NoOpConsumer
+import unnamed.NoOpStateAction as NoOpConsumer
 
 private const val REQUEST_ACCESS_FINE_LOCATION = 1337
 
