@@ -5,13 +5,17 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.launch
 
 fun <T> LifecycleOwner.observe(liveData: LiveData<T>, block: (T) -> Unit) {
     liveData.observe(this) { block(it) }
@@ -67,3 +71,24 @@ fun Context.listenFor(vararg actions: String): Flow<Intent> = callbackFlow {
 fun Fragment.runOnUiThread(action: () -> Unit) {
     activity?.runOnUiThread(action)
 }
+
+/** The same observers under the names other screens use. */
+fun <T> LifecycleOwner.observeState(liveData: LiveData<T>, block: (T) -> Unit) = observe(liveData, block)
+
+fun <T> LifecycleOwner.observeData(liveData: LiveData<T>, block: (T) -> Unit) = observe(liveData, block)
+
+fun <T> LifecycleOwner.observeEvents(liveEvent: LiveEvent<T>, block: (T) -> Unit) = observeEvent(liveEvent, block)
+
+fun <T> LifecycleOwner.observeEvents(liveData: LiveData<T>, block: (T) -> Unit) = observe(liveData, block)
+
+/** Collects [flow] while the owner is at least started. */
+fun <T> LifecycleOwner.launchCollect(flow: Flow<T>, block: (T) -> Unit) {
+    lifecycleScope.launch {
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            flow.collect { block(it) }
+        }
+    }
+}
+
+/** [launchCollect] for state flows. */
+fun <T> LifecycleOwner.launchCollectState(flow: Flow<T>, block: (T) -> Unit) = launchCollect(flow, block)
