@@ -20,6 +20,7 @@ public final class WebContentBinding implements ViewBinding {
     public final ConstraintLayout root_;
     public final FrameLayout loadingScreen;
     public final OfflineView offlineDialog;
+    public final ContentLoadingProgressBar progressView;
     public final TimeoutView timeoutDialog;
     public final SingleLoadWebView webContent;
 
@@ -28,8 +29,20 @@ public final class WebContentBinding implements ViewBinding {
         this.root_ = rootView;
         this.loadingScreen = loadingScreen;
         this.offlineDialog = offlineDialog;
+        this.progressView = progressBar;
         this.timeoutDialog = timeoutDialog;
         this.webContent = webContent;
+    }
+
+    /** Binds the views of the web page layout (webpage_fragment) under its root. */
+    public static WebContentBinding bind(final View rootView) {
+        return new WebContentBinding((ConstraintLayout) rootView,
+                rootView.findViewById(de.torvibex.paket.R.id.loadingScreen),
+                rootView.findViewById(de.torvibex.paket.R.id.mainBase),
+                rootView.findViewById(de.torvibex.paket.R.id.offlineDialog),
+                rootView.findViewById(de.torvibex.paket.R.id.progressBar),
+                rootView.findViewById(de.torvibex.paket.R.id.timeoutDialog),
+                rootView.findViewById(de.torvibex.paket.R.id.webContent));
     }
 
     @Override
