@@ -2,7 +2,7 @@ package app.finder;
 
 import android.view.View;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on any view to onBack of the held params; the clicked view is ignored.
@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FinderDialogLayout.InitialParams initParams = initialParams;
-        k.f(initParams, "$this_with");
+        Intrinsics.checkNotNullParameter(initParams, "$this_with");
         initParams.onBack.invoke();
     }
 

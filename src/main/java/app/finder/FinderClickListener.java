@@ -2,7 +2,7 @@ package app.finder;
 
 import android.view.View;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on any view to onShowFinderClick of the held params; the clicked view is
@@ -14,7 +14,7 @@ public final class FinderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FinderDialogLayout.InitialParams initParams = initialParams;
-        k.f(initParams, "$this_with");
+        Intrinsics.checkNotNullParameter(initParams, "$this_with");
         initParams.onShowFinderClick.invoke();
     }
 

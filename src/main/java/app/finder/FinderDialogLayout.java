@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import de.torvibex.paket.welrario.classic.widget.itof.Interleaved2of5BarcodeView;
 import de.zaldelor.dhlpaket.welrario.view.CardViewButton;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,16 +48,16 @@ public final class FinderDialogLayout {
          * assigned.
          */
         public Views(Toolbar toolbar, Button showFinderButton, CardViewButton confirmLeanWelrarioButton, CardViewButton confirmWelrarioClassicButton, View choseTypeInclude, View customerView, View barcodeGroup, MaterialTextView postNumberView, Interleaved2of5BarcodeView barcode, Button enlargeButton) {
-            k.f(toolbar, "toolbar");
-            k.f(showFinderButton, "showFinderButton");
-            k.f(confirmLeanWelrarioButton, "confirmLeanWelrarioButton");
-            k.f(confirmWelrarioClassicButton, "confirmWelrarioClassicButton");
-            k.f(choseTypeInclude, "choseTypeInclude");
-            k.f(customerView, "customerView");
-            k.f(barcodeGroup, "barcodeGroup");
-            k.f(postNumberView, "postNumberView");
-            k.f(barcode, "barcode");
-            k.f(enlargeButton, "enlargeButton");
+            Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+            Intrinsics.checkNotNullParameter(showFinderButton, "showFinderButton");
+            Intrinsics.checkNotNullParameter(confirmLeanWelrarioButton, "confirmLeanWelrarioButton");
+            Intrinsics.checkNotNullParameter(confirmWelrarioClassicButton, "confirmWelrarioClassicButton");
+            Intrinsics.checkNotNullParameter(choseTypeInclude, "choseTypeInclude");
+            Intrinsics.checkNotNullParameter(customerView, "customerView");
+            Intrinsics.checkNotNullParameter(barcodeGroup, "barcodeGroup");
+            Intrinsics.checkNotNullParameter(postNumberView, "postNumberView");
+            Intrinsics.checkNotNullParameter(barcode, "barcode");
+            Intrinsics.checkNotNullParameter(enlargeButton, "enlargeButton");
             this.toolbar = toolbar;
             this.showFinderButton = showFinderButton;
             this.confirmLeanWelrarioButton = confirmLeanWelrarioButton;
@@ -84,34 +84,34 @@ public final class FinderDialogLayout {
                 return false;
             }
             Views views = (Views) object;
-            if (!k.a(toolbar, views.toolbar)) {
+            if (!Intrinsics.areEqual(toolbar, views.toolbar)) {
                 return false;
             }
-            if (!k.a(showFinderButton, views.showFinderButton)) {
+            if (!Intrinsics.areEqual(showFinderButton, views.showFinderButton)) {
                 return false;
             }
-            if (!k.a(confirmLeanWelrarioButton, views.confirmLeanWelrarioButton)) {
+            if (!Intrinsics.areEqual(confirmLeanWelrarioButton, views.confirmLeanWelrarioButton)) {
                 return false;
             }
-            if (!k.a(confirmWelrarioClassicButton, views.confirmWelrarioClassicButton)) {
+            if (!Intrinsics.areEqual(confirmWelrarioClassicButton, views.confirmWelrarioClassicButton)) {
                 return false;
             }
-            if (!k.a(choseTypeInclude, views.choseTypeInclude)) {
+            if (!Intrinsics.areEqual(choseTypeInclude, views.choseTypeInclude)) {
                 return false;
             }
-            if (!k.a(customerView, views.customerView)) {
+            if (!Intrinsics.areEqual(customerView, views.customerView)) {
                 return false;
             }
-            if (!k.a(barcodeGroup, views.barcodeGroup)) {
+            if (!Intrinsics.areEqual(barcodeGroup, views.barcodeGroup)) {
                 return false;
             }
-            if (!k.a(postNumberView, views.postNumberView)) {
+            if (!Intrinsics.areEqual(postNumberView, views.postNumberView)) {
                 return false;
             }
-            if (!k.a(barcode, views.barcode)) {
+            if (!Intrinsics.areEqual(barcode, views.barcode)) {
                 return false;
             }
-            if (!k.a(enlargeButton, views.enlargeButton)) {
+            if (!Intrinsics.areEqual(enlargeButton, views.enlargeButton)) {
                 return false;
             }
             return true;
@@ -154,13 +154,13 @@ public final class FinderDialogLayout {
          * assigned.
          */
         public InitialParams(Dialog dialog, Views views, Function0<Unit> onBack, Function0<Unit> onShowFinderClick, Function0<Unit> onConfirmLeanWelrarioClick, Function0<Unit> onConfirmWelrarioClassicClick, Function0<Unit> onEnlargeClick) {
-            k.f(dialog, "dialog");
-            k.f(views, "views");
-            k.f(onBack, "onBack");
-            k.f(onShowFinderClick, "onShowFinderClick");
-            k.f(onConfirmLeanWelrarioClick, "onConfirmLeanWelrarioClick");
-            k.f(onConfirmWelrarioClassicClick, "onConfirmWelrarioClassicClick");
-            k.f(onEnlargeClick, "onEnlargeClick");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
+            Intrinsics.checkNotNullParameter(views, "views");
+            Intrinsics.checkNotNullParameter(onBack, "onBack");
+            Intrinsics.checkNotNullParameter(onShowFinderClick, "onShowFinderClick");
+            Intrinsics.checkNotNullParameter(onConfirmLeanWelrarioClick, "onConfirmLeanWelrarioClick");
+            Intrinsics.checkNotNullParameter(onConfirmWelrarioClassicClick, "onConfirmWelrarioClassicClick");
+            Intrinsics.checkNotNullParameter(onEnlargeClick, "onEnlargeClick");
             this.dialog = dialog;
             this.views = views;
             this.onBack = onBack;
@@ -184,25 +184,25 @@ public final class FinderDialogLayout {
                 return false;
             }
             InitialParams initialParams = (InitialParams) object;
-            if (!k.a(dialog, initialParams.dialog)) {
+            if (!Intrinsics.areEqual(dialog, initialParams.dialog)) {
                 return false;
             }
-            if (!k.a(views, initialParams.views)) {
+            if (!Intrinsics.areEqual(views, initialParams.views)) {
                 return false;
             }
-            if (!k.a(onBack, initialParams.onBack)) {
+            if (!Intrinsics.areEqual(onBack, initialParams.onBack)) {
                 return false;
             }
-            if (!k.a(onShowFinderClick, initialParams.onShowFinderClick)) {
+            if (!Intrinsics.areEqual(onShowFinderClick, initialParams.onShowFinderClick)) {
                 return false;
             }
-            if (!k.a(onConfirmLeanWelrarioClick, initialParams.onConfirmLeanWelrarioClick)) {
+            if (!Intrinsics.areEqual(onConfirmLeanWelrarioClick, initialParams.onConfirmLeanWelrarioClick)) {
                 return false;
             }
-            if (!k.a(onConfirmWelrarioClassicClick, initialParams.onConfirmWelrarioClassicClick)) {
+            if (!Intrinsics.areEqual(onConfirmWelrarioClassicClick, initialParams.onConfirmWelrarioClassicClick)) {
                 return false;
             }
-            if (!k.a(onEnlargeClick, initialParams.onEnlargeClick)) {
+            if (!Intrinsics.areEqual(onEnlargeClick, initialParams.onEnlargeClick)) {
                 return false;
             }
             return true;
@@ -223,7 +223,7 @@ public final class FinderDialogLayout {
     }
 
     public FinderDialogLayout(Resources resources) {
-        k.f(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
     }
 }

@@ -9,7 +9,7 @@ import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 import f0.t.m0_2;
 
 import k0.a0.b.g;
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for the finder screen: getEvents carries one-shot FinderEvents, and getState carries
@@ -46,7 +46,7 @@ public abstract class FinderViewModel extends m0_2 {
 
             public BarcodeEnlargeEvent(String code) {
                 super(null);
-                k.f(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 this.code = code;
             }
 
@@ -59,7 +59,7 @@ public abstract class FinderViewModel extends m0_2 {
                     return false;
                 }
                 BarcodeEnlargeEvent enlargeEvent = (BarcodeEnlargeEvent) object;
-                if (!k.a(code, enlargeEvent.code)) {
+                if (!Intrinsics.areEqual(code, enlargeEvent.code)) {
                     return false;
                 }
                 return true;
@@ -147,7 +147,7 @@ public abstract class FinderViewModel extends m0_2 {
 
             public PostNumberState(String postNumber) {
                 super(null);
-                k.f(postNumber, "postNumber");
+                Intrinsics.checkNotNullParameter(postNumber, "postNumber");
                 this.postNumber = postNumber;
             }
 
@@ -160,7 +160,7 @@ public abstract class FinderViewModel extends m0_2 {
                     return false;
                 }
                 PostNumberState state = (PostNumberState) object;
-                if (!k.a(postNumber, state.postNumber)) {
+                if (!Intrinsics.areEqual(postNumber, state.postNumber)) {
                     return false;
                 }
                 return true;
@@ -214,8 +214,8 @@ public abstract class FinderViewModel extends m0_2 {
              */
             public CustomerCardState(String postNumber, String customerCard) {
                 super(null);
-                k.f(postNumber, "postNumber");
-                k.f(customerCard, "customerCard");
+                Intrinsics.checkNotNullParameter(postNumber, "postNumber");
+                Intrinsics.checkNotNullParameter(customerCard, "customerCard");
                 this.postNumber = postNumber;
                 this.customerCard = customerCard;
             }
@@ -229,10 +229,10 @@ public abstract class FinderViewModel extends m0_2 {
                     return false;
                 }
                 CustomerCardState cardState = (CustomerCardState) object;
-                if (!k.a(postNumber, cardState.postNumber)) {
+                if (!Intrinsics.areEqual(postNumber, cardState.postNumber)) {
                     return false;
                 }
-                if (!k.a(customerCard, cardState.customerCard)) {
+                if (!Intrinsics.areEqual(customerCard, cardState.customerCard)) {
                     return false;
                 }
                 return true;

@@ -20,8 +20,8 @@ import f0.t.y;
 
 import java.util.Objects;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,10 +44,10 @@ public final class FinderViewModelImpl extends FinderViewModel {
      */
     public FinderViewModelImpl(LaunchFirstmileUseCase launchLpsFirstmileUseCase, CallbacksHolder navigateToFinderUseCase, PostNumberProvider postNumberUseCase, CustomerCardRepository customerCardRepository) {
         super();
-        k.f(launchLpsFirstmileUseCase, "launchLpsFirstmileUseCase");
-        k.f(navigateToFinderUseCase, "navigateToFinderUseCase");
-        k.f(postNumberUseCase, "postNumberUseCase");
-        k.f(customerCardRepository, "customerCardRepository");
+        Intrinsics.checkNotNullParameter(launchLpsFirstmileUseCase, "launchLpsFirstmileUseCase");
+        Intrinsics.checkNotNullParameter(navigateToFinderUseCase, "navigateToFinderUseCase");
+        Intrinsics.checkNotNullParameter(postNumberUseCase, "postNumberUseCase");
+        Intrinsics.checkNotNullParameter(customerCardRepository, "customerCardRepository");
         launchFirstmileUseCase = launchLpsFirstmileUseCase;
         this.navigateToFinderUseCase = navigateToFinderUseCase;
         this.postNumberUseCase = postNumberUseCase;
@@ -89,7 +89,7 @@ public final class FinderViewModelImpl extends FinderViewModel {
         LaunchFirstmileUseCase launchFirstmileUseCase = this.launchFirstmileUseCase;
         CoroutineScope scope = PlaybackStateCompatApi21$CustomAction.p0(this);
         Objects.requireNonNull(launchFirstmileUseCase);
-        k.f(scope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(scope, "coroutineScope");
         String postNumber = launchFirstmileUseCase.postNumberUseCase.readPostNumber();
         // The email is read on every call, even when the SDK branch ignores it.
         String email = launchFirstmileUseCase.emailUseCase.provider.email.invoke();
@@ -162,7 +162,7 @@ public final class FinderViewModelImpl extends FinderViewModel {
      * For each observed state, reads the post number again and launches
      * FirstmileChooserStartCoroutine. The state value is not used beyond the k.f call.
      */
-    public final class StateObserver extends l implements Function1 {
+    public final class StateObserver extends Lambda implements Function1 {
 
         public StateObserver() {
             super(1);
@@ -171,7 +171,7 @@ public final class FinderViewModelImpl extends FinderViewModel {
         @Override
         public Object invoke(Object obj) {
             ViewState viewState = (ViewState) obj;
-            k.f(viewState, "it");
+            Intrinsics.checkNotNullParameter(viewState, "it");
             String postnumber = FinderViewModelImpl.this.postNumberUseCase.readPostNumber();
             LazyFactory.launch(PlaybackStateCompatApi21$CustomAction.p0(FinderViewModelImpl.this), null, null, new FirstmileChooserStartCoroutine(postnumber, FinderViewModelImpl.this, null), 3, null);
             return Unit.INSTANCE;

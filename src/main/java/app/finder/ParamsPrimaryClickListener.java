@@ -2,7 +2,7 @@ package app.finder;
 
 import android.view.View;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to onBack of the ResourceProvider params, whichever view was clicked.
@@ -13,7 +13,7 @@ public final class ParamsPrimaryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ResourceProvider.InitialParams initParams = params;
-        k.f(initParams, "$params");
+        Intrinsics.checkNotNullParameter(initParams, "$params");
         initParams.onBack.invoke();
     }
 

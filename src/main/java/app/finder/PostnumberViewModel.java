@@ -7,7 +7,7 @@ import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 import f0.t.m0_2;
 
 import k0.a0.b.g;
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for the post number screen. Lasting screen state goes through LiveData, while one-shot
@@ -38,7 +38,7 @@ public abstract class PostnumberViewModel extends m0_2 {
 
             public EnlargeBarcodeEvent(String code) {
                 super(null);
-                k.f(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 this.code = code;
             }
 
@@ -50,7 +50,7 @@ public abstract class PostnumberViewModel extends m0_2 {
                 if (!(obj instanceof EnlargeBarcodeEvent)) {
                     return false;
                 }
-                if (!k.a(this.code, ((EnlargeBarcodeEvent) obj).code)) {
+                if (!Intrinsics.areEqual(this.code, ((EnlargeBarcodeEvent) obj).code)) {
                     return false;
                 }
                 return true;
@@ -106,7 +106,7 @@ public abstract class PostnumberViewModel extends m0_2 {
 
             public PostnumberOnlyData(String postNumber) {
                 super(null);
-                k.f(postNumber, "postNumber");
+                Intrinsics.checkNotNullParameter(postNumber, "postNumber");
                 this.postNumber = postNumber;
             }
 
@@ -118,7 +118,7 @@ public abstract class PostnumberViewModel extends m0_2 {
                 if (!(obj instanceof PostnumberOnlyData)) {
                     return false;
                 }
-                if (!k.a(this.postNumber, ((PostnumberOnlyData) obj).postNumber)) {
+                if (!Intrinsics.areEqual(this.postNumber, ((PostnumberOnlyData) obj).postNumber)) {
                     return false;
                 }
                 return true;
@@ -162,8 +162,8 @@ public abstract class PostnumberViewModel extends m0_2 {
 
             public CustomerCardData(String postNumber, String customerCard) {
                 super(null);
-                k.f(postNumber, "postNumber");
-                k.f(customerCard, "customerCard");
+                Intrinsics.checkNotNullParameter(postNumber, "postNumber");
+                Intrinsics.checkNotNullParameter(customerCard, "customerCard");
                 this.postNumber = postNumber;
                 this.customerCard = customerCard;
             }
@@ -177,10 +177,10 @@ public abstract class PostnumberViewModel extends m0_2 {
                     return false;
                 }
                 CustomerCardData customerCardData = (CustomerCardData) obj;
-                if (!k.a(this.postNumber, customerCardData.postNumber)) {
+                if (!Intrinsics.areEqual(this.postNumber, customerCardData.postNumber)) {
                     return false;
                 }
-                if (!k.a(this.customerCard, customerCardData.customerCard)) {
+                if (!Intrinsics.areEqual(this.customerCard, customerCardData.customerCard)) {
                     return false;
                 }
                 return true;

@@ -14,8 +14,8 @@ import f0.t.y;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,8 +32,8 @@ public final class PostnumberViewModelImpl extends PostnumberViewModel {
     public final LiveData<PostnumberState> state;
 
     public PostnumberViewModelImpl(PostNumberProvider postNumberUseCase, CustomerCardRepository customerCardRepository) {
-        k.f(postNumberUseCase, "postNumberUseCase");
-        k.f(customerCardRepository, "customerCardRepository");
+        Intrinsics.checkNotNullParameter(postNumberUseCase, "postNumberUseCase");
+        Intrinsics.checkNotNullParameter(customerCardRepository, "customerCardRepository");
         this.postNumberUseCase = postNumberUseCase;
         this.customerCardRepository = customerCardRepository;
         // One object serves both names, so emitting on mutableEvents is what observers of events
@@ -60,14 +60,14 @@ public final class PostnumberViewModelImpl extends PostnumberViewModel {
     @Override
     public void onStart() {
         // Launches the loading coroutine for the current post number whenever the state turns idle
-        final class StateObserver extends l implements Function1 {
+        final class StateObserver extends Lambda implements Function1 {
             StateObserver() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object state) {
-                k.f((PostnumberState) state, "it");
+                Intrinsics.checkNotNullParameter((PostnumberState) state, "it");
                 // The post number is read on every invocation, not once, so a changed number is
                 // used on the next run.
                 String postNumber = PostnumberViewModelImpl.this.postNumberUseCase.getPostNumber();

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import de.torvibex.paket.welrario.classic.widget.itof.Interleaved2of5BarcodeView;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class ResourceProvider {
     public final Resources resources;
 
     public ResourceProvider(Resources resources) {
-        k.f(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
     }
 
@@ -39,10 +39,10 @@ public final class ResourceProvider {
         public final Views views;
 
         public InitialParams(Dialog dialog, Views views, Function0<Unit> onBack, Function0<Unit> onEnlargeClick) {
-            k.f(dialog, "dialog");
-            k.f(views, "views");
-            k.f(onBack, "onBack");
-            k.f(onEnlargeClick, "onEnlargeClick");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
+            Intrinsics.checkNotNullParameter(views, "views");
+            Intrinsics.checkNotNullParameter(onBack, "onBack");
+            Intrinsics.checkNotNullParameter(onEnlargeClick, "onEnlargeClick");
             this.dialog = dialog;
             this.views = views;
             this.onBack = onBack;
@@ -62,16 +62,16 @@ public final class ResourceProvider {
                 return false;
             }
             InitialParams initialParams = (InitialParams) obj;
-            if (!k.a(this.dialog, initialParams.dialog)) {
+            if (!Intrinsics.areEqual(this.dialog, initialParams.dialog)) {
                 return false;
             }
-            if (!k.a(this.views, initialParams.views)) {
+            if (!Intrinsics.areEqual(this.views, initialParams.views)) {
                 return false;
             }
-            if (!k.a(this.onBack, initialParams.onBack)) {
+            if (!Intrinsics.areEqual(this.onBack, initialParams.onBack)) {
                 return false;
             }
-            if (!k.a(this.onEnlargeClick, initialParams.onEnlargeClick)) {
+            if (!Intrinsics.areEqual(this.onEnlargeClick, initialParams.onEnlargeClick)) {
                 return false;
             }
             return true;
@@ -118,12 +118,12 @@ public final class ResourceProvider {
         public final MaterialTextView postNumberView;
 
         public Views(Toolbar toolbar, View customerView, View barcodeGroup, MaterialTextView postNumberView, Interleaved2of5BarcodeView barcode, Button enlargeButton) {
-            k.f(toolbar, "toolbar");
-            k.f(customerView, "customerView");
-            k.f(barcodeGroup, "barcodeGroup");
-            k.f(postNumberView, "postNumberView");
-            k.f(barcode, "barcode");
-            k.f(enlargeButton, "enlargeButton");
+            Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+            Intrinsics.checkNotNullParameter(customerView, "customerView");
+            Intrinsics.checkNotNullParameter(barcodeGroup, "barcodeGroup");
+            Intrinsics.checkNotNullParameter(postNumberView, "postNumberView");
+            Intrinsics.checkNotNullParameter(barcode, "barcode");
+            Intrinsics.checkNotNullParameter(enlargeButton, "enlargeButton");
             this.toolbar = toolbar;
             this.customerView = customerView;
             this.barcodeGroup = barcodeGroup;
@@ -144,22 +144,22 @@ public final class ResourceProvider {
                 return false;
             }
             Views views = (Views) obj;
-            if (!k.a(this.toolbar, views.toolbar)) {
+            if (!Intrinsics.areEqual(this.toolbar, views.toolbar)) {
                 return false;
             }
-            if (!k.a(this.customerView, views.customerView)) {
+            if (!Intrinsics.areEqual(this.customerView, views.customerView)) {
                 return false;
             }
-            if (!k.a(this.barcodeGroup, views.barcodeGroup)) {
+            if (!Intrinsics.areEqual(this.barcodeGroup, views.barcodeGroup)) {
                 return false;
             }
-            if (!k.a(this.postNumberView, views.postNumberView)) {
+            if (!Intrinsics.areEqual(this.postNumberView, views.postNumberView)) {
                 return false;
             }
-            if (!k.a(this.barcode, views.barcode)) {
+            if (!Intrinsics.areEqual(this.barcode, views.barcode)) {
                 return false;
             }
-            if (!k.a(this.enlargeButton, views.enlargeButton)) {
+            if (!Intrinsics.areEqual(this.enlargeButton, views.enlargeButton)) {
                 return false;
             }
             return true;

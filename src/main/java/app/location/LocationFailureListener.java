@@ -2,7 +2,7 @@ package app.location;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationFailureListener implements OnFailureListener {
     public final LocationFetcher owner;
@@ -14,8 +14,8 @@ public final class LocationFailureListener implements OnFailureListener {
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         LocationFetcher locationFetcher = this.owner;
-        k.f(locationFetcher, "this$0");
-        k.f(exc, "it");
+        Intrinsics.checkNotNullParameter(locationFetcher, "this$0");
+        Intrinsics.checkNotNullParameter(exc, "it");
         // String.valueOf turns a missing message into the text "null", so onError never receives a
         // null string.
         locationFetcher.onError.invoke(String.valueOf(exc.getMessage()));

@@ -16,7 +16,7 @@ import location.g0_2;
 
 import java.util.Objects;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,10 +34,10 @@ public final class LocationFetcher {
     public final Function1<Location, Unit> onSuccess;
 
     public LocationFetcher(Activity activity, Function1<? super Location, Unit> onSuccess, Function1<? super String, Unit> onError, Function0<Unit> onLocationNotAvailable) {
-        k.f(activity, "activity");
-        k.f(onSuccess, "onSuccess");
-        k.f(onError, "onError");
-        k.f(onLocationNotAvailable, "onLocationNotAvailable");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onLocationNotAvailable, "onLocationNotAvailable");
         this.activity = activity;
         // The casts only drop the wildcard. A handler taking a supertype of Location still accepts
         // every Location passed to it.

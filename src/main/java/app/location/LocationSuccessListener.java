@@ -24,7 +24,7 @@ import location.f;
 
 import java.util.Objects;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the last-known-location result. A non-null Location goes straight to onSuccess, while
@@ -41,7 +41,7 @@ public final class LocationSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         LocationFetcher locationFetcher = this.owner;
         Location location = (Location) obj;
-        k.f(locationFetcher, "this$0");
+        Intrinsics.checkNotNullParameter(locationFetcher, "this$0");
         // A stored location is reported without any new request, so it may be older than a fresh
         // fix.
         if (location != null) {

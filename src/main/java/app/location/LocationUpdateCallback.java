@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.List;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import k0.u.g;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class LocationUpdateCallback extends LocationCallback {
 
     @Override // com.google.android.gms.location.LocationCallback
     public void onLocationAvailability(LocationAvailability locationAvailability) {
-        k.f(locationAvailability, "availability");
+        Intrinsics.checkNotNullParameter(locationAvailability, "availability");
         // A status code of 1000 or above means no location is available
         if (!(locationAvailability.d < 1000)) {
             // This path does not end the subscription. Only onLocationResult does.
@@ -42,10 +42,10 @@ public final class LocationUpdateCallback extends LocationCallback {
             this.owner.onError.invoke("onLocationResult was call with location == null");
         } else {
             List<Location> locations = locationResult.b_3;
-            k.e(locations, "result.locations");
+            Intrinsics.checkNotNullExpressionValue(locations, "result.locations");
             Location location = g.n(locations);
             Function1<Location, Unit> function1 = this.owner.onSuccess;
-            k.e(location, "location");
+            Intrinsics.checkNotNullExpressionValue(location, "location");
             function1.invoke(location);
         }
         // Only a single update is needed, so stop listening afterwards

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Values that are not an Intent fail the cast in emit with ClassCastException.
  */
-internal class ConnectionStateCollector<in T : Any>(private val collector: FlowCollector<Boolean>, private val connectivity: ConnectionStateUserCase) :
+internal class ConnectionStateCollector<in T : Any>(private val collector: FlowCollector<Boolean>, private val connectivity: ConnectivityProvider) :
         FlowCollector<T>
 {
     override suspend fun emit(value: T) {

@@ -2,7 +2,7 @@ package app.networkstate;
 
 import android.net.ConnectivityManager;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the system ConnectivityManager; a null manager is rejected at construction.
@@ -11,7 +11,7 @@ public final class ConnectivityProvider {
     public final ConnectivityManager connectivityManager;
 
     public ConnectivityProvider(final ConnectivityManager connectivityManager) {
-        Intrinsics.f(connectivityManager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
         this.connectivityManager = connectivityManager;
     }
 }

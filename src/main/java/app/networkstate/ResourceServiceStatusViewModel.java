@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData;
 
 import de.zaldelor.dhlpaket.base.R;
 
-import f0.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns status changes into LiveData values whose time text comes from string resources.
@@ -25,7 +25,7 @@ public final class ResourceServiceStatusViewModel extends ServiceStatusViewModel
     public ResourceServiceStatusViewModel(Resources resources) {
 
         super();
-        Intrinsics.f(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
 
         this.resources = resources;
         // Starts as InitialStatus, so observers have a value before any show call.
@@ -42,7 +42,7 @@ public final class ResourceServiceStatusViewModel extends ServiceStatusViewModel
 
     @Override
     public void showOffline(boolean online, Date lastDataSync) {
-        Intrinsics.f(lastDataSync, "lastDataSync");
+        Intrinsics.checkNotNullParameter(lastDataSync, "lastDataSync");
         // Online takes precedence and the date is dropped, but it must still be non-null because
         // of the check above.
         if (online) {
@@ -54,7 +54,7 @@ public final class ResourceServiceStatusViewModel extends ServiceStatusViewModel
 
     @Override
     public void showServiceNotAvailable(boolean online, Date lastDataSync) {
-        Intrinsics.f(lastDataSync, "lastDataSync");
+        Intrinsics.checkNotNullParameter(lastDataSync, "lastDataSync");
         if (online) {
             this.statusLiveData.k(ServiceStatus2.OnlineStatus.instance);
         } else {
@@ -70,7 +70,7 @@ public final class ResourceServiceStatusViewModel extends ServiceStatusViewModel
         // The formatted time fills the offline_datetime_template resource; the result is never
         // null.
         final String message = this.resources.getString(R.string.offline_datetime_template, formattedTime);
-        Intrinsics.e(message, "resources.getString(R.st…_template, formattedTime)");
+        Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st…_template, formattedTime)");
         return message;
     }
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData;
 import app.welrario.WelrarioStore;
 import app.util.text.TextBuilderKt;
 
-import f0.t.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Date;
 import java.util.Objects;
 
-import k0.a0.b.DefaultConstructorMarker;
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes service status as LiveData. Subclasses decide how offline and unavailable states carry a
@@ -77,7 +77,7 @@ public abstract class ServiceStatusViewModel extends ViewModel {
 
             public OfflineStatus(String timeInformation) {
                 super(null);
-                Intrinsics.f(timeInformation, "timeInformation");
+                Intrinsics.checkNotNullParameter(timeInformation, "timeInformation");
 
                 this.timeInformation = timeInformation;
             }
@@ -86,7 +86,7 @@ public abstract class ServiceStatusViewModel extends ViewModel {
                 if (this != other) {
                     if (other instanceof OfflineStatus) {
                         OfflineStatus otherStatus = (OfflineStatus) other;
-                        if (Intrinsics.a(this.timeInformation, otherStatus.timeInformation)) {
+                        if (Intrinsics.areEqual(this.timeInformation, otherStatus.timeInformation)) {
                             return true;
                         }
                     }
@@ -116,7 +116,7 @@ public abstract class ServiceStatusViewModel extends ViewModel {
 
             public ServiceUnavailableStatus(String timeInformation) {
                 super(null);
-                Intrinsics.f(timeInformation, "timeInformation");
+                Intrinsics.checkNotNullParameter(timeInformation, "timeInformation");
 
                 this.timeInformation = timeInformation;
             }
@@ -125,7 +125,7 @@ public abstract class ServiceStatusViewModel extends ViewModel {
                 if (this != other) {
                     if (other instanceof ServiceUnavailableStatus) {
                         ServiceUnavailableStatus otherStatus = (ServiceUnavailableStatus) other;
-                        if (Intrinsics.a(this.timeInformation, otherStatus.timeInformation)) {
+                        if (Intrinsics.areEqual(this.timeInformation, otherStatus.timeInformation)) {
                             return true;
                         }
                     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each invoke returns a new ConnectivityReceiver. The shared instance itself keeps no state.
  */
-public final class ConnectivityReceiverFactory extends k0.a0.b.l implements Function0<ConnectivityReceiver> {
+public final class ConnectivityReceiverFactory extends kotlin.jvm.internal.Lambda<ConnectivityReceiver> implements Function0<ConnectivityReceiver> {
 
     public static final ConnectivityReceiverFactory instance = new ConnectivityReceiverFactory();
 

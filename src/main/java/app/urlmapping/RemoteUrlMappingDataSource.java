@@ -61,7 +61,7 @@ public final class RemoteUrlMappingDataSource extends RemoteDataSource<UrlMappin
             }
         } catch (IOException e) {
             // IO failures are not rethrown; json becomes null.
-            t0.a.a_2.b(t0.a.a_2.a, "remote Url Mapping fetch", e, null, 4);
+            app.log.Logger2.error(app.log.Logger2.instance, "remote Url Mapping fetch", e, null, 4);
             json = null;
         }
         // Exceptions from the mapper are outside the try and propagate.

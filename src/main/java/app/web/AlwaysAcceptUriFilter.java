@@ -2,15 +2,15 @@ package app.web;
 
 import android.net.Uri;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless filter that accepts every URI; one shared instance is enough.
  */
-public final class AlwaysAcceptUriFilter extends Lambda implements Function1<Uri, Boolean> {
+public final class AlwaysAcceptUriFilter extends Lambda<Boolean> implements Function1<Uri, Boolean> {
     public static final AlwaysAcceptUriFilter INSTANCE = new AlwaysAcceptUriFilter();
 
     public AlwaysAcceptUriFilter() {
@@ -19,7 +19,7 @@ public final class AlwaysAcceptUriFilter extends Lambda implements Function1<Uri
 
     @Override // kotlin.jvm.functions.Function1
     public final Boolean invoke(Uri it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return true;
     }
 }

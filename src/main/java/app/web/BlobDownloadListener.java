@@ -6,7 +6,7 @@ import android.webkit.DownloadListener;
 
 import de.zaldelor.dhlpaket.base.web.WebContentFragment;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlobDownloadListener implements DownloadListener {
     public final WebContentFragment this$0;
@@ -20,13 +20,13 @@ public final class BlobDownloadListener implements DownloadListener {
         String blobUrl;
         WebContentFragment webContentFragment = this.this$0;
         WebContentFragment.Companion companion = WebContentFragment.Companion;
-        Intrinsics.f(webContentFragment, "this$0");
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(webContentFragment, "this$0");
+        Intrinsics.checkNotNullParameter(url, "url");
         // User agent and content disposition must be non-null but are otherwise unused, as is
         // contentLength.
-        Intrinsics.f(userAgent, "<anonymous parameter 1>");
-        Intrinsics.f(contentDisposition, "<anonymous parameter 2>");
-        Intrinsics.f(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(userAgent, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(contentDisposition, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         // Strip the "blob:" scheme prefix to get the underlying URL
         if (k0.g0.a_2.O(url, "blob:", false, 2)) {
             int length = url.length();
@@ -35,9 +35,9 @@ public final class BlobDownloadListener implements DownloadListener {
             blobUrl = url;
         }
         Context requireContext = webContentFragment.requireContext();
-        Intrinsics.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Uri parse = Uri.parse(blobUrl);
-        Intrinsics.e(parse, "parse(realUrl)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(realUrl)");
         // The download's MIME type is passed on with the parsed URI.
         g0.i.e.u.p.U4(requireContext, parse, mimeType);
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import de.zaldelor.dhlpaket.base.model.Contact;
 import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -20,8 +20,8 @@ public final class ContactDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int it) {
         WebPageFragment webPageFragment = this.this$0;
         KProperty<Object>[] kPropertyArr = WebPageFragment.bindingProperties;
-        Intrinsics.f(webPageFragment, "this$0");
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(webPageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Returns a Contact built with default values instead of a picked one, then closes the
         // dialog; the button index is ignored.
         webPageFragment.getPresenter().returnContact(new Contact(null, null, 3, null));

@@ -3,8 +3,8 @@ package app.web;
 import de.zaldelor.dhlpaket.base.web.SingleLoadWebView;
 import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Marks the web content ready, then hides the loading screen.
  */
-public final class ContentReadyAction extends Lambda implements Function0<Unit> {
+public final class ContentReadyAction extends Lambda<Unit> implements Function0<Unit> {
     public final WebPageFragment $fragment;
 
     public ContentReadyAction(WebPageFragment $outer) {
@@ -23,7 +23,7 @@ public final class ContentReadyAction extends Lambda implements Function0<Unit> 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         SingleLoadWebView webContent = this.$fragment.getBinding4().webContent;
-        Intrinsics.e(webContent, "binding.webContent");
+        Intrinsics.checkNotNullExpressionValue(webContent, "binding.webContent");
         int i = SingleLoadWebView.DEFAULT_STATE;
         // The web view is flagged ready before the loading screen is hidden.
         webContent.setReady(true);

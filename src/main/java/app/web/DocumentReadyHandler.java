@@ -12,32 +12,33 @@ import app.web.timeout.RegisterTimeoutAction;
 
 import java.util.Objects;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Reference to WebPageFragment.onDocumentReady(Widget), with its body inlined. */
-public final class DocumentReadyHandler extends k0.a0.b.i implements Function1<Widget, Unit> {
+public final class DocumentReadyHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Widget, Unit> {
+    public final Object receiver;
     public DocumentReadyHandler(Object receiver) {
-        super(1, receiver, WebPageFragment.class, "onDocumentReady",
-                "onDocumentReady(Lde/zaldelor/dhlpaket/base/storage/Widget;)V", 0);
+        super(1);
+        this.receiver = receiver;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Widget p1) {
-        Intrinsics.f(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         WebPageFragment receiver = (WebPageFragment) this.receiver;
         Objects.requireNonNull(receiver);
-        Intrinsics.f(p1, "widget");
-        t0.a.a_2.a(t0.a.a_2.a,
+        Intrinsics.checkNotNullParameter(p1, "widget");
+        app.log.Logger2.debug(app.log.Logger2.instance,
                 new StringBuilder("Received DocumentReady on Page ").append(receiver.getPageInfo().name()).append(" for widget: ")
                 .append(p1).toString(), null, null, 6);
         TimeoutController timeoutController = receiver.timeoutController;
         // Same widget-name key as used when the timeout was activated.
         String widgetId = p1.name();
         Objects.requireNonNull(timeoutController);
-        Intrinsics.f(widgetId, "widgetId");
+        Intrinsics.checkNotNullParameter(widgetId, "widgetId");
         RegisterTimeoutAction timeoutAction = new RegisterTimeoutAction(timeoutController, widgetId);
         // The timeout is registered only while the controller is ALIVE.
         if (timeoutController.state == TimeoutController.State.ALIVE) {

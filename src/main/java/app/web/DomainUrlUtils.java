@@ -28,7 +28,7 @@ public final class DomainUrlUtils {
    * List of hosts considered as trusted
    */
   public static final List<String> trustedHosts =
-      k0.u.g.x(new String[]{"www.parcelco.example", "gitparcelco.parcelco.example", "intparcelco.parcelco.example"});
+      kotlin.collections.CollectionsKt.listOf(new String[]{"www.parcelco.example", "gitparcelco.parcelco.example", "intparcelco.parcelco.example"});
 
   /**
    * Check if given URL is a trusted host
@@ -37,16 +37,16 @@ public final class DomainUrlUtils {
    * @return true if the URL host is trusted
    */
   public static final boolean isTrustedHost(Uri uri) {
-    Intrinsics.f(uri, "<this>");
+    Intrinsics.checkNotNullParameter(uri, "<this>");
     boolean result;
     // The AppConfig debug flag decides the rule. Debug builds accept any listed host, and other
     // builds accept only the exact host of the base url.
     if (((AppConfig)r0.b.e.a_2.a().a.f.b(
         Reflection.a(AppConfig.class), null, null)).isDebug) {
       // A url without a host never matches, since no listed entry is null.
-      result = k0.u.g.d((Iterable)trustedHosts, uri.getHost());
+      result = kotlin.collections.CollectionsKt.contains((Iterable)trustedHosts, uri.getHost());
     } else {
-      result = Intrinsics.a(uri.getHost(), baseHost.getValue());
+      result = Intrinsics.areEqual(uri.getHost(), baseHost.getValue());
     }
     return result;
   }
@@ -58,21 +58,21 @@ public final class DomainUrlUtils {
    * @return true if host of given uri belongs to the app's own domains
    */
   public static final boolean isOwnDomainUrl(Uri uri) {
-    Intrinsics.f(uri, "<this>");
+    Intrinsics.checkNotNullParameter(uri, "<this>");
     // Checks run in order: the host check above, then the domain pattern, then one extra exact
     // host.
     boolean result = isTrustedHost(uri);
     if (!result) {
-      Intrinsics.f(uri, "<this>");
+      Intrinsics.checkNotNullParameter(uri, "<this>");
       boolean matches = false;
       String host = uri.getHost();
       // A url without a host matches nothing below, so the result is false.
       if (host != null) {
-        Intrinsics.f("([\\w]+\\.)?parcelco\\.example", "pattern");
+        Intrinsics.checkNotNullParameter("([\\w]+\\.)?parcelco\\.example", "pattern");
         Pattern compile = Pattern.compile("([\\w]+\\.)?parcelco\\.example");
-        Intrinsics.e(compile, "compile(pattern)");
-        Intrinsics.f((Object)compile, "nativePattern");
-        Intrinsics.f(host, "input");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+        Intrinsics.checkNotNullParameter((Object)compile, "nativePattern");
+        Intrinsics.checkNotNullParameter(host, "input");
         // matches() needs the whole host to fit, with at most one label before the fixed domain.
         // Two leading labels, a trailing suffix, or a hyphen in the label (\w excludes it) do not
         // match.
@@ -80,7 +80,7 @@ public final class DomainUrlUtils {
         matches = localMatch;
       }
       result = matches;
-      if (!result && Intrinsics.a("shop.letterco.example", uri.getHost())) {
+      if (!result && Intrinsics.areEqual("shop.letterco.example", uri.getHost())) {
         result = true;
       }
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -21,9 +21,9 @@ public final class ErrorReportClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int it) {
         WebPageFragment webPageFragment = this.this$0;
         String $error = this.$error;
-        Intrinsics.f(webPageFragment, "this$0");
-        Intrinsics.f($error, "$error");
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(webPageFragment, "this$0");
+        Intrinsics.checkNotNullParameter($error, "$error");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         KProperty<Object>[] kPropertyArr = WebPageFragment.bindingProperties;
         // Cancel path: reports the error message the dialog was opened with, then closes the
         // dialog.

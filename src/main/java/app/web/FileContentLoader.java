@@ -26,7 +26,7 @@ public final class FileContentLoader implements LoadContentUseCase {
   public final ContentResolver contentResolver;
 
   public FileContentLoader(ContentResolver contentResolver) {
-    Intrinsics.f(contentResolver, "contentResolver");
+    Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
     this.contentResolver = contentResolver;
   }
 
@@ -47,7 +47,7 @@ public final class FileContentLoader implements LoadContentUseCase {
         String s = null;
         // A null stream, or a url that fails to parse, ends in the IllegalArgumentException below.
         if (openInputStream != null) {
-          Intrinsics.e(openInputStream, "openInputStream(it)");
+          Intrinsics.checkNotNullExpressionValue(openInputStream, "openInputStream(it)");
           BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openInputStream, Charsets.b), 8192);
           try {
             s = TextStreamsKt.readText(bufferedReader);

@@ -1,11 +1,11 @@
 package app.web;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FirstCharFunction extends Lambda implements Function1<String, Object> {
+public final class FirstCharFunction extends Lambda<Object> implements Function1<String, Object> {
     /**
      * Stateless, so one shared instance serves all callers.
      */
@@ -17,7 +17,7 @@ public final class FirstCharFunction extends Lambda implements Function1<String,
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return g0.i.e.u.p.l1(it, 0, 1);
     }
 }

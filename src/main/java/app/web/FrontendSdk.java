@@ -62,11 +62,11 @@ public final class FrontendSdk {
     } else {
       chosenEncoder = null;
     }
-    Intrinsics.f(json, "json");
-    Intrinsics.f(interWidget, "interWidget");
-    Intrinsics.f(webView, "webView");
-    Intrinsics.f(lifecycleOwner, "lifecycleOwner");
-    Intrinsics.f(chosenEncoder, "encoder");
+    Intrinsics.checkNotNullParameter(json, "json");
+    Intrinsics.checkNotNullParameter(interWidget, "interWidget");
+    Intrinsics.checkNotNullParameter(webView, "webView");
+    Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+    Intrinsics.checkNotNullParameter(chosenEncoder, "encoder");
     this.json = json;
     this.interWidget = interWidget;
     this.webView = webView;
@@ -83,11 +83,11 @@ public final class FrontendSdk {
    * @return launched job
    */
   public final Job throwConsentError(String errorText, String functionName, String id) {
-    Intrinsics.f(errorText, "errorText");
+    Intrinsics.checkNotNullParameter(errorText, "errorText");
     // Keys go out in put order (error, functionName, id), as one quoted JSON string argument to
     // the consent error handler.
     return execute(buildJsonCall("window._appSDK.consent.throwConsentError", LazyFactory.json(builder -> {
-      Intrinsics.f(builder, "$this$json");
+      Intrinsics.checkNotNullParameter(builder, "$this$json");
       builder.put("error", errorText);
       builder.put("functionName", functionName);
       builder.put("id", id);
@@ -102,7 +102,7 @@ public final class FrontendSdk {
    * @return launched job
    */
   public final Job throwLocationError(String error) {
-    Intrinsics.f(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     return execute(buildStringCall("window._appSDK.location.throwLocationError", error));
   }
 
@@ -124,7 +124,7 @@ public final class FrontendSdk {
       error = null;
     }
     Objects.requireNonNull(sdk);
-    Intrinsics.f(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     return sdk.execute(sdk.buildStringCall("window._appSDK.storage.throwStorageError", error));
   }
 
@@ -176,7 +176,7 @@ public final class FrontendSdk {
   public final String buildStringCall(String name, String error) {
     // Errors always go out as a JSON object with a single error key, never as a bare string.
     return buildJsonCall(name, LazyFactory.json(b -> {
-      Intrinsics.f(b, "$this$json");
+      Intrinsics.checkNotNullParameter(b, "$this$json");
       b.put("error", error);
       return Unit.INSTANCE;
     }));
@@ -191,11 +191,11 @@ public final class FrontendSdk {
    * @return launched job
    */
   public final Job returnConsent(String functionName, String id, boolean isAllowed) {
-    Intrinsics.f(functionName, "functionName");
-    Intrinsics.f(id, "id");
+    Intrinsics.checkNotNullParameter(functionName, "functionName");
+    Intrinsics.checkNotNullParameter(id, "id");
     // Field order is functionName, isAllowed, id, because the builder keeps insertion order.
     return execute(buildJsonCall("window._appSDK.consent.returnConsent", LazyFactory.json(b -> {
-      Intrinsics.f(b, "$this$json");
+      Intrinsics.checkNotNullParameter(b, "$this$json");
       b.put("functionName", functionName);
       b.put("isAllowed", isAllowed);
       b.put("id", id);
@@ -210,7 +210,7 @@ public final class FrontendSdk {
    * @return launched job
    */
   public final Job returnContact(Contact contact) {
-    Intrinsics.f(contact, "contact");
+    Intrinsics.checkNotNullParameter(contact, "contact");
     // The contact is serialized by the JSON converter and then passed encoded and quoted, like
     // every other payload.
     return execute(buildScriptCall("window._appSDK.contact.returnContact", json.toJson(contact)));
@@ -223,7 +223,7 @@ public final class FrontendSdk {
    * @return launched job
    */
   public final Job returnLocation(Location location) {
-    Intrinsics.f(location, "location");
+    Intrinsics.checkNotNullParameter(location, "location");
     // Only latitude, longitude and accuracy of the platform location are serialized.
     return execute(buildScriptCall(
       "window._appSDK.location.returnLocation",
@@ -238,17 +238,17 @@ public final class FrontendSdk {
    * string when no mapping is found.
    */
   public final Job triggerUrlListener(String url) {
-    Intrinsics.f(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return this.execute(this.buildJsonCall("window._appSDK.triggerUrlListener", LazyFactory.json((builder) -> {
-          Intrinsics.f(builder, "$this$json");
+          Intrinsics.checkNotNullParameter(builder, "$this$json");
           builder.put("url", url);
           InterWidgetUrlMapping mapping = this.interWidget;
           Objects.requireNonNull(mapping);
-          Intrinsics.f(url, "url");
+          Intrinsics.checkNotNullParameter(url, "url");
           Map<String, UrlData> urlMappings = mapping.getUrlMappings();
           // The lookup uses the resolved url, while the payload keeps the url as it was given.
           String resolvedUrl = mapping.resolveUrl(url);
-          Intrinsics.f(resolvedUrl, "url");
+          Intrinsics.checkNotNullParameter(resolvedUrl, "url");
           String host;
           try {
             host = new URL(resolvedUrl).getHost();
@@ -256,7 +256,7 @@ public final class FrontendSdk {
             // Leaves the lambda as the original MalformedURLException, which stays undeclared.
             throw rethrowUnchecked(e);
           }
-          Intrinsics.e(host, "URL(url).host");
+          Intrinsics.checkNotNullExpressionValue(host, "URL(url).host");
           // the mapping is keyed by the part of the url after its host
           UrlData data = urlMappings.get(StringsKt.Q(resolvedUrl, host, null, 2));
           String widget;

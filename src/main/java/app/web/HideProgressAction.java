@@ -2,12 +2,12 @@ package app.web;
 
 import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class HideProgressAction extends Lambda implements Function0<Unit> {
+public final class HideProgressAction extends Lambda<Unit> implements Function0<Unit> {
     public final WebPageFragment $fragment;
 
     public HideProgressAction(WebPageFragment $outer) {

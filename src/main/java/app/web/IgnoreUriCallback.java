@@ -2,8 +2,8 @@ package app.web;
 
 import android.net.Uri;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shared no-op callback for a string and a URI; both arguments are unused.
  */
-public final class IgnoreUriCallback extends Lambda implements Function2<String, Uri, Unit> {
+public final class IgnoreUriCallback extends Lambda<Unit> implements Function2<String, Uri, Unit> {
     public static final IgnoreUriCallback INSTANCE = new IgnoreUriCallback();
 
     public IgnoreUriCallback() {
@@ -20,8 +20,8 @@ public final class IgnoreUriCallback extends Lambda implements Function2<String,
 
     @Override // kotlin.jvm.functions.Function2
     public Unit invoke(String str, Uri it) {
-        Intrinsics.f(str, "<anonymous parameter 0>");
-        Intrinsics.f(it, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(it, "<anonymous parameter 1>");
         return Unit.INSTANCE;
     }
 }

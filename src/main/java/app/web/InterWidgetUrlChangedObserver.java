@@ -8,7 +8,7 @@ import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
 import java.util.Objects;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterWidgetUrlChangedObserver implements Observer<Uri> {
     public final WebPageFragment this$0;
@@ -22,19 +22,19 @@ public final class InterWidgetUrlChangedObserver implements Observer<Uri> {
         WebPageFragment webPageFragment = this.this$0;
         // A null value carries no URL and is ignored.
         if (uri != null) {
-            t0.a.a_2 logger2 = t0.a.a_2.a;
-            t0.a.a_2.a(logger2, "interWidget trigger url=" + uri + " for page=" + webPageFragment.getPageInfo(), null, null, 6);
+            app.log.Logger2 logger2 = app.log.Logger2.instance;
+            app.log.Logger2.debug(logger2, "interWidget trigger url=" + uri + " for page=" + webPageFragment.getPageInfo(), null, null, 6);
             WebPageViewModel viewModel = webPageFragment.getViewModel();
             String page = webPageFragment.getPageInfo().pageId;
             Objects.requireNonNull(viewModel);
-            Intrinsics.f(page, "page");
-            t0.a.a_2.a(logger2, "removeInterceptedInterWidgetUrl page=" + page, null, null, 6);
+            Intrinsics.checkNotNullParameter(page, "page");
+            app.log.Logger2.debug(logger2, "removeInterceptedInterWidgetUrl page=" + page, null, null, 6);
             // Logged as removing the intercepted URL for the page, and done before the listener is
             // triggered.
             viewModel.liveDataFor(page).k(null);
             FrontendSdk presenter = webPageFragment.getPresenter();
             String uri2 = uri.toString();
-            Intrinsics.e(uri2, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri2, "uri.toString()");
             // The listener receives the URI as a string.
             presenter.triggerUrlListener(uri2);
         }

@@ -7,9 +7,9 @@ import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
 import java.util.Objects;
 
-import k0.a0.b.Intrinsics;
-import k0.x.h.a.DebugMetadata;
-import k0.x.h.a.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,11 +41,11 @@ public final class InterWidgetUrlObserveAction extends SuspendLambda implements 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         g0.i.e.u.p.z4(obj);
-        t0.a.a_2.a(t0.a.a_2.a, new StringBuilder("Observe getInterceptedInterWidgetUrlLiveDataFor(").append(this.$fragment.getPageInfo()).append(')').toString(), null, null, 6);
+        app.log.Logger2.debug(app.log.Logger2.instance, new StringBuilder("Observe getInterceptedInterWidgetUrlLiveDataFor(").append(this.$fragment.getPageInfo()).append(')').toString(), null, null, 6);
         WebPageViewModel viewModel = this.$fragment.getViewModel();
         String page = this.$fragment.getPageInfo().pageId;
         Objects.requireNonNull(viewModel);
-        Intrinsics.f(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         // Stream of intercepted URLs for this page id.
         LiveData liveData = viewModel.liveDataFor(page);
         LifecycleOwner viewLifecycleOwner = this.$fragment.getViewLifecycleOwner();

@@ -14,7 +14,7 @@ import androidx.webkit.internal.WebViewFeatureInternal;
 
 import app.di.HttpConfig;
 import app.di.AppWebViewClient;
-import app.log.Logger;
+import app.log.Logger2;
 import app.util.text.TextBuilderKt;
 
 import de.zaldelor.dhlpaket.base.web.usecase.CookieFlushUseCase;
@@ -132,7 +132,7 @@ public final class InterWidgetWebViewClient extends AppWebViewClient {
           break;
         }
       }
-      Logger.error(Logger.INSTANCE,
+      Logger2.error(Logger2.instance,
         TextBuilderKt.newBuilder("onReceivedError ").append((Object) error.getDescription()).append(" (")
           .append(error).append(") for ").append(request.getUrl()).toString(), null, null, 6);
       // Cache misses are dropped only when the description feature is supported; otherwise every
@@ -162,11 +162,11 @@ public final class InterWidgetWebViewClient extends AppWebViewClient {
         // A 401 is expected before authentication completes, so it is logged as a warning and not
         // reported.
         if (errorResponse.getStatusCode() == 401) {
-          Logger.warning(Logger.INSTANCE,
+          Logger2.warning(Logger2.instance,
             TextBuilderKt.newBuilder("onReceivedHttpError: Ignoring Unauthorized (401) and assuming proper auth will take place afterwards for ")
               .append(request.getUrl()).toString(), null, null, 6);
         } else {
-          Logger.error(Logger.INSTANCE,
+          Logger2.error(Logger2.instance,
             TextBuilderKt.newBuilder("onReceivedHttpError ").append(errorResponse.getReasonPhrase())
               .append(" (status: ").append(errorResponse.getStatusCode()).append(") for ")
               .append(request.getUrl()).toString(), null, null, 6);
@@ -188,7 +188,7 @@ public final class InterWidgetWebViewClient extends AppWebViewClient {
     // SSL errors for other hosts go to the base client only; this method itself calls neither
     // proceed nor cancel.
     if (TrustedHosts.isTrustedHost(uri)) {
-      Logger.error(Logger.INSTANCE, "onReceivedSslError " + error, null, null, 6);
+      Logger2.error(Logger2.instance, "onReceivedSslError " + error, null, null, 6);
       Function1<String, Unit> errorHandler = this.errorHandler;
       String message = error.toString();
       errorHandler.invoke(message);

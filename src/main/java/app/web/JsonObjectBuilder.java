@@ -24,9 +24,9 @@ public final class JsonObjectBuilder {
    */
   public JsonObjectBuilder(JsonConverter gson, Function1<? super JsonObjectBuilder,
       Unit> init) {
-    Intrinsics.f(gson, "gson");
-    Intrinsics.f(init, "init");
-    Intrinsics.f(gson, "gson");
+    Intrinsics.checkNotNullParameter(gson, "gson");
+    Intrinsics.checkNotNullParameter(init, "init");
+    Intrinsics.checkNotNullParameter(gson, "gson");
     this.gson = gson;
     // LinkedHashMap keeps put order in the JSON output. A repeated key keeps its first position
     // but takes the last value.
@@ -42,8 +42,8 @@ public final class JsonObjectBuilder {
    * @param obj  for specified key, must not be null
    */
   public final <T> void put(String key, T obj) {
-    Intrinsics.f(key, "<this>");
-    Intrinsics.c(obj);
+    Intrinsics.checkNotNullParameter(key, "<this>");
+    Intrinsics.checkNotNull(obj);
     this.values.put(key, obj);
   }
 

@@ -3,12 +3,12 @@ package app.web;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
-import g0.i.a.c.m.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import f0.b.a.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shows the missing-location dialog; the error message is carried into both button listeners.
  */
-public final class LocationDialogAction extends Lambda implements Function0<Unit> {
+public final class LocationDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final WebPageFragment $fragment;
     public final String $errorMessage;
 
@@ -37,7 +37,7 @@ public final class LocationDialogAction extends Lambda implements Function0<Unit
         builder.j(R.string.location_activate, new LocationSettingsClickListener(webPageFragment, this.$errorMessage));
         builder.i(R.string.cancel, new ErrorReportClickListener(this.$fragment, this.$errorMessage));
         AlertDialog create = builder.a();
-        Intrinsics.e(create, "MaterialAlertDialogBuild…                .create()");
+        Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild…                .create()");
         g0.i.e.u.p.A(create, this.$fragment.requireContext().getResources().getDimension(R.dimen.button_spacing));
         // Created first and shown only after the button spacing is applied.
         create.show();

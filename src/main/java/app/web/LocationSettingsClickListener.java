@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -22,9 +22,9 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int it) {
         WebPageFragment webPageFragment = this.this$0;
         String $error = this.$error;
-        Intrinsics.f(webPageFragment, "this$0");
-        Intrinsics.f($error, "$error");
-        Intrinsics.f(dialog, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(webPageFragment, "this$0");
+        Intrinsics.checkNotNullParameter($error, "$error");
+        Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
         // Opens the system location settings with request code 1237; the error is reported right
         // away, without waiting for that result.
         webPageFragment.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 1237);

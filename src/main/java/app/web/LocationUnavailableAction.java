@@ -4,7 +4,7 @@ import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
 import java.util.Objects;
 
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  * Function0 that shows the location dialog on the fragment with the fixed message "location not
  * available".
  */
-public final class LocationUnavailableAction extends Lambda implements Function0<Unit> {
+public final class LocationUnavailableAction extends Lambda<Unit> implements Function0<Unit> {
     public final WebPageFragment $fragment;
 
     public LocationUnavailableAction(WebPageFragment $outer) {

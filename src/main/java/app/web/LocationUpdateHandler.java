@@ -14,7 +14,7 @@ public final class LocationUpdateHandler extends Lambda implements Function1 {
 
   public final Object invoke(final Object obj) {
     final Location location = (Location)obj;
-    Intrinsics.f(location, "it");
+    Intrinsics.checkNotNullParameter(location, "it");
     // Each location update is forwarded to the web side through the fragment's SDK. The returned
     // job is not kept.
     this.fragment.getFrontendSdk().returnLocation(location);

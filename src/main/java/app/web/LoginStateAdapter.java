@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference that forwards each UserInfo to loginStateChange on the fragment held as
  * receiver. The constructor names that method and its signature.
  */
-public final class LoginStateAdapter extends k0.a0.b.i implements Function1 {
+public final class LoginStateAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
   public final Object invoke(final Object obj) {
     final UserInfo userInfo = (UserInfo)obj;
-    Intrinsics.f(userInfo, "p0");
+    Intrinsics.checkNotNullParameter(userInfo, "p0");
     ((WebPageFragment)this.receiver).loginStateChange(userInfo);
     return Unit.INSTANCE;
   }

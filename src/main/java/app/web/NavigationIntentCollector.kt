@@ -18,21 +18,21 @@ class NavigationIntentCollector(private val fragment: WebPageFragment) :
                 // Trigger intents without a URL extra are ignored.
                 val url = value.getStringExtra("extra_trigger_url") ?: return
                 // A missing page extra means the page currently shown.
-                val page = value.getStringExtra("extra_page") ?: fragment.currentPage.id
+                val page = value.getStringExtra("extra_page") ?: fragment.pageInfo.pageId
                 // Only the current page with shouldFetchUserInfo set goes to triggerUrl;
                 // everything else goes through interceptUrl.
-                if (page != fragment.currentPage.id || !fragment.shouldFetchUserInfo) {
+                if (page != fragment.pageInfo.pageId || !fragment.shouldFetchUserInfo) {
                     fragment.viewModel.interceptUrl(page, Uri.parse(url))
                 } else {
-                    fragment.presenter.triggerUrl(url)
+                    fragment.presenter.triggerUrlListener(url)
                 }
 
             }
             "action_load_url" -> {
                 val url = value.getStringExtra("extra_trigger_url") ?: return
-                val page = value.getStringExtra("extra_page") ?: fragment.currentPage.id
+                val page = value.getStringExtra("extra_page") ?: fragment.pageInfo.pageId
                 // Unlike triggers, load requests for any page but the current one are dropped.
-                if (page != fragment.currentPage.id) {
+                if (page != fragment.pageInfo.pageId) {
                     return
                 }
                 Logger2.instance.debug("LOAD $page -> $url")

@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.zaldelor.dhlpaket.base.web.OfflineView;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfflineClickListener implements View.OnClickListener {
     public final OfflineView this$0;
@@ -17,7 +17,7 @@ public final class OfflineClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         OfflineView offlineView = this.this$0;
         int i = OfflineView.NO_STYLE;
-        Intrinsics.f(offlineView, "this$0");
+        Intrinsics.checkNotNullParameter(offlineView, "this$0");
         // Reads retryAction from the view when clicked, not when the listener is built.
         offlineView.retryAction.invoke();
     }

@@ -2,7 +2,7 @@ package app.web;
 
 import android.net.Uri;
 
-import app.log.Logger;
+import app.log.Logger2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class OpenInWebViewCallback extends Lambda implements Function1 {
       return Unit.INSTANCE;
     }
     Uri uri = (Uri) o;
-    Logger.debug(Logger.INSTANCE, "Open in separate web view uri=" + uri, null, null, 6);
+    Logger2.debug(Logger2.instance, "Open in separate web view uri=" + uri, null, null, 6);
     ((InterWidgetWebViewClient) client).openInSeparateWebView.invoke(uri);
     return Unit.INSTANCE;
   }

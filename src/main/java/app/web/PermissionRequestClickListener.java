@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -21,8 +21,8 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialog, int it) {
         Fragment fragment = this.this$0;
         KProperty<Object>[] kPropertyArr = WebPageFragment.bindingProperties;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // 7834 is the request code; the permission result must be matched against this same value.
         fragment.requestPermissions(WebPageFragment.contactPermissions, 7834);
         dialog.dismiss();

@@ -3,7 +3,7 @@ package app.web;
 import android.view.MotionEvent;
 import android.view.View;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Consumes multi-touch and keeps the x of later events at the touch-down x. */
 public final class PointerFixTouchListener implements View.OnTouchListener {
@@ -11,7 +11,7 @@ public final class PointerFixTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View v, MotionEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Returning true consumes multi-touch events, so the view never sees them.
         if (event.getPointerCount() > 1) {
             return true;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.zaldelor.dhlpaket.base.web.OfflineView;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +19,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Function0 function0 = this.$onRetry;
         int i = OfflineView.NO_STYLE;
-        Intrinsics.f(function0, "$onRetry");
+        Intrinsics.checkNotNullParameter(function0, "$onRetry");
         // Runs the retry callback given at construction on every click; the clicked view is not
         // used.
         function0.invoke();

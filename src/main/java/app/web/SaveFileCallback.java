@@ -18,7 +18,7 @@ public final class SaveFileCallback extends Lambda implements Function1 {
   public final WebPageFragment fragment;
 
   public final Object invoke(final Object obj) {
-    Intrinsics.f((SaveFile) obj, "it");
+    Intrinsics.checkNotNullParameter((SaveFile) obj, "it");
     Objects.requireNonNull(this.fragment);
     return Unit.INSTANCE;
   }

@@ -16,7 +16,7 @@ class ScrollPaymentIntentCollector(private val fragment: WebPageFragment) :
             "action_scroll_to_top" -> {
                 // Calls window._appNavigation in the loaded page.
                 fragment.presenter
-                    .evaluateScript("window._appNavigation.scrollToTop()")
+                    .execute("window._appNavigation.scrollToTop()")
             }
             "action_show_payment" -> {
                 // Without a URL extra, no payment screen opens.

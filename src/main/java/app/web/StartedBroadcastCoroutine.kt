@@ -1,14 +1,18 @@
 package app.web
 
-import android.support.v4.media.session.PlaybackStateCompatApi21.CustomAction
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import app.info.util.localBroadcastFlow
 import de.zaldelor.dhlpaket.base.web.WebPageFragment
+import kotlinx.coroutines.CoroutineScope
+
+/** The coroutine block WebPageFragment launches. */
+fun StartedBroadcastCoroutine(fragment: WebPageFragment): suspend CoroutineScope.() -> Unit = { registerStartedBroadcasts(fragment) }
 
 suspend fun registerStartedBroadcasts(fragment: WebPageFragment) {
     // Only these three action names are passed on, and they must match the branches of
     // NavigationIntentCollector.
-    CustomAction.O0(fragment, Lifecycle.State.STARTED) {
+    fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         fragment.requireContext().run {
             localBroadcastFlow(
                 fragment.localBroadcastManager,

@@ -18,8 +18,8 @@ public final class TimeoutStateObserver implements Observer {
   public final Function0<Unit> reloadAction;
 
   public TimeoutStateObserver(Function0<TimeoutView> viewGetter, Function0<Unit> reloadAction) {
-    Intrinsics.f(viewGetter, "viewGetter");
-    Intrinsics.f(reloadAction, "reloadAction");
+    Intrinsics.checkNotNullParameter(viewGetter, "viewGetter");
+    Intrinsics.checkNotNullParameter(reloadAction, "reloadAction");
     this.viewGetter = viewGetter;
     this.reloadAction = reloadAction;
   }
@@ -27,7 +27,7 @@ public final class TimeoutStateObserver implements Observer {
   @Override
   public void onChanged(Object data) {
     TimeoutState state = (TimeoutState)data;
-    Intrinsics.f(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     if (state instanceof TimeoutState.IdleState) {
       TimeoutView view = this.viewGetter.invoke();
       // 0 and 8 are the platform's View.VISIBLE and View.GONE.

@@ -3,7 +3,7 @@ package app.web;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.log.Logger;
+import app.log.Logger2;
 
 import de.zaldelor.dhlpaket.base.repository.urlmapping.interwidget.UrlData;
 
@@ -28,8 +28,8 @@ public final class UrlInterceptCallback extends Lambda implements Function1 {
       if (current != 1) {
         throw null;
       }
-      Logger logger = Logger.INSTANCE;
-      Logger.debug(logger, "Registered interWidget URL matches uri=" + (Uri) first, null, null, 6);
+      Logger2 logger = Logger2.instance;
+      Logger2.debug(logger, "Registered interWidget URL matches uri=" + (Uri) first, null, null, 6);
       String path = ((Uri) first).getPath();
       // A URI without a path is logged but triggers no callback.
       if (path != null) {
@@ -42,7 +42,7 @@ public final class UrlInterceptCallback extends Lambda implements Function1 {
         String webview;
         // An unmapped path still calls back, with an empty page name.
         if (data == null || (webview = data.getWebview()) == null) {
-          Logger.warning(logger, "No page for urlPath=" + path, null, null, 6);
+          Logger2.warning(logger, "No page for urlPath=" + path, null, null, 6);
           webview = "";
         }
         interWidgetUrlIntercepted.invoke(webview, uri);

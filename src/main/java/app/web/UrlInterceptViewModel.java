@@ -19,12 +19,12 @@ public final class UrlInterceptViewModel extends ViewModel {
   public final MutableLiveData<Uri> findingUrls = new MutableLiveData<>();
 
   public final void interceptUrl(final String page, final Uri uri) {
-    Intrinsics.f((Object)page, "page");
-    Intrinsics.f((Object)uri, "uri");
+    Intrinsics.checkNotNullParameter((Object)page, "page");
+    Intrinsics.checkNotNullParameter((Object)uri, "uri");
     final Logger2 instance = Logger2.instance;
     Logger2.debug(instance, "addInterceptedInterWidgetUrl page=" + page + ", url=" + uri, null, null, 6);
     // Urls for WELRARIO are logged only and never stored.
-    if (Intrinsics.a((Object)page, (Object)"WELRARIO")) {
+    if (Intrinsics.areEqual((Object)page, (Object)"WELRARIO")) {
       return;
     }
     // Any other unknown page throws from liveDataFor, after the log line.
@@ -37,14 +37,14 @@ public final class UrlInterceptViewModel extends ViewModel {
    */
   public final MutableLiveData<Uri> liveDataFor(final String page) {
     MutableLiveData<Uri> liveData;
-    if (Intrinsics.a((Object)page, (Object)"VERFOLGEN")) {
+    if (Intrinsics.areEqual((Object)page, (Object)"VERFOLGEN")) {
       liveData = this.trackingUrls;
     }
     else {
-      if (Intrinsics.a((Object)page, (Object)"VERSENDEN") || Intrinsics.a((Object)page, (Object)"VERSENDEN")) {
+      if (Intrinsics.areEqual((Object)page, (Object)"VERSENDEN") || Intrinsics.areEqual((Object)page, (Object)"VERSENDEN")) {
         return this.sendingUrls;
       }
-      if (!Intrinsics.a((Object)page, (Object)"FINDEN")) {
+      if (!Intrinsics.areEqual((Object)page, (Object)"FINDEN")) {
         throw new IllegalArgumentException(TextBuilderKt.concatPair("Unknown page ", page));
       }
       liveData = this.findingUrls;

@@ -28,8 +28,8 @@ public final class WebContentFragmentArgs implements NavArgs {
    */
   public WebContentFragmentArgs(String url, String title, boolean offlineMode,
                                 boolean fullscreenMode) {
-    Intrinsics.f(url, "url");
-    Intrinsics.f(title, "title");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(title, "title");
     this.url = url;
     this.title = title;
     this.offlineMode = offlineMode;
@@ -49,10 +49,10 @@ public final class WebContentFragmentArgs implements NavArgs {
       return false;
     }
     WebContentFragmentArgs other = (WebContentFragmentArgs) o;
-    if (!Intrinsics.a(url, other.url)) {
+    if (!Intrinsics.areEqual(url, other.url)) {
       return false;
     }
-    if (!Intrinsics.a(title, other.title)) {
+    if (!Intrinsics.areEqual(title, other.title)) {
       return false;
     }
     if (offlineMode != other.offlineMode) {
@@ -81,7 +81,7 @@ public final class WebContentFragmentArgs implements NavArgs {
 
   public static final class ArgsParser {
     public static final WebContentFragmentArgs parse(Bundle bundle) {
-      Intrinsics.f(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader is set on the bundle before any key is read.
       bundle.setClassLoader(WebContentFragmentArgs.class.getClassLoader());
       // Checks run in order url, title, offline_mode. The first one missing or null is named in

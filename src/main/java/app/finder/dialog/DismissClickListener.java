@@ -2,7 +2,7 @@ package app.finder.dialog;
 
 import android.content.DialogInterface;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +16,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Function0 function0 = onCloseCallback;
-        k.f(function0, "$onClose");
+        Intrinsics.checkNotNullParameter(function0, "$onClose");
         // The dialog is dismissed before the callback runs, so the callback always sees a dialog
         // that is already closing.
         dialogInterface.dismiss();

@@ -1,6 +1,6 @@
 package app.finder.dialog;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Shared callback that does nothing and returns Unit; reuse instance instead of creating new
  * objects.
  */
-public final class EmptyCallback extends l implements Function0 {
+public final class EmptyCallback extends Lambda implements Function0 {
     public final static EmptyCallback instance;
 
     @Override

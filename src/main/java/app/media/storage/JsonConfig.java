@@ -2,13 +2,13 @@ package app.media.storage;
 
 import app.web.JsonObjectBuilder;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class JsonConfig extends Lambda implements Function1<JsonObjectBuilder, Unit> {
+public final class JsonConfig extends Lambda<Unit> implements Function1<JsonObjectBuilder, Unit> {
     public static final JsonConfig INSTANCE = new JsonConfig();
 
     public JsonConfig() {
@@ -18,7 +18,7 @@ public final class JsonConfig extends Lambda implements Function1<JsonObjectBuil
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(JsonObjectBuilder receiver) {
         JsonObjectBuilder builder = receiver;
-        Intrinsics.f(builder, "$this$json");
+        Intrinsics.checkNotNullParameter(builder, "$this$json");
         // Writes keys with the same k0.u.l.a list that ModuleInit uses as its empty list.
         builder.put("keys", k0.u.l.a);
         return Unit.INSTANCE;

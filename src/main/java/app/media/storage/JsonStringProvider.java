@@ -2,11 +2,11 @@ package app.media.storage;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class JsonStringProvider extends Lambda implements Function0<String> {
+public final class JsonStringProvider extends Lambda<String> implements Function0<String> {
     public static final JsonStringProvider INSTANCE = new JsonStringProvider();
 
     public JsonStringProvider() {

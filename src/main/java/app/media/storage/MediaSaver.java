@@ -16,7 +16,7 @@ import g0.i.e.u.p;
 import java.io.File;
 import java.io.OutputStream;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,11 +31,11 @@ public final class MediaSaver {
         // Checked I/O exceptions are passed on undeclared, as the Kotlin original does.
         try {
             Unit unit;
-            Intrinsics.f(context, "context");
-            Intrinsics.f(filename, "filename");
-            Intrinsics.f(mimeType, "mimeType");
-            Intrinsics.f(fileContent, "fileContent");
-            Intrinsics.f(onComplete, "onComplete");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(filename, "filename");
+            Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+            Intrinsics.checkNotNullParameter(fileContent, "fileContent");
+            Intrinsics.checkNotNullParameter(onComplete, "onComplete");
             if (Build.VERSION.SDK_INT >= 29) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_display_name", filename);
@@ -79,8 +79,8 @@ public final class MediaSaver {
                 }
                 return;
             }
-            Intrinsics.f(context, "<this>");
-            Intrinsics.f("android.permission.WRITE_EXTERNAL_STORAGE", "permission");
+            Intrinsics.checkNotNullParameter(context, "<this>");
+            Intrinsics.checkNotNullParameter("android.permission.WRITE_EXTERNAL_STORAGE", "permission");
             // Without the permission nothing is written, onComplete is not called, and the caller
             // gets PermissionRequiredException.
             if (!(f0.k.b.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {

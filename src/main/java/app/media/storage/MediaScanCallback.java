@@ -3,7 +3,7 @@ package app.media.storage;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String path, Uri uri) {
         Function1<? super Uri, Unit> callback = this.onComplete;
-        Intrinsics.f(callback, "$onComplete");
+        Intrinsics.checkNotNullParameter(callback, "$onComplete");
         callback.invoke(uri);
     }
 }

@@ -8,6 +8,7 @@ import de.torvibex.paket.R
 import de.zaldelor.dhlpaket.base.JsonConverter
 import de.zaldelor.dhlpaket.base.model.OfflineKeysJsonModel
 import de.zaldelor.dhlpaket.base.web.WebActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,10 @@ class OfflineContentLoader(
     private val context: Context,
     private val page: String,
     private val jsonConverter: JsonConverter,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as the coroutine block WebPageFragment launches. */
+    override suspend fun invoke(scope: CoroutineScope) = show()
 
     /**
      * Loads the user selection and displays it to the user.
@@ -41,14 +45,14 @@ class OfflineContentLoader(
             }
             val noKey = context.getString(R.string.offline_content_none)
             val keys = jsonConverter.fromJson(
-                storage.get(section, userId, "offline", MediaConstants.jsonLazy.value),
+                storage.get(section, userId, "offline", MediaConstants.jsonLazy.value)!!,
                 OfflineKeysJsonModel::class.java
             )
             StringBuilder().apply {
 
                 // Entries are joined in key order with no separator. If the key list is null,
                 // nothing is appended.
-                keys.keys?.forEach {
+                keys?.keys?.forEach {
 
                     append(
                         storage.get(section, userId, it, "")

@@ -2,12 +2,12 @@ package app.media.storage;
 
 import de.torvibex.paket.persistence.StoreInterface;
 
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
-public final class StoreProvider extends Lambda implements Function0<StoreInterface> {
+public final class StoreProvider extends Lambda<StoreInterface> implements Function0<StoreInterface> {
     public static final StoreProvider INSTANCE = new StoreProvider();
 
     public StoreProvider() {
@@ -18,6 +18,6 @@ public final class StoreProvider extends Lambda implements Function0<StoreInterf
     public StoreInterface invoke() {
         // Resolves StoreInterface with no qualifier through r0.b.e.a_2.a(). storeLazy defers this
         // until its first use.
-        return (StoreInterface) r0.b.e.a_2.a().a.f.b(Reflection.a(StoreInterface.class), null, null);
+        return (StoreInterface) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StoreInterface.class), null, null);
     }
 }

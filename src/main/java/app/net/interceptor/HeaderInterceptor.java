@@ -33,18 +33,18 @@ public final class HeaderInterceptor implements Interceptor {
      * interceptor.
      */
     public HeaderInterceptor(String headerName, String apiKey) {
-        Intrinsics.g(headerName, "header");
-        Intrinsics.g(apiKey, "apiKey");
+        Intrinsics.checkParameterIsNotNull(headerName, "header");
+        Intrinsics.checkParameterIsNotNull(apiKey, "apiKey");
         this.headerName = headerName;
         this.apiKey = apiKey;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.g(chain, "chain");
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         Request request = chain.request();
         Objects.requireNonNull(request);
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         new LinkedHashMap();
         HttpUrl httpUrl = request.b;
         String method = request.c_3;
@@ -54,17 +54,17 @@ public final class HeaderInterceptor implements Interceptor {
             linkedHashMap = new LinkedHashMap();
         } else {
             Map requestTags = request.f;
-            Intrinsics.f(requestTags, "<this>");
+            Intrinsics.checkNotNullParameter(requestTags, "<this>");
             linkedHashMap = new LinkedHashMap(requestTags);
         }
         Headers.Builder newBuilder = request.d_4.d();
         String headerName = this.headerName;
         String apiKey = this.apiKey;
-        Intrinsics.f(headerName, "name");
-        Intrinsics.f(apiKey, "value");
+        Intrinsics.checkNotNullParameter(headerName, "name");
+        Intrinsics.checkNotNullParameter(apiKey, "value");
         Objects.requireNonNull(newBuilder);
-        Intrinsics.f(headerName, "name");
-        Intrinsics.f(apiKey, "value");
+        Intrinsics.checkNotNullParameter(headerName, "name");
+        Intrinsics.checkNotNullParameter(apiKey, "value");
         Headers.Companion companion = Headers.a;
         companion.a(headerName);
         companion.b(apiKey, headerName);
@@ -77,7 +77,7 @@ public final class HeaderInterceptor implements Interceptor {
         }
         Headers headers = newBuilder.c();
         byte[] emptyBytes = Util.a;
-        Intrinsics.f(linkedHashMap, "$this$toImmutableMap");
+        Intrinsics.checkNotNullParameter(linkedHashMap, "$this$toImmutableMap");
         Map immutableTags;
         // Tags are copied, so the new request does not share the old map. With no tags, the empty
         // map instance is used.
@@ -86,7 +86,7 @@ public final class HeaderInterceptor implements Interceptor {
             immutableTags = EmptyMap.a;
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
-            Intrinsics.e(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
         }
         return chain.proceed(new Request(httpUrl, method, headers, requestBody, immutableTags));
     }

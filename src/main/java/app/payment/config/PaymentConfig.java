@@ -2,8 +2,8 @@ package app.payment.config;
 
 import app.di.HttpConfig;
 
-import k0.a0.b.Intrinsics;
-import k0.g0.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /** Configuration for the payment modules inside the app. */
 public final class PaymentConfig {
@@ -23,7 +23,7 @@ public final class PaymentConfig {
           new Regex("/int-payment/giropayredirect");
 
   public PaymentConfig(HttpConfig httpConfig) {
-    Intrinsics.f(httpConfig, "httpConfig");
+    Intrinsics.checkNotNullParameter(httpConfig, "httpConfig");
 
     this.httpConfig = httpConfig;
   }

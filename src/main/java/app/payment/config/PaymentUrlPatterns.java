@@ -2,7 +2,7 @@ package app.payment.config;
 
 import java.util.List;
 
-import k0.g0.Regex;
+import kotlin.text.Regex;
 import k0.u.g;
 
 // class for the different patterns we need during the Payment

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInWebBrowserUseCase;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,8 +23,8 @@ public final class CustomTabsBrowserOpener implements OpenInWebBrowserUseCase {
     public final Function0<String> queryBrowserPackage;
 
     public CustomTabsBrowserOpener(Context context, Function0<String> function0) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(function0, "queryBrowserPackage");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(function0, "queryBrowserPackage");
         this.context = context;
         this.queryBrowserPackage = function0;
     }
@@ -35,8 +35,8 @@ public final class CustomTabsBrowserOpener implements OpenInWebBrowserUseCase {
         String invoke = this.queryBrowserPackage.invoke();
         Object obj = null;
         if (invoke != null) {
-            Intrinsics.f(uri, "uri");
-            Intrinsics.f(invoke, "packageName");
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            Intrinsics.checkNotNullParameter(invoke, "packageName");
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0);
             intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
@@ -72,15 +72,15 @@ public final class CustomTabsBrowserOpener implements OpenInWebBrowserUseCase {
         }
         // obj stays null only when no browser package was returned.
         if (obj == null) {
-            t0.a.a_2.f(t0.a.a_2.a, "Could not find browser application", null, null, 6);
+            app.log.Logger2.warning(app.log.Logger2.instance, "Could not find browser application", null, null, 6);
         }
     }
 
     @Override
     public void invoke(String str) {
-        Intrinsics.f(str, "uri");
+        Intrinsics.checkNotNullParameter(str, "uri");
         Uri parse = Uri.parse(str);
-        Intrinsics.e(parse, "parse(uri)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(uri)");
         invoke(parse);
     }
 
@@ -90,14 +90,14 @@ public final class CustomTabsBrowserOpener implements OpenInWebBrowserUseCase {
      */
     @Override
     public void invoke(Uri uri) {
-        Intrinsics.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         try {
             openInCustomTab(uri);
         } catch (ActivityNotFoundException unused) {
-            t0.a.a_2.f(t0.a.a_2.a, "custom tabs not available. Trying browser directly", null, null, 6);
+            app.log.Logger2.warning(app.log.Logger2.instance, "custom tabs not available. Trying browser directly", null, null, 6);
             // Only http and https are sent to the resolved browser package. Other schemes, or a
             // null scheme, use an implicit VIEW intent.
-            if (k0.u.g.d(k0.u.g.x(new String[]{"http", "https"}), uri.getScheme())) {
+            if (kotlin.collections.CollectionsKt.contains(kotlin.collections.CollectionsKt.listOf(new String[]{"http", "https"}), uri.getScheme())) {
                 try {
                     String invoke = this.queryBrowserPackage.invoke();
                     Object obj = null;
@@ -110,10 +110,10 @@ public final class CustomTabsBrowserOpener implements OpenInWebBrowserUseCase {
                         obj = Unit.INSTANCE;
                     }
                     if (obj == null) {
-                        t0.a.a_2.f(t0.a.a_2.a, "Could not find browser application", null, null, 6);
+                        app.log.Logger2.warning(app.log.Logger2.instance, "Could not find browser application", null, null, 6);
                     }
                 } catch (ActivityNotFoundException e) {
-                    t0.a.a_2.f(t0.a.a_2.a, "Unable to start webbrowser", null, null, 6);
+                    app.log.Logger2.warning(app.log.Logger2.instance, "Unable to start webbrowser", null, null, 6);
                 }
             } else {
                 Context context2 = this.context;

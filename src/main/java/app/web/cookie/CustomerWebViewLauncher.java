@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import de.zaldelor.dhlpaket.base.account.CustomerWebActivity;
 
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -8,13 +8,13 @@ import de.zaldelor.dhlpaket.base.web.usecase.OpenInCustomerWebViewUseCase;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerWebViewOpener implements OpenInCustomerWebViewUseCase {
     @Override
     public void invoke(Fragment fragment, Uri uri, int i) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         p.l3(fragment, i, new CustomerWebViewLauncher(fragment, uri));
     }
 }

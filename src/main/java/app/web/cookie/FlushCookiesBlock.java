@@ -2,8 +2,8 @@ package app.web.cookie;
 
 import g0.i.e.u.p;
 
-import k0.x.h.a.DebugMetadata;
-import k0.x.h.a.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "de.zaldelor.dhlpaket.base.web.usecase.FlushCookiesUseCase$invoke$2$1", f = "FlushCookiesUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FlushCookiesBlock extends SuspendLambda implements Function2 {
+public final class FlushCookiesBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlushCookiesDependencies dependencies;
 
     public FlushCookiesBlock(FlushCookiesDependencies flushCookiesDependencies, Continuation<? super FlushCookiesBlock> continuation) {
@@ -36,15 +36,15 @@ public final class FlushCookiesBlock extends SuspendLambda implements Function2 
         p.z4(value);
         // Any Throwable from the flush is logged, not propagated, so callers always get Unit back.
         try {
-            t0.a.a_2 logger = t0.a.a_2.a;
-            t0.a.a_2.a(logger, "start performing cookie flush", null, null, 6);
+            app.log.Logger2 logger = app.log.Logger2.instance;
+            app.log.Logger2.debug(logger, "start performing cookie flush", null, null, 6);
             // The second log line is written only if flush() returns normally.
             this.dependencies.cookieManager.flush();
-            t0.a.a_2.a(logger, "done performing cookie flush", null, null, 6);
+            app.log.Logger2.debug(logger, "done performing cookie flush", null, null, 6);
         } catch (Throwable th) {
-            t0.a.a_2 logger2 = t0.a.a_2.a;
+            app.log.Logger2 logger2 = app.log.Logger2.instance;
             // A null message is appended as the text "null".
-            t0.a.a_2.f(logger2, g0.c.b.a.a_2.L("cookie flush failed: ").append(th.getMessage()).toString(), null, null, 6);
+            app.log.Logger2.warning(logger2, g0.c.b.a.a_2.L("cookie flush failed: ").append(th.getMessage()).toString(), null, null, 6);
         }
         return Unit.INSTANCE;
     }

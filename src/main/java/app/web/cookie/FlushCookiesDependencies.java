@@ -2,9 +2,9 @@ package app.web.cookie;
 
 import android.webkit.CookieManager;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l0.a.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds what a cookie flush needs. Both values are checked non-null at construction.
@@ -14,8 +14,8 @@ public final class FlushCookiesDependencies {
     public final CookieManager cookieManager;
 
     public FlushCookiesDependencies(CoroutineDispatcher coroutineDispatcher, CookieManager cookieManager) {
-        Intrinsics.f(coroutineDispatcher, "coroutineDispatcher");
-        Intrinsics.f(cookieManager, "cookieManager");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
+        Intrinsics.checkNotNullParameter(cookieManager, "cookieManager");
         this.coroutineDispatcher = coroutineDispatcher;
         this.cookieManager = cookieManager;
     }

@@ -2,8 +2,8 @@ package app.web.cookie;
 
 import g0.i.e.u.p;
 
-import k0.x.h.a.DebugMetadata;
-import k0.x.h.a.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "de.zaldelor.dhlpaket.base.web.usecase.FlushCookiesUseCase$invoke$2", f = "FlushCookiesUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FlushCookiesInvoker extends SuspendLambda implements Function2 {
+public final class FlushCookiesInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FlushCookiesDependencies dependencies;
 

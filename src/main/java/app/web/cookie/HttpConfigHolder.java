@@ -2,7 +2,7 @@ package app.web.cookie;
 
 import app.di.HttpConfig;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an HttpConfig so it can be registered as its own singleton. The config must be non-null.
@@ -11,7 +11,7 @@ public final class HttpConfigHolder {
     public final HttpConfig httpConfig;
 
     public HttpConfigHolder(HttpConfig httpConfig) {
-        Intrinsics.f(httpConfig, "httpConfig");
+        Intrinsics.checkNotNullParameter(httpConfig, "httpConfig");
         this.httpConfig = httpConfig;
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import de.zaldelor.dhlpaket.base.web.WebActivity;
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInSeparateWebViewUseCase;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a uri in WebActivity using the injected context, not an activity.
@@ -16,15 +16,15 @@ public final class SeparateWebViewOpener implements OpenInSeparateWebViewUseCase
     public final Context context;
 
     public SeparateWebViewOpener(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public void invoke(String str, Uri uri) {
         // Title is required; a null title fails here before any intent is built.
-        Intrinsics.f(str, "title");
-        Intrinsics.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Context context = this.context;
         Intent intent = new Intent(this.context, WebActivity.class);
         // setFlags replaces all flags, so any flag added later must use addFlags.

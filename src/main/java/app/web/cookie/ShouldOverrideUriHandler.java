@@ -12,7 +12,7 @@ import de.zaldelor.dhlpaket.base.web.usecase.ShouldOverrideUriUseCase;
 import java.util.List;
 import java.util.Objects;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
     /**
      * Own-host paths that match any of these are redirected to the in-app registration view.
      */
-    public static final List<String> REGISTRATION_PATHS = k0.u.g.x(new String[]{"/registrierung", "/de/privatkunden/kundenkonto/registrierung.html", "/de/privatkunden/kundenkonto/meine-daten/vervollstaendigen.html"});
+    public static final List<String> REGISTRATION_PATHS = kotlin.collections.CollectionsKt.listOf(new String[]{"/registrierung", "/de/privatkunden/kundenkonto/registrierung.html", "/de/privatkunden/kundenkonto/meine-daten/vervollstaendigen.html"});
     public static final String REGISTRATION_PREFIX = "/int-stammdaten/appView/registrierungV2/";
     public final HttpConfig httpConfig;
     public final Function1<Uri, Boolean> isPaymentUri;
@@ -33,10 +33,10 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
     public final WhitelistRepository whitelistRepository;
 
     public ShouldOverrideUriHandler(HttpConfig httpConfig, WhitelistRepository repository, InterWidgetUrlMapping interWidget, Function1<? super Uri, Boolean> isPaymentUri) {
-        Intrinsics.f(httpConfig, "httpConfig");
-        Intrinsics.f(repository, "whitelistRepository");
-        Intrinsics.f(interWidget, "interWidget");
-        Intrinsics.f(isPaymentUri, "isPaymentUri");
+        Intrinsics.checkNotNullParameter(httpConfig, "httpConfig");
+        Intrinsics.checkNotNullParameter(repository, "whitelistRepository");
+        Intrinsics.checkNotNullParameter(interWidget, "interWidget");
+        Intrinsics.checkNotNullParameter(isPaymentUri, "isPaymentUri");
         this.httpConfig = httpConfig;
         this.whitelistRepository = repository;
         this.interWidget = interWidget;
@@ -45,8 +45,8 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
 
     @Override
     public boolean invoke(Uri uri, boolean whitelistEnabled, Function1<? super Uri, Unit> whenPaymentUri, Function1<? super Uri, Unit> whenInterWidgetUri, Function1<? super Uri, Unit> whenWhitelistedUri, Function1<? super Uri, Unit> whenRegistrationUri, Function1<? super Uri, Boolean> whenOtherUri) {
-        Intrinsics.f(uri, "uri");
-        Intrinsics.f(whenOtherUri, "whenOtherUri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(whenOtherUri, "whenOtherUri");
         // Every branch returns true except the final else, which returns whenOtherUri's own
         // answer.
         boolean handled = true;
@@ -61,7 +61,7 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
                 if (rawPath != null) {
                     InterWidgetUrlMapping interWidget = this.interWidget;
                     Objects.requireNonNull(interWidget);
-                    Intrinsics.f(rawPath, "path");
+                    Intrinsics.checkNotNullParameter(rawPath, "path");
                     isInterWidgetPath = interWidget.getUrlMappings().containsKey(rawPath);
                 } else {
                     isInterWidgetPath = false;
@@ -98,7 +98,7 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
                         query = "";
                     }
                     Uri parse = Uri.parse(sb.append(query).toString());
-                    Intrinsics.e(parse, "registrationTargetUri(uri.encodedQuery)");
+                    Intrinsics.checkNotNullExpressionValue(parse, "registrationTargetUri(uri.encodedQuery)");
                     whenRegistrationUri.invoke(parse);
                     return handled;
                 }

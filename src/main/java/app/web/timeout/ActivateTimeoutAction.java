@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ActivateTimeoutAction
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit> {
     public final TimeoutController controller;
     public final String pageId;

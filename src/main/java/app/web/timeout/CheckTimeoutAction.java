@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CheckTimeoutAction
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit> {
     public final TimeoutController controller;
 

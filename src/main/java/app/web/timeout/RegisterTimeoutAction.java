@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * same page id will not start it again.
  */
 public final class RegisterTimeoutAction
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit> {
     public final TimeoutController controller;
     public final String pageId;

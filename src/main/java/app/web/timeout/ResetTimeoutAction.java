@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ResetTimeoutAction
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit> {
     public final TimeoutController controller;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * status.
  */
 public final class StopTimerAction
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit> {
     public final TimeoutController controller;
 

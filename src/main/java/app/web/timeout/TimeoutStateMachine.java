@@ -21,7 +21,7 @@ public final class TimeoutStateMachine extends MutableHolder<TimeoutState> {
 
     // Moves the state machine to the state selected by index.
     public static final class StateChangeAction
-            extends Lambda
+            extends Lambda<Unit>
             implements Function0<Unit> {
         public final int index;
         public final Object machine;

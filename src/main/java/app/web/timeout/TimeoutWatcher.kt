@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class TimeoutWatcher(
     private val timeoutMillis: Long,
     private val scope: CoroutineScope,
-    private val dispatcher: l0.a.t
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher
 ) {
 
     private val job = AtomicReference<Job?>(null)

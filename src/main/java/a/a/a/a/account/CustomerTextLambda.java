@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes a string and forwards it unchanged to throwLocationError on the object getLogger returns
  * for the fragment.
  */
-public final class CustomerTextLambda extends Lambda implements Function1<String, Unit> {
+public final class CustomerTextLambda extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final CustomerWebFragment fragment;
 

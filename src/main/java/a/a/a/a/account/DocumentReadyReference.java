@@ -5,7 +5,7 @@ import app.log.Logger2;
 import de.zaldelor.dhlpaket.base.account.CustomerWebFragment;
 import de.zaldelor.dhlpaket.base.storage.Widget;
 
-import k0.a0.b.i;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +14,11 @@ import kotlin.jvm.functions.Function1;
  * Bound reference to onDocumentReady; the receiver must be a CustomerWebFragment, or the cast
  * below throws.
  */
-public final class DocumentReadyReference extends i implements Function1<Widget, Unit> {
+public final class DocumentReadyReference extends Lambda<Unit> implements Function1<Widget, Unit> {
+    public final Object receiver;
     public DocumentReadyReference(Object onDocumentReady) {
-        super(1, onDocumentReady, CustomerWebFragment.class, "onDocumentReady", "onDocumentReady(Lde/zaldelor/dhlpaket/base/storage/Widget;)V", 0);
+        super(1);
+        this.receiver = onDocumentReady;
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds and shows the missing-location dialog: the location_activate button opens location
  * settings, the cancel button reports the stored error and dismisses.
  */
-public final class LocationDialogLambda extends Lambda implements Function0<Unit> {
+public final class LocationDialogLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public final CustomerWebFragment fragment;
     public final String error;

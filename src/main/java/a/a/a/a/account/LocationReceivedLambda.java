@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for a received Location; forwards it unchanged to returnLocation on the object
  * getLogger gives for the fragment.
  */
-public final class LocationReceivedLambda extends Lambda implements Function1<Location, Unit> {
+public final class LocationReceivedLambda extends Lambda<Unit> implements Function1<Location, Unit> {
 
     public final CustomerWebFragment fragment;
 

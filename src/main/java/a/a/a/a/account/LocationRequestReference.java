@@ -2,7 +2,7 @@ package a.a.a.a.account;
 
 import de.zaldelor.dhlpaket.base.account.CustomerWebFragment;
 
-import k0.a0.b.i;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,11 @@ import kotlin.jvm.functions.Function0;
  * Bound reference to onRequestLocation; the receiver must be a CustomerWebFragment, and invoking
  * calls its requestLocation directly.
  */
-public final class LocationRequestReference extends i implements Function0<Unit> {
+public final class LocationRequestReference extends Lambda<Unit> implements Function0<Unit> {
+    public final Object receiver;
     public LocationRequestReference(Object onRequestLocation) {
-        super(0, onRequestLocation, CustomerWebFragment.class, "onRequestLocation", "onRequestLocation()V", 0);
+        super(0);
+        this.receiver = onRequestLocation;
     }
 
     @Override

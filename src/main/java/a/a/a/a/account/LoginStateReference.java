@@ -3,7 +3,7 @@ package a.a.a.a.account;
 import de.zaldelor.dhlpaket.base.account.CustomerWebFragment;
 import de.zaldelor.dhlpaket.base.userinfo.UserInfo;
 
-import k0.a0.b.i;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +12,11 @@ import kotlin.jvm.functions.Function1;
  * Bound reference to loginStateChange; the receiver must be a CustomerWebFragment. invoke only
  * casts it and returns Unit, leaving p1 unread.
  */
-public final class LoginStateReference extends i implements Function1<UserInfo, Unit> {
+public final class LoginStateReference extends Lambda<Unit> implements Function1<UserInfo, Unit> {
+    public final Object receiver;
     public LoginStateReference(Object loginStateChange) {
-        super(1, loginStateChange, CustomerWebFragment.class, "loginStateChange", "loginStateChange(Lde/zaldelor/dhlpaket/base/userinfo/UserInfo;)V", 0);
+        super(1);
+        this.receiver = loginStateChange;
     }
 
     @Override

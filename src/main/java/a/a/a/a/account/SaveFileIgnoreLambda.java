@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handler that ignores every SaveFile; stateless, so the single INSTANCE is shared.
  */
-public final class SaveFileIgnoreLambda extends Lambda implements Function1<SaveFile, Unit> {
+public final class SaveFileIgnoreLambda extends Lambda<Unit> implements Function1<SaveFile, Unit> {
     public static final SaveFileIgnoreLambda INSTANCE = new SaveFileIgnoreLambda();
 
     public SaveFileIgnoreLambda() {

@@ -2,7 +2,7 @@ package a.a.a.a.account;
 
 import de.zaldelor.dhlpaket.base.account.CustomerWebFragment;
 
-import f0.t.s;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import g0.i.e.u.p;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScopeLaunchLambda extends Lambda implements Function0<Unit> {
+public final class ScopeLaunchLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public final CustomerWebFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ScopeLaunchLambda extends Lambda implements Function0<Unit> {
     public Unit invoke() {
         // Each call creates a fresh CustomerWebAppSuspendAction for the fragment and passes it,
         // with s.a(fragment), to E2.
-        p.E2(s.a(this.fragment), null, null, new CustomerWebAppSuspendAction(this.fragment, null), 3, null);
+        p.E2(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new app.web.cookie.FlushCookiesInvoker(this.fragment.getCoreService(), null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one INSTANCE is shared; each string goes to l1 with arguments 0 and 1.
  */
-public final class StringPrefixLambda extends Lambda implements Function1<String, String> {
+public final class StringPrefixLambda extends Lambda<String> implements Function1<String, String> {
     public static final StringPrefixLambda INSTANCE = new StringPrefixLambda();
 
     public StringPrefixLambda() {
