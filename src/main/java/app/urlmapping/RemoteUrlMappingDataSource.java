@@ -42,7 +42,7 @@ public final class RemoteUrlMappingDataSource extends RemoteDataSource<UrlMappin
      * non-2xx responses, missing bodies and IO errors all return null.
      */
     @Override
-    public Object fetch(Continuation<? super UrlMapping> continuation) {
+    public Object doFetch(Continuation<? super UrlMapping> continuation) {
         String json;
         try {
             Request.Builder builder = new Request.Builder();

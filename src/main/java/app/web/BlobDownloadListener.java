@@ -28,7 +28,7 @@ public final class BlobDownloadListener implements DownloadListener {
         Intrinsics.checkNotNullParameter(contentDisposition, "<anonymous parameter 2>");
         Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         // Strip the "blob:" scheme prefix to get the underlying URL
-        if (k0.g0.a_2.O(url, "blob:", false, 2)) {
+        if (kotlin.text.StringsKt.startsWith(url, "blob:", false)) {
             int length = url.length();
             blobUrl = url.subSequence(5, length).toString();
         } else {

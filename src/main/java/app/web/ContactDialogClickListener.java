@@ -7,7 +7,6 @@ import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 public final class ContactDialogClickListener implements DialogInterface.OnClickListener {
     public final WebPageFragment this$0;
@@ -19,7 +18,6 @@ public final class ContactDialogClickListener implements DialogInterface.OnClick
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int it) {
         WebPageFragment webPageFragment = this.this$0;
-        KProperty<Object>[] kPropertyArr = WebPageFragment.bindingProperties;
         Intrinsics.checkNotNullParameter(webPageFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Returns a Contact built with default values instead of a picked one, then closes the

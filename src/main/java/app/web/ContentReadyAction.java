@@ -22,7 +22,7 @@ public final class ContentReadyAction extends Lambda<Unit> implements Function0<
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        SingleLoadWebView webContent = this.$fragment.getBinding4().webContent;
+        SingleLoadWebView webContent = this.$fragment.getBinding().webContent;
         Intrinsics.checkNotNullExpressionValue(webContent, "binding.webContent");
         int i = SingleLoadWebView.DEFAULT_STATE;
         // The web view is flagged ready before the loading screen is hidden.

@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function1;
 /** Reference to WebPageFragment.onDocumentReady(Widget), with its body inlined. */
 public final class DocumentReadyHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Widget, Unit> {
     public final Object receiver;
+    /** Set after the first ready document of the fragment this handler belongs to. */
+    public boolean userInfoRequested;
     public DocumentReadyHandler(Object receiver) {
         super(1);
         this.receiver = receiver;
@@ -34,7 +36,7 @@ public final class DocumentReadyHandler extends kotlin.jvm.internal.Lambda<Unit>
         app.log.Logger2.debug(app.log.Logger2.instance,
                 new StringBuilder("Received DocumentReady on Page ").append(receiver.getPageInfo().name()).append(" for widget: ")
                 .append(p1).toString(), null, null, 6);
-        TimeoutController timeoutController = receiver.timeoutController;
+        TimeoutController timeoutController = receiver.getTimeoutController();
         // Same widget-name key as used when the timeout was activated.
         String widgetId = p1.name();
         Objects.requireNonNull(timeoutController);
@@ -46,20 +48,20 @@ public final class DocumentReadyHandler extends kotlin.jvm.internal.Lambda<Unit>
         }
         g0.i.e.u.p.q2(receiver, new ContentReadyAction(receiver));
         // Request the user info only on the first ready document
-        if (!receiver.userInfoRequested) {
-            receiver.getPresenter().evaluateScript("window.eauth.getUserInfo((err, info) => {console.log(info)})");
+        if (!this.userInfoRequested) {
+            receiver.getPresenter().execute("window.eauth.getUserInfo((err, info) => {console.log(info)})");
         }
         // Set after every ready document, so the script above runs once per fragment instance.
-        receiver.userInfoRequested = true;
-        ((Trace) receiver.pageLoadTrace.getValue()).stop();
+        this.userInfoRequested = true;
+        ((Trace) receiver.getPageTrace()).stop();
         // Observing URLs and the document_ready broadcast happen only while the fragment is added;
         // a detached fragment still stops the trace and sets the flag.
         if (receiver.isAdded()) {
-            f0.t.p lifecycleScope = f0.t.s.a(receiver);
-            l0.a.t dispatcher = l0.a.e0_2.a;
-            g0.i.e.u.p.E2(lifecycleScope, l0.a.w1.o.c, null, new InterWidgetUrlObserveAction(receiver, null), 2, null);
+            androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(receiver);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            g0.i.e.u.p.E2(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), null, new InterWidgetUrlObserveAction(receiver, null), 2, null);
             // The broadcast carries the page id under "extra_page".
-            receiver.getBroadcastManager().c(new Intent("document_ready").putExtra("extra_page", receiver.getPageInfo().pageId));
+            receiver.getLocalBroadcastManager().sendBroadcast(new Intent("document_ready").putExtra("extra_page", receiver.getPageInfo().pageId));
         }
         return Unit.INSTANCE;
     }

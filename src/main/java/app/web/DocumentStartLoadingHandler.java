@@ -30,7 +30,7 @@ public final class DocumentStartLoadingHandler extends kotlin.jvm.internal.Lambd
         app.log.Logger2.debug(app.log.Logger2.instance,
                 new StringBuilder("Received DocumentStartLoading on Page ").append(receiver.getPageInfo().name())
                 .append(" for widget: ").append(p1).toString(), null, null, 6);
-        TimeoutController timeoutController = receiver.timeoutController;
+        TimeoutController timeoutController = receiver.getTimeoutController();
         // The widget's name is the key the timeout is tracked under.
         String widgetId = p1.name();
         Objects.requireNonNull(timeoutController);

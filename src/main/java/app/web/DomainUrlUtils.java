@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.di.AppConfig;
 import app.di.HttpConfig;
-import app.info.LazyFactory;
+import app.info.util.LazyFactory;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -41,8 +41,8 @@ public final class DomainUrlUtils {
     boolean result;
     // The AppConfig debug flag decides the rule. Debug builds accept any listed host, and other
     // builds accept only the exact host of the base url.
-    if (((AppConfig)r0.b.e.a_2.a().a.f.b(
-        Reflection.a(AppConfig.class), null, null)).isDebug) {
+    if (((AppConfig)org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(
+        Reflection.getOrCreateKotlinClass(AppConfig.class), null, null)).isDebug) {
       // A url without a host never matches, since no listed entry is null.
       result = kotlin.collections.CollectionsKt.contains((Iterable)trustedHosts, uri.getHost());
     } else {
@@ -98,8 +98,8 @@ public final class DomainUrlUtils {
      * IllegalStateException.
      */
     public final Object invoke() {
-      final String host = Uri.parse(((HttpConfig)r0.b.e.a_2
-          .a().a.f.b(Reflection.a(HttpConfig.class),
+      final String host = Uri.parse(((HttpConfig)org.koin.core.context.GlobalContext.INSTANCE.get()
+          .getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HttpConfig.class),
           null, null)).baseUrl).getHost();
       if (host == null) {
         throw new IllegalStateException("Broken BASE_URL!");

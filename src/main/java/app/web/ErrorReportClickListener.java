@@ -6,7 +6,6 @@ import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 public final class ErrorReportClickListener implements DialogInterface.OnClickListener {
     public final WebPageFragment this$0;
@@ -24,7 +23,6 @@ public final class ErrorReportClickListener implements DialogInterface.OnClickLi
         Intrinsics.checkNotNullParameter(webPageFragment, "this$0");
         Intrinsics.checkNotNullParameter($error, "$error");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        KProperty<Object>[] kPropertyArr = WebPageFragment.bindingProperties;
         // Cancel path: reports the error message the dialog was opened with, then closes the
         // dialog.
         webPageFragment.getPresenter().throwLocationError($error);

@@ -3,7 +3,7 @@ package app.web;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import app.info.LazyFactory;
+import app.info.util.LazyFactory;
 import app.util.text.TextBuilderKt;
 
 import de.zaldelor.dhlpaket.base.web.LoadContentUseCase;

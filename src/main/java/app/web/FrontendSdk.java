@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.info.LazyFactory;
+import app.info.util.LazyFactory;
 import app.log.Logger2;
 import app.util.text.TextBuilderKt;
 
@@ -137,7 +137,7 @@ public final class FrontendSdk {
   public final Job execute(String script) {
     // The script is evaluated inside the launched job, not during this call. The returned job is
     // the only handle on it.
-    return LazyFactory.launch(f0.t.s.a(lifecycleOwner), null, null, new
+    return LazyFactory.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new
         ExecuteScriptContinuation(this, script, null), 3, null);
   }
 
@@ -258,12 +258,12 @@ public final class FrontendSdk {
           }
           Intrinsics.checkNotNullExpressionValue(host, "URL(url).host");
           // the mapping is keyed by the part of the url after its host
-          UrlData data = urlMappings.get(StringsKt.Q(resolvedUrl, host, null, 2));
+          UrlData data = urlMappings.get(StringsKt.substringAfter(resolvedUrl, host, resolvedUrl));
           String widget;
           // A missing mapping or widget is logged and sent as "", because put requires a non-null
           // value.
           if (data == null || (widget = data.getWidget()) == null) {
-            Logger2.warn(Logger2.instance, TextBuilderKt.concatPair("No page for url=", url), null, null, 6);
+            Logger2.warning(Logger2.instance, TextBuilderKt.concatPair("No page for url=", url), null, null, 6);
             widget = "";
           }
           builder.put("widget", widget);
@@ -283,7 +283,7 @@ public final class FrontendSdk {
   }
 
   @DebugMetadata(c = "de.zaldelor.dhlpaket.base.web.FrontendSdk$execute$1", f = "FrontendSdk.kt", l = {}, m = "invokeSuspend")
-  public static final class ExecuteScriptContinuation extends k0.x.h.a.h implements Function2 {
+  public static final class ExecuteScriptContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FrontendSdk frontendSdk;
     public final String script;
 
@@ -301,7 +301,7 @@ public final class FrontendSdk {
     }
 
     public Object invoke(Object p1, Object p2) {
-      return ((ExecuteScriptContinuation)create((CoroutineScope)p1, (Continuation)p2))
+      return ((ExecuteScriptContinuation)(Object)create((CoroutineScope)p1, (Continuation)p2))
           .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -19,8 +19,8 @@ public final class HideProgressAction extends Lambda<Unit> implements Function0<
     public final Unit invoke() {
         // 8 is View.GONE, so the progress view takes no layout space; the page is then reloaded
         // with its default argument.
-        this.$fragment.getBinding4().progressView.setVisibility(8);
-        WebPageFragment.reloadPageDefault$default(this.$fragment, false, 1, null);
+        this.$fragment.getBinding().progressView.setVisibility(8);
+        this.$fragment.reloadPage(true);
         return Unit.INSTANCE;
     }
 }

@@ -24,14 +24,14 @@ public final class InterWidgetUrlChangedObserver implements Observer<Uri> {
         if (uri != null) {
             app.log.Logger2 logger2 = app.log.Logger2.instance;
             app.log.Logger2.debug(logger2, "interWidget trigger url=" + uri + " for page=" + webPageFragment.getPageInfo(), null, null, 6);
-            WebPageViewModel viewModel = webPageFragment.getViewModel();
+            UrlInterceptViewModel viewModel = webPageFragment.getViewModel();
             String page = webPageFragment.getPageInfo().pageId;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(page, "page");
             app.log.Logger2.debug(logger2, "removeInterceptedInterWidgetUrl page=" + page, null, null, 6);
             // Logged as removing the intercepted URL for the page, and done before the listener is
             // triggered.
-            viewModel.liveDataFor(page).k(null);
+            viewModel.liveDataFor(page).setValue(null);
             FrontendSdk presenter = webPageFragment.getPresenter();
             String uri2 = uri.toString();
             Intrinsics.checkNotNullExpressionValue(uri2, "uri.toString()");

@@ -67,6 +67,12 @@ class InterWidgetUrlMapping(
     private fun getActiveMapping(): Map<String, UrlData> =
         activeMapping.takeIf { it.isNotEmpty() } ?: lazyMapping.value
 
+    /** The mapping in use, keyed by URL path. */
+    val urlMappings: Map<String, UrlData> get() = getActiveMapping()
+
+    /** The key a URL is looked up under: the URL without its query. */
+    fun resolveUrl(url: String) = stripQuery(url)
+
     /**
      * Only strings containing '?' go through Uri parsing. All others are returned unchanged.
      */

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "de.zaldelor.dhlpaket.base.web.WebPageFragment$onDocumentReady$2", f = "WebPageFragment.kt", l = {}, m = "invokeSuspend")
-public final class InterWidgetUrlObserveAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class InterWidgetUrlObserveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebPageFragment $fragment;
 
     public InterWidgetUrlObserveAction(WebPageFragment webPageFragment, Continuation<? super InterWidgetUrlObserveAction> continuation) {
@@ -42,7 +42,7 @@ public final class InterWidgetUrlObserveAction extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         g0.i.e.u.p.z4(obj);
         app.log.Logger2.debug(app.log.Logger2.instance, new StringBuilder("Observe getInterceptedInterWidgetUrlLiveDataFor(").append(this.$fragment.getPageInfo()).append(')').toString(), null, null, 6);
-        WebPageViewModel viewModel = this.$fragment.getViewModel();
+        UrlInterceptViewModel viewModel = this.$fragment.getViewModel();
         String page = this.$fragment.getPageInfo().pageId;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(page, "page");

@@ -102,7 +102,7 @@ public final class InterWidgetWebViewClient extends AppWebViewClient {
     super.onReceivedError(view, request, error);
     Uri url = request.getUrl();
     // Errors from other hosts go to the base client only and never reach errorHandler.
-    if (TrustedHosts.isTrustedHost(url)) {
+    if (DomainUrlUtils.isTrustedHost(url)) {
       // Checks whether WEB_RESOURCE_ERROR_GET_DESCRIPTION is supported by the WebView
       HashSet<WebViewFeatureInternal> features = new HashSet<>();
       // Only the first 45 feature entries are searched for the description feature.
@@ -118,7 +118,7 @@ public final class InterWidgetWebViewClient extends AppWebViewClient {
       }
       // Throws when no searched entry carries this public feature name.
       if (matching.isEmpty()) {
-        throw new RuntimeException(TextBuilderKt.concat("Unknown feature ", "WEB_RESOURCE_ERROR_GET_DESCRIPTION"));
+        throw new RuntimeException(TextBuilderKt.concatPair("Unknown feature ", "WEB_RESOURCE_ERROR_GET_DESCRIPTION"));
       }
       Iterator<ConditionallySupportedFeature> iterator = matching.iterator();
       int receivedDescriptionEnabled;
@@ -155,7 +155,7 @@ public final class InterWidgetWebViewClient extends AppWebViewClient {
   ) {
     super.onReceivedHttpError(view, request, errorResponse);
     Uri url = request.getUrl();
-    if (TrustedHosts.isTrustedHost(url)) {
+    if (DomainUrlUtils.isTrustedHost(url)) {
       String path = request.getUrl().getPath();
       // Only paths under /int-webapp/spa/ are handled; a null path counts as outside it.
       if ((path == null || !StringsKt.startsWith(path, "/int-webapp/spa/", false) ? 0 : 1) != 0) {
@@ -187,7 +187,7 @@ public final class InterWidgetWebViewClient extends AppWebViewClient {
     Uri uri = Uri.parse(error.getUrl());
     // SSL errors for other hosts go to the base client only; this method itself calls neither
     // proceed nor cancel.
-    if (TrustedHosts.isTrustedHost(uri)) {
+    if (DomainUrlUtils.isTrustedHost(uri)) {
       Logger2.error(Logger2.instance, "onReceivedSslError " + error, null, null, 6);
       Function1<String, Unit> errorHandler = this.errorHandler;
       String message = error.toString();

@@ -30,13 +30,13 @@ public final class LocationDialogAction extends Lambda<Unit> implements Function
     public final Unit invoke() {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.$fragment.requireContext(), R.style.Theme_DHL_Material_Dialog);
         String string = this.$fragment.getString(R.string.permission_location_missing);
-        builder.a.f = string;
+        builder.setMessage(string);
         WebPageFragment webPageFragment = this.$fragment;
         // Positive button opens location settings, negative one reports the error; both report the
         // same message, so the presenter hears of it whichever is chosen.
-        builder.j(R.string.location_activate, new LocationSettingsClickListener(webPageFragment, this.$errorMessage));
-        builder.i(R.string.cancel, new ErrorReportClickListener(this.$fragment, this.$errorMessage));
-        AlertDialog create = builder.a();
+        builder.setPositiveButton(R.string.location_activate, new LocationSettingsClickListener(webPageFragment, this.$errorMessage));
+        builder.setNegativeButton(R.string.cancel, new ErrorReportClickListener(this.$fragment, this.$errorMessage));
+        AlertDialog create = builder.create();
         Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild…                .create()");
         g0.i.e.u.p.A(create, this.$fragment.requireContext().getResources().getDimension(R.dimen.button_spacing));
         // Created first and shown only after the button spacing is applied.

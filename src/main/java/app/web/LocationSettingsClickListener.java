@@ -7,7 +7,6 @@ import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 public final class LocationSettingsClickListener implements DialogInterface.OnClickListener {
     public final WebPageFragment this$0;
@@ -28,7 +27,6 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
         // Opens the system location settings with request code 1237; the error is reported right
         // away, without waiting for that result.
         webPageFragment.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 1237);
-        KProperty<Object>[] kPropertyArr = WebPageFragment.bindingProperties;
         webPageFragment.getPresenter().throwLocationError($error);
     }
 }

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Function0 that shows the location dialog on the fragment with the fixed message "location not
@@ -25,7 +24,6 @@ public final class LocationUnavailableAction extends Lambda<Unit> implements Fun
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         WebPageFragment $this$showDialog = this.$fragment;
-        KProperty<Object>[] kPropertyArr = WebPageFragment.bindingProperties;
         Objects.requireNonNull($this$showDialog);
         // Both buttons of that dialog report this message as the location error.
         g0.i.e.u.p.q2($this$showDialog, new LocationDialogAction($this$showDialog, "location not available"));

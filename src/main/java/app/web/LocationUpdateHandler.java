@@ -17,7 +17,7 @@ public final class LocationUpdateHandler extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(location, "it");
     // Each location update is forwarded to the web side through the fragment's SDK. The returned
     // job is not kept.
-    this.fragment.getFrontendSdk().returnLocation(location);
+    this.fragment.getPresenter().returnLocation(location);
     return Unit.INSTANCE;
   }
 

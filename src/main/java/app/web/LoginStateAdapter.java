@@ -15,7 +15,7 @@ public final class LoginStateAdapter extends kotlin.jvm.internal.FunctionReferen
   public final Object invoke(final Object obj) {
     final UserInfo userInfo = (UserInfo)obj;
     Intrinsics.checkNotNullParameter(userInfo, "p0");
-    ((WebPageFragment)this.receiver).loginStateChange(userInfo);
+    ((WebPageFragment)this.receiver).onUserInfoUpdated(userInfo);
     return Unit.INSTANCE;
   }
 

@@ -8,7 +8,6 @@ import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 public final class PermissionRequestClickListener implements DialogInterface.OnClickListener {
     public final WebPageFragment this$0;
@@ -20,7 +19,6 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int it) {
         Fragment fragment = this.this$0;
-        KProperty<Object>[] kPropertyArr = WebPageFragment.bindingProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // 7834 is the request code; the permission result must be matched against this same value.

@@ -38,7 +38,7 @@ public final class UrlInterceptCallback extends Lambda implements Function1 {
         Function2<String, Uri, Unit> interWidgetUrlIntercepted = client.interWidgetUrlIntercepted;
         InterWidgetUrlMapping interWidget = client.interWidget;
         // Match online URL with the actual webPage
-        UrlData data = (UrlData) interWidget.getMappings().get(interWidget.toKey(path));
+        UrlData data = (UrlData) interWidget.getUrlMappings().get(interWidget.resolveUrl(path));
         String webview;
         // An unmapped path still calls back, with an empty page name.
         if (data == null || (webview = data.getWebview()) == null) {

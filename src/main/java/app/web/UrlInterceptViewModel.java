@@ -28,7 +28,7 @@ public final class UrlInterceptViewModel extends ViewModel {
       return;
     }
     // Any other unknown page throws from liveDataFor, after the log line.
-    this.liveDataFor(page).k(uri);
+    this.liveDataFor(page).setValue(uri);
   }
 
   /**

@@ -20,7 +20,7 @@ public final class JsonConfig extends Lambda<Unit> implements Function1<JsonObje
         JsonObjectBuilder builder = receiver;
         Intrinsics.checkNotNullParameter(builder, "$this$json");
         // Writes keys with the same k0.u.l.a list that ModuleInit uses as its empty list.
-        builder.put("keys", k0.u.l.a);
+        builder.put("keys", kotlin.collections.CollectionsKt.emptyList());
         return Unit.INSTANCE;
     }
 }

@@ -83,12 +83,12 @@ public final class MediaSaver {
             Intrinsics.checkNotNullParameter("android.permission.WRITE_EXTERNAL_STORAGE", "permission");
             // Without the permission nothing is written, onComplete is not called, and the caller
             // gets PermissionRequiredException.
-            if (!(f0.k.b.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+            if (!(androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
                 throw new PermissionRequiredException("android.permission.WRITE_EXTERNAL_STORAGE");
             }
             File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             File file = new File(externalStoragePublicDirectory, filename);
-            k0.z.a_2.b(file, fileContent);
+            kotlin.io.FilesKt.writeBytes(file, fileContent);
             // onComplete runs later from the scanner's callback, not before saveFile returns.
             MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{mimeType}, new MediaScanCallback(onComplete));
         } catch (Throwable throwable) {

@@ -3,7 +3,7 @@ package app.payment.config;
 import java.util.List;
 
 import kotlin.text.Regex;
-import k0.u.g;
+import kotlin.collections.CollectionsKt;
 
 // class for the different patterns we need during the Payment
 public final class PaymentUrlPatterns {
@@ -13,7 +13,7 @@ public final class PaymentUrlPatterns {
    * The escaped dot matches a literal ".html" and not any character.
    */
   public static final Regex ofbIndexPattern = new Regex("/int-postversenden/widget/ofb/index\\." + "html");
-  public static final List<String> giropayPaths = g.x(new String[]{"/giropay/error", "/giropay/success"});
+  public static final List<String> giropayPaths = CollectionsKt.listOf(new String[]{"/giropay/error", "/giropay/success"});
 
   /**
    * [a-z]{2,3} matches a two- or three-letter lowercase segment such as "/de/". The "-nepal"

@@ -407,4 +407,20 @@ public class TextBuilderKt {
         nextName.hashCode();
         return nextName;
     }
+    /** new StringBuilder(text). */
+    public static StringBuilder startBuilder(String str) {
+        return new StringBuilder(str);
+    }
+
+    /** (hash + hashCode of the nullable string) * factor. */
+    public static int mixHash(String str, int hash, int factor) {
+        return (hash + (str == null ? 0 : str.hashCode())) * factor;
+    }
+
+    /** Appends the flag and the closing character and returns the text. */
+    public static String appendFlagAndClose(StringBuilder sb, boolean flag, char close) {
+        sb.append(flag);
+        sb.append(close);
+        return sb.toString();
+    }
 }

@@ -22,7 +22,7 @@ public final class FlushCookiesBlock extends SuspendLambda implements Function2<
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((FlushCookiesBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlushCookiesBlock) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

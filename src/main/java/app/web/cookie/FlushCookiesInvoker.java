@@ -24,7 +24,7 @@ public final class FlushCookiesInvoker extends SuspendLambda implements Function
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to this scope, then runs it once with Unit.
-        return ((FlushCookiesInvoker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlushCookiesInvoker) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.web.cookie;
 
 import app.di.HttpConfig;
-import app.web.HostUrlUtils;
+import app.web.DomainUrlUtils;
 import app.web.InterWidgetUrlMapping;
 
 import android.net.Uri;
@@ -55,7 +55,7 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
         } else {
             // Own-host uris whose path is a key in the url mappings go to whenInterWidgetUri. A
             // null path never matches.
-            if (whenInterWidgetUri != null && HostUrlUtils.isOwnHostUrl(uri)) {
+            if (whenInterWidgetUri != null && DomainUrlUtils.isOwnDomainUrl(uri)) {
                 String rawPath = uri.getPath();
                 boolean isInterWidgetPath;
                 if (rawPath != null) {
@@ -73,13 +73,13 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
             }
             if (whenRegistrationUri != null) {
                 boolean isRegistrationUri = false;
-                if (HostUrlUtils.isOwnHostUrl(uri)) {
+                if (DomainUrlUtils.isOwnDomainUrl(uri)) {
                     String rawPath2 = uri.getPath();
                     if (rawPath2 != null) {
                         for (String registrationPath : REGISTRATION_PATHS) {
                             // Each entry is checked against the path; the first match ends the
                             // loop.
-                            if (k0.g0.a_2.g(rawPath2, registrationPath, false, 2)) {
+                            if (kotlin.text.StringsKt.startsWith(rawPath2, registrationPath, false)) {
                                 isRegistrationUri = true;
                                 break;
                             }
@@ -104,7 +104,7 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
                 }
             }
             // The whitelist applies only to own-host uris, and only when whitelistEnabled is true.
-            if (whenWhitelistedUri != null && HostUrlUtils.isOwnHostUrl(uri) && whitelistEnabled) {
+            if (whenWhitelistedUri != null && DomainUrlUtils.isOwnDomainUrl(uri) && whitelistEnabled) {
                 WhitelistRepository.Entry entry = this.whitelistRepository.getEntry(uri);
                 if (entry != null) {
                     // The callback receives the entry's uri, not the incoming one.

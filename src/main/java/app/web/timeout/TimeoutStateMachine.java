@@ -32,10 +32,10 @@ public final class TimeoutStateMachine extends MutableHolder<TimeoutState> {
             // NullPointerException when invoked.
             switch (this.index) {
                 case 0:
-                    ((TimeoutStateMachine) machine).state.setValue(TimeoutState.IdleState.INSTANCE);
+                    ((TimeoutStateMachine) machine).liveDataMutable.setValue(TimeoutState.IdleState.INSTANCE);
                     return Unit.INSTANCE;
                 case 1:
-                    ((TimeoutStateMachine) machine).state.setValue(TimeoutState.RunningState.INSTANCE);
+                    ((TimeoutStateMachine) machine).liveDataMutable.setValue(TimeoutState.RunningState.INSTANCE);
                     return Unit.INSTANCE;
                 default:
                     throw null;

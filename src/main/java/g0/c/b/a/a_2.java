@@ -12,7 +12,7 @@ public final class a_2 {
     /** Creates the singleton factory of a bean definition and maps it under its index key in the module. */
     public static SingleInstanceFactory P(BeanDefinition definition, Module module, String indexKey, boolean allowOverride) {
         SingleInstanceFactory factory = new SingleInstanceFactory(definition);
-        module.saveMapping(indexKey, factory, allowOverride);
+        module.saveMapping(indexKey, factory);
         return factory;
     }
 

@@ -21,7 +21,7 @@ public final class CustomerTextLambda extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(String it) {
-        CustomerWebFragment.getLogger(fragment).throwLocationError(it);
+        fragment.getFrontendSdk().throwLocationError(it);
         return Unit.INSTANCE;
     }
 }

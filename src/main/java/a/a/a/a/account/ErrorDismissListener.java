@@ -2,7 +2,6 @@ package a.a.a.a.account;
 
 import android.content.DialogInterface;
 
-import core.ui.shared.base.web.WebViewModel;
 
 import de.zaldelor.dhlpaket.base.account.CustomerWebFragment;
 
@@ -24,7 +23,7 @@ public final class ErrorDismissListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         CustomerWebFragment fragment = this.fragment;
         String error = this.error;
-        ((WebViewModel) fragment.viewModelDelegate.getValue()).throwLocationError(error);
+        fragment.getFrontendSdk().throwLocationError(error);
         dialog.dismiss();
     }
 }

@@ -4,9 +4,9 @@ import de.torvibex.paket.R;
 
 import de.zaldelor.dhlpaket.base.account.CustomerWebFragment;
 
-import f0.b.a.e;
+import androidx.appcompat.app.AlertDialog;
 
-import g0.i.a.c.m.b;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import g0.i.e.u.p;
 
 import kotlin.Unit;
@@ -30,13 +30,13 @@ public final class LocationDialogLambda extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke() {
-        b builder = new b(this.fragment.requireContext(), R.style.Theme_DHL_Material_Dialog);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.fragment.requireContext(), R.style.Theme_DHL_Material_Dialog);
         String string = this.fragment.getString(R.string.permission_location_missing);
-        builder.a.f = string;
+        builder.setMessage(string);
 
-        builder.j(R.string.location_activate, new LocationSettingsClickListener(this.fragment));
-        builder.i(R.string.cancel, new ErrorDismissListener(this.fragment, this.error));
-        e dialog = builder.a();
+        builder.setPositiveButton(R.string.location_activate, new LocationSettingsClickListener(this.fragment));
+        builder.setNegativeButton(R.string.cancel, new ErrorDismissListener(this.fragment, this.error));
+        AlertDialog dialog = builder.create();
 
         // Applied to the built dialog before show(); getDimension yields the spacing already
         // converted to pixels.

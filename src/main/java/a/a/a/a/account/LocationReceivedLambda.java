@@ -23,7 +23,7 @@ public final class LocationReceivedLambda extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(Location it) {
-        CustomerWebFragment.getLogger(fragment).returnLocation(it);
+        fragment.getFrontendSdk().returnLocation(it);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package a.a.a.a.navigation;
 
-import android.support.v4.media.session.PlaybackStateCompatApi21$CustomAction;
+import androidx.navigation.ui.NavigationUI;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -24,6 +24,6 @@ public final class NavigateBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment.Companion companion = BaseFragment.Companion;
-        PlaybackStateCompatApi21$CustomAction.F0(navController, fragment.appBarConfiguration);
+        NavigationUI.navigateUp(navController, fragment.getAppBarConfiguration());
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 
 import de.torvibex.paket.R;
 
-import f0.x.j;
+import androidx.navigation.NavDestination;
 
 import java.util.Set;
 
@@ -23,12 +23,12 @@ public final class ToolbarDestinationListener implements NavController.OnDestina
     }
 
     @Override
-    public void onDestinationChanged(NavController controller, j destination, Bundle args) {
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle args) {
         // Hidden on the two login destinations and shown on all others, so leaving a login screen
         // restores it.
-        toolbar.setVisibility(destination.c == R.id.more_login || destination.c == R.id.welrario_login ? View.GONE : View.VISIBLE);
+        toolbar.setVisibility(destination.getId() == R.id.more_login || destination.getId() == R.id.welrario_login ? View.GONE : View.VISIBLE);
         // Non-top-level destinations get the back chevron; this listener never clears it.
-        if (!topLevelDestinations.contains(destination.c)) {
+        if (!topLevelDestinations.contains(destination.getId())) {
             toolbar.setNavigationIcon(R.drawable.ic_chevron_back);
         }
     }
