@@ -4,15 +4,10 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.location.Location;
 
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.Task;
 
-import app.lps.util.r;
 
-import g0.i.a.b.e.j.e.i;
-import g0.i.a.b.i.i.m;
-import location.g0_2;
 
 import java.util.Objects;
 
@@ -44,7 +39,6 @@ public final class LocationFetcher {
         this.onSuccess = (Function1<Location, Unit>) onSuccess;
         this.onError = (Function1<String, Unit>) onError;
         this.onLocationNotAvailable = onLocationNotAvailable;
-        Api.d<m> clientKey = g0.i.a.b.j.b.a;
         this.locationClient = new FusedLocationProviderClient(activity);
     }
 
@@ -52,10 +46,7 @@ public final class LocationFetcher {
     public final void requestLocation() {
         FusedLocationProviderClient client = this.locationClient;
         Objects.requireNonNull(client);
-        i.a_2 callBuilder = new i.a_2<>(null);
-        callBuilder.a = new g0_2(client);
-        r.c(true, "execute parameter required");
-        Task lastLocationTask = client.c(0, new g0.i.a.b.e.j.e.g0_2(callBuilder, null, true, 0));
+        Task lastLocationTask = client.getLastLocation();
         // The success listener is tied to activity and is dropped when it stops. The failure
         // listener is not, so it may fire afterwards.
         lastLocationTask.addOnSuccessListener(this.activity, new LocationSuccessListener(this));

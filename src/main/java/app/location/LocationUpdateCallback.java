@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationResult;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import k0.u.g;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class LocationUpdateCallback extends LocationCallback {
     public void onLocationAvailability(LocationAvailability locationAvailability) {
         Intrinsics.checkNotNullParameter(locationAvailability, "availability");
         // A status code of 1000 or above means no location is available
-        if (!(locationAvailability.d < 1000)) {
+        if (!locationAvailability.isLocationAvailable()) {
             // This path does not end the subscription. Only onLocationResult does.
             this.owner.onLocationNotAvailable.invoke();
         }
@@ -41,14 +41,14 @@ public final class LocationUpdateCallback extends LocationCallback {
         if (locationResult == null) {
             this.owner.onError.invoke("onLocationResult was call with location == null");
         } else {
-            List<Location> locations = locationResult.b_3;
+            List<Location> locations = locationResult.getLocations();
             Intrinsics.checkNotNullExpressionValue(locations, "result.locations");
-            Location location = g.n(locations);
+            Location location = CollectionsKt.first(locations);
             Function1<Location, Unit> function1 = this.owner.onSuccess;
             Intrinsics.checkNotNullExpressionValue(location, "location");
             function1.invoke(location);
         }
         // Only a single update is needed, so stop listening afterwards
-        this.owner.locationClient.e(this);
+        this.owner.locationClient.removeLocationUpdates(this);
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for Play services location's LocationAvailability (play-services-location, not served).
+package com.google.android.gms.location;
+
+public final class LocationAvailability {
+    private final boolean available;
+
+    public LocationAvailability(boolean available) {
+        this.available = available;
+    }
+
+    public boolean isLocationAvailable() {
+        return available;
+    }
+}
