@@ -1,7 +1,7 @@
 package app.navigation;
 
 import android.app.Activity;
-import android.support.v4.media.session.PlaybackStateCompatApi21$CustomAction;
+import androidx.navigation.Navigation;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -20,7 +20,7 @@ public final class LoginNavigation extends NavigationAction {
         View anchor = activity.findViewById(R.id.nav_host_more);
         // Activities without the nav_host_more view do nothing further.
         if (anchor != null) {
-            NavController navController = PlaybackStateCompatApi21$CustomAction.N(anchor);
+            NavController navController = Navigation.findNavController(anchor);
             navController.navigate(R.id.action_login, null, null);
         }
     }

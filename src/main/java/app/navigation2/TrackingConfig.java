@@ -8,7 +8,7 @@ import app.di.HttpConfig;
 import java.util.List;
 import java.util.Objects;
 
-import k0.u.g;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.Regex;
@@ -18,7 +18,7 @@ import kotlin.text.Regex;
  * shared by all instances.
  */
 public final class TrackingConfig {
-    public static final List<String> HOSTS = g.x(new String[]{"mailing3.parcel.example", "mailing4.parcel.example"});
+    public static final List<String> HOSTS = CollectionsKt.listOf(new String[]{"mailing3.parcel.example", "mailing4.parcel.example"});
     /**
      * Accepts any path that begins with /go/ when matched against the whole path, for example
      * "/go/" or "/go/x".

@@ -46,9 +46,9 @@ public final class ResourceServiceStatusViewModel extends ServiceStatusViewModel
         // Online takes precedence and the date is dropped, but it must still be non-null because
         // of the check above.
         if (online) {
-            this.statusLiveData.k(ServiceStatus2.OnlineStatus.instance);
+            this.statusLiveData.setValue(ServiceStatus2.OnlineStatus.instance);
         } else {
-            this.statusLiveData.k(new ServiceStatus2.OfflineStatus(this.formatSyncTime(lastDataSync)));
+            this.statusLiveData.setValue(new ServiceStatus2.OfflineStatus(this.formatSyncTime(lastDataSync)));
         }
     }
 
@@ -56,9 +56,9 @@ public final class ResourceServiceStatusViewModel extends ServiceStatusViewModel
     public void showServiceNotAvailable(boolean online, Date lastDataSync) {
         Intrinsics.checkNotNullParameter(lastDataSync, "lastDataSync");
         if (online) {
-            this.statusLiveData.k(ServiceStatus2.OnlineStatus.instance);
+            this.statusLiveData.setValue(ServiceStatus2.OnlineStatus.instance);
         } else {
-            this.statusLiveData.k(new ServiceStatus2.ServiceUnavailableStatus(this.formatSyncTime(lastDataSync)));
+            this.statusLiveData.setValue(new ServiceStatus2.ServiceUnavailableStatus(this.formatSyncTime(lastDataSync)));
         }
     }
 

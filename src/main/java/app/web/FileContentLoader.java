@@ -33,7 +33,7 @@ public final class FileContentLoader implements LoadContentUseCase {
   @Override
   public String invoke(String url) {
     // only file provider urls are read, anything else is returned as is
-    if (url != null && StringsKt.b(url, "file_provider", false, 2)) {
+    if (url != null && StringsKt.contains(url, "file_provider", false)) {
       Uri uri = Uri.parse(url);
       if (uri != null) {
         final InputStream openInputStream;
@@ -48,7 +48,7 @@ public final class FileContentLoader implements LoadContentUseCase {
         // A null stream, or a url that fails to parse, ends in the IllegalArgumentException below.
         if (openInputStream != null) {
           Intrinsics.checkNotNullExpressionValue(openInputStream, "openInputStream(it)");
-          BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openInputStream, Charsets.b), 8192);
+          BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openInputStream, Charsets.UTF_8), 8192);
           try {
             s = TextStreamsKt.readText(bufferedReader);
           } catch (Throwable t) {

@@ -10,7 +10,7 @@ class WebViewReloader : ReloadUseCase {
         private const val DELAY = 1000L
     }
 
-    override operator fun invoke(scope: f0.t.p, webView: WebView) {
+    override operator fun invoke(scope: androidx.lifecycle.LifecycleCoroutineScope, webView: WebView) {
         // The reload runs one second later, and only if the scope is not cancelled first.
         scope.launch {
             delay(DELAY)

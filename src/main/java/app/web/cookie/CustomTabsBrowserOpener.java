@@ -54,7 +54,7 @@ public final class CustomTabsBrowserOpener implements OpenInWebBrowserUseCase {
             // The intent was just created, so this branch always runs and adds a null session.
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 Bundle bundle2 = new Bundle();
-                f0.k.a.i.b(bundle2, "android.support.customtabs.extra.SESSION", null);
+                androidx.core.app.BundleCompat.putBinder(bundle2, "android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle2);
             }
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -66,8 +66,7 @@ public final class CustomTabsBrowserOpener implements OpenInWebBrowserUseCase {
             intent.setPackage(invoke);
             Context context = this.context;
             intent.setData(uri);
-            Object sharedState = f0.k.b.a_2.a;
-            f0.k.b.a_2.a_3.b(context, intent, null);
+            androidx.core.content.ContextCompat.startActivity(context, intent, null);
             obj = Unit.INSTANCE;
         }
         // obj stays null only when no browser package was returned.
