@@ -37,13 +37,13 @@ class InterWidgetUrlMapping(
     private var activeMapping: Map<String, UrlData> = emptyMap()
 
     override suspend fun loadRemoteMapping() {
-        Logger2.instance.info("Upgrading interwidget URL mapping from server-side configuration")
+        Logger2.info("Upgrading interwidget URL mapping from server-side configuration")
         val remote = remoteMappingSource.fetch()
         if (remote != null) {
             // Merge missing (new) values from hardcoded defaults, if any
             activeMapping = remote.mergeWithHardcoded(hardcodedMapping)
         } else {
-            Logger2.instance.warning("Could not load remote interwidget mapping. Continuing to use local data.")
+            Logger2.warning("Could not load remote interwidget mapping. Continuing to use local data.")
         }
     }
 
@@ -55,7 +55,7 @@ class InterWidgetUrlMapping(
             putAll(this@mergeWithHardcoded)
             default.forEach { (key, value) ->
                 if (!containsKey(key)) {
-                    Logger2.instance.debug("interwidget entry $key was missing and is complemented from hardcoded values: $value")
+                    Logger2.debug("interwidget entry $key was missing and is complemented from hardcoded values: $value")
                 }
                 putIfAbsent(key, value)
             }
@@ -91,7 +91,7 @@ class InterWidgetUrlMapping(
      */
     override fun urlPathToPage(urlPath: String) =
         getActiveMapping()[stripQuery(urlPath)]?.webview ?: ("No page for urlPath=" + urlPath).let {
-            Logger2.instance.warning(it)
+            Logger2.warning(it)
             ""
         }
 
@@ -105,7 +105,7 @@ class InterWidgetUrlMapping(
                         map[match]
                     }?.widget
             } ?: ("No page for url=" + url).let {
-            Logger2.instance.warning(it)
+            Logger2.warning(it)
             ""
         }
 

@@ -35,7 +35,7 @@ class NavigationIntentCollector(private val fragment: WebPageFragment) :
                 if (page != fragment.pageInfo.pageId) {
                     return
                 }
-                Logger2.instance.debug("LOAD $page -> $url")
+                Logger2.debug("LOAD $page -> $url")
                 fragment.viewModel.interceptUrl(page, Uri.parse(url))
             }
             "reload" -> {

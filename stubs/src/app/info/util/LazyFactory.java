@@ -370,4 +370,34 @@ public final class LazyFactory {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+    /** kotlin.io.closeFinally(closeable, cause) (the end of Closeable.use {}). */
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** String.encodeBase64(flags = NO_WRAP) $default form: (text, flags, mask). */
+    public static String encode(String text, int flags, int mask) {
+        return g0.i.e.u.p.l1(text, flags, mask);
+    }
+
+    /** json { ... }: a JSON object of the app's builder (app.web.JsonObjectBuilder) with a Gson converter. */
+    public static app.web.JsonObjectBuilder json(Function1<? super app.web.JsonObjectBuilder, Unit> init) {
+        Gson gson = new Gson();
+        return new app.web.JsonObjectBuilder(new de.zaldelor.dhlpaket.base.JsonConverter() {
+            @Override
+            public String toJson(Object from) {
+                return gson.toJson(from);
+            }
+
+            @Override
+            public <T> T fromJson(String json, Class<T> classOfT) {
+                return gson.fromJson(json, classOfT);
+            }
+
+            @Override
+            public <T> T fromJson(String json, java.lang.reflect.Type typeOf) {
+                return gson.fromJson(json, typeOf);
+            }
+        }, init);
+    }
 }

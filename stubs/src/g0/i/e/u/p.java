@@ -279,9 +279,9 @@ public final class p {
         return JsonKt.Json((mask & 1) != 0 || from == null ? Json.Default : from, builderAction);
     }
 
-    /** buildJsonObject(builderAction). */
-    public static JsonObject C2(Function1<? super JsonObjectBuilder, Unit> builderAction) {
-        return JsonElementBuildersKt.buildJsonObject((Function1) builderAction);
+    /** json { ... }: the app's own JSON object builder (app.web.JsonObjectBuilder, Gson). */
+    public static app.web.JsonObjectBuilder C2(Function1<? super app.web.JsonObjectBuilder, Unit> init) {
+        return app.info.util.LazyFactory.json(init);
     }
 
     /** SerializersModule.serializer(type). */

@@ -8,18 +8,14 @@ import com.google.android.play.core.tasks.OnCompleteListener;
 
 import app.log.Logger2;
 
-import g0.i.a.d.a.i.b;
-import g0.i.a.d.a.i.c;
-import g0.i.a.d.a.i.e;
-import g0.i.a.d.a.i.o;
+import com.google.android.play.core.tasks.Task;
 
-import java.util.concurrent.Executor;
 
 /**
  * Receives the review-info task and, when it holds a ReviewInfo, launches the review flow for the
  * stored activity.
  */
-public final class ReviewFlowListener implements OnCompleteListener {
+public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
     public final ReviewManager reviewManager;
     public final Activity activity;
 
@@ -29,19 +25,16 @@ public final class ReviewFlowListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(b request) {
+    public final void onComplete(Task<ReviewInfo> request) {
         ReviewManager manager = reviewManager;
         Activity activity = this.activity;
         // b() is cast to ReviewInfo only when c() is true; otherwise no flow starts and only a log
         // line is written.
-        if (request.c()) {
-            ReviewInfo reviewInfo = (ReviewInfo) request.b();
-            b<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
+        if (request.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) request.getResult();
+            Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
             // registers ReviewLogListener on the review flow task
-            o flowTask = (o) flow;
-            Executor executor = c.a;
-            flowTask.b_3.b(new e<>(executor, ReviewLogListener.INSTANCE));
-            flowTask.f();
+            flow.addOnCompleteListener(ReviewLogListener.INSTANCE);
             return;
         }
         Logger2.info(Logger2.instance, "Continue after failure", null, null, 6);

@@ -4,16 +4,16 @@ import com.google.android.play.core.tasks.OnCompleteListener;
 
 import app.log.Logger2;
 
-import g0.i.a.d.a.i.b;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Stateless, so one shared INSTANCE serves every review flow; it only logs completion.
  */
-public final class ReviewLogListener implements OnCompleteListener {
+public final class ReviewLogListener implements OnCompleteListener<Void> {
     public static final ReviewLogListener INSTANCE = new ReviewLogListener();
 
     @Override
-    public final void onComplete(b request) {
+    public final void onComplete(Task<Void> request) {
         Logger2.info(Logger2.instance, "Continue from review", null, null, 6);
     }
 }
