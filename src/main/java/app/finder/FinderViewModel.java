@@ -6,16 +6,16 @@ import app.util.text.TextBuilderKt;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.m0_2;
+import androidx.lifecycle.ViewModel;
 
-import k0.a0.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for the finder screen: getEvents carries one-shot FinderEvents, and getState carries
  * the ViewState to render.
  */
-public abstract class FinderViewModel extends m0_2 {
+public abstract class FinderViewModel extends ViewModel {
     public abstract LiveEvent<FinderEvent> getEvents();
 
     public abstract LiveData<ViewState> getState();
@@ -133,7 +133,7 @@ public abstract class FinderViewModel extends m0_2 {
         /**
          * The marker argument is unused; subclasses pass null just to pick this constructor.
          */
-        public FinderEvent(g marker) {
+        public FinderEvent(DefaultConstructorMarker marker) {
         }
     }
 
@@ -262,7 +262,7 @@ public abstract class FinderViewModel extends m0_2 {
         /**
          * The marker argument is unused; subclasses pass null just to pick this constructor.
          */
-        public ViewState(g marker) {
+        public ViewState(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -16,7 +16,7 @@ import app.tracking.WelrarioTypeSelectionEvent;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.y;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public final class FinderViewModelImpl extends FinderViewModel {
     public final LiveEventImpl<FinderEvent> events;
     public final LaunchFirstmileUseCase launchFirstmileUseCase;
     public final LiveEventImpl<FinderEvent> mutableEvents;
-    public final y<ViewState> mutableState;
+    public final MutableLiveData<ViewState> mutableState;
     public final CallbacksHolder navigateToFinderUseCase;
     public final PostNumberProvider postNumberUseCase;
     public final LiveData<ViewState> state;
@@ -55,7 +55,7 @@ public final class FinderViewModelImpl extends FinderViewModel {
         LiveEventImpl<FinderEvent> liveEventImpl = new LiveEventImpl<>(null, 1);
         mutableEvents = liveEventImpl;
         events = liveEventImpl;
-        y<ViewState> mutableLiveData = new y<>(ViewState.DefaultState.instance);
+        MutableLiveData<ViewState> mutableLiveData = new MutableLiveData<>(ViewState.DefaultState.instance);
         mutableState = mutableLiveData;
         state = mutableLiveData;
     }

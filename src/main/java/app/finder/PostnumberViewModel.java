@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.m0_2;
+import androidx.lifecycle.ViewModel;
 
-import k0.a0.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for the post number screen. Lasting screen state goes through LiveData, while one-shot
  * actions go through LiveEvent.
  */
-public abstract class PostnumberViewModel extends m0_2 {
+public abstract class PostnumberViewModel extends ViewModel {
 
     public static abstract class PostnumberEvent {
 
@@ -77,7 +77,7 @@ public abstract class PostnumberViewModel extends m0_2 {
         }
 
         // Constructor taking the default-constructor marker, used by the subclasses
-        public PostnumberEvent(g marker) {
+        public PostnumberEvent(DefaultConstructorMarker marker) {
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class PostnumberViewModel extends m0_2 {
         }
 
         // Constructor taking the default-constructor marker, used by the subclasses
-        public PostnumberState(g marker) {
+        public PostnumberState(DefaultConstructorMarker marker) {
         }
     }
 

@@ -10,7 +10,7 @@ import app.di.providers.PostNumberProvider;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.y;
+import androidx.lifecycle.MutableLiveData;
 
 import g0.i.e.u.p;
 
@@ -27,7 +27,7 @@ public final class PostnumberViewModelImpl extends PostnumberViewModel {
     public final CustomerCardRepository customerCardRepository;
     public final LiveEventImpl<PostnumberEvent> events;
     public final LiveEventImpl<PostnumberEvent> mutableEvents;
-    public final y<PostnumberState> mutableState;
+    public final MutableLiveData<PostnumberState> mutableState;
     public final PostNumberProvider postNumberUseCase;
     public final LiveData<PostnumberState> state;
 
@@ -42,7 +42,7 @@ public final class PostnumberViewModelImpl extends PostnumberViewModel {
         this.mutableEvents = liveEventImpl;
         this.events = liveEventImpl;
         // State starts as Idle, the same value onStart passes to p.q3.
-        y<PostnumberState> mutableLiveData = new y<>(PostnumberState.Idle.INSTANCE);
+        MutableLiveData<PostnumberState> mutableLiveData = new MutableLiveData<>(PostnumberState.Idle.INSTANCE);
         this.mutableState = mutableLiveData;
         this.state = mutableLiveData;
     }

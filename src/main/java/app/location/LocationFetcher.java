@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.location.Location;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Task;
 
 
@@ -39,7 +40,7 @@ public final class LocationFetcher {
         this.onSuccess = (Function1<Location, Unit>) onSuccess;
         this.onError = (Function1<String, Unit>) onError;
         this.onLocationNotAvailable = onLocationNotAvailable;
-        this.locationClient = new FusedLocationProviderClient(activity);
+        this.locationClient = LocationServices.getFusedLocationProviderClient(activity);
     }
 
     @SuppressLint({"MissingPermission"})

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import de.zaldelor.dhlpaket.base.R$string;
+import de.zaldelor.dhlpaket.base.R;
 import de.zaldelor.dhlpaket.base.offline.OfflineLifecycleObserver;
 import de.zaldelor.dhlpaket.base.util.ConnectivityReceiver;
 
@@ -40,7 +40,7 @@ public final class OfflineConnectivityListener implements ConnectivityReceiver.C
                     .format(issueDate == 0L ? new Date() : new Date(issueDate * 1000L));
             // Locale.GERMAN fixes the date style whatever the device locale is. Example: an issue
             // date of 1700000000 seconds becomes 1700000000000 ms.
-            String text = context.getString(R$string.offline_datetime_template, formattedTime);
+            String text = context.getString(R.string.offline_datetime_template, formattedTime);
             offlineTimeView.setText(text);
         } else {
             observer.offlineView.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ class WhitelistRepositoryImpl(
                         }
                 }
                 // Fall back to the locally stored list for this lookup
-                list = localSource.dataSource.get(UrlMapping(emptyList(), emptyList())).whitelist
+                list = localSource.localSource.get(UrlMapping(emptyList(), emptyList())).whitelist
             }
             list.find { entry -> entry.path == uri.path }
                 ?.let {

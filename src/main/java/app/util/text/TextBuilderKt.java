@@ -371,6 +371,11 @@ public class TextBuilderKt {
         return (hash + (str == null ? 0 : str.hashCode())) * factor;
     }
 
+    /** (hash + hashCode of the value) * factor: one step of a data class hashCode. */
+    public static int combineHash(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     /** Appends the flag and the closing character and returns the text. */
     public static String appendFlagAndClose(StringBuilder sb, boolean flag, char close) {
         sb.append(flag);

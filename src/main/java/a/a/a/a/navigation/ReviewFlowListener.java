@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import app.log.Logger2;
 
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 
 /**

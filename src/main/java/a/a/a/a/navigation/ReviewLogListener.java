@@ -1,10 +1,10 @@
 package a.a.a.a.navigation;
 
-import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import app.log.Logger2;
 
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Stateless, so one shared INSTANCE serves every review flow; it only logs completion.
