@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op action that returns Unit. Use INSTANCE instead of creating new objects.
  */
-public final class EmptyAction extends Lambda implements Function0 {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
   public static final EmptyAction INSTANCE;
 
-  public final Object invoke() {
+  public final Unit invoke() {
     return Unit.INSTANCE;
   }
 

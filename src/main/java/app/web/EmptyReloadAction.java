@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op reload action. Invoking it changes nothing and returns Unit.
  */
-public final class EmptyReloadAction extends Lambda implements Function0 {
+public final class EmptyReloadAction extends Lambda<Unit> implements Function0<Unit> {
   public static final EmptyReloadAction INSTANCE;
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     return Unit.INSTANCE;
   }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FirstCharFunction extends Lambda<Object> implements Function1<String, Object> {
+public final class FirstCharFunction extends Lambda<String> implements Function1<String, String> {
     /**
      * Stateless, so one shared instance serves all callers.
      */
@@ -16,7 +16,7 @@ public final class FirstCharFunction extends Lambda<Object> implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(String it) {
+    public String invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return g0.i.e.u.p.l1(it, 0, 1);
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LocationUpdateHandler extends Lambda implements Function1 {
+public final class LocationUpdateHandler extends Lambda<Unit> implements Function1<Location, Unit> {
   public final WebPageFragment fragment;
 
-  public final Object invoke(final Object obj) {
+  public final Unit invoke(final Location obj) {
     final Location location = (Location)obj;
     Intrinsics.checkNotNullParameter(location, "it");
     // Each location update is forwarded to the web side through the fragment's SDK. The returned

@@ -11,8 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference that forwards each UserInfo to loginStateChange on the fragment held as
  * receiver. The constructor names that method and its signature.
  */
-public final class LoginStateAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
-  public final Object invoke(final Object obj) {
+public final class LoginStateAdapter extends kotlin.jvm.internal.Lambda<Unit> implements Function1<UserInfo, Unit> {
+  public final Object receiver;
+
+  public final Unit invoke(final UserInfo obj) {
     final UserInfo userInfo = (UserInfo)obj;
     Intrinsics.checkNotNullParameter(userInfo, "p0");
     ((WebPageFragment)this.receiver).onUserInfoUpdated(userInfo);
@@ -20,6 +22,7 @@ public final class LoginStateAdapter extends kotlin.jvm.internal.FunctionReferen
   }
 
   public LoginStateAdapter(final Object o) {
-    super(1, o, WebPageFragment.class, "loginStateChange", "loginStateChange(Lde/zaldelor/dhlpaket/base/userinfo/UserInfo;)V", 0);
+    super(1);
+    this.receiver = o;
   }
 }

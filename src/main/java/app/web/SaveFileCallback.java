@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  * Callback for SaveFile values. It checks the argument and the fragment, then returns Unit with no
  * further effect.
  */
-public final class SaveFileCallback extends Lambda implements Function1 {
+public final class SaveFileCallback extends Lambda<Unit> implements Function1<SaveFile, Unit> {
   public final WebPageFragment fragment;
 
-  public final Object invoke(final Object obj) {
+  public final Unit invoke(final SaveFile obj) {
     Intrinsics.checkNotNullParameter((SaveFile) obj, "it");
     Objects.requireNonNull(this.fragment);
     return Unit.INSTANCE;

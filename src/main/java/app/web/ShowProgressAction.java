@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowProgressAction extends Lambda implements Function0 {
+public final class ShowProgressAction extends Lambda<Unit> implements Function0<Unit> {
   public final WebPageFragment fragment;
 
-  public final Object invoke() {
+  public final Unit invoke() {
     // Reloads the fragment's page, passing true to reloadPage.
     this.fragment.reloadPage(true);
     return Unit.INSTANCE;
