@@ -10,12 +10,12 @@ import app.di.providers.PostNumberProvider;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.y;
+import androidx.lifecycle.MutableLiveData;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,13 +27,13 @@ public final class PostnumberViewModelImpl extends PostnumberViewModel {
     public final CustomerCardRepository customerCardRepository;
     public final LiveEventImpl<PostnumberEvent> events;
     public final LiveEventImpl<PostnumberEvent> mutableEvents;
-    public final y<PostnumberState> mutableState;
+    public final MutableLiveData<PostnumberState> mutableState;
     public final PostNumberProvider postNumberUseCase;
     public final LiveData<PostnumberState> state;
 
     public PostnumberViewModelImpl(PostNumberProvider postNumberUseCase, CustomerCardRepository customerCardRepository) {
-        k.f(postNumberUseCase, "postNumberUseCase");
-        k.f(customerCardRepository, "customerCardRepository");
+        Intrinsics.checkNotNullParameter(postNumberUseCase, "postNumberUseCase");
+        Intrinsics.checkNotNullParameter(customerCardRepository, "customerCardRepository");
         this.postNumberUseCase = postNumberUseCase;
         this.customerCardRepository = customerCardRepository;
         // One object serves both names, so emitting on mutableEvents is what observers of events
@@ -42,7 +42,7 @@ public final class PostnumberViewModelImpl extends PostnumberViewModel {
         this.mutableEvents = liveEventImpl;
         this.events = liveEventImpl;
         // State starts as Idle, the same value onStart passes to p.q3.
-        y<PostnumberState> mutableLiveData = new y<>(PostnumberState.Idle.INSTANCE);
+        MutableLiveData<PostnumberState> mutableLiveData = new MutableLiveData<>(PostnumberState.Idle.INSTANCE);
         this.mutableState = mutableLiveData;
         this.state = mutableLiveData;
     }
@@ -60,14 +60,14 @@ public final class PostnumberViewModelImpl extends PostnumberViewModel {
     @Override
     public void onStart() {
         // Launches the loading coroutine for the current post number whenever the state turns idle
-        final class StateObserver extends l implements Function1 {
+        final class StateObserver extends Lambda implements Function1 {
             StateObserver() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object state) {
-                k.f((PostnumberState) state, "it");
+                Intrinsics.checkNotNullParameter((PostnumberState) state, "it");
                 // The post number is read on every invocation, not once, so a changed number is
                 // used on the next run.
                 String postNumber = PostnumberViewModelImpl.this.postNumberUseCase.getPostNumber();

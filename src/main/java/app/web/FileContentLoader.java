@@ -3,7 +3,7 @@ package app.web;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import app.info.LazyFactory;
+import app.info.util.LazyFactory;
 import app.util.text.TextBuilderKt;
 
 import de.zaldelor.dhlpaket.base.web.LoadContentUseCase;
@@ -26,14 +26,14 @@ public final class FileContentLoader implements LoadContentUseCase {
   public final ContentResolver contentResolver;
 
   public FileContentLoader(ContentResolver contentResolver) {
-    Intrinsics.f(contentResolver, "contentResolver");
+    Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
     this.contentResolver = contentResolver;
   }
 
   @Override
   public String invoke(String url) {
     // only file provider urls are read, anything else is returned as is
-    if (url != null && StringsKt.b(url, "file_provider", false, 2)) {
+    if (url != null && StringsKt.contains(url, "file_provider", false)) {
       Uri uri = Uri.parse(url);
       if (uri != null) {
         final InputStream openInputStream;
@@ -47,8 +47,8 @@ public final class FileContentLoader implements LoadContentUseCase {
         String s = null;
         // A null stream, or a url that fails to parse, ends in the IllegalArgumentException below.
         if (openInputStream != null) {
-          Intrinsics.e(openInputStream, "openInputStream(it)");
-          BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openInputStream, Charsets.b), 8192);
+          Intrinsics.checkNotNullExpressionValue(openInputStream, "openInputStream(it)");
+          BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openInputStream, Charsets.UTF_8), 8192);
           try {
             s = TextStreamsKt.readText(bufferedReader);
           } catch (Throwable t) {

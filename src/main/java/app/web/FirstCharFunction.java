@@ -1,11 +1,11 @@
 package app.web;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FirstCharFunction extends Lambda implements Function1<String, Object> {
+public final class FirstCharFunction extends Lambda<String> implements Function1<String, String> {
     /**
      * Stateless, so one shared instance serves all callers.
      */
@@ -16,8 +16,8 @@ public final class FirstCharFunction extends Lambda implements Function1<String,
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(String it) {
-        Intrinsics.f(it, "it");
+    public String invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return g0.i.e.u.p.l1(it, 0, 1);
     }
 }

@@ -2,12 +2,12 @@ package app.web;
 
 import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class HideProgressAction extends Lambda implements Function0<Unit> {
+public final class HideProgressAction extends Lambda<Unit> implements Function0<Unit> {
     public final WebPageFragment $fragment;
 
     public HideProgressAction(WebPageFragment $outer) {
@@ -19,8 +19,8 @@ public final class HideProgressAction extends Lambda implements Function0<Unit> 
     public final Unit invoke() {
         // 8 is View.GONE, so the progress view takes no layout space; the page is then reloaded
         // with its default argument.
-        this.$fragment.getBinding4().progressView.setVisibility(8);
-        WebPageFragment.reloadPageDefault$default(this.$fragment, false, 1, null);
+        this.$fragment.getBinding().progressView.setVisibility(8);
+        this.$fragment.reloadPage(true);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import androidx.webkit.internal.WebViewFeatureInternal;
 
 import app.di.HttpConfig;
 import app.di.AppWebViewClient;
-import app.log.Logger;
+import app.log.Logger2;
 import app.util.text.TextBuilderKt;
 
 import de.zaldelor.dhlpaket.base.web.usecase.CookieFlushUseCase;
@@ -102,7 +102,7 @@ public final class InterWidgetWebViewClient extends AppWebViewClient {
     super.onReceivedError(view, request, error);
     Uri url = request.getUrl();
     // Errors from other hosts go to the base client only and never reach errorHandler.
-    if (TrustedHosts.isTrustedHost(url)) {
+    if (DomainUrlUtils.isTrustedHost(url)) {
       // Checks whether WEB_RESOURCE_ERROR_GET_DESCRIPTION is supported by the WebView
       HashSet<WebViewFeatureInternal> features = new HashSet<>();
       // Only the first 45 feature entries are searched for the description feature.
@@ -118,7 +118,7 @@ public final class InterWidgetWebViewClient extends AppWebViewClient {
       }
       // Throws when no searched entry carries this public feature name.
       if (matching.isEmpty()) {
-        throw new RuntimeException(TextBuilderKt.concat("Unknown feature ", "WEB_RESOURCE_ERROR_GET_DESCRIPTION"));
+        throw new RuntimeException(TextBuilderKt.concatPair("Unknown feature ", "WEB_RESOURCE_ERROR_GET_DESCRIPTION"));
       }
       Iterator<ConditionallySupportedFeature> iterator = matching.iterator();
       int receivedDescriptionEnabled;
@@ -132,7 +132,7 @@ public final class InterWidgetWebViewClient extends AppWebViewClient {
           break;
         }
       }
-      Logger.error(Logger.INSTANCE,
+      Logger2.error(Logger2.instance,
         TextBuilderKt.newBuilder("onReceivedError ").append((Object) error.getDescription()).append(" (")
           .append(error).append(") for ").append(request.getUrl()).toString(), null, null, 6);
       // Cache misses are dropped only when the description feature is supported; otherwise every
@@ -155,18 +155,18 @@ public final class InterWidgetWebViewClient extends AppWebViewClient {
   ) {
     super.onReceivedHttpError(view, request, errorResponse);
     Uri url = request.getUrl();
-    if (TrustedHosts.isTrustedHost(url)) {
+    if (DomainUrlUtils.isTrustedHost(url)) {
       String path = request.getUrl().getPath();
       // Only paths under /int-webapp/spa/ are handled; a null path counts as outside it.
       if ((path == null || !StringsKt.startsWith(path, "/int-webapp/spa/", false) ? 0 : 1) != 0) {
         // A 401 is expected before authentication completes, so it is logged as a warning and not
         // reported.
         if (errorResponse.getStatusCode() == 401) {
-          Logger.warning(Logger.INSTANCE,
+          Logger2.warning(Logger2.instance,
             TextBuilderKt.newBuilder("onReceivedHttpError: Ignoring Unauthorized (401) and assuming proper auth will take place afterwards for ")
               .append(request.getUrl()).toString(), null, null, 6);
         } else {
-          Logger.error(Logger.INSTANCE,
+          Logger2.error(Logger2.instance,
             TextBuilderKt.newBuilder("onReceivedHttpError ").append(errorResponse.getReasonPhrase())
               .append(" (status: ").append(errorResponse.getStatusCode()).append(") for ")
               .append(request.getUrl()).toString(), null, null, 6);
@@ -187,8 +187,8 @@ public final class InterWidgetWebViewClient extends AppWebViewClient {
     Uri uri = Uri.parse(error.getUrl());
     // SSL errors for other hosts go to the base client only; this method itself calls neither
     // proceed nor cancel.
-    if (TrustedHosts.isTrustedHost(uri)) {
-      Logger.error(Logger.INSTANCE, "onReceivedSslError " + error, null, null, 6);
+    if (DomainUrlUtils.isTrustedHost(uri)) {
+      Logger2.error(Logger2.instance, "onReceivedSslError " + error, null, null, 6);
       Function1<String, Unit> errorHandler = this.errorHandler;
       String message = error.toString();
       errorHandler.invoke(message);

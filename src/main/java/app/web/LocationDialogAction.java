@@ -3,12 +3,12 @@ package app.web;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
-import g0.i.a.c.m.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import f0.b.a.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shows the missing-location dialog; the error message is carried into both button listeners.
  */
-public final class LocationDialogAction extends Lambda implements Function0<Unit> {
+public final class LocationDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final WebPageFragment $fragment;
     public final String $errorMessage;
 
@@ -30,14 +30,14 @@ public final class LocationDialogAction extends Lambda implements Function0<Unit
     public final Unit invoke() {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.$fragment.requireContext(), R.style.Theme_DHL_Material_Dialog);
         String string = this.$fragment.getString(R.string.permission_location_missing);
-        builder.a.f = string;
+        builder.setMessage(string);
         WebPageFragment webPageFragment = this.$fragment;
         // Positive button opens location settings, negative one reports the error; both report the
         // same message, so the presenter hears of it whichever is chosen.
-        builder.j(R.string.location_activate, new LocationSettingsClickListener(webPageFragment, this.$errorMessage));
-        builder.i(R.string.cancel, new ErrorReportClickListener(this.$fragment, this.$errorMessage));
-        AlertDialog create = builder.a();
-        Intrinsics.e(create, "MaterialAlertDialogBuild…                .create()");
+        builder.setPositiveButton(R.string.location_activate, new LocationSettingsClickListener(webPageFragment, this.$errorMessage));
+        builder.setNegativeButton(R.string.cancel, new ErrorReportClickListener(this.$fragment, this.$errorMessage));
+        AlertDialog create = builder.create();
+        Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild…                .create()");
         g0.i.e.u.p.A(create, this.$fragment.requireContext().getResources().getDimension(R.dimen.button_spacing));
         // Created first and shown only after the button spacing is applied.
         create.show();

@@ -5,9 +5,8 @@ import android.content.Intent;
 
 import de.zaldelor.dhlpaket.base.web.WebPageFragment;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 public final class LocationSettingsClickListener implements DialogInterface.OnClickListener {
     public final WebPageFragment this$0;
@@ -22,13 +21,12 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int it) {
         WebPageFragment webPageFragment = this.this$0;
         String $error = this.$error;
-        Intrinsics.f(webPageFragment, "this$0");
-        Intrinsics.f($error, "$error");
-        Intrinsics.f(dialog, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(webPageFragment, "this$0");
+        Intrinsics.checkNotNullParameter($error, "$error");
+        Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
         // Opens the system location settings with request code 1237; the error is reported right
         // away, without waiting for that result.
         webPageFragment.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 1237);
-        KProperty<Object>[] kPropertyArr = WebPageFragment.bindingProperties;
         webPageFragment.getPresenter().throwLocationError($error);
     }
 }

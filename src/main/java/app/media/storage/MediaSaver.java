@@ -16,7 +16,7 @@ import g0.i.e.u.p;
 import java.io.File;
 import java.io.OutputStream;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,11 +31,11 @@ public final class MediaSaver {
         // Checked I/O exceptions are passed on undeclared, as the Kotlin original does.
         try {
             Unit unit;
-            Intrinsics.f(context, "context");
-            Intrinsics.f(filename, "filename");
-            Intrinsics.f(mimeType, "mimeType");
-            Intrinsics.f(fileContent, "fileContent");
-            Intrinsics.f(onComplete, "onComplete");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(filename, "filename");
+            Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+            Intrinsics.checkNotNullParameter(fileContent, "fileContent");
+            Intrinsics.checkNotNullParameter(onComplete, "onComplete");
             if (Build.VERSION.SDK_INT >= 29) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_display_name", filename);
@@ -79,16 +79,16 @@ public final class MediaSaver {
                 }
                 return;
             }
-            Intrinsics.f(context, "<this>");
-            Intrinsics.f("android.permission.WRITE_EXTERNAL_STORAGE", "permission");
+            Intrinsics.checkNotNullParameter(context, "<this>");
+            Intrinsics.checkNotNullParameter("android.permission.WRITE_EXTERNAL_STORAGE", "permission");
             // Without the permission nothing is written, onComplete is not called, and the caller
             // gets PermissionRequiredException.
-            if (!(f0.k.b.a_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+            if (!(androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
                 throw new PermissionRequiredException("android.permission.WRITE_EXTERNAL_STORAGE");
             }
             File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             File file = new File(externalStoragePublicDirectory, filename);
-            k0.z.a_2.b(file, fileContent);
+            kotlin.io.FilesKt.writeBytes(file, fileContent);
             // onComplete runs later from the scanner's callback, not before saveFile returns.
             MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{mimeType}, new MediaScanCallback(onComplete));
         } catch (Throwable throwable) {

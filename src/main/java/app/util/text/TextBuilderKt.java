@@ -361,4 +361,25 @@ public class TextBuilderKt {
         nextName.hashCode();
         return nextName;
     }
+    /** new StringBuilder(text). */
+    public static StringBuilder startBuilder(String str) {
+        return new StringBuilder(str);
+    }
+
+    /** (hash + hashCode of the nullable string) * factor. */
+    public static int mixHash(String str, int hash, int factor) {
+        return (hash + (str == null ? 0 : str.hashCode())) * factor;
+    }
+
+    /** (hash + hashCode of the value) * factor: one step of a data class hashCode. */
+    public static int combineHash(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /** Appends the flag and the closing character and returns the text. */
+    public static String appendFlagAndClose(StringBuilder sb, boolean flag, char close) {
+        sb.append(flag);
+        sb.append(close);
+        return sb.toString();
+    }
 }

@@ -1,7 +1,7 @@
 package app.web.cookie;
 
 import app.di.HttpConfig;
-import app.web.HostUrlUtils;
+import app.web.DomainUrlUtils;
 import app.web.InterWidgetUrlMapping;
 
 import android.net.Uri;
@@ -12,7 +12,7 @@ import de.zaldelor.dhlpaket.base.web.usecase.ShouldOverrideUriUseCase;
 import java.util.List;
 import java.util.Objects;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
     /**
      * Own-host paths that match any of these are redirected to the in-app registration view.
      */
-    public static final List<String> REGISTRATION_PATHS = k0.u.g.x(new String[]{"/registrierung", "/de/privatkunden/kundenkonto/registrierung.html", "/de/privatkunden/kundenkonto/meine-daten/vervollstaendigen.html"});
+    public static final List<String> REGISTRATION_PATHS = kotlin.collections.CollectionsKt.listOf(new String[]{"/registrierung", "/de/privatkunden/kundenkonto/registrierung.html", "/de/privatkunden/kundenkonto/meine-daten/vervollstaendigen.html"});
     public static final String REGISTRATION_PREFIX = "/int-stammdaten/appView/registrierungV2/";
     public final HttpConfig httpConfig;
     public final Function1<Uri, Boolean> isPaymentUri;
@@ -33,10 +33,10 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
     public final WhitelistRepository whitelistRepository;
 
     public ShouldOverrideUriHandler(HttpConfig httpConfig, WhitelistRepository repository, InterWidgetUrlMapping interWidget, Function1<? super Uri, Boolean> isPaymentUri) {
-        Intrinsics.f(httpConfig, "httpConfig");
-        Intrinsics.f(repository, "whitelistRepository");
-        Intrinsics.f(interWidget, "interWidget");
-        Intrinsics.f(isPaymentUri, "isPaymentUri");
+        Intrinsics.checkNotNullParameter(httpConfig, "httpConfig");
+        Intrinsics.checkNotNullParameter(repository, "whitelistRepository");
+        Intrinsics.checkNotNullParameter(interWidget, "interWidget");
+        Intrinsics.checkNotNullParameter(isPaymentUri, "isPaymentUri");
         this.httpConfig = httpConfig;
         this.whitelistRepository = repository;
         this.interWidget = interWidget;
@@ -45,8 +45,8 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
 
     @Override
     public boolean invoke(Uri uri, boolean whitelistEnabled, Function1<? super Uri, Unit> whenPaymentUri, Function1<? super Uri, Unit> whenInterWidgetUri, Function1<? super Uri, Unit> whenWhitelistedUri, Function1<? super Uri, Unit> whenRegistrationUri, Function1<? super Uri, Boolean> whenOtherUri) {
-        Intrinsics.f(uri, "uri");
-        Intrinsics.f(whenOtherUri, "whenOtherUri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(whenOtherUri, "whenOtherUri");
         // Every branch returns true except the final else, which returns whenOtherUri's own
         // answer.
         boolean handled = true;
@@ -55,13 +55,13 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
         } else {
             // Own-host uris whose path is a key in the url mappings go to whenInterWidgetUri. A
             // null path never matches.
-            if (whenInterWidgetUri != null && HostUrlUtils.isOwnHostUrl(uri)) {
+            if (whenInterWidgetUri != null && DomainUrlUtils.isOwnDomainUrl(uri)) {
                 String rawPath = uri.getPath();
                 boolean isInterWidgetPath;
                 if (rawPath != null) {
                     InterWidgetUrlMapping interWidget = this.interWidget;
                     Objects.requireNonNull(interWidget);
-                    Intrinsics.f(rawPath, "path");
+                    Intrinsics.checkNotNullParameter(rawPath, "path");
                     isInterWidgetPath = interWidget.getUrlMappings().containsKey(rawPath);
                 } else {
                     isInterWidgetPath = false;
@@ -73,13 +73,13 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
             }
             if (whenRegistrationUri != null) {
                 boolean isRegistrationUri = false;
-                if (HostUrlUtils.isOwnHostUrl(uri)) {
+                if (DomainUrlUtils.isOwnDomainUrl(uri)) {
                     String rawPath2 = uri.getPath();
                     if (rawPath2 != null) {
                         for (String registrationPath : REGISTRATION_PATHS) {
                             // Each entry is checked against the path; the first match ends the
                             // loop.
-                            if (k0.g0.a_2.g(rawPath2, registrationPath, false, 2)) {
+                            if (kotlin.text.StringsKt.startsWith(rawPath2, registrationPath, false)) {
                                 isRegistrationUri = true;
                                 break;
                             }
@@ -98,13 +98,13 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
                         query = "";
                     }
                     Uri parse = Uri.parse(sb.append(query).toString());
-                    Intrinsics.e(parse, "registrationTargetUri(uri.encodedQuery)");
+                    Intrinsics.checkNotNullExpressionValue(parse, "registrationTargetUri(uri.encodedQuery)");
                     whenRegistrationUri.invoke(parse);
                     return handled;
                 }
             }
             // The whitelist applies only to own-host uris, and only when whitelistEnabled is true.
-            if (whenWhitelistedUri != null && HostUrlUtils.isOwnHostUrl(uri) && whitelistEnabled) {
+            if (whenWhitelistedUri != null && DomainUrlUtils.isOwnDomainUrl(uri) && whitelistEnabled) {
                 WhitelistRepository.Entry entry = this.whitelistRepository.getEntry(uri);
                 if (entry != null) {
                     // The callback receives the entry's uri, not the incoming one.
