@@ -1,6 +1,6 @@
 package app.customer
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.cache.LiveValueHolder
 import de.zaldelor.dhlpaket.base.repository.LocalDataSource
 import de.zaldelor.dhlpaket.base.repository.Repository
@@ -14,21 +14,21 @@ class CustomerRepository2(
     private val liveDataCache: LiveValueHolder<StoredCustomerData>
 ) : Repository<CustomerData> {
 
-    private val data = Transformations.map(liveDataCache.data) { it.value }
+    private val data = liveDataCache.data.map { it.value }
 
-    fun getCached(): StoredCustomerData = localDataSource.get(StoredCustomerData.none)
+    fun getCached(): StoredCustomerData = localDataSource.get(StoredCustomerData.EMPTY)
 
     suspend fun fetchData(forceRefresh: Boolean = false, preferCache: Boolean = false): CustomerData {
-        val cachedData = localDataSource.get(StoredCustomerData.none)
+        val cachedData = localDataSource.get(StoredCustomerData.EMPTY)
         // Stored data is posted first so observers see it before the network call finishes.
         liveDataCache.mutableData.postValue(cachedData)
 
         // True only when the refresh is not forced and something is stored.
-        val shouldRefresh: Boolean = !forceRefresh && cachedData != StoredCustomerData.none
+        val shouldRefresh: Boolean = !forceRefresh && cachedData != StoredCustomerData.EMPTY
 
         // && binds tighter than ||, so preferCache returns the cached value even when forced or
         // when nothing is stored.
-        return if (shouldRefresh && cachedData.isFresh(threshold = 300) || preferCache) {
+        return if (shouldRefresh && !cachedData.isOlderThan(300) || preferCache) {
             return cachedData.value
         } else {
             val remoteData: StoredCustomerData = remoteDataSource.fetch()

@@ -6,7 +6,7 @@ import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Customer data together with its load state, failure and timestamp. All four fields take part in
@@ -19,15 +19,15 @@ public final class StoredCustomerData implements RepositoryData {
      * Starting value: not loading, no failure, an empty customer record, and Long.MIN_VALUE as
      * timestamp, which is smaller than any other long.
      */
-    public static final StoredCustomerData EMPTY = new StoredCustomerData(false, Long.MIN_VALUE, Failure.None.instance, new CustomerData(null, null, null, null, null, null, null, null, 255, null));
+    public static final StoredCustomerData EMPTY = new StoredCustomerData(false, Long.MIN_VALUE, Failure.None.INSTANCE, new CustomerData());
     public final Failure failure;
     public final boolean isLoading;
     public final CustomerData value;
     public final long timestamp;
 
     public StoredCustomerData(boolean isLoading, long timestamp, Failure failure, CustomerData value) {
-        k.f(failure, "failure");
-        k.f(value, "value");
+        Intrinsics.checkNotNullParameter(failure, "failure");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.isLoading = isLoading;
         this.timestamp = timestamp;
         this.failure = failure;
@@ -49,10 +49,10 @@ public final class StoredCustomerData implements RepositoryData {
         if (this.timestamp != storedCustomerData.timestamp) {
             return false;
         }
-        if (!k.a(this.failure, storedCustomerData.failure)) {
+        if (!Intrinsics.areEqual(this.failure, storedCustomerData.failure)) {
             return false;
         }
-        if (!k.a(this.value, storedCustomerData.value)) {
+        if (!Intrinsics.areEqual(this.value, storedCustomerData.value)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.pickupcode;
 
 import de.zaldelor.dhlpaket.network.Failure;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the pickup code screen; equals, hashCode and toString all cover the same six
@@ -33,9 +33,9 @@ public final class PickupCodeData {
 	public final boolean isValid;
 
 	public PickupCodeData(boolean isLoading, Failure failure, String value, String userToken, boolean lpsFlag, boolean isValid) {
-		k.f(failure, "failure");
-		k.f(value, "value");
-		k.f(userToken, "userToken");
+		Intrinsics.checkNotNullParameter(failure, "failure");
+		Intrinsics.checkNotNullParameter(value, "value");
+		Intrinsics.checkNotNullParameter(userToken, "userToken");
 		this.isLoading = isLoading;
 		this.failure = failure;
 		this.value = value;
@@ -56,13 +56,13 @@ public final class PickupCodeData {
 		if (this.isLoading != pickupCodeData.isLoading) {
 			return false;
 		}
-		if (!k.a(this.failure, pickupCodeData.failure)) {
+		if (!Intrinsics.areEqual(this.failure, pickupCodeData.failure)) {
 			return false;
 		}
-		if (!k.a(this.value, pickupCodeData.value)) {
+		if (!Intrinsics.areEqual(this.value, pickupCodeData.value)) {
 			return false;
 		}
-		if (!k.a(this.userToken, pickupCodeData.userToken)) {
+		if (!Intrinsics.areEqual(this.userToken, pickupCodeData.userToken)) {
 			return false;
 		}
 		if (this.lpsFlag != pickupCodeData.lpsFlag) {

@@ -1,7 +1,8 @@
 package app.welrario
 
 import de.zaldelor.dhlpaket.base.redux.AppState
-import app.util.text.currentTimeMillis
+import app.util.text.TextBuilderKt.currentTimeMillis
+import app.welrario.WelrarioReducer.computeWelrarioState
 import me.tatarka.redux.Reducer
 
 object LoginSuccessReducer : Reducer<WelrarioAction.UpdateUserMasterDataAction, AppState> {
@@ -9,8 +10,8 @@ object LoginSuccessReducer : Reducer<WelrarioAction.UpdateUserMasterDataAction, 
         action: WelrarioAction.UpdateUserMasterDataAction,
         state: AppState
     ): AppState {
-        // Stamps lastFetchTime on every login success, even when the user info is unchanged.
-        val userInfo = action.userInfo.copy(lastFetchTime = currentTimeMillis())
+        // Stamps lastUpdate on every login success, even when the user info is unchanged.
+        val userInfo = action.userInfo.copy(lastUpdate = currentTimeMillis())
         val failure = action.quavotiaFailure
         val eauthError = action.eAuthError
         val customerData = action.customerData

@@ -2,14 +2,14 @@ package app.welrario;
 
 import app.customer.CustomerRepository2;
 
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the {@link CustomerRepository2} in Koin.
  */
-public final class PersistenceServiceProvider extends k0.a0.b.l implements Function0<CustomerRepository2> {
+public final class PersistenceServiceProvider extends kotlin.jvm.internal.Lambda implements Function0<CustomerRepository2> {
     /**
      * Stateless shared instance that is passed to UserInfoMiddleware as a provider.
      */
@@ -29,6 +29,6 @@ public final class PersistenceServiceProvider extends k0.a0.b.l implements Funct
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (CustomerRepository2) koinApplication.a.f.b(z.a(CustomerRepository2.class), null, null);
+        return (CustomerRepository2) koinApplication.a.f.b(Reflection.getOrCreateKotlinClass(CustomerRepository2.class), null, null);
     }
 }

@@ -1,6 +1,7 @@
 package app.welrario
 
 import de.zaldelor.dhlpaket.base.redux.AppState
+import app.welrario.WelrarioReducer.computeWelrarioState
 import me.tatarka.redux.Reducer
 
 object QuavoTiaReducer : Reducer<WelrarioAction.SetQuavotiaAction, AppState> {

@@ -9,8 +9,8 @@ object QuavoTiaResetReducer : Reducer<WelrarioAction.NoopAction, AppState> {
         // Marks loading and blanks the code while keeping lastFailure from the previous result.
         return state.copy(
             quavoTiaState = state.quavoTiaState.copy(
-                loading = true,
-                quavotia = Quavotia("", false, "")
+                isLoading = true,
+                value = Quavotia("", false, "")
             )
         )
     }

@@ -1,7 +1,8 @@
 package app.welrario
 
 import de.zaldelor.dhlpaket.base.redux.AppState
-import app.util.text.currentTimeMillis
+import app.util.text.TextBuilderKt.currentTimeMillis
+import app.welrario.WelrarioReducer.computeWelrarioState
 import me.tatarka.redux.Reducer
 
 object UserAndAuthReducer : Reducer<WelrarioAction.SetCurrentUserAction, AppState> {
@@ -11,8 +12,8 @@ object UserAndAuthReducer : Reducer<WelrarioAction.SetCurrentUserAction, AppStat
         // With neither user nor auth error changed, the same state instance is returned, so
         // observers see no update.
         if (userChanged || authErrorChanged) {
-            // lastFetchTime is stamped only when the user changed.
-            val user = if (userChanged) action.userInfo.copy(lastFetchTime = currentTimeMillis())
+            // lastUpdate is stamped only when the user changed.
+            val user = if (userChanged) action.userInfo.copy(lastUpdate = currentTimeMillis())
             else state.currentUser
             val authError = if (authErrorChanged) action.eAuthError else state.eAuthError
             val welrarioState = computeWelrarioState(

@@ -1,6 +1,7 @@
 package app.welrario;
 
 import de.zaldelor.dhlpaket.base.EAuthError;
+import de.zaldelor.dhlpaket.base.redux.AppState;
 import de.zaldelor.dhlpaket.base.userinfo.UserInfo;
 import de.zaldelor.dhlpaket.network.Failure;
 import de.zaldelor.dhlpaket.network.welrario.models.Quavotia;
@@ -183,6 +184,8 @@ public abstract class WelrarioAction {
     }
 
     public static final class AddAlertAction extends WelrarioAction {
+        public AppState.Alert alert;
+
         /**
          * The class has no fields, so any two instances are equal.
          */
@@ -210,6 +213,8 @@ public abstract class WelrarioAction {
     }
 
     public static final class RemoveAlertAction extends WelrarioAction {
+        public AppState.Alert alert;
+
         /**
          * The class has no fields, so any two instances are equal.
          */

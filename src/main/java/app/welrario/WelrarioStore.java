@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ public final class WelrarioStore extends SimpleStore<AppState> {
     }
 
     /*** providers ***/
-    public static final class SyncServiceProvider extends k0.a0.b.l implements Function0<UserInfoDataSource> {
+    public static final class SyncServiceProvider extends kotlin.jvm.internal.Lambda implements Function0<UserInfoDataSource> {
 
         public static final SyncServiceProvider instance = new SyncServiceProvider();
 
@@ -71,11 +71,11 @@ public final class WelrarioStore extends SimpleStore<AppState> {
             if (koinApplication == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
-            return (UserInfoDataSource) koinApplication.a.f.b(z.a(UserInfoDataSource.class), null, null);
+            return (UserInfoDataSource) koinApplication.a.f.b(Reflection.getOrCreateKotlinClass(UserInfoDataSource.class), null, null);
         }
     }
 
-    public static final class ReduxStoreFactory extends k0.a0.b.l
+    public static final class ReduxStoreFactory extends kotlin.jvm.internal.Lambda
             implements Function0<m0.a.a.a_2<WelrarioAction, WelrarioAction>> {
 
         public static final ReduxStoreFactory instance = new ReduxStoreFactory();
@@ -96,7 +96,7 @@ public final class WelrarioStore extends SimpleStore<AppState> {
         }
     }
 
-    public static final class MiddlewareSetFactory extends k0.a0.b.l
+    public static final class MiddlewareSetFactory extends kotlin.jvm.internal.Lambda
             implements Function0<Set<Middleware<WelrarioAction, WelrarioAction>>> {
 
         public static final MiddlewareSetFactory instance = new MiddlewareSetFactory();

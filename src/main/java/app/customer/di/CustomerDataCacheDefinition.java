@@ -4,12 +4,12 @@ import app.cache.LiveValueHolder;
 
 import app.customer.StoredCustomerData;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class CustomerDataCacheDefinition extends l implements Function2 {
+public final class CustomerDataCacheDefinition extends Lambda implements Function2 {
     public static final CustomerDataCacheDefinition INSTANCE = new CustomerDataCacheDefinition();
 
     public CustomerDataCacheDefinition() {
@@ -20,8 +20,8 @@ public final class CustomerDataCacheDefinition extends l implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) obj;
         r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) obj2;
-        k.f(scope, "$this$single");
-        k.f(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The holder starts from StoredCustomerData.EMPTY rather than with no value. It is
         // registered as a singleton under the customer data cache qualifier.
         return new LiveValueHolder<>(StoredCustomerData.EMPTY);

@@ -4,7 +4,7 @@ import app.customer.StoredCustomerData;
 
 import de.zaldelor.dhlpaket.base.repository.LocalDataSource;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between StoredCustomerData and the persisted RawStoredCustomerData field by field. The
@@ -14,14 +14,14 @@ public final class CustomerDataLocalSourceAdapter implements LocalDataSource {
     public final LocalDataSource<RawStoredCustomerData> rawLocal;
 
     public CustomerDataLocalSourceAdapter(LocalDataSource<RawStoredCustomerData> rawLocal) {
-        k.f(rawLocal, "rawLocal");
+        Intrinsics.checkNotNullParameter(rawLocal, "rawLocal");
         this.rawLocal = rawLocal;
     }
 
     @Override
     public Object get(Object obj) {
         StoredCustomerData storedCustomerData = (StoredCustomerData) obj;
-        k.f(storedCustomerData, "defaultValue");
+        Intrinsics.checkNotNullParameter(storedCustomerData, "defaultValue");
         LocalDataSource<RawStoredCustomerData> localDataSource = this.rawLocal;
         // The default is converted as well, so the raw source receives it in raw form, and the
         // result is converted back.
@@ -32,7 +32,7 @@ public final class CustomerDataLocalSourceAdapter implements LocalDataSource {
     @Override
     public void put(Object obj) {
         StoredCustomerData storedCustomerData = (StoredCustomerData) obj;
-        k.f(storedCustomerData, "value");
+        Intrinsics.checkNotNullParameter(storedCustomerData, "value");
         LocalDataSource<RawStoredCustomerData> localDataSource = this.rawLocal;
         localDataSource.put(new RawStoredCustomerData(storedCustomerData.isLoading, storedCustomerData.timestamp, storedCustomerData.failure, storedCustomerData.value));
     }

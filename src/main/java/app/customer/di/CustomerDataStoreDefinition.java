@@ -6,13 +6,13 @@ import de.torvibex.paket.persistence.StoreInterface;
 import de.zaldelor.dhlpaket.base.JsonConverter;
 import de.zaldelor.dhlpaket.base.repository.GetUserId;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-public final class CustomerDataStoreDefinition extends l implements Function2 {
+public final class CustomerDataStoreDefinition extends Lambda implements Function2 {
     public static final CustomerDataStoreDefinition INSTANCE = new CustomerDataStoreDefinition();
 
     public CustomerDataStoreDefinition() {
@@ -23,11 +23,11 @@ public final class CustomerDataStoreDefinition extends l implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) obj;
         r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) obj2;
-        k.f(scope, "$this$single");
-        k.f(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The store is typed to RawStoredCustomerData, not StoredCustomerData, so the repository
         // needs CustomerDataLocalSourceAdapter to convert between them. The two strings and
         // GetUserId are passed on as given.
-        return new TokenBoundLocalDataSource<>("PaketApp", "Stammdaten", (StoreInterface) scope.b(z.a(StoreInterface.class), null, null), (JsonConverter) scope.b(z.a(JsonConverter.class), null, null), RawStoredCustomerData.class, (GetUserId) scope.b(z.a(GetUserId.class), null, null));
+        return new TokenBoundLocalDataSource<>("PaketApp", "Stammdaten", (StoreInterface) scope.b(Reflection.getOrCreateKotlinClass(StoreInterface.class), null, null), (JsonConverter) scope.b(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null), RawStoredCustomerData.class, (GetUserId) scope.b(Reflection.getOrCreateKotlinClass(GetUserId.class), null, null));
     }
 }

@@ -3,7 +3,7 @@ package app.customer.di;
 import de.zaldelor.dhlpaket.network.Failure;
 import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persisted form of StoredCustomerData with the same four fields. Here the value is named payload.
@@ -15,8 +15,8 @@ public final class RawStoredCustomerData {
     public final CustomerData payload;
 
     public RawStoredCustomerData(boolean isLoading, long timestamp, Failure failure, CustomerData payload) {
-        k.f(failure, "failure");
-        k.f(payload, "payload");
+        Intrinsics.checkNotNullParameter(failure, "failure");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.isLoading = isLoading;
         this.timestamp = timestamp;
         this.failure = failure;
@@ -46,10 +46,10 @@ public final class RawStoredCustomerData {
         if (this.timestamp != rawStoredCustomerData.timestamp) {
             return false;
         }
-        if (!k.a(this.failure, rawStoredCustomerData.failure)) {
+        if (!Intrinsics.areEqual(this.failure, rawStoredCustomerData.failure)) {
             return false;
         }
-        if (!k.a(this.payload, rawStoredCustomerData.payload)) {
+        if (!Intrinsics.areEqual(this.payload, rawStoredCustomerData.payload)) {
             return false;
         }
         return true;

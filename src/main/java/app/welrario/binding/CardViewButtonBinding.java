@@ -1,10 +1,14 @@
 package app.welrario.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import de.zaldelor.dhlpaket.welrario.R;
 
 public final class CardViewButtonBinding implements ViewBinding {
   /**
@@ -47,4 +51,22 @@ public final class CardViewButtonBinding implements ViewBinding {
     return root;
   }
 
+
+  /**
+   * The layout's root is a merge tag, so its views are added to parent, which becomes the root.
+   */
+  public static CardViewButtonBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_cardviewbutton, parent);
+    return bind(parent);
+  }
+
+  public static CardViewButtonBinding bind(View rootView) {
+    return new CardViewButtonBinding(rootView,
+        (ImageView) rootView.findViewById(R.id.cardviewbutton_image),
+        (TextView) rootView.findViewById(R.id.cardviewbutton_subtitle),
+        (TextView) rootView.findViewById(R.id.cardviewbutton_title));
+  }
 }

@@ -11,7 +11,7 @@ import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 import java.util.List;
 import java.util.UUID;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import k0.g0.a_2;
 
 /**
@@ -26,7 +26,7 @@ public final class CustomerKeySeedDataSource {
     public final WelrarioModule.UserSettings settings;
 
     public CustomerKeySeedDataSource(WelrarioModule.UserSettings userSettings) {
-        k.f(userSettings, "userSettings");
+        Intrinsics.checkNotNullParameter(userSettings, "userSettings");
         this.settings = userSettings;
     }
 
@@ -35,15 +35,15 @@ public final class CustomerKeySeedDataSource {
      * id, so this result cannot be saved until one is set.
      */
     public final CustomerKeySeed generateKeySeed(String postnumber, EccCrypto eccCrypto) {
-        k.f(postnumber, "postnumber");
-        k.f(eccCrypto, "eccCrypto");
+        Intrinsics.checkNotNullParameter(postnumber, "postnumber");
+        Intrinsics.checkNotNullParameter(eccCrypto, "eccCrypto");
         // A postnumber for which a_2.r holds is rejected before any seed is generated.
         if (!(!a_2.r(postnumber))) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         Seed seed = eccCrypto.generateSeed();
         UUID uuid = UUID.randomUUID();
-        k.e(uuid, "randomUUID()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID()");
         String seedBase64 = seed.toBase64String();
         return new CustomerKeySeed(postnumber, uuid, seedBase64, null);
     }
@@ -52,7 +52,7 @@ public final class CustomerKeySeedDataSource {
      * Lädt einen [CustomerKeySeed], sofern einer für die übergebene Postnummer vorliegt.
      */
     public final CustomerKeySeed loadKeySeed(String postnumber) {
-        k.f(postnumber, "postnumber");
+        Intrinsics.checkNotNullParameter(postnumber, "postnumber");
         // This only logs; the stored value is still read and compared below.
         if (a_2.r(postnumber)) {
             Logger logger = Logger.INSTANCE;
@@ -74,7 +74,7 @@ public final class CustomerKeySeedDataSource {
                 this.settings.setCustomerKeySeed(null);
             }
             if (parsed != null) {
-                if (k.a(parsed.postnumber, postnumber)) {
+                if (Intrinsics.areEqual(parsed.postnumber, postnumber)) {
                     if (parsed.deviceId == null) {
                         Logger logger = Logger.INSTANCE;
                         Logger.warn(logger, "Stored keyseed found but device id is null", null, null, 6);
@@ -90,7 +90,7 @@ public final class CustomerKeySeedDataSource {
     }
 
     public final void saveKeySeed(CustomerKeySeed customerKeySeed) {
-        k.f(customerKeySeed, "customerKeySeed");
+        Intrinsics.checkNotNullParameter(customerKeySeed, "customerKeySeed");
         // Postnumber, seed and device id are all checked before anything is written, so a failed
         // check leaves the stored value as it was.
         if(!(!a_2.r(customerKeySeed.postnumber))) {

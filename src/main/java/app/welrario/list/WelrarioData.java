@@ -30,7 +30,7 @@ public final class WelrarioData {
         public final String mTan;
 
         public Quavotia(boolean z, String str) {
-            k0.a0.b.k.f(str, "mTan");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "mTan");
             this.isLoading = z;
             this.mTan = str;
         }
@@ -44,7 +44,7 @@ public final class WelrarioData {
                 return false;
             }
             Quavotia quavotia = (Quavotia) obj;
-            return this.isLoading == quavotia.isLoading && k0.a0.b.k.a(this.mTan, quavotia.mTan);
+            return this.isLoading == quavotia.isLoading && kotlin.jvm.internal.Intrinsics.areEqual(this.mTan, quavotia.mTan);
         }
 
         @Override
@@ -70,11 +70,11 @@ public final class WelrarioData {
     }
 
     public WelrarioData(Quavotia quavotia, List<MachineWithParcels> list, Failure failure, Failure failure2, CustomerCard customerCard, CustomerCardViewState customerCardViewState, boolean z) {
-        k0.a0.b.k.f(quavotia, "quavotia");
-        k0.a0.b.k.f(list, "parcels");
-        k0.a0.b.k.f(failure, "failureParcels");
-        k0.a0.b.k.f(failure2, "failureQuavotia");
-        k0.a0.b.k.f(customerCardViewState, "customerCardViewState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quavotia, "quavotia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "parcels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failure, "failureParcels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failure2, "failureQuavotia");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerCardViewState, "customerCardViewState");
         this.quavotia = quavotia;
         this.parcels = list;
         this.failureParcels = failure;
@@ -102,7 +102,7 @@ public final class WelrarioData {
         WelrarioData welrarioData = (WelrarioData) obj;
         // flacSupported must match as well, so flipping only that flag makes two otherwise
         // identical values unequal.
-        return k0.a0.b.k.a(this.quavotia, welrarioData.quavotia) && k0.a0.b.k.a(this.parcels, welrarioData.parcels) && k0.a0.b.k.a(this.failureParcels, welrarioData.failureParcels) && k0.a0.b.k.a(this.failureQuavotia, welrarioData.failureQuavotia) && k0.a0.b.k.a(this.customerCard, welrarioData.customerCard) && k0.a0.b.k.a(this.customerCardViewState, welrarioData.customerCardViewState) && this.flacSupported == welrarioData.flacSupported;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.quavotia, welrarioData.quavotia) && kotlin.jvm.internal.Intrinsics.areEqual(this.parcels, welrarioData.parcels) && kotlin.jvm.internal.Intrinsics.areEqual(this.failureParcels, welrarioData.failureParcels) && kotlin.jvm.internal.Intrinsics.areEqual(this.failureQuavotia, welrarioData.failureQuavotia) && kotlin.jvm.internal.Intrinsics.areEqual(this.customerCard, welrarioData.customerCard) && kotlin.jvm.internal.Intrinsics.areEqual(this.customerCardViewState, welrarioData.customerCardViewState) && this.flacSupported == welrarioData.flacSupported;
     }
 
     @Override

@@ -16,7 +16,7 @@ import de.zaldelor.dhlpaket.welrario.usecase.GetUserInfoUseCase;
  * Contract for the welrario list screen. It exposes the view state and one-shot navigation
  * events, and takes every UI callback.
  */
-public abstract class WelrarioListViewModel extends f0.t.m0_2 {
+public abstract class WelrarioListViewModel extends androidx.lifecycle.ViewModel {
 
     /**
      * Only NavigateToDetail and ShowRegisterWizard carry data and compare by value. The other
@@ -44,7 +44,7 @@ public abstract class WelrarioListViewModel extends f0.t.m0_2 {
              */
             public NavigateToDetail(PodId podId, boolean z) {
                 super(null);
-                k0.a0.b.k.f(podId, "podId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(podId, "podId");
                 this.podId = podId;
                 this.returnToTracking = z;
             }
@@ -58,7 +58,7 @@ public abstract class WelrarioListViewModel extends f0.t.m0_2 {
                     return false;
                 }
                 NavigateToDetail navigateToDetail = (NavigateToDetail) obj;
-                return k0.a0.b.k.a(this.podId, navigateToDetail.podId) && this.returnToTracking == navigateToDetail.returnToTracking;
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.podId, navigateToDetail.podId) && this.returnToTracking == navigateToDetail.returnToTracking;
             }
 
             @Override
@@ -139,7 +139,7 @@ public abstract class WelrarioListViewModel extends f0.t.m0_2 {
              */
             public ShowRegisterWizard(String str) {
                 super(null);
-                k0.a0.b.k.f(str, "postNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "postNumber");
                 this.postNumber = str;
             }
 
@@ -151,7 +151,7 @@ public abstract class WelrarioListViewModel extends f0.t.m0_2 {
                 if (!(obj instanceof ShowRegisterWizard)) {
                     return false;
                 }
-                return k0.a0.b.k.a(this.postNumber, ((ShowRegisterWizard) obj).postNumber);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.postNumber, ((ShowRegisterWizard) obj).postNumber);
             }
 
             @Override
@@ -224,7 +224,7 @@ public abstract class WelrarioListViewModel extends f0.t.m0_2 {
          * The argument is ignored and only delegates to the no-arg constructor, which is why
          * subclasses can pass null.
          */
-        public NavigationEvent(k0.a0.b.g gVar) {
+        public NavigationEvent(kotlin.jvm.internal.DefaultConstructorMarker gVar) {
             this();
         }
     }
@@ -246,9 +246,9 @@ public abstract class WelrarioListViewModel extends f0.t.m0_2 {
              */
             public AwaitingActivation(String str, String str2, CustomerCard customerCard2, CustomerCardViewState customerCardViewState2) {
                 super(null);
-                k0.a0.b.k.f(str, "postNumber");
-                k0.a0.b.k.f(str2, "deviceId");
-                k0.a0.b.k.f(customerCardViewState2, "customerCardViewState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "postNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "deviceId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerCardViewState2, "customerCardViewState");
                 this.postNumber = str;
                 this.deviceId = str2;
                 this.customerCard = customerCard2;
@@ -264,7 +264,7 @@ public abstract class WelrarioListViewModel extends f0.t.m0_2 {
                     return false;
                 }
                 AwaitingActivation awaitingActivation = (AwaitingActivation) obj;
-                return k0.a0.b.k.a(this.postNumber, awaitingActivation.postNumber) && k0.a0.b.k.a(this.deviceId, awaitingActivation.deviceId) && k0.a0.b.k.a(this.customerCard, awaitingActivation.customerCard) && k0.a0.b.k.a(this.customerCardViewState, awaitingActivation.customerCardViewState);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.postNumber, awaitingActivation.postNumber) && kotlin.jvm.internal.Intrinsics.areEqual(this.deviceId, awaitingActivation.deviceId) && kotlin.jvm.internal.Intrinsics.areEqual(this.customerCard, awaitingActivation.customerCard) && kotlin.jvm.internal.Intrinsics.areEqual(this.customerCardViewState, awaitingActivation.customerCardViewState);
             }
 
             @Override
@@ -302,8 +302,8 @@ public abstract class WelrarioListViewModel extends f0.t.m0_2 {
              */
             public BackendActivationStateUnknown(String str, CustomerCard customerCard2, CustomerCardViewState customerCardViewState2) {
                 super(null);
-                k0.a0.b.k.f(str, "deviceId");
-                k0.a0.b.k.f(customerCardViewState2, "customerCardViewState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "deviceId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerCardViewState2, "customerCardViewState");
                 this.deviceId = str;
                 this.customerCard = customerCard2;
                 this.customerCardViewState = customerCardViewState2;
@@ -318,7 +318,7 @@ public abstract class WelrarioListViewModel extends f0.t.m0_2 {
                     return false;
                 }
                 BackendActivationStateUnknown backendActivationStateUnknown = (BackendActivationStateUnknown) obj;
-                return k0.a0.b.k.a(this.deviceId, backendActivationStateUnknown.deviceId) && k0.a0.b.k.a(this.customerCard, backendActivationStateUnknown.customerCard) && k0.a0.b.k.a(this.customerCardViewState, backendActivationStateUnknown.customerCardViewState);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.deviceId, backendActivationStateUnknown.deviceId) && kotlin.jvm.internal.Intrinsics.areEqual(this.customerCard, backendActivationStateUnknown.customerCard) && kotlin.jvm.internal.Intrinsics.areEqual(this.customerCardViewState, backendActivationStateUnknown.customerCardViewState);
             }
 
             @Override
@@ -356,8 +356,8 @@ public abstract class WelrarioListViewModel extends f0.t.m0_2 {
              */
             public Content(String str, boolean z, boolean z2, boolean z3, WelrarioData welrarioData) {
                 super(null);
-                k0.a0.b.k.f(str, "postNumber");
-                k0.a0.b.k.f(welrarioData, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "postNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welrarioData, "data");
                 this.postNumber = str;
                 this.quavotiaTeaserVisible = z;
                 this.deviceRegTopTeaserVisible = z2;
@@ -374,7 +374,7 @@ public abstract class WelrarioListViewModel extends f0.t.m0_2 {
                     return false;
                 }
                 Content content = (Content) obj;
-                return k0.a0.b.k.a(this.postNumber, content.postNumber) && this.quavotiaTeaserVisible == content.quavotiaTeaserVisible && this.deviceRegTopTeaserVisible == content.deviceRegTopTeaserVisible && this.deviceRegItemTeaserVisible == content.deviceRegItemTeaserVisible && k0.a0.b.k.a(this.data, content.data);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.postNumber, content.postNumber) && this.quavotiaTeaserVisible == content.quavotiaTeaserVisible && this.deviceRegTopTeaserVisible == content.deviceRegTopTeaserVisible && this.deviceRegItemTeaserVisible == content.deviceRegItemTeaserVisible && kotlin.jvm.internal.Intrinsics.areEqual(this.data, content.data);
             }
 
             @Override
@@ -520,7 +520,7 @@ public abstract class WelrarioListViewModel extends f0.t.m0_2 {
              */
             public NeedsRegistration(WelrarioData welrarioData) {
                 super(null);
-                k0.a0.b.k.f(welrarioData, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welrarioData, "data");
                 this.data = welrarioData;
             }
 
@@ -529,7 +529,7 @@ public abstract class WelrarioListViewModel extends f0.t.m0_2 {
                 if (this == obj) {
                     return true;
                 }
-                return (obj instanceof NeedsRegistration) && k0.a0.b.k.a(this.data, ((NeedsRegistration) obj).data);
+                return (obj instanceof NeedsRegistration) && kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((NeedsRegistration) obj).data);
             }
 
             @Override
@@ -607,7 +607,7 @@ public abstract class WelrarioListViewModel extends f0.t.m0_2 {
         /**
          * The argument is ignored. Subclasses pass null and reach the no-arg constructor.
          */
-        public ViewState(k0.a0.b.g gVar) {
+        public ViewState(kotlin.jvm.internal.DefaultConstructorMarker gVar) {
             this();
         }
     }

@@ -52,7 +52,7 @@ public final class CustomerCardModel extends ViewEpoxyModel {
         KProperty[] references = new KProperty[1];
         PropertyReference1Impl sceneRootReference = new PropertyReference1Impl(CustomerCardModel.class, "sceneRoot",
                 "getSceneRoot()Landroid/view/ViewGroup;", 0);
-        Objects.requireNonNull(k0.a0.b.z.a);
+        Objects.requireNonNull(new kotlin.jvm.internal.ReflectionFactory());
         references[0] = sceneRootReference;
         properties = references;
     }

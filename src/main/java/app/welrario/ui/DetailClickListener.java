@@ -2,7 +2,7 @@ package app.welrario.ui;
 
 import android.view.View;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // DetailClickListener: triggers the finder detail navigation for a welrario POD.
 public final class DetailClickListener implements View.OnClickListener {

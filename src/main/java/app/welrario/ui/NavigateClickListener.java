@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.tracking.StationStatusEvent;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // NavigateClickListener: tracks the tap and opens the lean welrario flow or the classic details of a welrario.
 public final class NavigateClickListener implements View.OnClickListener {

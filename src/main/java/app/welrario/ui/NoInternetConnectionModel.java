@@ -41,7 +41,7 @@ public final class NoInternetConnectionModel extends ViewEpoxyModel {
         KProperty[] references = new KProperty[3];
         PropertyReference1Impl lastStandOfDataReference = new PropertyReference1Impl(NoInternetConnectionModel.class,
                 "lastStandOfDataTextView", "getLastStandOfDataTextView()Landroid/widget/TextView;", 0);
-        k0.a0.b.a0 factory = k0.a0.b.z.a;
+        kotlin.jvm.internal.ReflectionFactory factory = new kotlin.jvm.internal.ReflectionFactory();
         Objects.requireNonNull(factory);
         references[0] = lastStandOfDataReference;
         PropertyReference1Impl workOfflineReference = new PropertyReference1Impl(NoInternetConnectionModel.class,

@@ -2,7 +2,7 @@ package app.welrario.ui;
 
 import android.view.View;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

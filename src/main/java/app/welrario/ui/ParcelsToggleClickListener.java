@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.tracking.StationStatusEvent;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // ParcelsToggleClickListener: toggles parcel list expansion and tracks the interaction.
 public final class ParcelsToggleClickListener implements View.OnClickListener {

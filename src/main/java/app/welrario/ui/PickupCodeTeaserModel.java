@@ -34,7 +34,7 @@ public final class PickupCodeTeaserModel extends ViewEpoxyModel {
         KProperty[] references = new KProperty[1];
         PropertyReference1Impl closeButtonReference = new PropertyReference1Impl(PickupCodeTeaserModel.class,
                 "closeButton", "getCloseButton()Landroid/widget/ImageView;", 0);
-        Objects.requireNonNull(k0.a0.b.z.a);
+        Objects.requireNonNull(new kotlin.jvm.internal.ReflectionFactory());
         references[0] = closeButtonReference;
         properties = references;
     }

@@ -46,7 +46,7 @@ public final class RegistrationGenericModel extends ViewEpoxyModel {
         KProperty[] references = new KProperty[5];
         PropertyReference1Impl imageReference = new PropertyReference1Impl(RegistrationGenericModel.class, "image",
                 "getImage()Landroid/widget/ImageView;", 0);
-        k0.a0.b.a0 factory = k0.a0.b.z.a;
+        kotlin.jvm.internal.ReflectionFactory factory = new kotlin.jvm.internal.ReflectionFactory();
         Objects.requireNonNull(factory);
         references[0] = imageReference;
         PropertyReference1Impl titleReference = new PropertyReference1Impl(RegistrationGenericModel.class,

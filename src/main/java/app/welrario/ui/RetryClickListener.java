@@ -2,7 +2,7 @@ package app.welrario.ui;
 
 import android.view.View;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // RetryClickListener: triggers the service-not-working retry action when clicked.
 public final class RetryClickListener implements View.OnClickListener {

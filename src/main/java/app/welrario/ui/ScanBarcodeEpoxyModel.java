@@ -7,9 +7,9 @@ import app.epoxy.ViewEpoxyModel;
 
 import de.zaldelor.dhlpaket.welrario.R;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.PropertyReference1Impl;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 

@@ -20,11 +20,11 @@ import de.zaldelor.dhlpaket.network.welrario.models.ParcelData;
 import de.zaldelor.dhlpaket.network.welrario.models.PodId;
 import de.zaldelor.dhlpaket.welrario.R;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
-import k0.a0.b.PropertyReference1Impl;
-import k0.a0.b.Reflection;
-import k0.a0.b.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 import k0.g0.StringsKt;
 
 import java.util.List;

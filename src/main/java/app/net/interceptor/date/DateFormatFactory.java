@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Each call returns a new SimpleDateFormat, which is not thread-safe, so callers never share one
  * instance.
  */
-public final class DateFormatFactory extends Lambda implements Function0 {
+public final class DateFormatFactory extends Lambda implements Function0<SimpleDateFormat> {
     public final Locale locale;
 
     public DateFormatFactory(Locale locale) {
@@ -19,7 +19,7 @@ public final class DateFormatFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public SimpleDateFormat invoke() {
         // Writes milliseconds and an offset such as "+02:00", or "Z" when the offset is zero.
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", this.locale);
     }

@@ -3,7 +3,7 @@ package de.zaldelor.dhlpaket.network
 import androidx.annotation.Keep
 
 @Keep
-open class ApiResponse<T : Any>(
+open class ApiResponse<T>(
     val failure: Failure,
     val result: T?,
 ) {

@@ -3,7 +3,7 @@ package de.zaldelor.dhlpaket.network
 import androidx.annotation.Keep
 
 @Keep
-class ApiResponseWithBusinessFailure<T : Any, out E : Any> private constructor(
+class ApiResponseWithBusinessFailure<T, out E : Any> private constructor(
     businessFailure: BusinessFailure<E>?,
     val businessError: E? = businessFailure?.error,
     failure: Failure = businessFailure ?: Failure.None,

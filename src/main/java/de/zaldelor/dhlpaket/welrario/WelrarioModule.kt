@@ -15,7 +15,7 @@ import de.zaldelor.dhlpaket.welrario.repository.eauth.EAuthProxy
 import de.zaldelor.dhlpaket.welrario.repository.migrationConfig.MigrationConfigRepository
 import de.zaldelor.dhlpaket.welrario.usecase.GetUserInfoUseCase
 import de.zaldelor.dhlpaket.welrario.usecase.IsLoggedInUseCase
-import f0.t.m
+import androidx.lifecycle.LifecycleOwner
 import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineScope
 
@@ -59,7 +59,7 @@ object WelrarioModule {
      */
     data class Callbacks(
         val doLoginAction: (Fragment) -> Unit,
-        val createCustomerBarcodeScanner: (lifecycleOwner: m, trackingCodePadding: List<String>, supportMultipleShipmentsMode: Boolean, leadingDescriptionCallback: ((items: List<Pair<String, String>>) -> Boolean)?) -> View,
+        val createCustomerBarcodeScanner: (lifecycleOwner: LifecycleOwner, trackingCodePadding: List<String>, supportMultipleShipmentsMode: Boolean, leadingDescriptionCallback: ((items: List<Pair<String, String>>) -> Boolean)?) -> View,
 
         val navigateToFinder: () -> Unit,
         val navigateToFinderDetail: (PodId) -> Unit,

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Fun interface, so a lambda can implement it; callers invoke it like a function.
  */
-internal fun interface NavigateToCustomerAccountUseCase {
+fun interface NavigateToCustomerAccountUseCase {
     operator fun invoke(fragment: Fragment)
 }

@@ -9,5 +9,5 @@ public interface LockerSystemUUID {
     /**
      * Lets callers read the locker system UUID without knowing the concrete type.
      */
-    public val lockerSystemUUID: UUID
+    public val lockerSystemUUID: UUID?
 }

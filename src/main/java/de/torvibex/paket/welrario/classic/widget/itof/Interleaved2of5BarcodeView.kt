@@ -17,7 +17,7 @@ class Interleaved2of5BarcodeView(
     context, attrs, 0
 ) {
 
-    private val barcodePaint: Paint by lazy(PaintFactory.instance)
+    private val barcodePaint: Paint by lazy(PaintFactory.INSTANCE)
 
     @ColorInt
     private var backgroundColor: Int = 0
