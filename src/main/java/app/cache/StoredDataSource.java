@@ -36,12 +36,12 @@ public final class StoredDataSource<T> implements LocalDataSource<T> {
             Class<T> type,
             GetUserId getUserId
     ) {
-        Intrinsics.f(namespace, "namespace");
-        Intrinsics.f(storageKey, "storageKey");
-        Intrinsics.f(storage, "storage");
-        Intrinsics.f(json, "json");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(getUserId, "getUserId");
+        Intrinsics.checkNotNullParameter(namespace, "namespace");
+        Intrinsics.checkNotNullParameter(storageKey, "storageKey");
+        Intrinsics.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(getUserId, "getUserId");
         this.namespace = namespace;
         this.storageKey = storageKey;
         this.storage = storage;
@@ -78,8 +78,8 @@ public final class StoredDataSource<T> implements LocalDataSource<T> {
                 deserializedObject = function.invoke();
             } catch (JsonParseFailure e) {
                 Logger2.warning(
-                        Logger2.INSTANCE,
-                        TextBuilderKt.appendAll(
+                        Logger2.instance,
+                        TextBuilderKt.appendTwoStrings(
                                 TextBuilderKt.newBuilder(
                                         "Cached value of namespace "
                                 ).append(namespace).append(" and key "),

@@ -25,10 +25,10 @@ public final class PersistenceServiceProvider extends kotlin.jvm.internal.Lambda
      */
     @Override
     public final CustomerRepository2 invoke() {
-        r0.b.c.b koinApplication = r0.b.c.d.a_2.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (CustomerRepository2) koinApplication.a.f.b(Reflection.getOrCreateKotlinClass(CustomerRepository2.class), null, null);
+        return (CustomerRepository2) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CustomerRepository2.class), null, null);
     }
 }

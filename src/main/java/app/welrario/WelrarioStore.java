@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import l0.a.p0_2;
+import kotlinx.coroutines.GlobalScope;
 
 import m0.a.a.a_2$a;
 
@@ -65,13 +65,13 @@ public final class WelrarioStore extends SimpleStore<AppState> {
         @Override
         public UserInfoDataSource invoke() {
             // get object instance from the Koin dependency injection tree
-            r0.b.c.b koinApplication = r0.b.c.d.a_2.b;
+            org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             // The first access to the redux store reaches this lookup through the middleware set,
             // so Koin must be started before the first dispatch.
             if (koinApplication == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
-            return (UserInfoDataSource) koinApplication.a.f.b(Reflection.getOrCreateKotlinClass(UserInfoDataSource.class), null, null);
+            return (UserInfoDataSource) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserInfoDataSource.class), null, null);
         }
     }
 
@@ -114,7 +114,7 @@ public final class WelrarioStore extends SimpleStore<AppState> {
                 new UserInfoMiddleware(
                     (UserInfoDataSource) WelrarioStore.syncServiceLazy.getValue(),
                     PersistenceServiceProvider.instance,
-                    p0_2.a
+                    GlobalScope.INSTANCE
                 )
             };
 

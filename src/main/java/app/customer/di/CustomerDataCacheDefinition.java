@@ -18,8 +18,8 @@ public final class CustomerDataCacheDefinition extends Lambda implements Functio
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) obj;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The holder starts from StoredCustomerData.EMPTY rather than with no value. It is

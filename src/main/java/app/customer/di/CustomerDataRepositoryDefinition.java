@@ -2,7 +2,7 @@ package app.customer.di;
 
 import app.cache.LiveValueHolder;
 
-import app.data.customer.CustomerDataRepository;
+import app.customer.CustomerRepository2;
 import app.customer.RemoteCustomerDataSource;
 
 import de.zaldelor.dhlpaket.base.repository.LocalDataSource;
@@ -22,17 +22,17 @@ public final class CustomerDataRepositoryDefinition extends Lambda implements Fu
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) obj;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        RemoteCustomerDataSource remoteCustomerDataSource = (RemoteCustomerDataSource) scope.b(Reflection.getOrCreateKotlinClass(RemoteCustomerDataSource.class), null, null);
+        RemoteCustomerDataSource remoteCustomerDataSource = (RemoteCustomerDataSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteCustomerDataSource.class), null, null);
         // The LocalDataSource deals in RawStoredCustomerData. Wrapping it lets the repository work
         // with StoredCustomerData.
-        CustomerDataLocalSourceAdapter customerDataLocalSourceAdapter = new CustomerDataLocalSourceAdapter((LocalDataSource) scope.b(Reflection.getOrCreateKotlinClass(LocalDataSource.class), null, null));
+        CustomerDataLocalSourceAdapter customerDataLocalSourceAdapter = new CustomerDataLocalSourceAdapter((LocalDataSource) scope.get(Reflection.getOrCreateKotlinClass(LocalDataSource.class), null, null));
         // The cache holder is bound under this named qualifier, so it must be requested with the
         // same one.
-        r0.b.c.k.a_2 qualifier = CustomerDataModule.customerDataCacheQualifier;
-        return new CustomerDataRepository(remoteCustomerDataSource, customerDataLocalSourceAdapter, (LiveValueHolder) scope.b(Reflection.getOrCreateKotlinClass(LiveValueHolder.class), qualifier, null));
+        org.koin.core.qualifier.Qualifier qualifier = CustomerDataModule.customerDataCacheQualifier;
+        return new CustomerRepository2(remoteCustomerDataSource, customerDataLocalSourceAdapter, (LiveValueHolder) scope.get(Reflection.getOrCreateKotlinClass(LiveValueHolder.class), qualifier, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.customer.di;
 
-import app.data.TokenBoundLocalDataSource;
+import app.cache.StoredDataSource;
 
 import de.torvibex.paket.persistence.StoreInterface;
 import de.zaldelor.dhlpaket.base.JsonConverter;
@@ -21,13 +21,13 @@ public final class CustomerDataStoreDefinition extends Lambda implements Functio
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) obj;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) obj2;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The store is typed to RawStoredCustomerData, not StoredCustomerData, so the repository
         // needs CustomerDataLocalSourceAdapter to convert between them. The two strings and
         // GetUserId are passed on as given.
-        return new TokenBoundLocalDataSource<>("PaketApp", "Stammdaten", (StoreInterface) scope.b(Reflection.getOrCreateKotlinClass(StoreInterface.class), null, null), (JsonConverter) scope.b(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null), RawStoredCustomerData.class, (GetUserId) scope.b(Reflection.getOrCreateKotlinClass(GetUserId.class), null, null));
+        return new StoredDataSource<>("PaketApp", "Stammdaten", (StoreInterface) scope.get(Reflection.getOrCreateKotlinClass(StoreInterface.class), null, null), (JsonConverter) scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null), RawStoredCustomerData.class, (GetUserId) scope.get(Reflection.getOrCreateKotlinClass(GetUserId.class), null, null));
     }
 }

@@ -28,7 +28,7 @@ public final class RawStoredCustomerData {
      * from the Long.MIN_VALUE used in StoredCustomerData.EMPTY.
      */
     public RawStoredCustomerData() {
-        this(false, 0L, Failure.None.instance, new CustomerData(null, null, null, null, null, null, null, null, 255, null));
+        this(false, 0L, Failure.None.INSTANCE, new CustomerData());
     }
 
     @Override

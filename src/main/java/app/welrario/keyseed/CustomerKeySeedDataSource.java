@@ -1,6 +1,6 @@
 package app.welrario.keyseed;
 
-import app.log.Logger;
+import app.log.Logger2;
 import app.registration.model.CustomerKeySeed;
 import app.util.text.TextBuilderKt;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
-import k0.g0.a_2;
+import kotlin.text.StringsKt;
 
 /**
  * Params:
@@ -37,8 +37,8 @@ public final class CustomerKeySeedDataSource {
     public final CustomerKeySeed generateKeySeed(String postnumber, EccCrypto eccCrypto) {
         Intrinsics.checkNotNullParameter(postnumber, "postnumber");
         Intrinsics.checkNotNullParameter(eccCrypto, "eccCrypto");
-        // A postnumber for which a_2.r holds is rejected before any seed is generated.
-        if (!(!a_2.r(postnumber))) {
+        // A postnumber for which StringsKt.isBlank holds is rejected before any seed is generated.
+        if (!(!StringsKt.isBlank(postnumber))) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         Seed seed = eccCrypto.generateSeed();
@@ -54,36 +54,36 @@ public final class CustomerKeySeedDataSource {
     public final CustomerKeySeed loadKeySeed(String postnumber) {
         Intrinsics.checkNotNullParameter(postnumber, "postnumber");
         // This only logs; the stored value is still read and compared below.
-        if (a_2.r(postnumber)) {
-            Logger logger = Logger.INSTANCE;
-            Logger.error(logger, "CustomerKeySeedDataSource invalid postnumber is blank", null, null, 6);
+        if (StringsKt.isBlank(postnumber)) {
+            Logger2 logger = Logger2.instance;
+            Logger2.error(logger, "CustomerKeySeedDataSource invalid postnumber is blank", null, null, 6);
         }
         String customerKeySeed = this.settings.getCustomerKeySeed();
         if (customerKeySeed != null) {
             CustomerKeySeed parsed = null;
             try {
                 // stored as "postnumber.keyId.seed.deviceId"
-                List<String> strings = a_2.I(customerKeySeed, new char[]{'.'}, false, 0, 6);
+                List<String> strings = StringsKt.split(customerKeySeed, new char[]{'.'}, false, 0);
                 parsed = new CustomerKeySeed(strings.get(0), UUID.fromString(strings.get(1)), strings.get(2), strings.get(3));
             } catch (IndexOutOfBoundsException iob) {
-                Logger logger = Logger.INSTANCE;
-                StringBuilder sb = TextBuilderKt.stringBuilder("Could not parse CustomerKeySeed: '");
+                Logger2 logger = Logger2.instance;
+                StringBuilder sb = TextBuilderKt.newBuilder("Could not parse CustomerKeySeed: '");
                 sb.append(iob.getMessage());
                 sb.append("'. reset");
-                Logger.error(logger, sb.toString(), null, null, 6);
+                Logger2.error(logger, sb.toString(), null, null, 6);
                 this.settings.setCustomerKeySeed(null);
             }
             if (parsed != null) {
                 if (Intrinsics.areEqual(parsed.postnumber, postnumber)) {
                     if (parsed.deviceId == null) {
-                        Logger logger = Logger.INSTANCE;
-                        Logger.warn(logger, "Stored keyseed found but device id is null", null, null, 6);
+                        Logger2 logger = Logger2.instance;
+                        Logger2.warning(logger, "Stored keyseed found but device id is null", null, null, 6);
                     }
                     return parsed;
                 }
                 // A seed stored for another postnumber gives null but is kept in settings.
-                Logger logger = Logger.INSTANCE;
-                Logger.warn(logger, "CustomerKeySeedDataSource mismatch postnumber", null, null, 6);
+                Logger2 logger = Logger2.instance;
+                Logger2.warning(logger, "CustomerKeySeedDataSource mismatch postnumber", null, null, 6);
             }
         }
         return null;
@@ -93,18 +93,18 @@ public final class CustomerKeySeedDataSource {
         Intrinsics.checkNotNullParameter(customerKeySeed, "customerKeySeed");
         // Postnumber, seed and device id are all checked before anything is written, so a failed
         // check leaves the stored value as it was.
-        if(!(!a_2.r(customerKeySeed.postnumber))) {
+        if(!(!StringsKt.isBlank(customerKeySeed.postnumber))) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        if(!(!a_2.r(customerKeySeed.seedBase64))) {
+        if(!(!StringsKt.isBlank(customerKeySeed.seedBase64))) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        boolean deviceIdBlank = customerKeySeed.deviceId == null || a_2.r(customerKeySeed.deviceId);
+        boolean deviceIdBlank = customerKeySeed.deviceId == null || StringsKt.isBlank(customerKeySeed.deviceId);
         if(!(!deviceIdBlank)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        Logger logger = Logger.INSTANCE;
-        Logger.debug(logger, "storing keyseed", null, null, 6);
+        Logger2 logger = Logger2.instance;
+        Logger2.debug(logger, "storing keyseed", null, null, 6);
         // Layout example: 12345678.<uuid>.<base64>.dev1. UUID text and Base64 hold no dots, so
         // only the postnumber or device id could add extra ones.
         this.settings.setCustomerKeySeed(customerKeySeed.postnumber + "." + customerKeySeed.keyId + "." +

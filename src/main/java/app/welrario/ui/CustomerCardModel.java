@@ -17,9 +17,9 @@ import de.torvibex.paket.welrario.classic.R$layout;
 import de.torvibex.paket.welrario.classic.widget.itof.Interleaved2of5BarcodeView;
 import de.torvibex.paket.welrario.classic.widget.postnumber.PostNumberView;
 
-import app.lps.util.b;
-import app.lps.util.g;
-import app.lps.util.k;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Scene;
+import androidx.transition.TransitionManager;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -46,7 +46,7 @@ public final class CustomerCardModel extends ViewEpoxyModel {
     public final Function1<CustomerCardViewState, Unit> onStateChange;
     public final Function1<String, Unit> onEnlargeBarcode;
     public final ReadOnlyProperty sceneRoot$delegate = new ViewBindingProperty(this, R$id.sceneRoot);
-    public final b transition;
+    public final ChangeBounds transition;
 
     static {
         KProperty[] references = new KProperty[1];
@@ -73,11 +73,8 @@ public final class CustomerCardModel extends ViewEpoxyModel {
         this.onRemove = onRemove;
         this.onStateChange = (Function1<CustomerCardViewState, Unit>) onStateChange;
         this.onEnlargeBarcode = (Function1<String, Unit>) onEnlargeBarcode;
-        b cardTransition = new b();
-        if (cardTransition.j == null) {
-            cardTransition.j = new ArrayList<>();
-        }
-        cardTransition.j.add("customerCard");
+        ChangeBounds cardTransition = new ChangeBounds();
+        cardTransition.addTarget("customerCard");
         this.transition = cardTransition;
     }
 
@@ -91,9 +88,9 @@ public final class CustomerCardModel extends ViewEpoxyModel {
     @Override // app.epoxy.ViewEpoxyModel
     public void onBind() {
         Context context = getSceneRoot().getContext();
-        g largeScene = g.c(getSceneRoot(), R$layout.psc_view_customercard_scene_large, context);
+        Scene largeScene = Scene.getSceneForLayout(getSceneRoot(), R$layout.psc_view_customercard_scene_large, context);
         Intrinsics.checkNotNullExpressionValue(largeScene, "getSceneForLayout(sceneR…ard_scene_large, context)");
-        g smallScene = g.c(getSceneRoot(), R$layout.psc_view_customercard_scene_small, context);
+        Scene smallScene = Scene.getSceneForLayout(getSceneRoot(), R$layout.psc_view_customercard_scene_small, context);
         Intrinsics.checkNotNullExpressionValue(smallScene, "getSceneForLayout(sceneR…ard_scene_small, context)");
         CustomerCard card = this.customerCard;
         // A valid card must be non-null and report isValid(). Anything else forces the small
@@ -107,11 +104,11 @@ public final class CustomerCardModel extends ViewEpoxyModel {
             // When expandChanged is true, the scene switch goes through this.transition. Otherwise
             // the scene is applied directly.
             if (this.state.expandChanged) {
-                k.c(smallScene, this.transition);
+                TransitionManager.go(smallScene, this.transition);
             } else {
-                smallScene.a();
+                smallScene.enter();
             }
-            ViewGroup viewGroup = smallScene.c;
+            ViewGroup viewGroup = smallScene.getSceneRoot();
             ((PostNumberView) viewGroup.findViewById(R$id.postNumber)).setText(this.postNumber);
             // The card view and the toggle listener appear only for a valid card. Without one the
             // card is GONE (8) and the toggle gets no listener here.
@@ -123,11 +120,11 @@ public final class CustomerCardModel extends ViewEpoxyModel {
             ((CardView) viewGroup.findViewById(R$id.customerCard)).setVisibility(8);
             return;
         } else if (this.state.expandChanged) {
-            k.c(largeScene, this.transition);
+            TransitionManager.go(largeScene, this.transition);
         } else {
-            largeScene.a();
+            largeScene.enter();
         }
-        ViewGroup viewGroup2 = largeScene.c;
+        ViewGroup viewGroup2 = largeScene.getSceneRoot();
         ((PostNumberView) viewGroup2.findViewById(R$id.postNumber)).setText(this.postNumber);
         Interleaved2of5BarcodeView barcodeView = (Interleaved2of5BarcodeView) viewGroup2.findViewById(de.zaldelor.dhlpaket.welrario.R$id.barcode);
         CustomerCard expandedCard = this.customerCard;
@@ -204,7 +201,7 @@ public final class CustomerCardModel extends ViewEpoxyModel {
 
     @Override
     public String toString() {
-        return TextBuilderKt.startBuilder("CustomerCardEpoxyModel(postNumber=").append(this.postNumber)
+        return TextBuilderKt.newBuilder("CustomerCardEpoxyModel(postNumber=").append(this.postNumber)
                 .append(", customerCard=").append(this.customerCard).append(", state=").append(this.state)
                 .append(", onRefresh=").append(this.onRefresh).append(", onRemove=").append(this.onRemove)
                 .append(", onStateChange=").append(this.onStateChange).append(", onEnlargeBarcode=")

@@ -54,8 +54,8 @@ public final class CustomerCardViewState {
 
     @Override
     public String toString() {
-        return TextBuilderKt.appendBooleanAndClose(
-                TextBuilderKt.startBuilder("CustomerCardViewState(isExpanded=").append(this.expanded).append(", expandChanged="),
+        return TextBuilderKt.appendBooleanAndChar(
+                TextBuilderKt.newBuilder("CustomerCardViewState(isExpanded=").append(this.expanded).append(", expandChanged="),
                 this.expandChanged, ')');
     }
 }

@@ -106,8 +106,8 @@ public final class NoInternetConnectionModel extends ViewEpoxyModel {
 
     @Override
     public String toString() {
-        return TextBuilderKt.appendIntAndClose(
-                TextBuilderKt.startBuilder("NoInternetConnectionEpoxyModel(lastStandOfData=").append(this.lastStandOfData)
+        return TextBuilderKt.appendIntAndChar(
+                TextBuilderKt.newBuilder("NoInternetConnectionEpoxyModel(lastStandOfData=").append(this.lastStandOfData)
                         .append(", workOfflineButtonVisibility=").append(this.workOfflineVisibility)
                         .append(", retryButtonVisibility="),
                 this.retryVisibility, ')');

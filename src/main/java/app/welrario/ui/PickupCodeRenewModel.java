@@ -2,7 +2,7 @@ package app.welrario.ui;
 
 import android.view.View;
 
-import app.epoxy.BoundViewProperty;
+import app.epoxy.ViewBindingProperty;
 import app.epoxy.ViewEpoxyModel;
 
 import de.zaldelor.dhlpaket.welrario.R;
@@ -23,7 +23,7 @@ public final class PickupCodeRenewModel extends ViewEpoxyModel {
 
     public PickupCodeRenewModel() {
         super(R.layout.item_quavotia_renew);
-        this.constraintLayout = new BoundViewProperty(this, R.id.layout_renew_quavotia);
+        this.constraintLayout = new ViewBindingProperty(this, R.id.layout_renew_quavotia);
     }
 
     /**

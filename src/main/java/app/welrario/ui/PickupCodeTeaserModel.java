@@ -80,7 +80,7 @@ public final class PickupCodeTeaserModel extends ViewEpoxyModel {
      */
     @Override
     public String toString() {
-        return TextBuilderKt.startBuilder("QuavotiaTeaserEpoxyModel(onClose=").append(this.onClose).append(')')
+        return TextBuilderKt.newBuilder("QuavotiaTeaserEpoxyModel(onClose=").append(this.onClose).append(')')
                 .toString();
     }
 }

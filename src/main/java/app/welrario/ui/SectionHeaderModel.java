@@ -2,7 +2,7 @@ package app.welrario.ui;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.epoxy.BoundViewProperty;
+import app.epoxy.ViewBindingProperty;
 import app.epoxy.ViewEpoxyModel;
 
 import de.zaldelor.dhlpaket.welrario.R;
@@ -21,7 +21,7 @@ public final class SectionHeaderModel extends ViewEpoxyModel {
     public SectionHeaderModel(String title) {
         super(R.layout.item_section_header);
         this.title = title;
-        this.titleView = new BoundViewProperty(this, R.id.section_header_label);
+        this.titleView = new ViewBindingProperty(this, R.id.section_header_label);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.welrario.ui;
 
-import app.epoxy.BoundViewProperty;
+import app.epoxy.ViewBindingProperty;
 import app.epoxy.ViewEpoxyModel;
 
 import de.zaldelor.dhlpaket.welrario.R;
@@ -33,8 +33,8 @@ public final class SendPickupButtonsModel extends ViewEpoxyModel {
         super(R.layout.item_sendpickup_buttons);
         this.onSendClicked = onSendClicked;
         this.onPickupClicked = onPickupClicked;
-        this.sendCard = new BoundViewProperty(this, R.id.sendCardButton);
-        this.pickupCard = new BoundViewProperty(this, R.id.pickupCardButton);
+        this.sendCard = new ViewBindingProperty(this, R.id.sendCardButton);
+        this.pickupCard = new ViewBindingProperty(this, R.id.pickupCardButton);
     }
 
     @Override

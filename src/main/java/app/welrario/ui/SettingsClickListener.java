@@ -2,12 +2,11 @@ package app.welrario.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import de.zaldelor.dhlpaket.base.R$style;
 import de.zaldelor.dhlpaket.welrario.R$string;
 
-import g0.i.a.c.m.b;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,18 +23,16 @@ public final class SettingsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(customerCardModel, "this$0");
         // The dialog uses the clicked view's context, so it must be created from a live, attached
         // view.
-        b builder = new b(view.getContext(), R$style.Theme_DHL_Material_Dialog);
-        builder.h(R$string.welrario_do_you_want_to_refresh_the_customer_card);
-        builder.i(R$string.welrario_remove, new RemoveDialogListener(customerCardModel));
-        builder.j(R$string.welrario_refresh, new RefreshDialogListener(customerCardModel));
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(view.getContext(), R$style.Theme_DHL_Material_Dialog);
+        builder.setMessage(R$string.welrario_do_you_want_to_refresh_the_customer_card);
+        builder.setNegativeButton(R$string.welrario_remove, new RemoveDialogListener(customerCardModel));
+        builder.setPositiveButton(R$string.welrario_refresh, new RefreshDialogListener(customerCardModel));
         int cancelText = R$string.welrario_cancel;
         // Cancel uses the shared DismissDialogListener. It closes the dialog and runs no model
         // callback.
         DismissDialogListener dismissDialogListener = DismissDialogListener.instance;
-        AlertController.AlertParams alertParams = builder.a;
-        alertParams.k = alertParams.a.getText(cancelText);
-        builder.a.l = dismissDialogListener;
-        builder.a().show();
+        builder.setNeutralButton(cancelText, dismissDialogListener);
+        builder.create().show();
     }
 
     public SettingsClickListener(CustomerCardModel model) {

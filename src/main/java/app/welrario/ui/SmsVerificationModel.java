@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import app.epoxy.BoundViewProperty;
+import app.epoxy.ViewBindingProperty;
 import app.epoxy.ViewEpoxyModel;
 
 import de.zaldelor.dhlpaket.welrario.R;
@@ -26,7 +26,7 @@ public final class SmsVerificationModel extends ViewEpoxyModel {
     public SmsVerificationModel() {
         super(R.layout.item_teaser_sms_verification);
         this.onUnlockViaSMS = UnlockNoOpAction.instance;
-        this.primaryButton = new BoundViewProperty(this, R.id.teaser_button);
+        this.primaryButton = new ViewBindingProperty(this, R.id.teaser_button);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class SmsVerificationModel extends ViewEpoxyModel {
     public SmsVerificationModel(Function0<Unit> onUnlockViaSMS) {
         super(R.layout.item_teaser_sms_verification);
         this.onUnlockViaSMS = onUnlockViaSMS;
-        this.primaryButton = new BoundViewProperty(this, R.id.teaser_button);
+        this.primaryButton = new ViewBindingProperty(this, R.id.teaser_button);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import app.epoxy.BoundViewProperty;
+import app.epoxy.ViewBindingProperty;
 import app.epoxy.ViewEpoxyModel;
 
 import de.zaldelor.dhlpaket.welrario.R;
@@ -40,8 +40,8 @@ public final class TeaserNotLoggedInModel extends ViewEpoxyModel {
         super(R.layout.item_teaser_not_logged_in);
         this.onPrimaryClicked = primaryBtnAction;
         this.onActivationLinkClicked = activationLinkAction;
-        this.primaryButton = new BoundViewProperty(this, R.id.teaser_button);
-        this.activationLink = new BoundViewProperty(this, R.id.teaser_check_registration_status_link);
+        this.primaryButton = new ViewBindingProperty(this, R.id.teaser_button);
+        this.activationLink = new ViewBindingProperty(this, R.id.teaser_check_registration_status_link);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.welrario.ui;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.epoxy.BoundViewProperty;
+import app.epoxy.ViewBindingProperty;
 import app.epoxy.ViewEpoxyModel;
 
 import com.airbnb.epoxy.EpoxyModel;
@@ -35,8 +35,8 @@ public final class TeaserRegistrationRequiredModel extends ViewEpoxyModel {
         super(R.layout.item_teaser_registration_required);
         this.onActivateNow = onActivateNow;
         this.onMoreInformation = onMoreInformation;
-        this.activateNowButton = new BoundViewProperty(this, R.id.activate_now_button);
-        this.moreInformationButton = new BoundViewProperty(this, R.id.more_information);
+        this.activateNowButton = new ViewBindingProperty(this, R.id.activate_now_button);
+        this.moreInformationButton = new ViewBindingProperty(this, R.id.more_information);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import app.epoxy.BoundViewProperty;
+import app.epoxy.ViewBindingProperty;
 import app.epoxy.ViewEpoxyModel;
 
 import de.zaldelor.dhlpaket.welrario.R;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import unnamed.EmptyAction;
+import unnamed.NoOpAction;
 
 public final class TeaserServiceNotBookedModel extends ViewEpoxyModel {
     /**
@@ -36,11 +36,11 @@ public final class TeaserServiceNotBookedModel extends ViewEpoxyModel {
     public boolean showProgress;
 
     /**
-     * Defaults to EmptyAction.ZERO for the primary button and EmptyAction.ONE for the status link,
+     * Defaults to NoOpAction.ZERO for the primary button and NoOpAction.ONE for the status link,
      * with progress hidden.
      */
     public TeaserServiceNotBookedModel() {
-        this(EmptyAction.ZERO, EmptyAction.ONE, false);
+        this(NoOpAction.ZERO, NoOpAction.ONE, false);
     }
 
     public TeaserServiceNotBookedModel(Function0<Unit> primaryBtnAction, Function0<Unit> checkRegistrationStatusAction, boolean showProgress) {
@@ -48,9 +48,9 @@ public final class TeaserServiceNotBookedModel extends ViewEpoxyModel {
         this.onPrimaryClicked = primaryBtnAction;
         this.onCheckRegistrationStatusClicked = checkRegistrationStatusAction;
         this.showProgress = showProgress;
-        this.primaryButton = new BoundViewProperty(this, R.id.teaser_button);
-        this.checkRegistrationStatusLink = new BoundViewProperty(this, R.id.teaser_check_registration_status_link);
-        this.refreshProgress = new BoundViewProperty(this, R.id.refreshProgress);
+        this.primaryButton = new ViewBindingProperty(this, R.id.teaser_button);
+        this.checkRegistrationStatusLink = new ViewBindingProperty(this, R.id.teaser_check_registration_status_link);
+        this.refreshProgress = new ViewBindingProperty(this, R.id.refreshProgress);
     }
 
     /**

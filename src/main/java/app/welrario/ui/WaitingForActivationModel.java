@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import app.epoxy.BoundViewProperty;
+import app.epoxy.ViewBindingProperty;
 import app.epoxy.ViewEpoxyModel;
 
 import de.zaldelor.dhlpaket.welrario.R;
@@ -34,8 +34,8 @@ public final class WaitingForActivationModel extends ViewEpoxyModel {
         super(R.layout.item_teaser_waiting_for_device_activation);
         this.onCheckActivation = onCheckActivation;
         this.onGoToAccount = onGoToAccount;
-        this.checkActivationView = new BoundViewProperty(this, R.id.check_activation_link);
-        this.goToAccountView = new BoundViewProperty(this, R.id.go_to_account_link);
+        this.checkActivationView = new ViewBindingProperty(this, R.id.check_activation_link);
+        this.goToAccountView = new ViewBindingProperty(this, R.id.go_to_account_link);
     }
 
     /**
@@ -44,8 +44,8 @@ public final class WaitingForActivationModel extends ViewEpoxyModel {
      */
     @Override
     public void onBind() {
-        ((View) this.checkActivationView.getValue(this, properties[0])).setOnClickListener(new CheckActivationClickListener(this));
-        ((TextView) this.goToAccountView.getValue(this, properties[1])).setOnClickListener(new GoToAccountClickListener(this));
+        ((View) this.checkActivationView.getValue(this, properties[0])).setOnClickListener(new FirstTeaserClickListener(this));
+        ((TextView) this.goToAccountView.getValue(this, properties[1])).setOnClickListener(new SecondTeaserClickListener(this));
     }
 
     /**

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
-import k0.g0.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Objects;
