@@ -1,7 +1,7 @@
 package de.zaldelor.dhlpaket.welrario.list
 
 import app.customercard.CustomerCard
-import app.networkstate.ServiceStatus
+import app.networkstate.ServiceStatusViewModel.ServiceStatus2 as ServiceStatus
 import app.welrario.list.WelrarioListViewModel
 import app.welrario.ui.CustomerCardModel
 import app.welrario.ui.CustomerCardViewState
@@ -92,15 +92,15 @@ class WelrarioController : Typed3EpoxyController<ServiceStatus, WelrarioListView
         val expanded = customerCardViewState.expanded || createdAtForComparison >= threshold
 
         CustomerCardModel(
-            postNumber = postNumber,
-            customerCard = customerCard,
-            customerCardViewState = CustomerCardViewState(
-                expanded = expanded,
-                expandChanged = customerCardViewState.expandChanged),
-            onScanClicked = actions.onCustomerCardScanBarcode,
-            onRemoveClicked = actions.onCustomerCardRemove,
-            onExpandStateChanged = actions.onCustomerCardStateChange,
-            onBarcodeClicked = actions.onEnlargeBarcode
+            postNumber,
+            customerCard,
+            CustomerCardViewState(
+                expanded,
+                customerCardViewState.expandChanged),
+            actions.onCustomerCardScanBarcode,
+            actions.onCustomerCardRemove,
+            actions.onCustomerCardStateChange,
+            actions.onEnlargeBarcode
         ).id("postnumber_view").addIf(!flacSupported, this)
     }
 
@@ -120,8 +120,8 @@ class WelrarioController : Typed3EpoxyController<ServiceStatus, WelrarioListView
                 8
             ).id(NO_INTERNET_CONNECTION).addTo(this)
             is ServiceStatus.ServiceUnavailableStatus -> ServiceNotWorkingEpoxyModel(
-                timeInformation = networkState.timeInformation,
-                onRetryClicked = params.actions.onRetryClicked
+                networkState.timeInformation,
+                params.actions.onRetryClicked
             ).id(NO_SERVICE_AVAILABLE).addTo(this)
             else -> {
             }
@@ -161,8 +161,8 @@ class WelrarioController : Typed3EpoxyController<ServiceStatus, WelrarioListView
         SendPickupButtonsModel(params.actions.onSendClicked, params.actions.onPickupClicked)
             .id("sendpickup_buttons_view").addTo(this)
         TeaserNotLoggedInModel(
-            loginAction = params.actions.loginAction,
-            activateNowAction = params.actions.activateNowAction
+            params.actions.loginAction,
+            params.actions.activateNowAction
         ).withId("welrario_teaser").addTo(this)
     }
 
@@ -175,9 +175,9 @@ class WelrarioController : Typed3EpoxyController<ServiceStatus, WelrarioListView
         SendPickupButtonsModel(params.actions.onSendClicked, params.actions.onPickupClicked)
             .id("sendpickup_buttons_view").addTo(this)
         TeaserServiceNotBookedModel(
-            customerAccountAction = params.actions.customerAccountAction,
-            onCheckActivationClicked = params.actions.onCheckActivationClicked,
-            isUpdateNeeded = false
+            params.actions.customerAccountAction,
+            params.actions.onCheckActivationClicked,
+            false
         ).withId("welrario_teaser").addTo(this)
     }
 
@@ -204,8 +204,8 @@ class WelrarioController : Typed3EpoxyController<ServiceStatus, WelrarioListView
         SendPickupButtonsModel(params.actions.onSendClicked, params.actions.onPickupClicked)
             .id("sendpickup_buttons_view").addTo(this)
         TeaserRegistrationRequiredModel(
-            onActivateNow = params.actions.onActivateNow,
-            onMoreInformation = params.actions.onMoreInformation
+            params.actions.onActivateNow,
+            params.actions.onMoreInformation
         ).withId("registrationrequired_teaser_view").addTo(this)
     }
 
@@ -236,8 +236,8 @@ class WelrarioController : Typed3EpoxyController<ServiceStatus, WelrarioListView
         SendPickupButtonsModel(params.actions.onSendClicked, params.actions.onPickupClicked)
             .id("sendpickup_buttons_view").addTo(this)
         WaitingForActivationModel(
-            onCheckActivationClicked = params.actions.onCheckActivationClicked,
-            onCheckDeviceNeedActivationClicked = params.actions.customerAccountAction
+            params.actions.onCheckActivationClicked,
+            params.actions.customerAccountAction
         ).withId("teaser_waiting_for_device_activation_view").addTo(this)
     }
 
@@ -251,11 +251,13 @@ class WelrarioController : Typed3EpoxyController<ServiceStatus, WelrarioListView
             .id("sendpickup_buttons_view").addTo(this)
         // Retry here checks activation again. The Error state's retry calls onRetryClicked.
         RegistrationGenericModel(
-            imageDrawableId = R.drawable.ic_device_activation_error_teaser_icon,
-            titleResId = R.string.welrario_device_activation_error_teaser_title,
-            teaserDescResId = R.string.welrario_device_activation_error_teaser_desc,
-            secondaryActionBtnResId = R.string.welrario_retry,
-            secondaryAction = params.actions.onCheckActivationClicked
+            R.drawable.ic_device_activation_error_teaser_icon,
+            R.string.welrario_device_activation_error_teaser_title,
+            R.string.welrario_device_activation_error_teaser_desc,
+            null,
+            R.string.welrario_retry,
+            null,
+            params.actions.onCheckActivationClicked
         ).withId("item_teaser_registration_backendActivationStateUnknown").addTo(this)
     }
 
@@ -268,11 +270,13 @@ class WelrarioController : Typed3EpoxyController<ServiceStatus, WelrarioListView
         SendPickupButtonsModel(params.actions.onSendClicked, params.actions.onPickupClicked)
             .id("sendpickup_buttons_view").addTo(this)
         RegistrationGenericModel(
-            imageDrawableId = R.drawable.ic_device_activation_error_teaser_icon,
-            titleResId = R.string.welrario_title_something_went_wrong,
-            teaserDescResId = R.string.welrario_error_something_went_wrong,
-            secondaryActionBtnResId = R.string.welrario_retry,
-            secondaryAction = params.actions.onRetryClicked
+            R.drawable.ic_device_activation_error_teaser_icon,
+            R.string.welrario_title_something_went_wrong,
+            R.string.welrario_error_something_went_wrong,
+            null,
+            R.string.welrario_retry,
+            null,
+            params.actions.onRetryClicked
         ).withId("item_teaser_error_state").addTo(this)
     }
 
@@ -287,11 +291,13 @@ class WelrarioController : Typed3EpoxyController<ServiceStatus, WelrarioListView
         // The icon and texts differ from the backend-unknown teaser, but the retry action is the
         // same.
         RegistrationGenericModel(
-            imageDrawableId = R.drawable.ic_device_activation_almost_complete_teaser_icon,
-            titleResId = R.string.welrario_device_activation_almost_complete_teaser_title,
-            teaserDescResId = R.string.welrario_device_activation_almost_complete_teaser_desc,
-            secondaryActionBtnResId = R.string.welrario_retry,
-            secondaryAction = params.actions.onCheckActivationClicked
+            R.drawable.ic_device_activation_almost_complete_teaser_icon,
+            R.string.welrario_device_activation_almost_complete_teaser_title,
+            R.string.welrario_device_activation_almost_complete_teaser_desc,
+            null,
+            R.string.welrario_retry,
+            null,
+            params.actions.onCheckActivationClicked
         ).withId("item_teaser_registration_deviceIdMismatchUser").addTo(this)
     }
 
@@ -319,7 +325,7 @@ class WelrarioController : Typed3EpoxyController<ServiceStatus, WelrarioListView
 
         // The pickup-code teaser appears only while the state marks it visible. Its close action
         // comes from the actions.
-        PickupCodeTeaserModel(onCloseClicked = params.actions.onQuavotiaTeaserClose)
+        PickupCodeTeaserModel(params.actions.onQuavotiaTeaserClose)
             .id("quavotia_teaser_view").addIf(state.quavotiaTeaserVisible, this)
 
         SendPickupButtonsModel(params.actions.onSendClicked, params.actions.onPickupClicked)
@@ -328,13 +334,13 @@ class WelrarioController : Typed3EpoxyController<ServiceStatus, WelrarioListView
         // When this teaser is shown, it replaces the parcel content below it.
         if (state.deviceRegItemTeaserVisible) {
             RegistrationGenericModel(
-                imageDrawableId = R.drawable.paket_welrario_ic_device_locked_small,
-                titleResId = R.string.welrario_please_activate_your_device,
-                teaserDescResId = R.string.welrario_device_activation_teaser_desc,
-                primaryActionBtnResId = R.string.welrario_activate_now,
-                secondaryActionBtnResId = R.string.welrario_more_information,
-                primaryAction = params.actions.onActivateNow,
-                secondaryAction = params.actions.onMoreInformation
+                R.drawable.paket_welrario_ic_device_locked_small,
+                R.string.welrario_please_activate_your_device,
+                R.string.welrario_device_activation_teaser_desc,
+                R.string.welrario_activate_now,
+                R.string.welrario_more_information,
+                params.actions.onActivateNow,
+                params.actions.onMoreInformation
             ).withId("item_teaser_registration_deviceRegItemTeaserVisible").addTo(this)
 
             // Returning here leaves out the empty-parcels model, the section header, every parcel
@@ -357,18 +363,18 @@ class WelrarioController : Typed3EpoxyController<ServiceStatus, WelrarioListView
         // The header is added only when parcels exist, which is the opposite condition of the
         // empty-parcels models.
         SectionHeaderModel(
-            title = "Abholbereit"
+            "Abholbereit"
         ).id("welrario_section_header")
             .addIf(data.hasParcels(), this)
 
         // One model per machine group, in the order of data.parcels.
         data.parcels.forEach { parcels ->
             WelrarioClassicEpoxyModel(
-                machine = parcels.machine,
-                parcels = parcels.parcels,
-                onLeanWelrarioLpsLastMile = params.actions.onLeanWelrarioLpsLastMile,
-                onNavigateToFinderDetail = params.actions.onNavigateToFinderDetail,
-                onNavigateToDetailPage = params.actions.onNavigateToDetailPage
+                parcels.machine,
+                parcels.parcels,
+                params.actions.onLeanWelrarioLpsLastMile,
+                params.actions.onNavigateToFinderDetail,
+                params.actions.onNavigateToDetailPage
             ).id("ADM_${parcels.machine.podId}_${parcels.parcels.size}").addTo(this)
         }
 
