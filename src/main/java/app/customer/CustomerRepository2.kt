@@ -6,7 +6,7 @@ import de.zaldelor.dhlpaket.base.repository.LocalDataSource
 import de.zaldelor.dhlpaket.base.repository.Repository
 import de.zaldelor.dhlpaket.network.Failure
 import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
-import tools.log.Logger
+import app.log.Logger2
 
 class CustomerRepository2(
     private val remoteDataSource: RemoteCustomerDataSource,
@@ -37,7 +37,7 @@ class CustomerRepository2(
                 localDataSource.put(remoteData)
                 remoteData.value
             } else {
-                Logger.debug("from cache because of ${remoteData.failure}")
+                Logger2.debug("from cache because of ${remoteData.failure}")
                 liveDataCache.mutableData.postValue(cachedData)
                 cachedData.value
             }

@@ -1,5 +1,7 @@
 package app.welrario;
 
+import app.log.Logger2;
+
 import java.util.Objects;
 
 import me.tatarka.redux.Store;
@@ -22,11 +24,11 @@ public final class LoggingMiddleware<S, A, R> implements Middleware<A, R> {
      */
     @Override
     public R dispatch(Middleware.Next<A, R> next, A action) {
-        t0.a.a_2 logger = t0.a.a_2.a;
-        t0.a.a_2.a(logger, "action => " + action, null, null, 6);
-        t0.a.a_2.a(logger, "before => " + Objects.toString(s.getState()), null, null, 6);
+        Logger2 logger = Logger2.instance;
+        Logger2.debug(logger, "action => " + action, null, null, 6);
+        Logger2.debug(logger, "before => " + Objects.toString(s.getState()), null, null, 6);
         R r = next.next(action);
-        t0.a.a_2.a(logger, "after => " + Objects.toString(s.getState()), null, null, 6);
+        Logger2.debug(logger, "after => " + Objects.toString(s.getState()), null, null, 6);
         return r;
     }
 }

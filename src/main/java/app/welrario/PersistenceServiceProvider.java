@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Looks up the {@link CustomerRepository2} in Koin.
  */
-public final class PersistenceServiceProvider extends kotlin.jvm.internal.Lambda implements Function0<CustomerRepository2> {
+public final class PersistenceServiceProvider extends kotlin.jvm.internal.Lambda<CustomerRepository2> implements Function0<CustomerRepository2> {
     /**
      * Stateless shared instance that is passed to UserInfoMiddleware as a provider.
      */

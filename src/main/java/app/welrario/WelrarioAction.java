@@ -43,6 +43,21 @@ public abstract class WelrarioAction {
             this.eAuthError = eAuthErrorValue;
         }
 
+        // The forms that callers use with the defaults left out: persist true, requestCustomerData
+        // false, eAuthError null.
+        public SetCurrentUserAction(UserInfo userInfo) {
+            this(userInfo, true, false, null, 14);
+        }
+
+        public SetCurrentUserAction(UserInfo userInfo, boolean persist, boolean requestCustomerData) {
+            this(userInfo, persist, requestCustomerData, null, 8);
+        }
+
+        public SetCurrentUserAction(UserInfo userInfo, boolean persist, boolean requestCustomerData,
+                EAuthError eAuthError) {
+            this(userInfo, persist, requestCustomerData, eAuthError, 0);
+        }
+
         /**
          * Compares all four fields and must stay in step with hashCode.
          */

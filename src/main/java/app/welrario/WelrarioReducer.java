@@ -8,6 +8,7 @@ import de.zaldelor.dhlpaket.network.Failure;
 import g0.i.e.u.p;
 
 import me.tatarka.redux.Reducer;
+import me.tatarka.redux.Reducers;
 
 /**
  * Builds the single reducer the store uses and works out the welrario state from the login and
@@ -27,16 +28,16 @@ public final class WelrarioReducer {
         AlertRemoveReducer alertRemoveReducer = AlertRemoveReducer.INSTANCE;
         LoginSuccessReducer loginSuccessReducer = LoginSuccessReducer.INSTANCE;
         // dispatches each action class to its reducer
-        m0.a.a.c reducers = new m0.a.a.c<>();
+        Reducers.MatchReducer reducers = Reducers.matchClass();
         // A WelrarioAction subclass is reduced only if it has an entry here.
-        reducers.a(WelrarioAction.SetCurrentUserAction.class, userAndAuthReducer);
-        reducers.a(WelrarioAction.ClearUserAction.class, logoutReducer);
-        reducers.a(WelrarioAction.NoopAction.class, quavoTiaResetReducer);
-        reducers.a(WelrarioAction.SetQuavotiaAction.class, quavoTiaReducer);
-        reducers.a(WelrarioAction.SetCustomerDataAction.class, customerDataReducer);
-        reducers.a(WelrarioAction.UpdateUserMasterDataAction.class, loginSuccessReducer);
-        reducers.a(WelrarioAction.AddAlertAction.class, alertAddReducer);
-        reducers.a(WelrarioAction.RemoveAlertAction.class, alertRemoveReducer);
+        reducers.when(WelrarioAction.SetCurrentUserAction.class, userAndAuthReducer);
+        reducers.when(WelrarioAction.ClearUserAction.class, logoutReducer);
+        reducers.when(WelrarioAction.NoopAction.class, quavoTiaResetReducer);
+        reducers.when(WelrarioAction.SetQuavotiaAction.class, quavoTiaReducer);
+        reducers.when(WelrarioAction.SetCustomerDataAction.class, customerDataReducer);
+        reducers.when(WelrarioAction.UpdateUserMasterDataAction.class, loginSuccessReducer);
+        reducers.when(WelrarioAction.AddAlertAction.class, alertAddReducer);
+        reducers.when(WelrarioAction.RemoveAlertAction.class, alertRemoveReducer);
         reducer = reducers;
     }
 

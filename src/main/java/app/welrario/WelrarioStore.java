@@ -18,8 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.GlobalScope;
 
-import m0.a.a.a_2$a;
-
+import me.tatarka.redux.Dispatcher;
 import me.tatarka.redux.Reducer;
 import me.tatarka.redux.SimpleStore;
 import me.tatarka.redux.middleware.Middleware;
@@ -49,12 +48,12 @@ public final class WelrarioStore extends SimpleStore<AppState> {
      * All dispatches go through this object. It is built on first use from this store,
      * WelrarioReducer.reducer and the middleware set.
      */
-    public final m0.a.a.a_2<WelrarioAction, WelrarioAction> getReduxStore() {
-        return (m0.a.a.a_2) reduxStore.getValue();
+    public final Dispatcher<WelrarioAction, WelrarioAction> getReduxStore() {
+        return (Dispatcher) reduxStore.getValue();
     }
 
     /*** providers ***/
-    public static final class SyncServiceProvider extends kotlin.jvm.internal.Lambda implements Function0<UserInfoDataSource> {
+    public static final class SyncServiceProvider extends kotlin.jvm.internal.Lambda<UserInfoDataSource> implements Function0<UserInfoDataSource> {
 
         public static final SyncServiceProvider instance = new SyncServiceProvider();
 
@@ -75,8 +74,8 @@ public final class WelrarioStore extends SimpleStore<AppState> {
         }
     }
 
-    public static final class ReduxStoreFactory extends kotlin.jvm.internal.Lambda
-            implements Function0<m0.a.a.a_2<WelrarioAction, WelrarioAction>> {
+    public static final class ReduxStoreFactory extends kotlin.jvm.internal.Lambda<Dispatcher<WelrarioAction, WelrarioAction>>
+            implements Function0<Dispatcher<WelrarioAction, WelrarioAction>> {
 
         public static final ReduxStoreFactory instance = new ReduxStoreFactory();
 
@@ -85,18 +84,18 @@ public final class WelrarioStore extends SimpleStore<AppState> {
         }
 
         @Override
-        public m0.a.a.a_2<WelrarioAction, WelrarioAction> invoke() {
+        public Dispatcher<WelrarioAction, WelrarioAction> invoke() {
             WelrarioStore store = WelrarioStore.instance;
             Reducer<WelrarioAction, AppState> reducer = WelrarioReducer.reducer;
             Objects.requireNonNull(store);
             // Fails early with "reducer==null" if WelrarioReducer has not produced a reducer.
             Objects.requireNonNull(reducer, "reducer==null");
-            m0.a.a.a_2 dispatcher = new a_2$a(store, reducer).a(((Set) middlewares.getValue()).iterator());
+            Dispatcher dispatcher = Dispatcher.forStore(store, reducer).chain((Set) middlewares.getValue());
             return dispatcher;
         }
     }
 
-    public static final class MiddlewareSetFactory extends kotlin.jvm.internal.Lambda
+    public static final class MiddlewareSetFactory extends kotlin.jvm.internal.Lambda<Set<Middleware<WelrarioAction, WelrarioAction>>>
             implements Function0<Set<Middleware<WelrarioAction, WelrarioAction>>> {
 
         public static final MiddlewareSetFactory instance = new MiddlewareSetFactory();

@@ -2,6 +2,8 @@
 // no package serves it. Koin 3.5.6 hand-ons (indexKey, module, named).
 package app.info.helper;
 
+import de.zaldelor.dhlpaket.base.repository.RepositoryData;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
@@ -36,5 +38,15 @@ public final class LazyFactory {
     /** Koin named("..."). */
     public static StringQualifier named(String name) {
         return QualifierKt.named(name);
+    }
+
+    /** RepositoryData age: true once more than the given seconds have passed since its timestamp. */
+    public static boolean isOlderThan(RepositoryData<?> data, long seconds) {
+        return isOlderThanBefore(data, System.currentTimeMillis(), seconds);
+    }
+
+    /** RepositoryData age at now (epoch millis); strictly greater, as in the data sources. */
+    public static boolean isOlderThanBefore(RepositoryData<?> data, long now, long seconds) {
+        return now - data.getTimestamp() > seconds * 1000;
     }
 }

@@ -27,7 +27,7 @@ public final class ScanBarcodeEpoxyModel extends ViewEpoxyModel {
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl scanBarcodeProperty = new PropertyReference1Impl(ScanBarcodeEpoxyModel.class, "scanBarcode", "getScanBarcode()Lcom/google/android/material/button/MaterialButton;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Objects.requireNonNull(new kotlin.jvm.internal.ReflectionFactory());
         properties[0] = scanBarcodeProperty;
         $$delegatedProperties = properties;
     }
@@ -37,8 +37,8 @@ public final class ScanBarcodeEpoxyModel extends ViewEpoxyModel {
      * onScanBarcode is required; the no-argument constructor passes NoOpUnitAction instead.
      */
     public ScanBarcodeEpoxyModel(Function0<Unit> onScanBarcode) {
-        Intrinsics.checkNotNullParameter(onScanBarcode, "onScanBarcode");
         super(R.layout.item_promote_customer_card);
+        Intrinsics.checkNotNullParameter(onScanBarcode, "onScanBarcode");
         this.onScanBarcode = onScanBarcode;
         this.scanBarcodeView = new ViewBindingProperty(this, R.id.scanBarcode);
     }

@@ -35,7 +35,7 @@ public final class ServiceNotWorkingEpoxyModel extends ViewEpoxyModel {
     static {
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl lastStandProperty = new PropertyReference1Impl(ServiceNotWorkingEpoxyModel.class, "lastStandOfDataTextView", "getLastStandOfDataTextView()Landroid/widget/TextView;", 0);
-        ReflectionFactory factory = Reflection.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         Objects.requireNonNull(factory);
         properties[0] = lastStandProperty;
         PropertyReference1Impl retryButtonProperty = new PropertyReference1Impl(ServiceNotWorkingEpoxyModel.class, "retryButtons", "getRetryButtons()Landroid/widget/TextView;", 0);
@@ -49,9 +49,9 @@ public final class ServiceNotWorkingEpoxyModel extends ViewEpoxyModel {
      * the retry button.
      */
     public ServiceNotWorkingEpoxyModel(String lastStand, Function0<Unit> onRetry) {
+        super(R.layout.item_welrario_service_not_working);
         Intrinsics.checkNotNullParameter(lastStand, "lastStand");
         Intrinsics.checkNotNullParameter(onRetry, "onRetry");
-        super(R.layout.item_welrario_service_not_working);
         this.lastStand = lastStand;
         this.onRetry = onRetry;
         this.lastStandOfDataView = new ViewBindingProperty(this, R.id.lastStandOfData);

@@ -64,7 +64,7 @@ public final class WelrarioClassicEpoxyModel extends ViewEpoxyModel {
     static {
         KProperty[] properties = new KProperty[8];
         PropertyReference1Impl mapIconTouchProperty = new PropertyReference1Impl(WelrarioClassicEpoxyModel.class, "mapIconTouch", "getMapIconTouch()Landroid/view/View;", 0);
-        ReflectionFactory factory = Reflection.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         Objects.requireNonNull(factory);
         properties[0] = mapIconTouchProperty;
         PropertyReference1Impl constraintLayoutProperty = new PropertyReference1Impl(WelrarioClassicEpoxyModel.class, "constraintLayout", "getConstraintLayout()Landroid/view/View;", 0);
@@ -96,12 +96,12 @@ public final class WelrarioClassicEpoxyModel extends ViewEpoxyModel {
      * depends on the tapped view and on isLeanWelrario.
      */
     public WelrarioClassicEpoxyModel(DeliveryMachineData machine, List<ParcelData> parcels, Function1<? super PodId, Unit> onLeanWelrarioLpsLastMile, Function1<? super PodId, Unit> onNavigateToFinderDetail, Function1<? super PodId, Unit> onNavigateToDetailPage) {
+        super(R.layout.item_welrario_classic);
         Intrinsics.checkNotNullParameter(machine, "machine");
         Intrinsics.checkNotNullParameter(parcels, "parcels");
         Intrinsics.checkNotNullParameter(onLeanWelrarioLpsLastMile, "onLeanWelrarioLpsLastMile");
         Intrinsics.checkNotNullParameter(onNavigateToFinderDetail, "onNavigateToFinderDetail");
         Intrinsics.checkNotNullParameter(onNavigateToDetailPage, "onNavigateToDetailPage");
-        super(R.layout.item_welrario_classic);
         this.machine = machine;
         this.parcels = parcels;
         this.onLeanWelrarioClick = (Function1<PodId, Unit>) onLeanWelrarioLpsLastMile;

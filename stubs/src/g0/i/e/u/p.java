@@ -31,6 +31,18 @@ import androidx.preference.PreferenceManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.internal.Primitives;
 
+import de.zaldelor.dhlpaket.base.redux.AppState;
+import de.zaldelor.dhlpaket.base.redux.NotYetKnown;
+import de.zaldelor.dhlpaket.base.repository.RepositoryData;
+import de.zaldelor.dhlpaket.network.DeviceIdMismatchUser;
+import de.zaldelor.dhlpaket.network.Failure;
+import de.zaldelor.dhlpaket.network.Missing2FA;
+import de.zaldelor.dhlpaket.network.MissingPostnumber;
+import de.zaldelor.dhlpaket.network.NoParcelsInAdm;
+import de.zaldelor.dhlpaket.network.TanRequestedBefore;
+import de.zaldelor.dhlpaket.network.Unauthorized;
+import de.zaldelor.dhlpaket.network.WelrarioNotBooked;
+
 import java.io.Closeable;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
@@ -386,5 +398,39 @@ public final class p {
             }
         }
         return null;
+    }
+
+    // --- app helpers of the welrario store and repository data (written from their callers) ---
+
+    /** The welrario state that a failed Quavotia request stands for (WelrarioReducer). */
+    public static AppState.WelrarioState Q2(Failure failure) {
+        if (failure instanceof WelrarioNotBooked) {
+            return AppState.WelrarioState.SERVICE_NOT_BOOKED;
+        } else if (failure instanceof NoParcelsInAdm) {
+            return AppState.WelrarioState.NO_PARCELS;
+        } else if (failure instanceof Missing2FA) {
+            return AppState.WelrarioState.MISSING_MFA;
+        } else if (failure instanceof TanRequestedBefore) {
+            return AppState.WelrarioState.TAN_REQUESTED;
+        } else if (failure instanceof DeviceIdMismatchUser) {
+            return AppState.WelrarioState.DEVICE_ID_MISMATCH_USER;
+        } else if (failure instanceof MissingPostnumber) {
+            return AppState.WelrarioState.REFRESH_MASTER_DATA;
+        } else if (failure instanceof NotYetKnown) {
+            return AppState.WelrarioState.NOT_YET_KNOWN;
+        } else if (failure instanceof Unauthorized) {
+            return AppState.WelrarioState.NOT_LOGGED_IN;
+        }
+        return AppState.WelrarioState.UNKNOWN_FAILURE;
+    }
+
+    /** RepositoryData.isOlderThan: more than the given seconds since the data's timestamp. */
+    public static boolean u2(RepositoryData<?> data, long seconds) {
+        return v2(data, System.currentTimeMillis(), seconds);
+    }
+
+    /** RepositoryData.isOlderThanBefore(now, seconds), strictly greater. */
+    public static boolean v2(RepositoryData<?> data, long now, long seconds) {
+        return now - data.getTimestamp() > seconds * 1000;
     }
 }
