@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment;
-
 import app.process.reducers.SdkState;
 
 import java.io.File;
@@ -278,7 +276,7 @@ public class TextBuilderKt {
      * The lookup uses the second fragment; the first fragment and both strings go only to the k
      * calls.
      */
-    public static NavController findNavController(WelrarioListFragment welrarioListFragment, String str, WelrarioListFragment welrarioListFragment2, String str2) {
+    public static NavController findNavController(Fragment welrarioListFragment, String str, Fragment welrarioListFragment2, String str2) {
         Intrinsics.checkParameterIsNotNull(welrarioListFragment, str);
         NavController controller = NavHostFragment.findNavController(welrarioListFragment2);
         Intrinsics.checkExpressionValueIsNotNull(controller, str2);

@@ -54,7 +54,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import app.log.a_2
-import app.welrario.list.*
 
 /**
  * The Welrario list screen combines the list view state with service status and connectivity.
