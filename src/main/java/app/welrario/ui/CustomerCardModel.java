@@ -12,8 +12,7 @@ import app.epoxy.ViewEpoxyModel;
 
 import app.util.text.TextBuilderKt;
 
-import de.torvibex.paket.welrario.classic.R$id;
-import de.torvibex.paket.welrario.classic.R$layout;
+import de.torvibex.paket.welrario.classic.R;
 import de.torvibex.paket.welrario.classic.widget.itof.Interleaved2of5BarcodeView;
 import de.torvibex.paket.welrario.classic.widget.postnumber.PostNumberView;
 
@@ -45,7 +44,7 @@ public final class CustomerCardModel extends ViewEpoxyModel {
     public final Function0<Unit> onRemove;
     public final Function1<CustomerCardViewState, Unit> onStateChange;
     public final Function1<String, Unit> onEnlargeBarcode;
-    public final ReadOnlyProperty sceneRoot$delegate = new ViewBindingProperty(this, R$id.sceneRoot);
+    public final ReadOnlyProperty sceneRoot$delegate = new ViewBindingProperty(this, R.id.sceneRoot);
     public final ChangeBounds transition;
 
     static {
@@ -62,7 +61,7 @@ public final class CustomerCardModel extends ViewEpoxyModel {
      * callbacks may be null, and each null hides or disables its control.
      */
     public CustomerCardModel(String postNumber, CustomerCard customerCard, CustomerCardViewState state, Function0<Unit> onRefresh, Function0<Unit> onRemove, Function1<? super CustomerCardViewState, Unit> onStateChange, Function1<? super String, Unit> onEnlargeBarcode) {
-        super(R$layout.psc_view_customercard_scene_root);
+        super(R.layout.psc_view_customercard_scene_root);
         Intrinsics.checkNotNullParameter(postNumber, "postNumber");
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onEnlargeBarcode, "onEnlargeBarcode");
@@ -88,9 +87,9 @@ public final class CustomerCardModel extends ViewEpoxyModel {
     @Override // app.epoxy.ViewEpoxyModel
     public void onBind() {
         Context context = getSceneRoot().getContext();
-        Scene largeScene = Scene.getSceneForLayout(getSceneRoot(), R$layout.psc_view_customercard_scene_large, context);
+        Scene largeScene = Scene.getSceneForLayout(getSceneRoot(), R.layout.psc_view_customercard_scene_large, context);
         Intrinsics.checkNotNullExpressionValue(largeScene, "getSceneForLayout(sceneR…ard_scene_large, context)");
-        Scene smallScene = Scene.getSceneForLayout(getSceneRoot(), R$layout.psc_view_customercard_scene_small, context);
+        Scene smallScene = Scene.getSceneForLayout(getSceneRoot(), R.layout.psc_view_customercard_scene_small, context);
         Intrinsics.checkNotNullExpressionValue(smallScene, "getSceneForLayout(sceneR…ard_scene_small, context)");
         CustomerCard card = this.customerCard;
         // A valid card must be non-null and report isValid(). Anything else forces the small
@@ -109,15 +108,15 @@ public final class CustomerCardModel extends ViewEpoxyModel {
                 smallScene.enter();
             }
             ViewGroup viewGroup = smallScene.getSceneRoot();
-            ((PostNumberView) viewGroup.findViewById(R$id.postNumber)).setText(this.postNumber);
+            ((PostNumberView) viewGroup.findViewById(R.id.postNumber)).setText(this.postNumber);
             // The card view and the toggle listener appear only for a valid card. Without one the
             // card is GONE (8) and the toggle gets no listener here.
             if (hasValidCard) {
-                ((CardView) viewGroup.findViewById(R$id.customerCard)).setVisibility(0);
-                ((ImageView) viewGroup.findViewById(R$id.expandCollapse)).setOnClickListener(new OwnerClickListener(this));
+                ((CardView) viewGroup.findViewById(R.id.customerCard)).setVisibility(0);
+                ((ImageView) viewGroup.findViewById(R.id.expandCollapse)).setOnClickListener(new OwnerClickListener(this));
                 return;
             }
-            ((CardView) viewGroup.findViewById(R$id.customerCard)).setVisibility(8);
+            ((CardView) viewGroup.findViewById(R.id.customerCard)).setVisibility(8);
             return;
         } else if (this.state.expandChanged) {
             TransitionManager.go(largeScene, this.transition);
@@ -125,19 +124,19 @@ public final class CustomerCardModel extends ViewEpoxyModel {
             largeScene.enter();
         }
         ViewGroup viewGroup2 = largeScene.getSceneRoot();
-        ((PostNumberView) viewGroup2.findViewById(R$id.postNumber)).setText(this.postNumber);
-        Interleaved2of5BarcodeView barcodeView = (Interleaved2of5BarcodeView) viewGroup2.findViewById(de.zaldelor.dhlpaket.welrario.R$id.barcode);
+        ((PostNumberView) viewGroup2.findViewById(R.id.postNumber)).setText(this.postNumber);
+        Interleaved2of5BarcodeView barcodeView = (Interleaved2of5BarcodeView) viewGroup2.findViewById(de.zaldelor.dhlpaket.welrario.R.id.barcode);
         CustomerCard expandedCard = this.customerCard;
         Intrinsics.checkNotNull(expandedCard);
         barcodeView.setBarcode(expandedCard.cardNumber);
         barcodeView.setOnClickListener(new BarcodeClickListener(this));
-        viewGroup2.findViewById(R$id.hint2).setOnClickListener(new PostNumberClickListener(this));
-        ImageView imageView = (ImageView) viewGroup2.findViewById(R$id.settings);
+        viewGroup2.findViewById(R.id.hint2).setOnClickListener(new PostNumberClickListener(this));
+        ImageView imageView = (ImageView) viewGroup2.findViewById(R.id.settings);
         // Settings is INVISIBLE (4), keeping its space, only when both onRemove and onRefresh are
         // null. Otherwise it is VISIBLE (0).
         imageView.setVisibility((this.onRemove == null && this.onRefresh == null) ? 4 : 0);
         imageView.setOnClickListener(new SettingsClickListener(this));
-        ImageView imageView2 = (ImageView) viewGroup2.findViewById(R$id.expandCollapse);
+        ImageView imageView2 = (ImageView) viewGroup2.findViewById(R.id.expandCollapse);
         // The toggle is GONE (8) without onStateChange, since its click would do nothing.
         imageView2.setVisibility(this.onStateChange == null ? 8 : 0);
         imageView2.setOnClickListener(new ExpandClickListener(this));

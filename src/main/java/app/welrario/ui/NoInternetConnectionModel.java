@@ -9,8 +9,7 @@ import app.util.text.TextBuilderKt;
 
 import com.google.android.material.button.MaterialButton;
 
-import de.zaldelor.dhlpaket.welrario.R$id;
-import de.zaldelor.dhlpaket.welrario.R$layout;
+import de.zaldelor.dhlpaket.welrario.R;
 
 import java.util.Objects;
 
@@ -32,9 +31,9 @@ public final class NoInternetConnectionModel extends ViewEpoxyModel {
      */
     public final int workOfflineVisibility;
     public final int retryVisibility;
-    public final ReadOnlyProperty lastStandOfDataTextView$delegate = new ViewBindingProperty(this, R$id.lastStandOfData);
-    public final ReadOnlyProperty workOfflineButton$delegate = new ViewBindingProperty(this, R$id.workOfflineButton);
-    public final ReadOnlyProperty retryButton$delegate = new ViewBindingProperty(this, R$id.retryButton);
+    public final ReadOnlyProperty lastStandOfDataTextView$delegate = new ViewBindingProperty(this, R.id.lastStandOfData);
+    public final ReadOnlyProperty workOfflineButton$delegate = new ViewBindingProperty(this, R.id.workOfflineButton);
+    public final ReadOnlyProperty retryButton$delegate = new ViewBindingProperty(this, R.id.retryButton);
 
     static {
         // Slots 0 to 2 match the indexes read in onBind. Keep the order if views are added.
@@ -59,7 +58,7 @@ public final class NoInternetConnectionModel extends ViewEpoxyModel {
      * lastStandOfData must be non-null. The visibility values are not checked here.
      */
     public NoInternetConnectionModel(String lastStandOfData, int workOfflineVisibility, int retryVisibility) {
-        super(R$layout.item_no_internet_connection);
+        super(R.layout.item_no_internet_connection);
         Intrinsics.checkNotNullParameter(lastStandOfData, "lastStandOfData");
         this.lastStandOfData = lastStandOfData;
         this.workOfflineVisibility = workOfflineVisibility;

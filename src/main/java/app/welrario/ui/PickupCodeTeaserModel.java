@@ -7,8 +7,7 @@ import app.epoxy.ViewEpoxyModel;
 
 import app.util.text.TextBuilderKt;
 
-import de.zaldelor.dhlpaket.welrario.R$id;
-import de.zaldelor.dhlpaket.welrario.R$layout;
+import de.zaldelor.dhlpaket.welrario.R;
 
 import java.util.Objects;
 
@@ -25,7 +24,7 @@ import kotlin.reflect.KProperty;
  */
 public final class PickupCodeTeaserModel extends ViewEpoxyModel {
     public static final KProperty<Object>[] properties;
-    public final ReadOnlyProperty closeButton$delegate = new ViewBindingProperty(this, R$id.teaser_close_button);
+    public final ReadOnlyProperty closeButton$delegate = new ViewBindingProperty(this, R.id.teaser_close_button);
     public final Function0<Unit> onClose;
 
     static {
@@ -40,7 +39,7 @@ public final class PickupCodeTeaserModel extends ViewEpoxyModel {
     }
 
     public PickupCodeTeaserModel(Function0<Unit> onClose) {
-        super(R$layout.item_teaser_quavotia);
+        super(R.layout.item_teaser_quavotia);
         Intrinsics.checkNotNullParameter(onClose, "onClose");
         this.onClose = onClose;
     }

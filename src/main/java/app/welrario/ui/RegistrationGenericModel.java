@@ -10,8 +10,7 @@ import app.epoxy.ViewEpoxyModel;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-import de.zaldelor.dhlpaket.welrario.R$id;
-import de.zaldelor.dhlpaket.welrario.R$layout;
+import de.zaldelor.dhlpaket.welrario.R;
 
 import java.util.Objects;
 
@@ -34,11 +33,11 @@ public final class RegistrationGenericModel extends ViewEpoxyModel {
     public final Integer secondaryOptionTextRes;
     public final Function0<Unit> onPrimaryClick;
     public final Function0<Unit> onSecondaryClick;
-    public final ReadOnlyProperty imageView$delegate = new ViewBindingProperty(this, R$id.image);
-    public final ReadOnlyProperty titleTextView$delegate = new ViewBindingProperty(this, R$id.title);
-    public final ReadOnlyProperty descriptionTextView$delegate = new ViewBindingProperty(this, R$id.description);
-    public final ReadOnlyProperty primaryOptionButton$delegate = new ViewBindingProperty(this, R$id.primary_option_button);
-    public final ReadOnlyProperty secondaryOptionLink$delegate = new ViewBindingProperty(this, R$id.secondary_option_link);
+    public final ReadOnlyProperty imageView$delegate = new ViewBindingProperty(this, R.id.image);
+    public final ReadOnlyProperty titleTextView$delegate = new ViewBindingProperty(this, R.id.title);
+    public final ReadOnlyProperty descriptionTextView$delegate = new ViewBindingProperty(this, R.id.description);
+    public final ReadOnlyProperty primaryOptionButton$delegate = new ViewBindingProperty(this, R.id.primary_option_button);
+    public final ReadOnlyProperty secondaryOptionLink$delegate = new ViewBindingProperty(this, R.id.secondary_option_link);
 
     static {
         // Slots 0 to 4 must match the indexes used by the getters and by bind. Reordering them
@@ -82,7 +81,7 @@ public final class RegistrationGenericModel extends ViewEpoxyModel {
      * bind.
      */
     public RegistrationGenericModel(int imageRes, int titleRes, int descriptionRes, Integer primaryOptionTextRes, Integer secondaryOptionTextRes, Function0<Unit> onPrimaryClick, Function0<Unit> onSecondaryClick) {
-        super(R$layout.item_teaser_registration_generic);
+        super(R.layout.item_teaser_registration_generic);
         this.imageRes = imageRes;
         this.titleRes = titleRes;
         this.descriptionRes = descriptionRes;
