@@ -2,7 +2,7 @@ package app.customercard;
 
 import androidx.lifecycle.LiveData;
 
-import f0.t.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

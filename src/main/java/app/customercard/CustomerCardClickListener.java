@@ -8,7 +8,7 @@ import de.zaldelor.dhlpaket.welrario.customer_card.CustomerCardScannerFragment;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -27,7 +27,7 @@ public final class CustomerCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CustomerCardScannerFragment customerCardScannerFragment = this.fragment;
         KProperty[] kPropertyArr = CustomerCardScannerFragment.delegatedProperties;
-        Intrinsics.f(customerCardScannerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(customerCardScannerFragment, "this$0");
         p.O3(customerCardScannerFragment, PermissionType.CameraPermission.INSTANCE);
     }
 }

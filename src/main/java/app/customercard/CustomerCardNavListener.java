@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import de.zaldelor.dhlpaket.welrario.R;
 import de.zaldelor.dhlpaket.welrario.customer_card.CustomerCardScannerFragment;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -26,12 +26,12 @@ public final class CustomerCardNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         CustomerCardScannerFragment customerCardScannerFragment = this.fragment;
         KProperty[] kPropertyArr = CustomerCardScannerFragment.delegatedProperties;
-        Intrinsics.f(customerCardScannerFragment, "this$0");
-        Intrinsics.g(customerCardScannerFragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(customerCardScannerFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(customerCardScannerFragment, "$this$findNavController");
         // The fragment must sit inside a NavHostFragment, and the action must be valid from the
         // current destination, or navigation throws.
         NavController navController = NavHostFragment.findNavController(customerCardScannerFragment);
-        Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         navController.navigate(R.id.action_customerCardScanner_to_orderCustomerCard, null, null);
     }
 }

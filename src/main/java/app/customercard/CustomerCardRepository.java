@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData;
 
 import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
-import f0.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,8 +25,8 @@ public final class CustomerCardRepository {
         // When bit 2 of i is set, the passed dispatcher is ignored and one from Dispatchers is
         // used instead.
         CoroutineDispatcher dispatcher = (i & 2) != 0 ? Dispatchers.b_3 : coroutineDispatcher;
-        Intrinsics.f(userSettings, "localDataSource");
-        Intrinsics.f(dispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(userSettings, "localDataSource");
+        Intrinsics.checkNotNullParameter(dispatcher, "ioDispatcher");
         this.localDataSource = userSettings;
         this.ioDispatcher = dispatcher;
         MutableLiveData<CustomerCard> mutableLiveData = new MutableLiveData<>();

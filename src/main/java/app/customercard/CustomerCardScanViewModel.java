@@ -4,10 +4,10 @@ import app.core.livedata.LiveEventImpl;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import k0.a0.b.DefaultConstructorMarker;
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits CardScanned events; events is the same object as mutableEvents, exposed only under the
@@ -24,7 +24,7 @@ public final class CustomerCardScanViewModel extends ViewModel {
 
             public CardScanned(CustomerCard customerCard) {
                 super(null);
-                Intrinsics.f(customerCard, "customerCard");
+                Intrinsics.checkNotNullParameter(customerCard, "customerCard");
                 this.customerCard = customerCard;
             }
 
@@ -36,7 +36,7 @@ public final class CustomerCardScanViewModel extends ViewModel {
                 if (!(obj instanceof CardScanned)) {
                     return false;
                 }
-                return Intrinsics.a(this.customerCard, ((CardScanned) obj).customerCard);
+                return Intrinsics.areEqual(this.customerCard, ((CardScanned) obj).customerCard);
             }
 
             @Override // java.lang.Object

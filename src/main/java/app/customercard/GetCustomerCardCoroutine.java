@@ -5,7 +5,7 @@ import g0.i.e.u.p;
 import java.util.List;
 import java.util.Objects;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import k0.g0.StringsKt;
 
@@ -59,7 +59,7 @@ public final class GetCustomerCardCoroutine extends SuspendLambda implements Fun
         } else {
             storedCard = null;
         }
-        if (!Intrinsics.a(this.requestedPostNumber, postNumber)) {
+        if (!Intrinsics.areEqual(this.requestedPostNumber, postNumber)) {
             // for another post number only a card with status 1 is returned
             if (storedCard != null && storedCard.status == 1L) {
                 customerCard2 = storedCard;

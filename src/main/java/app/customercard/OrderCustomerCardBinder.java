@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -24,8 +24,8 @@ public final class OrderCustomerCardBinder {
         public final WebView webView;
 
         public Params(CoroutineScope coroutineScope, WebView webView) {
-            Intrinsics.f(coroutineScope, "coroutineScope");
-            Intrinsics.f(webView, "webView");
+            Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+            Intrinsics.checkNotNullParameter(webView, "webView");
             this.coroutineScope = coroutineScope;
             this.webView = webView;
         }
@@ -39,7 +39,7 @@ public final class OrderCustomerCardBinder {
                 return false;
             }
             Params params = (Params) obj;
-            return Intrinsics.a(this.coroutineScope, params.coroutineScope) && Intrinsics.a(this.webView, params.webView);
+            return Intrinsics.areEqual(this.coroutineScope, params.coroutineScope) && Intrinsics.areEqual(this.webView, params.webView);
         }
 
         @Override // java.lang.Object
@@ -60,7 +60,7 @@ public final class OrderCustomerCardBinder {
     }
 
     public OrderCustomerCardBinder(WelrarioModule.HttpConfig httpConfig) {
-        Intrinsics.f(httpConfig, "httpConfig");
+        Intrinsics.checkNotNullParameter(httpConfig, "httpConfig");
         this.httpConfig = httpConfig;
     }
 }

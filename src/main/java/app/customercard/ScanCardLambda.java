@@ -3,8 +3,8 @@ package app.customercard;
 import app.tracking.BarcodeScanEvent;
 import app.core.livedata.LiveEventImpl;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class ScanCardLambda extends Lambda implements Function1<ScanViewMo
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(ScanViewModel.ScanState scanState) {
-        Intrinsics.f(scanState, "it");
+        Intrinsics.checkNotNullParameter(scanState, "it");
         CustomerCard card = new CustomerCard(this.cardNumber, 0L, 2);
         // Only a valid number sends the success event, emits CardScanned and moves the state to
         // Done; otherwise no event is emitted and the state stays unchanged.

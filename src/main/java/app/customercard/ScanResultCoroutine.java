@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import k0.Pair;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import k0.x.h.a.DebugMetadata;
 import k0.x.h.a.SuspendLambda;
@@ -51,10 +51,10 @@ public final class ScanResultCoroutine extends SuspendLambda implements Function
         // Only this element of the pair is read, as the barcode; the other element is ignored.
         String str = this.scanResult.b;
         Objects.requireNonNull(customerCardScannerFragment);
-        Intrinsics.f(str, "barcode");
+        Intrinsics.checkNotNullParameter(str, "barcode");
         ScanViewModel viewModel = customerCardScannerFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        Intrinsics.f(str, "barcode");
+        Intrinsics.checkNotNullParameter(str, "barcode");
         // The state, the Idle state and a ScanCardLambda holding the barcode and view model are
         // all passed to p.q3.
         p.q3(viewModel.state, ScanViewModel.ScanState.Idle.INSTANCE, new ScanCardLambda(str, viewModel));

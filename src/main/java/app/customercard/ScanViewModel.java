@@ -6,11 +6,11 @@ import app.core.livedata.LiveEventImpl;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.MutableLiveData;
-import f0.t.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import k0.a0.b.DefaultConstructorMarker;
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scanner state holder: state starts at Idle and moves to Done after a valid card, while events
@@ -32,7 +32,7 @@ public final class ScanViewModel extends ViewModel {
 
             public CardScanned(CustomerCard customerCard) {
                 super(null);
-                Intrinsics.f(customerCard, "customerCard");
+                Intrinsics.checkNotNullParameter(customerCard, "customerCard");
                 this.customerCard = customerCard;
             }
 
@@ -44,7 +44,7 @@ public final class ScanViewModel extends ViewModel {
                 if (!(obj instanceof CardScanned)) {
                     return false;
                 }
-                return Intrinsics.a(this.customerCard, ((CardScanned) obj).customerCard);
+                return Intrinsics.areEqual(this.customerCard, ((CardScanned) obj).customerCard);
             }
 
             @Override // java.lang.Object

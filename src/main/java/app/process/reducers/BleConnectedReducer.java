@@ -4,7 +4,7 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.BleProcessAction;
 import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction;
 import com.torvibex.welrario.lps.sdk.consumer.states.ConnectingState;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -18,11 +18,11 @@ public final class BleConnectedReducer implements Reducer {
         BleProcessAction.ConnectionLostAction connectionLostAction = (BleProcessAction.ConnectionLostAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(connectionLostAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(connectionLostAction, "action");
 
-        k.f(consumerState, "currentState");
-        k.f(connectionLostAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(connectionLostAction, "action");
 
         // There is no process-step guard, so a lost connection times out whatever process state
         // was current.

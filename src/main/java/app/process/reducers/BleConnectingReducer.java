@@ -18,10 +18,10 @@ public final class BleConnectingReducer implements Reducer {
         BleProcessAction.ConnectionStartedAction action = (BleProcessAction.ConnectionStartedAction) rawAction;
         ConsumerState state = (ConsumerState) rawState;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        k0.a0.b.k.e(state, "state");
-        k0.a0.b.k.e(action, "action");
-        k0.a0.b.k.f(state, "currentState");
-        k0.a0.b.k.f(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "currentState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         return ConsumerState.copy(state, null, null, null, ConnectingState.Aborted.INSTANCE, 7);
     }
 }

@@ -4,7 +4,7 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.BleProcessAction;
 import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction;
 import com.torvibex.welrario.lps.sdk.consumer.states.ConnectingState;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -18,11 +18,11 @@ public final class BleScanSuccessReducer implements Reducer {
         BleProcessAction.ScanSuccessAction scanSuccessAction = (BleProcessAction.ScanSuccessAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(scanSuccessAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(scanSuccessAction, "action");
 
-        k.f(consumerState, "currentState");
-        k.f(scanSuccessAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(scanSuccessAction, "action");
 
         // The locker device from the scan action is carried into the state so the connection can
         // target it.

@@ -4,7 +4,7 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.BleProcessAction;
 import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction;
 import com.torvibex.welrario.lps.sdk.consumer.states.ConnectingState;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -18,11 +18,11 @@ public final class ConnectingBleReducer implements Reducer {
         BleProcessAction.ConnectionSuccessAction connectionSuccessAction = (BleProcessAction.ConnectionSuccessAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(connectionSuccessAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(connectionSuccessAction, "action");
 
-        k.f(consumerState, "currentState");
-        k.f(connectionSuccessAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(connectionSuccessAction, "action");
 
         // There is no process-step guard, so this replaces the current process state in any step,
         // idle included.

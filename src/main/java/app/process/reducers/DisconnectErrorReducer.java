@@ -6,7 +6,7 @@ import com.torvibex.welrario.lps.sdk.consumer.states.DisconnectState;
 
 import kotlin.Lazy;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -20,11 +20,11 @@ public final class DisconnectErrorReducer implements Reducer {
         ProcessAction.DisconnectingFinishedAction disconnectingFinishedAction = (ProcessAction.DisconnectingFinishedAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(disconnectingFinishedAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(disconnectingFinishedAction, "action");
         Lazy lazy = SdkStateReducerLog.loggerLazy;
-        k.f(consumerState, "currentState");
-        k.f(disconnectingFinishedAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(disconnectingFinishedAction, "action");
         // The aborted flag is passed through from the action. There is no step guard, so this
         // applies in any step.
         return ConsumerState.copy(consumerState, null, null, null, new DisconnectState.DisconnectingFinished(disconnectingFinishedAction.aborted), 7);

@@ -6,7 +6,7 @@ import com.torvibex.welrario.lps.sdk.consumer.states.DisconnectState;
 
 import kotlin.Lazy;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -20,11 +20,11 @@ public final class DisconnectRequestedReducer implements Reducer {
         ProcessAction.ProcessErrorAction processErrorAction = (ProcessAction.ProcessErrorAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(processErrorAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(processErrorAction, "action");
         Lazy lazy = SdkStateReducerLog.loggerLazy;
-        k.f(consumerState, "currentState");
-        k.f(processErrorAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(processErrorAction, "action");
         // There is no step guard, so an error in any step leads to a disconnect. The flag passed
         // here is always true.
         return ConsumerState.copy(consumerState, null, null, null, new DisconnectState.DisconnectingStarted(true), 7);

@@ -25,11 +25,11 @@ public final class FirstMileReceiptRequestedReducer implements Reducer {
                 (FirstMileAction.FirstMileWaitingForReceiptRequestedAction) rawAction;
         ConsumerState state = (ConsumerState) rawState;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        k0.a0.b.k.e(state, "state");
-        k0.a0.b.k.e(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy lazyLogger = FirstMileReducerLog.lazyLogger;
-        k0.a0.b.k.f(state, "currentState");
-        k0.a0.b.k.f(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "currentState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         if (state.process != ProcessStep.FIRSTMILE) {
             g0.c.b.a.a_2.U("firstMileWaitingForReceiptRequestedReducer: unexpected currentState=", state,
                     FirstMileReducerLog.getLogger());
@@ -51,7 +51,7 @@ public final class FirstMileReceiptRequestedReducer implements Reducer {
                 if (askingForReceipt.requestReceipt) {
                     String email = askingForReceipt.email;
                     // With requestReceipt set, the email is expected to be present here.
-                    k0.a0.b.k.c(email);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(email);
                     FinishIntention finishIntention = action.finishIntention;
                     state = ConsumerState.copy(state, null, null, null,
                             new FirstMileState.FirstMileThankYouAskingForReceiptWaitingForReceiptRequested(email, true, finishIntention), 7);

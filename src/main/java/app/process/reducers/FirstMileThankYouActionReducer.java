@@ -10,7 +10,7 @@ import app.process.model.ProcessStep;
 
 import kotlin.Lazy;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -25,11 +25,11 @@ public final class FirstMileThankYouActionReducer implements Reducer {
         FirstMileAction.FirstMileConfirmedAndPreparingForThankYouAction firstMileConfirmedAndPreparingForThankYouAction = (FirstMileAction.FirstMileConfirmedAndPreparingForThankYouAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(firstMileConfirmedAndPreparingForThankYouAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(firstMileConfirmedAndPreparingForThankYouAction, "action");
         Lazy lazy = FirstMileReducerLog.loggerLazy;
-        k.f(consumerState, "currentState");
-        k.f(firstMileConfirmedAndPreparingForThankYouAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(firstMileConfirmedAndPreparingForThankYouAction, "action");
         // Only a consumer in the first-mile step is changed. In any other step a warning is logged
         // and the state is returned as it came.
         if (consumerState.process != ProcessStep.FIRSTMILE) {
@@ -43,7 +43,7 @@ public final class FirstMileThankYouActionReducer implements Reducer {
                 // Only this branch reads the email, and it becomes the payload of the thank-you
                 // state.
                 String str = firstMileConfirmedAndPreparingForThankYouAction.email;
-                k.c(str);
+                Intrinsics.checkNotNull(str);
                 firstMileThankYou = new FirstMileState.FirstMileThankYou(str);
             }
             consumerState = ConsumerState.copy(consumerState, null, null, null, firstMileThankYou, 7);

@@ -9,7 +9,7 @@ import app.process.model.ProcessStep;
 
 import kotlin.Lazy;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -25,11 +25,11 @@ public final class GeneralErrorFirstMileReducer implements Reducer {
         FirstMileAction.TimeoutFirstMileAction timeoutFirstMileAction = (FirstMileAction.TimeoutFirstMileAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(timeoutFirstMileAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(timeoutFirstMileAction, "action");
         Lazy lazy = FirstMileReducerLog.loggerLazy;
-        k.f(consumerState, "currentState");
-        k.f(timeoutFirstMileAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(timeoutFirstMileAction, "action");
         // Outside first mile the timeout is ignored: a warning is logged and the same state is
         // returned.
         if (consumerState.process != ProcessStep.FIRSTMILE) {

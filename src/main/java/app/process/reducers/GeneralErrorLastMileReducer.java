@@ -9,7 +9,7 @@ import app.process.model.ProcessStep;
 
 import kotlin.Lazy;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -25,11 +25,11 @@ public final class GeneralErrorLastMileReducer implements Reducer {
         LastMileAction.ParcelRemovedLastMileAction parcelRemovedLastMileAction = (LastMileAction.ParcelRemovedLastMileAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(parcelRemovedLastMileAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(parcelRemovedLastMileAction, "action");
         Lazy lazy = LastMileReducerLog.loggerLazy;
-        k.f(consumerState, "currentState");
-        k.f(parcelRemovedLastMileAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(parcelRemovedLastMileAction, "action");
         // Outside last mile the action is ignored: a warning is logged and the same state is
         // returned.
         if (consumerState.process != ProcessStep.LASTMILE) {

@@ -24,11 +24,11 @@ public final class GeneralErrorOccurredReducer implements Reducer {
         NotifiedShipmentAction.ShipmentConfirmedAction action = (NotifiedShipmentAction.ShipmentConfirmedAction) rawAction;
         ConsumerState state = (ConsumerState) rawState;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        k0.a0.b.k.e(state, "state");
-        k0.a0.b.k.e(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy lazyLogger = NotifiedShipmentReducerLog.lazyLogger;
-        k0.a0.b.k.f(state, "currentState");
-        k0.a0.b.k.f(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "currentState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         if (state.process != ProcessStep.NOTIFIED_SHIPMENT) {
             g0.c.b.a.a_2.U("generalErrorOccurredReducer: unexpected currentState=", state,
                     NotifiedShipmentReducerLog.getLogger());

@@ -9,7 +9,7 @@ import app.process.model.ProcessStep;
 
 import kotlin.Lazy;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -23,11 +23,11 @@ public final class LastMileCompartmentClosedFailedReducer implements Reducer {
         LastMileAction.LastMileCompartmentClosedFailedAction lastMileCompartmentClosedFailedAction = (LastMileAction.LastMileCompartmentClosedFailedAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(lastMileCompartmentClosedFailedAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(lastMileCompartmentClosedFailedAction, "action");
         Lazy lazy = LastMileReducerLog.loggerLazy;
-        k.f(consumerState, "currentState");
-        k.f(lastMileCompartmentClosedFailedAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(lastMileCompartmentClosedFailedAction, "action");
         // The retry state is only entered during last mile. Elsewhere a warning is logged and the
         // same state is returned.
         if (consumerState.process != ProcessStep.LASTMILE) {

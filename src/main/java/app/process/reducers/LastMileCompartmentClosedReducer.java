@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -28,11 +28,11 @@ public final class LastMileCompartmentClosedReducer implements Reducer {
         LastMileAction.WaitingLastMileAction waitingLastMileAction = (LastMileAction.WaitingLastMileAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(waitingLastMileAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(waitingLastMileAction, "action");
         Lazy lazy = LastMileReducerLog.loggerLazy;
-        k.f(consumerState, "currentState");
-        k.f(waitingLastMileAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(waitingLastMileAction, "action");
         // Both conditions must hold: the LASTMILE step and a compartment-opened state. If either
         // fails, control falls through to the warning below and the state returns unchanged.
         if (consumerState.process == ProcessStep.LASTMILE) {

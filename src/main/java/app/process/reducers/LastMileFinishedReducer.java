@@ -9,7 +9,7 @@ import app.process.model.ProcessStep;
 
 import kotlin.Lazy;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -24,11 +24,11 @@ public final class LastMileFinishedReducer implements Reducer {
         LastMileAction.LastMileFinishedAction lastMileFinishedAction = (LastMileAction.LastMileFinishedAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(lastMileFinishedAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(lastMileFinishedAction, "action");
         Lazy lazy = LastMileReducerLog.loggerLazy;
-        k.f(consumerState, "currentState");
-        k.f(lastMileFinishedAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(lastMileFinishedAction, "action");
         // Only a consumer in the last-mile step changes. Otherwise a warning is logged and the
         // state is returned unchanged.
         if (consumerState.process != ProcessStep.LASTMILE) {

@@ -9,7 +9,7 @@ import app.process.model.ProcessStep;
 
 import kotlin.Lazy;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -25,11 +25,11 @@ public final class NoProperCompartmentReducer implements Reducer {
         FirstMileAction.CancelFirstMileAction cancelFirstMileAction = (FirstMileAction.CancelFirstMileAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(cancelFirstMileAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(cancelFirstMileAction, "action");
         Lazy lazy = FirstMileReducerLog.loggerLazy;
-        k.f(consumerState, "currentState");
-        k.f(cancelFirstMileAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(cancelFirstMileAction, "action");
         // Only a first-mile consumer changes. In any other step a warning is logged and the state
         // is returned unchanged.
         if (consumerState.process != ProcessStep.FIRSTMILE) {

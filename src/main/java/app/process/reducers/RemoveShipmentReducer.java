@@ -9,7 +9,7 @@ import app.process.model.ProcessStep;
 
 import kotlin.Lazy;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -25,11 +25,11 @@ public final class RemoveShipmentReducer implements Reducer {
         FirstMileAction.ConfirmingDeliveryAction confirmingDeliveryAction = (FirstMileAction.ConfirmingDeliveryAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(confirmingDeliveryAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(confirmingDeliveryAction, "action");
         Lazy lazy = FirstMileReducerLog.loggerLazy;
-        k.f(consumerState, "currentState");
-        k.f(confirmingDeliveryAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(confirmingDeliveryAction, "action");
         // Outside first mile nothing changes apart from a logged warning.
         if (consumerState.process != ProcessStep.FIRSTMILE) {
             TextBuilderKt.logWarn("removeShipmentAndWaitForCompartmentClosedReducer: unexpected currentState=", consumerState, FirstMileReducerLog.getLogger());

@@ -30,12 +30,12 @@ public final class RequirementsCheckReducer implements Reducer {
         RequirementsAction.CheckRequirementsAction action = (RequirementsAction.CheckRequirementsAction) rawAction;
         ConsumerState state = (ConsumerState) rawState;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        k0.a0.b.k.e(state, "state");
-        k0.a0.b.k.e(action, "action");
-        k0.a0.b.k.f(state, "currentState");
-        k0.a0.b.k.f(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "currentState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         ProcessState processState = state.processState;
-        k0.a0.b.k.f(processState, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processState, "state");
         boolean waitingForRequirements = processState instanceof ConnectingState.WaitingForRequirements;
         boolean missingRequirements = processState instanceof ConnectingState.MissingRequirements;
         if (!waitingForRequirements && !missingRequirements) {

@@ -9,7 +9,7 @@ import app.process.model.ProcessStep;
 
 import kotlin.Lazy;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -25,11 +25,11 @@ public final class ShipmentValidatedReducer implements Reducer {
         FirstMileAction.ShipmentIdentifierValidatedLabelFreeBoxFreeAction shipmentIdentifierValidatedLabelFreeBoxFreeAction = (FirstMileAction.ShipmentIdentifierValidatedLabelFreeBoxFreeAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(shipmentIdentifierValidatedLabelFreeBoxFreeAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(shipmentIdentifierValidatedLabelFreeBoxFreeAction, "action");
         Lazy lazy = FirstMileReducerLog.loggerLazy;
-        k.f(consumerState, "currentState");
-        k.f(shipmentIdentifierValidatedLabelFreeBoxFreeAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(shipmentIdentifierValidatedLabelFreeBoxFreeAction, "action");
         // Any step other than first mile leaves the state unchanged and only logs a warning.
         if (consumerState.process != ProcessStep.FIRSTMILE) {
             TextBuilderKt.logWarn("shipmentIdentifierValidatedLabelFreeBoxFreeActionReducer: unexpected currentState=", consumerState, FirstMileReducerLog.getLogger());

@@ -26,11 +26,11 @@ public final class StartFirstMileReducer implements Reducer {
         FirstMileAction.StartFirstMileAction action = (FirstMileAction.StartFirstMileAction) rawAction;
         ConsumerState state = (ConsumerState) rawState;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        k0.a0.b.k.e(state, "state");
-        k0.a0.b.k.e(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy lazyLogger = FirstMileReducerLog.lazyLogger;
-        k0.a0.b.k.f(state, "currentState");
-        k0.a0.b.k.f(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "currentState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         if (state.process != ProcessStep.IDLE) {
             g0.c.b.a.a_2.U("startFirstMileReducer: unexpected currentState=", state,
                     FirstMileReducerLog.getLogger());
@@ -62,8 +62,8 @@ public final class StartFirstMileReducer implements Reducer {
             // The session always starts in WaitingForRequirements, one of the two states
             // RequirementsCheckReducer accepts.
             ConnectingState.WaitingForRequirements processState = new ConnectingState.WaitingForRequirements(null, false, 3);
-            k0.a0.b.k.f(process, "process");
-            k0.a0.b.k.f(processState, "processState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(process, "process");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processState, "processState");
             state = new ConsumerState(process, credentials, receiptData, processState);
         }
         return state;

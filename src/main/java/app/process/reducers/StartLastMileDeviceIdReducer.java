@@ -9,7 +9,7 @@ import app.process.model.ProcessStep;
 
 import kotlin.Lazy;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -24,11 +24,11 @@ public final class StartLastMileDeviceIdReducer implements Reducer {
         LastMileAction.StartLastMileWithDeviceIdAction startLastMileWithDeviceIdAction = (LastMileAction.StartLastMileWithDeviceIdAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(startLastMileWithDeviceIdAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(startLastMileWithDeviceIdAction, "action");
         Lazy lazy = LastMileReducerLog.loggerLazy;
-        k.f(consumerState, "currentState");
-        k.f(startLastMileWithDeviceIdAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(startLastMileWithDeviceIdAction, "action");
         // A start in any step other than idle is only logged. The unchanged state keeps
         // credentials that were already set.
         if (consumerState.process != ProcessStep.IDLE) {

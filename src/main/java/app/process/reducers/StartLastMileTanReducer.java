@@ -9,7 +9,7 @@ import app.process.model.ProcessStep;
 
 import kotlin.Lazy;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -26,11 +26,11 @@ public final class StartLastMileTanReducer implements Reducer {
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
 
-        k.e(consumerState, "state");
-        k.e(startLastMileWithTanAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(startLastMileWithTanAction, "action");
         Lazy lazy = LastMileReducerLog.loggerLazy;
-        k.f(consumerState, "currentState");
-        k.f(startLastMileWithTanAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(startLastMileWithTanAction, "action");
 
         // Only an idle consumer may start. In any other step a warning is logged and the same
         // state is returned, so a repeated start cannot replace the credentials of a run already

@@ -23,11 +23,11 @@ public final class SwitchProcessStateReducer implements Reducer {
         ProcessAction.ProcessIdleAction action = (ProcessAction.ProcessIdleAction) rawAction;
         ConsumerState state = (ConsumerState) rawState;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        k0.a0.b.k.e(state, "state");
-        k0.a0.b.k.e(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy lazyLogger = SdkStateReducerLog.lazyLogger;
-        k0.a0.b.k.f(state, "currentState");
-        k0.a0.b.k.f(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "currentState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         // Ordinals 1, 2 and 3 select the first mile, last mile and notified shipment go-back states
         int ordinal = state.process.ordinal();
         ProcessState goBackState;

@@ -25,11 +25,11 @@ public final class ValidateShipmentIdentifierReducer implements Reducer {
                 (NotifiedShipmentAction.ValidateShipmentIdentifierAction) rawAction;
         ConsumerState state = (ConsumerState) rawState;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        k0.a0.b.k.e(state, "state");
-        k0.a0.b.k.e(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy lazyLogger = NotifiedShipmentReducerLog.lazyLogger;
-        k0.a0.b.k.f(state, "currentState");
-        k0.a0.b.k.f(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "currentState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         // The step is tested first, so acceptsShipmentIdentifier only ever sees process states of
         // a notified-shipment session. If either test fails, the state is returned unchanged.
         if (state.process == ProcessStep.NOTIFIED_SHIPMENT

@@ -9,7 +9,7 @@ import app.process.model.ProcessStep;
 
 import kotlin.Lazy;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
@@ -25,11 +25,11 @@ public final class WaitCompartmentSelectedReducer implements Reducer {
         FirstMileAction.WaitingForCompartmentSelectedAction waitingForCompartmentSelectedAction = (FirstMileAction.WaitingForCompartmentSelectedAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
-        k.e(consumerState, "state");
-        k.e(waitingForCompartmentSelectedAction, "action");
+        Intrinsics.checkNotNullExpressionValue(consumerState, "state");
+        Intrinsics.checkNotNullExpressionValue(waitingForCompartmentSelectedAction, "action");
         Lazy lazy = FirstMileReducerLog.loggerLazy;
-        k.f(consumerState, "currentState");
-        k.f(waitingForCompartmentSelectedAction, "action");
+        Intrinsics.checkNotNullParameter(consumerState, "currentState");
+        Intrinsics.checkNotNullParameter(waitingForCompartmentSelectedAction, "action");
         // Outside the first-mile step the action is ignored: a warning is logged and the incoming
         // state is returned untouched.
         if (consumerState.process != ProcessStep.FIRSTMILE) {

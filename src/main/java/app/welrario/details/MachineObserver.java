@@ -13,7 +13,7 @@ import de.zaldelor.dhlpaket.network.welrario.models.PodId;
 
 import java.util.Iterator;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each migration config, finds the machine whose pod id equals the current one, applies it with
@@ -26,7 +26,7 @@ public final class MachineObserver implements Observer {
   public final void onChanged(Object obj) {
     WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl = this.viewModel;
     MigrationConfigData migrationConfigData = (MigrationConfigData) obj;
-    k.f(welrarioDetailsViewModelImpl, "this$0");
+    Intrinsics.checkNotNullParameter(welrarioDetailsViewModelImpl, "this$0");
     PodId podId = welrarioDetailsViewModelImpl.currentData().podId;
     Iterator<MachineWithParcels> it = migrationConfigData.parcels.iterator();
     Object next;
@@ -37,7 +37,7 @@ public final class MachineObserver implements Observer {
         break;
       }
       next = it.next();
-      if (k.a(((MachineWithParcels) next).getMachine().getPodId(), podId)) {
+      if (Intrinsics.areEqual(((MachineWithParcels) next).getMachine().getPodId(), podId)) {
         break;
       }
     }

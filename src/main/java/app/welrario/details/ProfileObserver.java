@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import de.zaldelor.dhlpaket.base.redux.AppState;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each app state update to the view model as an ApplyCustomerDataAction. The whole AppState
@@ -17,7 +17,7 @@ public final class ProfileObserver implements Observer {
   public final void onChanged(Object obj) {
     WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl = this.viewModel;
     AppState appState = (AppState) obj;
-    k.f(welrarioDetailsViewModelImpl, "this$0");
+    Intrinsics.checkNotNullParameter(welrarioDetailsViewModelImpl, "this$0");
     welrarioDetailsViewModelImpl.dispatch(new ApplyCustomerDataAction(appState));
   }
 

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import de.zaldelor.dhlpaket.welrario.details.WelrarioDetailsFragment;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -20,7 +20,7 @@ public final class WelrarioDetailsMenuListener implements MenuItem.OnMenuItemCli
     // Handle item selection.
     WelrarioDetailsFragment welrarioDetailsFragment = this.fragment;
     KProperty<Object>[] kPropertyArr = WelrarioDetailsFragment.properties;
-    k.f(welrarioDetailsFragment, "this$0");
+    Intrinsics.checkNotNullParameter(welrarioDetailsFragment, "this$0");
     welrarioDetailsFragment.getViewModel().onEnlargeBarcode();
     // Returning true marks the click as consumed, so no other handler gets it.
     return true;

@@ -11,7 +11,7 @@ import de.zaldelor.dhlpaket.network.welrario.models.ParcelData;
 import de.zaldelor.dhlpaket.network.welrario.models.PodId;
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 

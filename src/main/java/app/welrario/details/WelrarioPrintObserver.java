@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.pickupcode.PickupCodeData;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each pickup code update in an ApplyQuavotiaAction and dispatches it. A null value passes
@@ -17,7 +17,7 @@ public final class WelrarioPrintObserver implements Observer {
   public final void onChanged(Object obj) {
     WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl = this.viewModel;
     PickupCodeData pickupCodeData = (PickupCodeData) obj;
-    k.f(welrarioDetailsViewModelImpl, "this$0");
+    Intrinsics.checkNotNullParameter(welrarioDetailsViewModelImpl, "this$0");
     welrarioDetailsViewModelImpl.dispatch(new ApplyQuavotiaAction(pickupCodeData));
   }
 

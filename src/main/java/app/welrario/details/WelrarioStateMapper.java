@@ -9,7 +9,7 @@ import j$.time.Duration;
 
 import java.util.Objects;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each WelrarioDetailsData to a view state. As side effects it emits view events and
@@ -48,7 +48,7 @@ public final class WelrarioStateMapper implements Function {
           NoOpHolder noOpHolder = welrarioDetailsViewModelImpl.timeDeltaCheck;
           Duration duration = welrarioDetailsData.timeDelta;
           Objects.requireNonNull(noOpHolder);
-          k.f(duration, "timeDelta");
+          Intrinsics.checkNotNullParameter(duration, "timeDelta");
           // The time delta exceeds 60 seconds.
           if (Duration.ofSeconds(60).minus(duration.abs()).isNegative()) {
             welrarioDetailsViewModelImpl.dispatch(MarkLoadingUpdate.INSTANCE);

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.customercard.CustomerCard;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each new customer card to the view model as a CacheUpdate. A null value passes the cast;
@@ -17,7 +17,7 @@ public final class WelrarioStateObserver implements Observer {
   public final void onChanged(Object obj) {
     WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl = this.viewModel;
     CustomerCard customerCard = (CustomerCard) obj;
-    k.f(welrarioDetailsViewModelImpl, "this$0");
+    Intrinsics.checkNotNullParameter(welrarioDetailsViewModelImpl, "this$0");
     welrarioDetailsViewModelImpl.dispatch(new CacheUpdate(customerCard));
   }
 

@@ -29,8 +29,8 @@ public final class ApiConfigFactory extends Lambda implements Function2 {
 	
 	@Override
 	public Object invoke(Object receiver, Object context) {
-		r0.b.c.m.a_2 single = (r0.b.c.m.a_2) receiver;
-		r0.b.c.j.a_2 it = (r0.b.c.j.a_2) context;
+		org.koin.core.scope.Scope single = (org.koin.core.scope.Scope) receiver;
+		org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) context;
 		Intrinsics.checkNotNullParameter(single, "$this$single");
 		Intrinsics.checkNotNullParameter(it, "it");
 		String string = g0.i.e.u.p.E(single).getResources().getString(R.string.app_name);

@@ -23,8 +23,8 @@ public final class AppSingletonFactory extends Lambda implements Function2 {
 	 */
 	@Override
 	public Object invoke(Object receiver, Object context) {
-		r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) receiver;
-		r0.b.c.j.a_2 it = (r0.b.c.j.a_2) context;
+		org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+		org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) context;
 		Intrinsics.checkNotNullParameter(scope, "$this$single");
 		Intrinsics.checkNotNullParameter(it, "it");
 		return WelrarioStore.instance.getReduxStore();

@@ -8,6 +8,6 @@ public final class CustomerAccountModule {
 	/**
 	 * Built once at class load from CustomerAccountModuleDefinition.INSTANCE.
 	 */
-	public static final r0.b.c.i.a_2 customerAccountModule = g0.i.e.u.p.d3(false, CustomerAccountModuleDefinition.INSTANCE, 1);
+	public static final org.koin.core.module.Module customerAccountModule = g0.i.e.u.p.d3(false, CustomerAccountModuleDefinition.INSTANCE, 1);
 	
 }

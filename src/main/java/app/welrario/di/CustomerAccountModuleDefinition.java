@@ -23,16 +23,16 @@ public final class CustomerAccountModuleDefinition extends Lambda implements Fun
 	
 	@Override
 	public Object invoke(Object receiver) {
-		r0.b.c.i.a_2 module = (r0.b.c.i.a_2) receiver;
+		org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
 		Intrinsics.checkNotNullParameter(module, "$this$module");
 		NavigateToCustomerAccountFactory navigateToCustomerAccountProvider = NavigateToCustomerAccountFactory.INSTANCE;
-		r0.b.c.e.c kind = r0.b.c.e.c.Factory;
+		org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
 		EmptyList emptyList = EmptyList.INSTANCE;
-		r0.b.c.k.a_2 rootQualifier = r0.b.c.l.c.b;
-		r0.b.c.e.a_2 beanDefinition = new r0.b.c.e.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(NavigateToCustomerAccountUseCase.class), null, navigateToCustomerAccountProvider, kind, emptyList);
+		org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+		org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(NavigateToCustomerAccountUseCase.class), null, navigateToCustomerAccountProvider, kind, emptyList);
 		// Unlike the singleton registrations, the result here is not added to module.b, whatever
 		// module.a is.
-		g0.c.b.a.a_2.Z(beanDefinition, module, g0.i.e.u.p.h2(beanDefinition.b, null, rootQualifier), false);
+		g0.c.b.a.a_2.Z(beanDefinition, module, g0.i.e.u.p.h2(beanDefinition.getPrimaryType(), null, rootQualifier), false);
 		return Unit.INSTANCE;
 	}
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps CustomerRepositoryImpl so the welrario CustomerRepository can be served from it. There
  * is one adapter per Koin container.
  */
-public final class CustomerRepositoryDefinition extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, CustomerRepositoryAdapter> {
+public final class CustomerRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CustomerRepositoryAdapter> {
     public static final CustomerRepositoryDefinition INSTANCE = new CustomerRepositoryDefinition();
 
     public CustomerRepositoryDefinition() {
@@ -17,7 +17,7 @@ public final class CustomerRepositoryDefinition extends Lambda implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public CustomerRepositoryAdapter invoke(r0.b.c.m.a_2 scope, r0.b.c.j.a_2 parameters) {
+    public CustomerRepositoryAdapter invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         CustomerRepositoryImpl repository = (CustomerRepositoryImpl) g0.c.b.a.a_2.c(scope, "$this$single",
                 parameters, "it", CustomerRepositoryImpl.class, null, null);
         return new CustomerRepositoryAdapter(repository);

@@ -23,19 +23,19 @@ public final class MigrationConfigDefinition extends Lambda implements Function1
 	
 	@Override
 	public Object invoke(Object receiver) {
-		r0.b.c.i.a_2 module = (r0.b.c.i.a_2) receiver;
+		org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
 		Intrinsics.checkNotNullParameter(module, "$this$module");
 		MigrationMapperDefinition migrationMapperProvider = MigrationMapperDefinition.INSTANCE;
-		r0.b.c.e.c kind = r0.b.c.e.c.Singleton;
+		org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
 		EmptyList emptyList = EmptyList.INSTANCE;
-		r0.b.c.k.a_2 rootQualifier = r0.b.c.l.c.b;
+		org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 		// The null third argument means no name qualifier, so this is the default binding for the
 		// type.
-		r0.b.c.e.a_2 beanDefinition = new r0.b.c.e.a_2<>(rootQualifier, Reflection.getOrCreateKotlinClass(MigrationConfigRepository.class), null, migrationMapperProvider, kind, emptyList);
-		r0.b.c.g.e createAndRegister = g0.c.b.a.a_2.P(beanDefinition, module, g0.i.e.u.p.h2(beanDefinition.b, null, rootQualifier), false);
+		org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(MigrationConfigRepository.class), null, migrationMapperProvider, kind, emptyList);
+		r0.b.c.g.e createAndRegister = g0.c.b.a.a_2.P(beanDefinition, module, g0.i.e.u.p.h2(beanDefinition.getPrimaryType(), null, rootQualifier), false);
 		// The created entry is also kept in module.b, but only while module.a is set.
-		if (module.a) {
-			module.b.add(createAndRegister);
+		if (module.get_createdAtStart()) {
+			module.getEagerInstances().add(createAndRegister);
 		}
 		return Unit.INSTANCE;
 	}

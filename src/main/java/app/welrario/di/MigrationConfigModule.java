@@ -8,6 +8,6 @@ public final class MigrationConfigModule {
 	/**
 	 * Built once at class load from MigrationConfigDefinition.INSTANCE and shared by every caller.
 	 */
-	public static final r0.b.c.i.a_2 migrationConfigModule = g0.i.e.u.p.d3(false, MigrationConfigDefinition.INSTANCE, 1);
+	public static final org.koin.core.module.Module migrationConfigModule = g0.i.e.u.p.d3(false, MigrationConfigDefinition.INSTANCE, 1);
 	
 }

@@ -25,9 +25,9 @@ public final class NavigateToCustomerAccountFactory extends Lambda implements Fu
 	 */
 	@Override
 	public Object invoke(Object receiver, Object context) {
-		r0.b.c.m.a_2 factory = (r0.b.c.m.a_2) receiver;
+		org.koin.core.scope.Scope factory = (org.koin.core.scope.Scope) receiver;
 		OpenInCustomerWebViewUseCase openInCustomerWebViewUseCase = (OpenInCustomerWebViewUseCase) g0.c.b.a.a_2.c(factory, "$this$factory",
-				(r0.b.c.j.a_2) context, "it", OpenInCustomerWebViewUseCase.class, null, null);
+				(org.koin.core.parameter.ParametersHolder) context, "it", OpenInCustomerWebViewUseCase.class, null, null);
 		// The constructor takes HttpConfig first, which is the reverse of the order the
 		// dependencies are fetched here.
 		HttpConfig httpConfig = (HttpConfig) factory.b(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null);

@@ -13,7 +13,7 @@ import org.koin.core.definition.Kind;
  * Registers OpenEditCustomerDataUseCase as a root-scope singleton, with no qualifier and no
  * secondary types.
  */
-public final class OpenEditCustomerDataDefinition extends Lambda implements Function1<r0.b.c.i.a_2, Unit> {
+public final class OpenEditCustomerDataDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
     public static final OpenEditCustomerDataDefinition INSTANCE = new OpenEditCustomerDataDefinition();
 
     public OpenEditCustomerDataDefinition() {
@@ -21,22 +21,22 @@ public final class OpenEditCustomerDataDefinition extends Lambda implements Func
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(r0.b.c.i.a_2 module) {
-        k0.a0.b.k.f(module, "$this$module");
+    public Unit invoke(org.koin.core.module.Module module) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
         OpenInCustomerWebViewDefinition definition = OpenInCustomerWebViewDefinition.INSTANCE;
         Kind kind = Kind.Singleton;
         r0.b.c.l.c scopeRegistry = r0.b.c.l.c.a;
-        r0.b.c.k.a_2 rootScopeQualifier = r0.b.c.l.c.b;
+        org.koin.core.qualifier.Qualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         // Requests for OpenEditCustomerDataUseCase are served by OpenInCustomerWebViewDefinition,
         // so callers get its CustomerDataEditNavigator. Only this exact type resolves to it.
-        r0.b.c.e.a_2 beanDefinition = new r0.b.c.e.a_2<>(rootScopeQualifier,
-                k0.a0.b.z.a(OpenEditCustomerDataUseCase.class), null, definition, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OpenEditCustomerDataUseCase.class), null, definition, kind, secondaryTypes);
         r0.b.c.g.e instanceFactory = g0.c.b.a.a_2.P(beanDefinition, module,
-                g0.i.e.u.p.h2(beanDefinition.b, null, rootScopeQualifier), false);
+                g0.i.e.u.p.h2(beanDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         // Eagerly created modules also keep the singleton factory for start-up creation
-        if (module.a) {
-            module.b.add(instanceFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory);
         }
         return Unit.INSTANCE;
     }

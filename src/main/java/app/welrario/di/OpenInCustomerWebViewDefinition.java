@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Koin factory for the CustomerDataEditNavigator singleton. OpenEditCustomerDataDefinition
  * registers it under OpenEditCustomerDataUseCase.
  */
-public final class OpenInCustomerWebViewDefinition extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, CustomerDataEditNavigator> {
+public final class OpenInCustomerWebViewDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CustomerDataEditNavigator> {
     public static final OpenInCustomerWebViewDefinition INSTANCE = new OpenInCustomerWebViewDefinition();
 
     public OpenInCustomerWebViewDefinition() {
@@ -19,13 +19,13 @@ public final class OpenInCustomerWebViewDefinition extends Lambda implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public CustomerDataEditNavigator invoke(r0.b.c.m.a_2 scope, r0.b.c.j.a_2 parameters) {
+    public CustomerDataEditNavigator invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         // Both dependencies come from the same scope when the singleton is first built, and then
         // stay fixed for the navigator's lifetime.
         OpenInCustomerWebViewUseCase useCase = (OpenInCustomerWebViewUseCase) g0.c.b.a.a_2.c(scope, "$this$single",
                 parameters, "it", OpenInCustomerWebViewUseCase.class, null, null);
-        EditCustomerDataDependency dependency = (EditCustomerDataDependency) scope.b(
-                k0.a0.b.z.a(EditCustomerDataDependency.class), null, null);
+        EditCustomerDataDependency dependency = (EditCustomerDataDependency) scope.get(
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditCustomerDataDependency.class), null, null);
         return new CustomerDataEditNavigator(useCase, dependency);
     }
 }

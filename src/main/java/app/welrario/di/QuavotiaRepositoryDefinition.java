@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps the base QuavotiaRepository. The result is registered under the welrario
  * QuavotiaRepository, a different interface with the same simple name.
  */
-public final class QuavotiaRepositoryDefinition extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, QuavotiaRepositoryImpl> {
+public final class QuavotiaRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, QuavotiaRepositoryImpl> {
     public static final QuavotiaRepositoryDefinition INSTANCE = new QuavotiaRepositoryDefinition();
 
     public QuavotiaRepositoryDefinition() {
@@ -17,7 +17,7 @@ public final class QuavotiaRepositoryDefinition extends Lambda implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public QuavotiaRepositoryImpl invoke(r0.b.c.m.a_2 scope, r0.b.c.j.a_2 parameters) {
+    public QuavotiaRepositoryImpl invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
         QuavotiaRepository repository = (QuavotiaRepository) g0.c.b.a.a_2.c(scope, "$this$single",
                 parameters, "it", QuavotiaRepository.class, null, null);
         return new QuavotiaRepositoryImpl(repository);

@@ -4,5 +4,5 @@ public final class QuavotiaRepositoryModule {
     /**
      * Built once when the class loads, and every reference shares this module.
      */
-    public static final r0.b.c.i.a_2 module = g0.i.e.u.p.d3(false, QuavotiaRepositoryModuleDefinition.INSTANCE, 1);
+    public static final org.koin.core.module.Module module = g0.i.e.u.p.d3(false, QuavotiaRepositoryModuleDefinition.INSTANCE, 1);
 }

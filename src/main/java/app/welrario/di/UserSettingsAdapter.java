@@ -67,7 +67,7 @@ public final class UserSettingsAdapter implements WelrarioModule.UserSettings {
     public void setPostNumber(String str) {
         // This is the only setter that passes its argument through k.f before forwarding. The
         // other setters forward values exactly as given.
-        k0.a0.b.k.f(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.settings.setPostNumber(str);
     }
 

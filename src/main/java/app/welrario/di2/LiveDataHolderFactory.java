@@ -25,7 +25,7 @@ public final class LiveDataHolderFactory extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Scope koinScope = (Scope) obj;
         Intrinsics.f(koinScope, "$this$single");
-        Intrinsics.f((r0.b.c.j.a_2) obj2, "it");
+        Intrinsics.f((org.koin.core.parameter.ParametersHolder) obj2, "it");
         return new LiveValueHolder<>(QuavotiaData.idleState);
     }
 }

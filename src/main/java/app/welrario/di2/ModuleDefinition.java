@@ -36,7 +36,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         final Module moduleObj = (Module) obj;
         Intrinsics.f(moduleObj, "$this$module");
-        final r0.b.c.k.a_2 rootQualifier = r0.b.c.l.c.b;
+        final org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Definitions only hold factories and nothing is built here, so the order of the three
         // registrations does not affect RepositoryFactory's lookups.
         final BeanDefinition definition = new BeanDefinition<>(rootQualifier, Reflection.a(RemoteQuavotiaDataSource.class), null, WelrarioRepositoryFactory.INSTANCE, Kind.Singleton, EmptyList.INSTANCE);
@@ -45,7 +45,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         if (moduleObj.a) {
             moduleObj.b.add(registration);
         }
-        final r0.b.c.k.a_2 cacheQualifier = WelrarioModule2.cacheQualifier;
+        final org.koin.core.qualifier.Qualifier cacheQualifier = WelrarioModule2.cacheQualifier;
         // The qualifier goes into both the definition and its key, and both must be
         // cacheQualifier.
         final BeanDefinition definition2 = new BeanDefinition<>(rootQualifier, Reflection.a(LiveValueHolder.class), cacheQualifier, LiveDataHolderFactory.INSTANCE, Kind.Singleton, EmptyList.INSTANCE);

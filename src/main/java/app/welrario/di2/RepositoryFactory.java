@@ -32,7 +32,7 @@ public final class RepositoryFactory extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Scope koinScope = (Scope) obj;
         Intrinsics.f(koinScope, "$this$single");
-        Intrinsics.f((r0.b.c.j.a_2) obj2, "it");
+        Intrinsics.f((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // The local copy is stored as RawQuavotiaData under a fixed namespace and key, and
         // QuavotiaDataSource converts it to QuavotiaData. The holder must be resolved with
         // cacheQualifier, because that is the only qualifier it is registered under.

@@ -8,7 +8,7 @@ public final class WelrarioModule2 {
     /**
      * Shared by the holder's registration and its lookup, so the two always match.
      */
-    public static final r0.b.c.k.a_2 cacheQualifier = LazyFactory.named("quavotiaLiveDataCache");
+    public static final org.koin.core.qualifier.Qualifier cacheQualifier = LazyFactory.named("quavotiaLiveDataCache");
 
     public static final Module quavotiaModule = LazyFactory.module(
             false,

@@ -30,10 +30,10 @@ public final class WelrarioRepositoryFactory extends Lambda implements Function2
     public Object invoke(Object obj, Object obj2) {
         final Scope scope = (Scope) obj;
         Intrinsics.f(scope, "$this$single");
-        Intrinsics.f((r0.b.c.j.a_2) obj2, "it");
+        Intrinsics.f((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // Registered as Kind.Singleton in ModuleDefinition, so this lookup runs once, when the
         // source is first requested.
-        final WelrarioApiClient apiClient = (WelrarioApiClient) scope.b(Reflection.a(WelrarioApiClient.class), null, null);
+        final WelrarioApiClient apiClient = (WelrarioApiClient) scope.get(Reflection.a(WelrarioApiClient.class), null, null);
         return new RemoteQuavotiaDataSource(apiClient, e0_2.b_3);
     }
 }

@@ -10,8 +10,8 @@ import de.zaldelor.dhlpaket.base.JsonConverter;
 import de.zaldelor.dhlpaket.base.repository.GetUserId;
 import de.zaldelor.dhlpaket.base.repository.parcel.MigrationConfigAndParcelData;
 
-import k0.a0.b.k;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -21,36 +21,36 @@ import kotlin.jvm.internal.Lambda;
  * MigrationConfigAndParcelRepository. It combines the welrario repository, stored data and the
  * shared LiveValueHolder.
  */
-public final class MigrationRepositoryFactory extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, ParcelRepositoryImpl> {
+public final class MigrationRepositoryFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ParcelRepositoryImpl> {
     public static final MigrationRepositoryFactory INSTANCE = new MigrationRepositoryFactory();
 
     @Override
-    public ParcelRepositoryImpl invoke(r0.b.c.m.a_2 $receiver, r0.b.c.j.a_2 it) {
-        k.f($receiver, "$this$single");
-        k.f(it, "it");
+    public ParcelRepositoryImpl invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The LiveValueHolder lookup must pass migrationConfigCacheQualifier. The class key is raw
         // LiveValueHolder with no type argument, so only the qualifier selects the holder built by
         // MigrationConfigCacheFactory.
         return new ParcelRepositoryImpl(
                 (WelrarioRepository) $receiver.b(
-                        z.a(WelrarioRepository.class), null, null
+                        Reflection.getOrCreateKotlinClass(WelrarioRepository.class), null, null
                 ),
                 new StoredDataSource<>(
                         "Welrario",
                         "migrationConfigAndParcels",
                         (StoreInterface) $receiver.b(
-                                z.a(StoreInterface.class), null, null
+                                Reflection.getOrCreateKotlinClass(StoreInterface.class), null, null
                         ),
                         (JsonConverter) $receiver.b(
-                                z.a(JsonConverter.class), null, null
+                                Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null
                         ),
                         (Class) MigrationConfigAndParcelData.class,
                         (GetUserId) $receiver.b(
-                                z.a(GetUserId.class), null, null
+                                Reflection.getOrCreateKotlinClass(GetUserId.class), null, null
                         )
                 ),
                 (LiveValueHolder) $receiver.b(
-                        z.a(LiveValueHolder.class),
+                        Reflection.getOrCreateKotlinClass(LiveValueHolder.class),
                         WelrarioModule2.migrationConfigCacheQualifier, null
                 )
         );

@@ -10,13 +10,13 @@ public final class WelrarioModule2 {
     /**
      * Qualifier of the cached migration config and parcel data
      */
-    public static final r0.b.c.k.a_2 migrationConfigCacheQualifier =
+    public static final org.koin.core.qualifier.Qualifier migrationConfigCacheQualifier =
             LazyFactory.namedQualifier("migrationConfigLiveDataCache");
 
     /**
      * Dependency Injection module for welrario data
      */
-    public static final r0.b.c.i.a_2 module = LazyFactory.createModule(false,
+    public static final org.koin.core.module.Module module = LazyFactory.createModule(false,
             WelrarioModuleDefinition.INSTANCE, 0x01);
 
 }

@@ -7,44 +7,44 @@ import app.util.text.TextBuilderKt;
 
 import de.zaldelor.dhlpaket.base.repository.parcel.MigrationConfigAndParcelRepository;
 
-import k0.a0.b.k;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import r0.b.c.g.e;
+import org.koin.core.instance.SingleInstanceFactory;
 
 /**
  * Registers three Singletons: the qualified migration cache holder, the welrario repository,
  * and the parcel repository that uses both.
  */
-public final class WelrarioModuleDefinition extends Lambda implements Function1<r0.b.c.i.a_2, Unit> {
+public final class WelrarioModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
     public static final WelrarioModuleDefinition INSTANCE = new WelrarioModuleDefinition();
 
     @Override
-    public Unit invoke(r0.b.c.i.a_2 module) {
-        k.f(module, "$this$module");
-        r0.b.c.k.a_2 cacheQualifier = WelrarioModule2.migrationConfigCacheQualifier;
+    public Unit invoke(org.koin.core.module.Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        org.koin.core.qualifier.Qualifier cacheQualifier = WelrarioModule2.migrationConfigCacheQualifier;
 
         MigrationConfigCacheFactory migrationConfigCacheFactory =
                 MigrationConfigCacheFactory.INSTANCE;
 
-        r0.b.c.e.c kind$iv = r0.b.c.e.c.Singleton;
+        org.koin.core.definition.Kind kind$iv = org.koin.core.definition.Kind.Singleton;
         // value is not used
         r0.b.c.l.c scopeCompanion = r0.b.c.l.c.a;
-        r0.b.c.k.a_2 rootQualifier = r0.b.c.l.c.b;
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList$iv = EmptyList.INSTANCE;
 
         // Unlike the other two definitions, this one carries cacheQualifier both as its own
         // qualifier and in its key. LiveValueHolder is a raw class, so the qualifier is what
         // separates this holder from any other LiveValueHolder binding.
-        r0.b.c.e.a_2 beanDefinition$iv =
-                new r0.b.c.e.a_2<>(
+        org.koin.core.definition.BeanDefinition beanDefinition$iv =
+                new org.koin.core.definition.BeanDefinition<>(
                         rootQualifier,
-                        z.a(LiveValueHolder.class),
+                        Reflection.getOrCreateKotlinClass(LiveValueHolder.class),
                         cacheQualifier,
                         migrationConfigCacheFactory,
                         kind$iv,
@@ -57,23 +57,23 @@ public final class WelrarioModuleDefinition extends Lambda implements Function1<
         );
 
         // As in each block, the factory is also added to module.b only when module.a is set.
-        if (module.a) {
-            module.b.add(singleFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(singleFactory);
         }
 
         WelrarioRepositoryFactory welrarioRepositoryFactory =
                 WelrarioRepositoryFactory.INSTANCE;
 
-        r0.b.c.e.c kind$iv_2 = r0.b.c.e.c.Singleton;
+        org.koin.core.definition.Kind kind$iv_2 = org.koin.core.definition.Kind.Singleton;
 
         EmptyList emptyList$iv_2 = EmptyList.INSTANCE;
-        r0.b.c.k.a_2 rootQualifier_2 = r0.b.c.l.c.b;
+        org.koin.core.qualifier.Qualifier rootQualifier_2 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Unqualified, which matches the null-qualifier lookup of WelrarioRepository in
         // MigrationRepositoryFactory.
-        r0.b.c.e.a_2 beanDefinition$iv_2 =
-                new r0.b.c.e.a_2<>(
+        org.koin.core.definition.BeanDefinition beanDefinition$iv_2 =
+                new org.koin.core.definition.BeanDefinition<>(
                         rootQualifier_2,
-                        z.a(WelrarioRepository.class),
+                        Reflection.getOrCreateKotlinClass(WelrarioRepository.class),
                         null,
                         welrarioRepositoryFactory,
                         kind$iv_2,
@@ -85,24 +85,24 @@ public final class WelrarioModuleDefinition extends Lambda implements Function1<
                 LazyFactory.definitionKey(beanDefinition$iv_2.b, null, rootQualifier_2), false
         );
 
-        if (module.a) {
-            module.b.add(singleFactory_2);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(singleFactory_2);
         }
 
         MigrationRepositoryFactory migrationRepositoryFactory =
                 MigrationRepositoryFactory.INSTANCE;
 
-        r0.b.c.e.c kind$iv_3 = r0.b.c.e.c.Singleton;
+        org.koin.core.definition.Kind kind$iv_3 = org.koin.core.definition.Kind.Singleton;
 
         EmptyList emptyList$iv_3 = EmptyList.INSTANCE;
-        r0.b.c.k.a_2 rootQualifier_3 = r0.b.c.l.c.b;
+        org.koin.core.qualifier.Qualifier rootQualifier_3 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Registered under the MigrationConfigAndParcelRepository interface while
         // MigrationRepositoryFactory returns ParcelRepositoryImpl, so callers must look it up by
         // the interface.
-        r0.b.c.e.a_2 beanDefinition$iv_3 =
-                new r0.b.c.e.a_2<>(
+        org.koin.core.definition.BeanDefinition beanDefinition$iv_3 =
+                new org.koin.core.definition.BeanDefinition<>(
                         rootQualifier_3,
-                        z.a(
+                        Reflection.getOrCreateKotlinClass(
                                 MigrationConfigAndParcelRepository.class),
                         null,
                         migrationRepositoryFactory,
@@ -117,8 +117,8 @@ public final class WelrarioModuleDefinition extends Lambda implements Function1<
                 false
         );
 
-        if (module.a) {
-            module.b.add(singleFactory_3);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(singleFactory_3);
         }
 
         return Unit.INSTANCE;

@@ -12,8 +12,8 @@ import de.zaldelor.dhlpaket.network.stammdaten.StammdatenApiClient;
 import de.zaldelor.dhlpaket.welrario.repository.registration.RegistrationProxy;
 import de.zaldelor.dhlpaket.welrario.repository.registration.RemoteRegistrationDataSource;
 
-import k0.a0.b.k;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -44,74 +44,74 @@ public final class RegistrationModuleDefinition extends Lambda implements Functi
 
     @Override
     public Object invoke(Object object) {
-        r0.b.c.i.a_2 module = (r0.b.c.i.a_2) object;
-        k.f(module, "$this$module");
+        org.koin.core.module.Module module = (org.koin.core.module.Module) object;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         StammdatenApiClientFactory stammdatenApiClientFactory = StammdatenApiClientFactory.instance;
         // All eight definitions use kind Singleton, the same scope qualifier, no own qualifier and
         // no secondary types.
-        r0.b.c.e.c kind = r0.b.c.e.c.Singleton;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
         r0.b.c.l.c qualifiers = r0.b.c.l.c.a;
-        r0.b.c.k.a_2 scopeQualifier = r0.b.c.l.c.b;
+        org.koin.core.qualifier.Qualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        r0.b.c.e.a_2 stammdatenApiClientDefinition = new r0.b.c.e.a_2<>(scopeQualifier, z.a(StammdatenApiClient.class), null, stammdatenApiClientFactory, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition stammdatenApiClientDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(StammdatenApiClient.class), null, stammdatenApiClientFactory, kind, secondaryTypes);
         // The key is built from the bound class and scope qualifier only. A second definition for
         // the same class would therefore produce the same key.
         r0.b.c.g.e stammdatenApiClientInstance = TextBuilderKt.createAndRegister(stammdatenApiClientDefinition, module, LazyFactory.definitionKey(stammdatenApiClientDefinition.b, null, scopeQualifier), false);
         // The instance is added to module.b only when module.a is set. Every block below repeats
         // this step.
-        if (module.a) {
-            module.b.add(stammdatenApiClientInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(stammdatenApiClientInstance);
         }
         ResourceKeyCodecFactory errorMapperFactory = ResourceKeyCodecFactory.instance;
         // It is bound to RegistrationErrorMapper, although the factory class is
         // ResourceKeyCodecFactory.
-        r0.b.c.e.a_2 errorMapperDefinition = new r0.b.c.e.a_2<>(scopeQualifier, z.a(RegistrationErrorMapper.class), null, errorMapperFactory, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition errorMapperDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RegistrationErrorMapper.class), null, errorMapperFactory, kind, secondaryTypes);
         r0.b.c.g.e errorMapperInstance = TextBuilderKt.createAndRegister(errorMapperDefinition, module, LazyFactory.definitionKey(errorMapperDefinition.b, null, scopeQualifier), false);
-        if (module.a) {
-            module.b.add(errorMapperInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(errorMapperInstance);
         }
         SeedGeneratorFactory requestFactoryFactory = SeedGeneratorFactory.instance;
         // It is bound to RegistrationRequestFactory, which SeedGeneratorFactory builds.
-        r0.b.c.e.a_2 requestFactoryDefinition = new r0.b.c.e.a_2<>(scopeQualifier, z.a(RegistrationRequestFactory.class), null, requestFactoryFactory, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition requestFactoryDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RegistrationRequestFactory.class), null, requestFactoryFactory, kind, secondaryTypes);
         r0.b.c.g.e requestFactoryInstance = TextBuilderKt.createAndRegister(requestFactoryDefinition, module, LazyFactory.definitionKey(requestFactoryDefinition.b, null, scopeQualifier), false);
-        if (module.a) {
-            module.b.add(requestFactoryInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(requestFactoryInstance);
         }
         EccSignerFactory cryptoConfigFactory = EccSignerFactory.instance;
         // It is bound to CryptoConfig, which EccSignerFactory builds.
-        r0.b.c.e.a_2 cryptoConfigDefinition = new r0.b.c.e.a_2<>(scopeQualifier, z.a(CryptoConfig.class), null, cryptoConfigFactory, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition cryptoConfigDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(CryptoConfig.class), null, cryptoConfigFactory, kind, secondaryTypes);
         r0.b.c.g.e cryptoConfigInstance = TextBuilderKt.createAndRegister(cryptoConfigDefinition, module, LazyFactory.definitionKey(cryptoConfigDefinition.b, null, scopeQualifier), false);
-        if (module.a) {
-            module.b.add(cryptoConfigInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(cryptoConfigInstance);
         }
         DefaultKeyCodecFactory deviceInfoFactory = DefaultKeyCodecFactory.instance;
         // It is bound to DeviceInfo, which DefaultKeyCodecFactory builds.
-        r0.b.c.e.a_2 deviceInfoDefinition = new r0.b.c.e.a_2<>(scopeQualifier, z.a(DeviceInfo.class), null, deviceInfoFactory, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition deviceInfoDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, deviceInfoFactory, kind, secondaryTypes);
         r0.b.c.g.e deviceInfoInstance = TextBuilderKt.createAndRegister(deviceInfoDefinition, module, LazyFactory.definitionKey(deviceInfoDefinition.b, null, scopeQualifier), false);
-        if (module.a) {
-            module.b.add(deviceInfoInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(deviceInfoInstance);
         }
         WelrarioRepositoryFactory remoteDataSourceFactory = WelrarioRepositoryFactory.instance;
         // Consumers must ask for RemoteRegistrationDataSource. The concrete
         // RemoteRegistrationRepository class is not bound under its own type.
-        r0.b.c.e.a_2 remoteDataSourceDefinition = new r0.b.c.e.a_2<>(scopeQualifier, z.a(RemoteRegistrationDataSource.class), null, remoteDataSourceFactory, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition remoteDataSourceDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoteRegistrationDataSource.class), null, remoteDataSourceFactory, kind, secondaryTypes);
         r0.b.c.g.e remoteDataSourceInstance = TextBuilderKt.createAndRegister(remoteDataSourceDefinition, module, LazyFactory.definitionKey(remoteDataSourceDefinition.b, null, scopeQualifier), false);
-        if (module.a) {
-            module.b.add(remoteDataSourceInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(remoteDataSourceInstance);
         }
         CustomerKeySeedDataSourceFactory keySeedDataSourceFactory = CustomerKeySeedDataSourceFactory.instance;
-        r0.b.c.e.a_2 keySeedDataSourceDefinition = new r0.b.c.e.a_2<>(scopeQualifier, z.a(CustomerKeySeedDataSource.class), null, keySeedDataSourceFactory, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition keySeedDataSourceDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(CustomerKeySeedDataSource.class), null, keySeedDataSourceFactory, kind, secondaryTypes);
         r0.b.c.g.e keySeedDataSourceInstance = TextBuilderKt.createAndRegister(keySeedDataSourceDefinition, module, LazyFactory.definitionKey(keySeedDataSourceDefinition.b, null, scopeQualifier), false);
-        if (module.a) {
-            module.b.add(keySeedDataSourceInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(keySeedDataSourceInstance);
         }
         RegistrationRepositoryFactory registrationProxyFactory = RegistrationRepositoryFactory.instance;
         // It is bound only to RegistrationProxy, so RegistrationProxyImpl cannot be resolved under
         // its own type.
-        r0.b.c.e.a_2 registrationProxyDefinition = new r0.b.c.e.a_2<>(scopeQualifier, z.a(RegistrationProxy.class), null, registrationProxyFactory, kind, secondaryTypes);
+        org.koin.core.definition.BeanDefinition registrationProxyDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RegistrationProxy.class), null, registrationProxyFactory, kind, secondaryTypes);
         r0.b.c.g.e registrationProxyInstance = TextBuilderKt.createAndRegister(registrationProxyDefinition, module, LazyFactory.definitionKey(registrationProxyDefinition.b, null, scopeQualifier), false);
-        if (module.a) {
-            module.b.add(registrationProxyInstance);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(registrationProxyInstance);
         }
         return Unit.INSTANCE;
     }

@@ -6,8 +6,8 @@ import app.welrario.keyseed.RegistrationProxyImpl;
 import de.torvibex.paket.crypto.EccCrypto;
 import de.zaldelor.dhlpaket.welrario.repository.registration.RemoteRegistrationDataSource;
 
-import k0.a0.b.k;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -21,14 +21,14 @@ public final class RegistrationRepositoryFactory extends Lambda implements Funct
 
     @Override
     public Object invoke(Object object, Object object2) {
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) object;
-        r0.b.c.j.a_2 definitionContext = (r0.b.c.j.a_2) object2;
-        k.f(scope, "$this$single");
-        k.f(definitionContext, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) object;
+        org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) object2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(definitionContext, "it");
         // It is registered as a RegistrationProxy. The remote source and the key seed source come
         // from this module, and EccCrypto comes from outside it.
-        return new RegistrationProxyImpl((RemoteRegistrationDataSource) scope.b(z.a(RemoteRegistrationDataSource.class), null,
-                null), (CustomerKeySeedDataSource) scope.b(z.a(CustomerKeySeedDataSource.class), null, null),
-                (EccCrypto) scope.b(z.a(EccCrypto.class), null, null));
+        return new RegistrationProxyImpl((RemoteRegistrationDataSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteRegistrationDataSource.class), null,
+                null), (CustomerKeySeedDataSource) scope.get(Reflection.getOrCreateKotlinClass(CustomerKeySeedDataSource.class), null, null),
+                (EccCrypto) scope.get(Reflection.getOrCreateKotlinClass(EccCrypto.class), null, null));
     }
 }

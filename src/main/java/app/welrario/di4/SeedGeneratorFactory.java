@@ -4,8 +4,8 @@ import app.registration.request.RegistrationRequestFactory;
 
 import de.torvibex.paket.crypto.EccCrypto;
 
-import k0.a0.b.k;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -19,12 +19,12 @@ public final class SeedGeneratorFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) object;
-        r0.b.c.j.a_2 definitionContext = (r0.b.c.j.a_2) object2;
-        k.f(scope, "$this$single");
-        k.f(definitionContext, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) object;
+        org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) object2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(definitionContext, "it");
         // The only dependency is EccCrypto, taken from the scope. That type is not defined in this
         // module.
-        return new RegistrationRequestFactory((EccCrypto) scope.b(z.a(EccCrypto.class), null, null));
+        return new RegistrationRequestFactory((EccCrypto) scope.get(Reflection.getOrCreateKotlinClass(EccCrypto.class), null, null));
     }
 }

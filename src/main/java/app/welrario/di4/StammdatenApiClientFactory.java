@@ -19,7 +19,7 @@ public final class StammdatenApiClientFactory extends Lambda implements Function
     public Object invoke(Object object, Object object2) {
         // The client is not built here. It comes from the Callbacks found in the scope, so a
         // Callbacks binding has to be there whenever this definition is created.
-        return (StammdatenApiClient) ((WelrarioModule.Callbacks) TextBuilderKt.resolveWithQualifier((r0.b.c.m.a_2) object, "$this$single",
-                (r0.b.c.j.a_2) object2, "it", WelrarioModule.Callbacks.class, null, null)).provideStammdatenApiClient.invoke();
+        return (StammdatenApiClient) ((WelrarioModule.Callbacks) TextBuilderKt.resolveWithQualifier((org.koin.core.scope.Scope) object, "$this$single",
+                (org.koin.core.parameter.ParametersHolder) object2, "it", WelrarioModule.Callbacks.class, null, null)).provideStammdatenApiClient.invoke();
     }
 }

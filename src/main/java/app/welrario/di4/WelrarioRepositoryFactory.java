@@ -10,8 +10,8 @@ import app.registration.request.RegistrationRequestFactory;
 import de.zaldelor.dhlpaket.network.stammdaten.StammdatenApiClient;
 import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
-import k0.a0.b.k;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -27,20 +27,20 @@ public final class WelrarioRepositoryFactory extends Lambda implements Function2
 
     @Override
     public Object invoke(Object object, Object object2) {
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) object;
-        r0.b.c.j.a_2 definitionContext = (r0.b.c.j.a_2) object2;
-        k.f(scope, "$this$single");
-        k.f(definitionContext, "it");
-        DeviceInfo deviceInfo = (DeviceInfo) scope.b(z.a(DeviceInfo.class), null, null);
-        RegistrationRequestFactory registrationRequestFactory = (RegistrationRequestFactory) scope.b(z.a(RegistrationRequestFactory.class), null, null);
-        CryptoConfig eccSigner = (CryptoConfig) scope.b(z.a(CryptoConfig.class), null, null);
-        StammdatenApiClient stammdatenApiClient = (StammdatenApiClient) scope.b(z.a(StammdatenApiClient.class), null, null);
-        RegistrationErrorMapper errorMapper = (RegistrationErrorMapper) scope.b(z.a(RegistrationErrorMapper.class), null, null);
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) object;
+        org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) object2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(definitionContext, "it");
+        DeviceInfo deviceInfo = (DeviceInfo) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, null);
+        RegistrationRequestFactory registrationRequestFactory = (RegistrationRequestFactory) scope.get(Reflection.getOrCreateKotlinClass(RegistrationRequestFactory.class), null, null);
+        CryptoConfig eccSigner = (CryptoConfig) scope.get(Reflection.getOrCreateKotlinClass(CryptoConfig.class), null, null);
+        StammdatenApiClient stammdatenApiClient = (StammdatenApiClient) scope.get(Reflection.getOrCreateKotlinClass(StammdatenApiClient.class), null, null);
+        RegistrationErrorMapper errorMapper = (RegistrationErrorMapper) scope.get(Reflection.getOrCreateKotlinClass(RegistrationErrorMapper.class), null, null);
         Qualifiers qualifiers = Qualifiers.companion;
-        r0.b.c.k.a_2 qualifier = Qualifiers.IO_DISPATCHER_QUALIFIER;
+        org.koin.core.qualifier.Qualifier qualifier = Qualifiers.IO_DISPATCHER_QUALIFIER;
         // The IO dispatcher qualifier is required here. Without it, a differently bound dispatcher
         // would be looked up instead.
-        t dispatcher = (t) scope.b(z.a(t.class), qualifier, null);
+        t dispatcher = (t) scope.get(Reflection.getOrCreateKotlinClass(t.class), qualifier, null);
         WelrarioModule welrarioModule = WelrarioModule.INSTANCE;
         // The callbacks are read from the WelrarioModule singleton, not from the scope the way
         // StammdatenApiClientFactory gets them.

@@ -4,7 +4,7 @@ import app.welrario.web.WelrarioHttpHolder;
 
 import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Creates the WelrarioHttpHolder singleton. The second argument, the definition parameters, is
  * not used.
  */
-public final class WelrarioHolderFactory extends k0.a0.b.l
+public final class WelrarioHolderFactory extends kotlin.jvm.internal.Lambda
 
         implements Function2 {
 
@@ -24,14 +24,14 @@ public final class WelrarioHolderFactory extends k0.a0.b.l
     @Override
     public Object invoke(Object p1, Object p2) {
 
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) p1;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) p2;
-        k0.a0.b.k.f(scope, "$this$single");
-        k0.a0.b.k.f(parameters, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) p1;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) p2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
         // Takes HttpConfig from the same scope by its class. An HttpConfig definition must be
         // registered there before this holder is first requested.
         return new WelrarioHttpHolder((WelrarioModule.HttpConfig)
-                scope.b(z.a(WelrarioModule.HttpConfig.class), null, null));
+                scope.get(Reflection.getOrCreateKotlinClass(WelrarioModule.HttpConfig.class), null, null));
 
     }
 

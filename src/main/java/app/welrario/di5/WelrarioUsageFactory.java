@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Creates the WelrarioUsageMarker singleton. The marker holds no state, so neither the scope
  * nor the parameters are used.
  */
-public final class WelrarioUsageFactory extends k0.a0.b.l
+public final class WelrarioUsageFactory extends kotlin.jvm.internal.Lambda
 
         implements Function2 {
 
@@ -20,10 +20,10 @@ public final class WelrarioUsageFactory extends k0.a0.b.l
     @Override
     public Object invoke(Object p1, Object p2) {
 
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) p1;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) p2;
-        k0.a0.b.k.f(scope, "$this$single");
-        k0.a0.b.k.f(parameters, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) p1;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) p2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
         return new WelrarioUsageMarker();
 
     }

@@ -8,6 +8,6 @@ public final class WelrarioWebModule {
      * Module built from WelrarioWebModuleDefinition. Load it to make both singletons
      * resolvable.
      */
-    public static final r0.b.c.i.a_2 module = p.d3(false,
+    public static final org.koin.core.module.Module module = p.d3(false,
             WelrarioWebModuleDefinition.$instance, 1);
 }

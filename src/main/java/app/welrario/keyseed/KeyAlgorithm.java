@@ -1,6 +1,6 @@
 package app.welrario.keyseed;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the name of a key algorithm.
@@ -12,7 +12,7 @@ public final class KeyAlgorithm {
      * The algorithm name is fixed at construction and cannot change.
      */
     public KeyAlgorithm(String algorithm) {
-        k.f(algorithm, "algorithm");
+        Intrinsics.checkNotNullParameter(algorithm, "algorithm");
         this.algorithm = algorithm;
     }
 }

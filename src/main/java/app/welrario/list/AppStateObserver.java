@@ -15,15 +15,15 @@ public final class AppStateObserver implements Observer<AppState> {
     public final void onChanged(AppState appState) {
         AppState appState2 = appState;
         WelrarioListViewModelImpl welrarioListViewModelImpl = this.viewModel;
-        k0.a0.b.k.f(welrarioListViewModelImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welrarioListViewModelImpl, "this$0");
         WelrarioListViewModelImpl.ViewData t = welrarioListViewModelImpl._data.d();
         // With no current ViewData, the fallback has every field at its default, as in the other
         // observers.
         if (t == null) {
             t = new WelrarioListViewModelImpl.ViewData(null, null, false, null, null, null, null, false, null, 511);
         }
-        k0.a0.b.k.e(t, "_data.value ?: Data()");
-        k0.a0.b.k.e(appState2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "_data.value ?: Data()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appState2, "it");
         WelrarioListViewModelImpl.ViewData currentData = t;
         // Mask 442 is 511 - 1 - 4 - 64, so only appState, flacSupported and registrationState are
         // replaced. Registration falls back to Idle only for NOT_LOGGED_IN; any other state keeps

@@ -3,7 +3,7 @@ package app.welrario.list;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CustomerCardLambda extends k0.a0.b.l implements Function1 {
+public final class CustomerCardLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final WelrarioListViewModelImpl viewModel;
 
     public CustomerCardLambda(WelrarioListViewModelImpl welrarioListViewModelImpl) {
@@ -14,13 +14,13 @@ public final class CustomerCardLambda extends k0.a0.b.l implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        k0.a0.b.k.f(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         WelrarioListViewModelImpl welrarioListViewModelImpl = this.viewModel;
         WelrarioListViewModelImpl.ViewData t = welrarioListViewModelImpl._data.d();
         if (t == null) {
             t = new WelrarioListViewModelImpl.ViewData(null, null, false, null, null, null, null, false, null, 511);
         }
-        k0.a0.b.k.e(t, "_data.value ?: Data()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "_data.value ?: Data()");
         // The outcome depends only on the device ID: a non-null ID becomes Registered, null
         // becomes Failed.
         String deviceId = welrarioListViewModelImpl.deviceIdProvider.getDeviceId(str);

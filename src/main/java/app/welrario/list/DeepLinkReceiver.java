@@ -11,7 +11,7 @@ public final class DeepLinkReceiver extends BroadcastReceiver {
     public final Function1<String, Unit> onHandleDeepLink;
 
     public DeepLinkReceiver(Function1<? super String, Unit> function1) {
-        k0.a0.b.k.f(function1, "onHandleDeepLink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "onHandleDeepLink");
         this.onHandleDeepLink = (Function1<String, Unit>) function1;
     }
 

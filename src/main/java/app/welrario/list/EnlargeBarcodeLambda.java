@@ -8,8 +8,8 @@ import de.zaldelor.dhlpaket.welrario.R$id;
 import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment;
 
 import k0.Pair;
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class EnlargeBarcodeLambda extends Lambda
         // The code travels under the argument key "barcode", so the receiving screen must read
         // that same key.
         String s = (String)obj;
-        Intrinsics.f(s, "code");
+        Intrinsics.checkNotNullParameter(s, "code");
         // Navigate to the enlarged barcode, passing the code as argument
         LazyFactory.navigate(PlaybackStateCompatApi21$CustomAction.O($this_run), R$id.action_enlarge_barcode,
                 PlaybackStateCompatApi21$CustomAction.h(new Pair<>("barcode", s)));

@@ -2,7 +2,7 @@ package app.welrario.list;
 
 import de.zaldelor.dhlpaket.network.welrario.models.PodId;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ public final class LaunchLastMileFunction extends k0.a0.b.i
         // The argument must be a PodId, since the cast fails for any other type. It is forwarded
         // unchanged to onLaunchLastMile.
         PodId podid = (PodId)obj;
-        Intrinsics.f(podid, "p0");
+        Intrinsics.checkNotNullParameter(podid, "p0");
         ((WelrarioListViewModel)receiver).onLaunchLastMile(podid);
         return Unit.INSTANCE;
     }

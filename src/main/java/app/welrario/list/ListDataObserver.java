@@ -14,15 +14,15 @@ public final class ListDataObserver implements Observer<PickupCodeData> {
     @Override
     public final void onChanged(PickupCodeData data) {
         WelrarioListViewModelImpl welrarioListViewModelImpl = this.viewModel;
-        k0.a0.b.k.f(welrarioListViewModelImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welrarioListViewModelImpl, "this$0");
         WelrarioListViewModelImpl.ViewData t = welrarioListViewModelImpl._data.d();
         // Before _data holds any value, start from a ViewData with all nine arguments defaulted.
         // Mask 511 sets all nine bits.
         if (t == null) {
             t = new WelrarioListViewModelImpl.ViewData(null, null, false, null, null, null, null, false, null, 511);
         }
-        k0.a0.b.k.e(t, "_data.value ?: Data()");
-        k0.a0.b.k.e(data, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "_data.value ?: Data()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "it");
         f0.t.w<WelrarioListViewModelImpl.ViewData> liveData = welrarioListViewModelImpl._data;
         // Mask 503 is 511 minus 8, so only the fourth argument, data, replaces the current value.
         // Every other field carries over.

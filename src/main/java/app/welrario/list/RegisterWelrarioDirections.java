@@ -16,7 +16,7 @@ public final class RegisterWelrarioDirections implements NavDirections {
     public final int cacheSeconds;
 
     public RegisterWelrarioDirections(String postnumber, int cacheSeconds) {
-        k0.a0.b.k.f(postnumber, "postnumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postnumber, "postnumber");
         this.postNumber = postnumber;
         this.cacheSeconds = cacheSeconds;
     }
@@ -30,7 +30,7 @@ public final class RegisterWelrarioDirections implements NavDirections {
             return false;
         }
         RegisterWelrarioDirections registerWelrarioDirections = (RegisterWelrarioDirections) other;
-        return k0.a0.b.k.a(this.postNumber, registerWelrarioDirections.postNumber) && this.cacheSeconds == registerWelrarioDirections.cacheSeconds;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.postNumber, registerWelrarioDirections.postNumber) && this.cacheSeconds == registerWelrarioDirections.cacheSeconds;
     }
 
     @Override

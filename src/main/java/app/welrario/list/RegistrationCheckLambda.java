@@ -3,7 +3,7 @@ package app.welrario.list;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class RegistrationCheckLambda extends k0.a0.b.l implements Function1 {
+public final class RegistrationCheckLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final WelrarioListViewModelImpl viewModel;
     public final boolean reload;
 
@@ -18,8 +18,8 @@ public final class RegistrationCheckLambda extends k0.a0.b.l implements Function
         // The incoming state is used only for its class name in the description passed to
         // withPostNumber. The fetch itself goes through ResumeLambda with the stored reload flag.
         WelrarioListViewModel.ViewState viewState = (WelrarioListViewModel.ViewState) obj;
-        k0.a0.b.k.f(viewState, "it");
-        this.viewModel.withPostNumber(new StringBuilder("check registration in state ").append(k0.a0.b.z.a(viewState.getClass())).toString(), new ResumeLambda(this.viewModel, this.reload));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewState, "it");
+        this.viewModel.withPostNumber(new StringBuilder("check registration in state ").append(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(viewState.getClass())).toString(), new ResumeLambda(this.viewModel, this.reload));
         return Unit.INSTANCE;
     }
 }

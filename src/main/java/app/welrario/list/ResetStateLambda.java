@@ -5,7 +5,7 @@ import app.core.livedata.LiveEventImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ResetStateLambda extends k0.a0.b.l implements Function1 {
+public final class ResetStateLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final WelrarioListViewModelImpl viewModel;
 
     public ResetStateLambda(WelrarioListViewModelImpl welrarioListViewModelImpl) {
@@ -17,7 +17,7 @@ public final class ResetStateLambda extends k0.a0.b.l implements Function1 {
     public Object invoke(Object obj) {
         // The incoming state is checked but never read. Every call posts ShowQuavotia, whichever
         // state triggered it.
-        k0.a0.b.k.f((WelrarioListViewModel.ViewState) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WelrarioListViewModel.ViewState) obj, "it");
         LiveEventImpl navigationEvent = this.viewModel.navigationEvent;
         WelrarioListViewModel.NavigationEvent.ShowQuavotia showQuavotia = WelrarioListViewModel.NavigationEvent.ShowQuavotia.INSTANCE;
         // Sets the delegated navigation event property to ShowQuavotia

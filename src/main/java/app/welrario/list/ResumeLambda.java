@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * This callback fetches for the post number it receives, with the reload flag fixed at
  * construction.
  */
-public final class ResumeLambda extends k0.a0.b.l implements Function1 {
+public final class ResumeLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final WelrarioListViewModelImpl viewModel;
     public final boolean reload;
 
@@ -20,7 +20,7 @@ public final class ResumeLambda extends k0.a0.b.l implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        k0.a0.b.k.f(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         this.viewModel.fetch(str, this.reload);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.welrario.list;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class RetryOnStateLambda extends Lambda
     @Override
     public Object invoke(Object obj)
     {
-        Intrinsics.f((WelrarioListViewModel.ViewState)obj, "it");
+        Intrinsics.checkNotNullParameter((WelrarioListViewModel.ViewState)obj, "it");
         WelrarioListViewModelImpl viewModel = this$0;
         viewModel.withPostNumberOrLog("onRetry", new RetryLoginLambda(viewModel, $forceReload));
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.welrario.list;
 
 import app.welrario.ui.CustomerCardViewState;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ public final class SetCustomerCardViewStateFunction extends k0.a0.b.i
         // The argument must be a CustomerCardViewState, since the cast fails for any other type.
         // It is forwarded unchanged to setCustomerCardViewState.
         CustomerCardViewState customercardviewstate = (CustomerCardViewState)obj;
-        Intrinsics.f(customercardviewstate, "p0");
+        Intrinsics.checkNotNullParameter(customercardviewstate, "p0");
         ((WelrarioListViewModel)receiver).setCustomerCardViewState(customercardviewstate);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.welrario.list;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class SubmitPostNumberLambda extends Lambda
     public Object invoke(Object obj)
     {
         String s = (String)obj;
-        Intrinsics.f(s, "it");
+        Intrinsics.checkNotNullParameter(s, "it");
         this$0.doInspectRegistrationAndFetch(s, $forceReload);
         return Unit.INSTANCE;
     }

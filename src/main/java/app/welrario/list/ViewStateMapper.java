@@ -46,7 +46,7 @@ public final class ViewStateMapper implements Function {
             // The flag given to Loading or Error is true exactly when the current user is not
             // logged in.
             case 2:
-                if (k0.a0.b.k.a(viewData.registrationState, RegistrationState.Checking.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(viewData.registrationState, RegistrationState.Checking.INSTANCE)) {
                     mapStateToViewState = new WelrarioListViewModel.ViewState.Loading(!viewData.appState.getCurrentUser().isLoggedIn());
                 } else {
                     mapStateToViewState = new WelrarioListViewModel.ViewState.Error(!viewData.appState.getCurrentUser().isLoggedIn());
@@ -96,7 +96,7 @@ public final class ViewStateMapper implements Function {
                     Logger2.debug$default(Logger2.instance, "doing local registration check because user is logged in with MFA", null, null, 6);
                     welrarioListViewModelImpl.withPostNumberOrLog("local registration check", new LocalRegistrationCheck(welrarioListViewModelImpl));
                     mapStateToViewState = new WelrarioListViewModel.ViewState.Loading(false);
-                } else if (registrationState instanceof RegistrationState.NotAvailable ? true : k0.a0.b.k.a(registrationState, RegistrationState.Failed.INSTANCE)) {
+                } else if (registrationState instanceof RegistrationState.NotAvailable ? true : kotlin.jvm.internal.Intrinsics.areEqual(registrationState, RegistrationState.Failed.INSTANCE)) {
                     mapStateToViewState = welrarioListViewModelImpl.withPostNumber(new ViewStateForPostNumber(1, welrarioListViewModelImpl, viewData));
                 } else if (registrationState instanceof RegistrationState.Registered) {
                     mapStateToViewState = welrarioListViewModelImpl.withPostNumber(new ViewStateForPostNumber(2, welrarioListViewModelImpl, viewData));
@@ -135,7 +135,7 @@ public final class ViewStateMapper implements Function {
                 if (current == null) {
                     current = new ViewData(null, null, false, null, null, null, null, false, null, 511);
                 }
-                k0.a0.b.k.e(current, "_data.value ?: Data()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(current, "_data.value ?: Data()");
                 liveData.k(ViewData.copy$default(current, null, null, false, null, null, null, null, false, null, 255));
             } else if (mapStateToViewState instanceof WelrarioListViewModel.ViewState.Content) {
                 // Last mile is launched with the ident code before the code is cleared. Clearing
@@ -146,7 +146,7 @@ public final class ViewStateMapper implements Function {
                 if (current == null) {
                     current = new ViewData(null, null, false, null, null, null, null, false, null, 511);
                 }
-                k0.a0.b.k.e(current, "_data.value ?: Data()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(current, "_data.value ?: Data()");
                 liveData.k(ViewData.copy$default(current, null, null, false, null, null, null, null, false, null, 255));
             }
         }

@@ -27,9 +27,9 @@ public final class WelrarioListUi {
         public final Function0<Unit> onShowWelrarioUsageAction;
 
         public InitialActions(Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03) {
-            k0.a0.b.k.f(function0, "onActivateAction");
-            k0.a0.b.k.f(function02, "onMoreInformationAction");
-            k0.a0.b.k.f(function03, "onShowWelrarioUsageAction");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "onActivateAction");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function02, "onMoreInformationAction");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function03, "onShowWelrarioUsageAction");
             this.onActivateAction = function0;
             this.onMoreInformationAction = function02;
             this.onShowWelrarioUsageAction = function03;
@@ -46,7 +46,7 @@ public final class WelrarioListUi {
             InitialActions initialActions = (InitialActions) obj;
             // Two InitialActions match only when each of the three callbacks matches under the
             // same check used for every other field.
-            return k0.a0.b.k.a(this.onActivateAction, initialActions.onActivateAction) && k0.a0.b.k.a(this.onMoreInformationAction, initialActions.onMoreInformationAction) && k0.a0.b.k.a(this.onShowWelrarioUsageAction, initialActions.onShowWelrarioUsageAction);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.onActivateAction, initialActions.onActivateAction) && kotlin.jvm.internal.Intrinsics.areEqual(this.onMoreInformationAction, initialActions.onMoreInformationAction) && kotlin.jvm.internal.Intrinsics.areEqual(this.onShowWelrarioUsageAction, initialActions.onShowWelrarioUsageAction);
         }
 
         @Override
@@ -87,8 +87,8 @@ public final class WelrarioListUi {
         public final ViewBindings views;
 
         public InitialParams(InitialActions initialActions, ViewBindings viewBindings) {
-            k0.a0.b.k.f(initialActions, "initialActions");
-            k0.a0.b.k.f(viewBindings, "views");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialActions, "initialActions");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBindings, "views");
             this.initialActions = initialActions;
             this.views = viewBindings;
         }
@@ -102,7 +102,7 @@ public final class WelrarioListUi {
                 return false;
             }
             InitialParams initialParams = (InitialParams) obj;
-            return k0.a0.b.k.a(this.initialActions, initialParams.initialActions) && k0.a0.b.k.a(this.views, initialParams.views);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.initialActions, initialParams.initialActions) && kotlin.jvm.internal.Intrinsics.areEqual(this.views, initialParams.views);
         }
 
         @Override
@@ -143,12 +143,12 @@ public final class WelrarioListUi {
         public final EpoxyRecyclerView recyclerView;
 
         public ViewBindings(WelrarioController welrarioController, Menu menu, RegistrationTeaser registrationTeaser, View view, View view2, EpoxyRecyclerView epoxyRecyclerView) {
-            k0.a0.b.k.f(welrarioController, "controller");
-            k0.a0.b.k.f(menu, "menu");
-            k0.a0.b.k.f(registrationTeaser, "deviceRegistrationTeaser");
-            k0.a0.b.k.f(view, "noLoginBackground");
-            k0.a0.b.k.f(view2, "progressBar");
-            k0.a0.b.k.f(epoxyRecyclerView, "recyclerView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welrarioController, "controller");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationTeaser, "deviceRegistrationTeaser");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "noLoginBackground");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(epoxyRecyclerView, "recyclerView");
             this.controller = welrarioController;
             this.menu = menu;
             this.deviceRegistrationTeaser = registrationTeaser;
@@ -168,7 +168,7 @@ public final class WelrarioListUi {
             ViewBindings viewBindings = (ViewBindings) obj;
             // All six bindings take part, so the same controller with a different menu counts as a
             // different value.
-            return k0.a0.b.k.a(this.controller, viewBindings.controller) && k0.a0.b.k.a(this.menu, viewBindings.menu) && k0.a0.b.k.a(this.deviceRegistrationTeaser, viewBindings.deviceRegistrationTeaser) && k0.a0.b.k.a(this.noLoginBackground, viewBindings.noLoginBackground) && k0.a0.b.k.a(this.progressBar, viewBindings.progressBar) && k0.a0.b.k.a(this.recyclerView, viewBindings.recyclerView);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.controller, viewBindings.controller) && kotlin.jvm.internal.Intrinsics.areEqual(this.menu, viewBindings.menu) && kotlin.jvm.internal.Intrinsics.areEqual(this.deviceRegistrationTeaser, viewBindings.deviceRegistrationTeaser) && kotlin.jvm.internal.Intrinsics.areEqual(this.noLoginBackground, viewBindings.noLoginBackground) && kotlin.jvm.internal.Intrinsics.areEqual(this.progressBar, viewBindings.progressBar) && kotlin.jvm.internal.Intrinsics.areEqual(this.recyclerView, viewBindings.recyclerView);
         }
 
         @Override

@@ -16,10 +16,10 @@ import app.ui.registration.ParcelInfoView;
 
 import app.util.text.TextBuilderKt;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.PropertyReference1Impl;
-import k0.a0.b.Reflection;
-import k0.a0.b.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 import k0.g0.StringsKt;
 
 import java.util.List;

@@ -9,7 +9,7 @@ public final class CallbacksRegistry {
     public final WelrarioModule.Callbacks callbacks;
 
     public CallbacksRegistry(WelrarioModule.Callbacks callbacks) {
-        k0.a0.b.k.f(callbacks, "callbacks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         this.callbacks = callbacks;
     }
 }

@@ -7,7 +7,7 @@ public final class CustomerKeyLookup {
     public final CustomerKeySeedDataSource dataSource;
 
     public CustomerKeyLookup(CustomerKeySeedDataSource customerKeySeedDataSource) {
-        k0.a0.b.k.f(customerKeySeedDataSource, "customerKeySeedDataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerKeySeedDataSource, "customerKeySeedDataSource");
         this.dataSource = customerKeySeedDataSource;
     }
 
@@ -16,7 +16,7 @@ public final class CustomerKeyLookup {
      * seed for it.
      */
     public final String findSeed(String str) {
-        k0.a0.b.k.f(str, "postNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "postNumber");
         CustomerKeySeed loadKeySeed = this.dataSource.loadKeySeed(str);
         if (loadKeySeed != null) {
             return loadKeySeed.deviceId;

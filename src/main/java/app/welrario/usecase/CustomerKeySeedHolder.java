@@ -9,7 +9,7 @@ public final class CustomerKeySeedHolder {
     public final CustomerKeySeedDataSource dataSource;
 
     public CustomerKeySeedHolder(CustomerKeySeedDataSource customerKeySeedDataSource) {
-        k0.a0.b.k.f(customerKeySeedDataSource, "customerKeySeedDataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerKeySeedDataSource, "customerKeySeedDataSource");
         this.dataSource = customerKeySeedDataSource;
     }
 }

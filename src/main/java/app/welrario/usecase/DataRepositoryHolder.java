@@ -9,7 +9,7 @@ public final class DataRepositoryHolder {
     public final CustomerCardRepository repository;
 
     public DataRepositoryHolder(CustomerCardRepository customerCardRepository) {
-        k0.a0.b.k.f(customerCardRepository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerCardRepository, "repository");
         this.repository = customerCardRepository;
     }
 }

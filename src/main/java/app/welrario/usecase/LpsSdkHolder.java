@@ -9,7 +9,7 @@ public final class LpsSdkHolder {
     public final LpsConsumerSdkIntegration lpsSdk;
 
     public LpsSdkHolder(LpsConsumerSdkIntegration lpsConsumerSdkIntegration) {
-        k0.a0.b.k.f(lpsConsumerSdkIntegration, "lpsSdk");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lpsConsumerSdkIntegration, "lpsSdk");
         this.lpsSdk = lpsConsumerSdkIntegration;
     }
 }

@@ -18,7 +18,7 @@ public final class ReceiptNumberMapper implements Function<List<? extends u>, Li
     @Override // androidx.arch.core.util.Function
     public final List<? extends String> apply(List<? extends u> list) {
         List<? extends u> list2 = list;
-        k0.a0.b.k.e(list2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list2, "it");
         ArrayList arrayList = new ArrayList(g0.i.e.u.p.n0(list2, 10));
         Iterator<? extends u> it = list2.iterator();
         while (it.hasNext()) {

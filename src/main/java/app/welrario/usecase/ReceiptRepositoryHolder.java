@@ -9,7 +9,7 @@ public final class ReceiptRepositoryHolder {
     public final ReceiptRepository repository;
 
     public ReceiptRepositoryHolder(ReceiptRepository receiptRepository) {
-        k0.a0.b.k.f(receiptRepository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiptRepository, "repository");
         this.repository = receiptRepository;
     }
 }

@@ -52,9 +52,9 @@ public final class RefreshStateHandler extends SuspendLambda implements Function
         EAuthProxy.RefreshState refreshState = (EAuthProxy.RefreshState) this.state;
         // Idle passes null where Finished passes mainDispatcher, so the Idle callback keeps the
         // context of scope.
-        if (k0.a0.b.k.a(refreshState, EAuthProxy.RefreshState.Idle.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(refreshState, EAuthProxy.RefreshState.Idle.INSTANCE)) {
             g0.i.e.u.p.E2(this.scope, null, null, new RefreshCompletedAction(this.idleCallback, null), 3, null);
-        } else if (k0.a0.b.k.a(refreshState, EAuthProxy.RefreshState.Finished.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(refreshState, EAuthProxy.RefreshState.Finished.INSTANCE)) {
             // The finished callback runs on the main dispatcher
             g0.i.e.u.p.E2(this.scope, this.refresher.mainDispatcher, null, new RefreshRetryAction(this.finishedCallback, null), 2, null);
         }

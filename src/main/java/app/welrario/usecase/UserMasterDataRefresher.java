@@ -18,8 +18,8 @@ public final class UserMasterDataRefresher {
     public final t mainDispatcher;
 
     public UserMasterDataRefresher(t mainDispatcher, EAuthProxy eAuthProxy2) {
-        k0.a0.b.k.f(mainDispatcher, "mainDispatcher");
-        k0.a0.b.k.f(eAuthProxy2, "eAuthProxy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainDispatcher, "mainDispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eAuthProxy2, "eAuthProxy");
         this.mainDispatcher = mainDispatcher;
         this.eAuthProxy = eAuthProxy2;
     }

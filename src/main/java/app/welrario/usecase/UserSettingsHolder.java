@@ -9,7 +9,7 @@ public final class UserSettingsHolder {
     public final WelrarioModule.UserSettings userSettings;
 
     public UserSettingsHolder(WelrarioModule.UserSettings userSettings2) {
-        k0.a0.b.k.f(userSettings2, "userSettings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettings2, "userSettings");
         this.userSettings = userSettings2;
     }
 }

@@ -14,7 +14,7 @@ public final class WelrarioHttpHolder {
 
         super();
 
-        k0.a0.b.k.f(httpConfig, "httpConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpConfig, "httpConfig");
 
         this.httpConfig = httpConfig;
 

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Registered as a singleton, so every resolution of WelrarioDetailsController returns one
  * shared controller, not one per screen.
  */
-public final class ControllerDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, WelrarioDetailsController> {
+public final class ControllerDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioDetailsController> {
     public static final ControllerDefinition INSTANCE = new ControllerDefinition();
 
     public ControllerDefinition() {
@@ -20,7 +20,7 @@ public final class ControllerDefinition extends Lambda implements Function2<Scop
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final WelrarioDetailsController invoke(Scope scope, r0.b.c.j.a_2 definitionParameters) {
+    public final WelrarioDetailsController invoke(Scope scope, org.koin.core.parameter.ParametersHolder definitionParameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         return new WelrarioDetailsController();

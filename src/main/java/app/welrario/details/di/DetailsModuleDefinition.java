@@ -39,52 +39,52 @@ public final class DetailsModuleDefinition extends Lambda implements Function1<M
         InfoDefinition infoDefinition = InfoDefinition.INSTANCE;
         Kind singleton = Kind.Singleton;
         r0.b.c.l.c scopeRegistry = r0.b.c.l.c.a;
-        r0.b.c.k.a_2 rootScopeQualifier = r0.b.c.l.c.b;
+        org.koin.core.qualifier.Qualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
         // Bound under FlacTotpSupport with no qualifier. DetailsUseCaseDefinition depends on it.
         BeanDefinition flacTotpDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FlacTotpSupport.class), null, infoDefinition, singleton, emptyList);
         r0.b.c.g.e flacTotpFactory = g0.c.b.a.a_2.P(flacTotpDefinition, module, p.h2(flacTotpDefinition.b, null, rootScopeQualifier), false);
         // Each singleton's factory is added to module.b only when module.a is set. The same guard
         // follows every singleton below.
-        if (module.a) {
-            module.b.add(flacTotpFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(flacTotpFactory);
         }
         DetailsUseCaseDefinition detailsUseCaseDefinition = DetailsUseCaseDefinition.INSTANCE;
         // The key is FlacGeneratorUseCase while the body returns FlacGeneratorImpl. A lookup by
         // the implementation type finds nothing.
         BeanDefinition flacGeneratorDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FlacGeneratorUseCase.class), null, detailsUseCaseDefinition, singleton, emptyList);
         r0.b.c.g.e flacGeneratorFactory = g0.c.b.a.a_2.P(flacGeneratorDefinition, module, p.h2(flacGeneratorDefinition.b, null, rootScopeQualifier), false);
-        if (module.a) {
-            module.b.add(flacGeneratorFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(flacGeneratorFactory);
         }
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
         // The key is IsRegisteredLocallyUseCase while the body returns RegisteredLocallyChecker.
         // Consumers resolve the use case type.
         BeanDefinition registeredLocallyDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(IsRegisteredLocallyUseCase.class), null, repositoryDefinition, singleton, emptyList);
         r0.b.c.g.e registeredLocallyFactory = g0.c.b.a.a_2.P(registeredLocallyDefinition, module, p.h2(registeredLocallyDefinition.b, null, rootScopeQualifier), false);
-        if (module.a) {
-            module.b.add(registeredLocallyFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(registeredLocallyFactory);
         }
         TimerFactoryDefinition timerFactoryDefinition = TimerFactoryDefinition.INSTANCE;
         // The key is the TimerFactory type while the body returns TimerFactoryImpl, which is what
         // the view model asks for.
         BeanDefinition timerDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(TimerFactory.class), null, timerFactoryDefinition, singleton, emptyList);
         r0.b.c.g.e timerFactory = g0.c.b.a.a_2.P(timerDefinition, module, p.h2(timerDefinition.b, null, rootScopeQualifier), false);
-        if (module.a) {
-            module.b.add(timerFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(timerFactory);
         }
         NoOpHolderDefinition noOpHolderDefinition = NoOpHolderDefinition.INSTANCE;
         BeanDefinition noOpDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoOpHolder.class), null, noOpHolderDefinition, singleton, emptyList);
         r0.b.c.g.e noOpFactory = g0.c.b.a.a_2.P(noOpDefinition, module, p.h2(noOpDefinition.b, null, rootScopeQualifier), false);
-        if (module.a) {
-            module.b.add(noOpFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(noOpFactory);
         }
         ControllerDefinition controllerDefinition = ControllerDefinition.INSTANCE;
         // A singleton, so one controller instance is shared by every screen that resolves it.
         BeanDefinition controllerBeanDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WelrarioDetailsController.class), null, controllerDefinition, singleton, emptyList);
         r0.b.c.g.e controllerFactory = g0.c.b.a.a_2.P(controllerBeanDefinition, module, p.h2(controllerBeanDefinition.b, null, rootScopeQualifier), false);
-        if (module.a) {
-            module.b.add(controllerFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(controllerFactory);
         }
         DetailsViewModelDefinition detailsViewModelDefinition = DetailsViewModelDefinition.INSTANCE;
         // Kind.Factory, so each resolution builds a new view model. It goes through Z and not the

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Registered under FlacGeneratorUseCase, so consumers resolve that type, not FlacGeneratorImpl.
  */
-public final class DetailsUseCaseDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, FlacGeneratorImpl> {
+public final class DetailsUseCaseDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, FlacGeneratorImpl> {
     public static final DetailsUseCaseDefinition INSTANCE = new DetailsUseCaseDefinition();
 
     public DetailsUseCaseDefinition() {
@@ -22,7 +22,7 @@ public final class DetailsUseCaseDefinition extends Lambda implements Function2<
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final FlacGeneratorImpl invoke(Scope scope, r0.b.c.j.a_2 definitionParameters) {
+    public final FlacGeneratorImpl invoke(Scope scope, org.koin.core.parameter.ParametersHolder definitionParameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         // ParcelSecretParser and FlacTotpSupport are looked up by type with no qualifier. If

@@ -30,7 +30,7 @@ import org.koin.core.scope.Scope;
  * Builds a fresh view model on each call. It is registered under PackstationDetailsViewModel with
  * Kind.Factory, so no instance is shared between lookups.
  */
-public final class DetailsViewModelDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, WelrarioDetailsViewModelImpl> {
+public final class DetailsViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioDetailsViewModelImpl> {
     public static final DetailsViewModelDefinition INSTANCE = new DetailsViewModelDefinition();
 
     public DetailsViewModelDefinition() {
@@ -38,7 +38,7 @@ public final class DetailsViewModelDefinition extends Lambda implements Function
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final WelrarioDetailsViewModelImpl invoke(Scope scope, r0.b.c.j.a_2 definitionParameters) {
+    public final WelrarioDetailsViewModelImpl invoke(Scope scope, org.koin.core.parameter.ParametersHolder definitionParameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         // All fourteen dependencies are resolved by type with no qualifier, in constructor order.

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Koin definition body for FlacTotpSupport. It builds a new instance on each call, so sharing
  * comes only from the Singleton kind it is registered with.
  */
-public final class InfoDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, FlacTotpSupport> {
+public final class InfoDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, FlacTotpSupport> {
     public static final InfoDefinition INSTANCE = new InfoDefinition();
 
     public InfoDefinition() {
@@ -20,7 +20,7 @@ public final class InfoDefinition extends Lambda implements Function2<Scope, r0.
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final FlacTotpSupport invoke(Scope scope, r0.b.c.j.a_2 definitionParameters) {
+    public final FlacTotpSupport invoke(Scope scope, org.koin.core.parameter.ParametersHolder definitionParameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         return new FlacTotpSupport();

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Registered as a singleton under NoOpHolder, so the details view model and any other consumer
  * receive the same instance.
  */
-public final class NoOpHolderDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, NoOpHolder> {
+public final class NoOpHolderDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, NoOpHolder> {
     public static final NoOpHolderDefinition INSTANCE = new NoOpHolderDefinition();
 
     public NoOpHolderDefinition() {
@@ -20,7 +20,7 @@ public final class NoOpHolderDefinition extends Lambda implements Function2<Scop
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final NoOpHolder invoke(Scope scope, r0.b.c.j.a_2 definitionParameters) {
+    public final NoOpHolder invoke(Scope scope, org.koin.core.parameter.ParametersHolder definitionParameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         return new NoOpHolder();

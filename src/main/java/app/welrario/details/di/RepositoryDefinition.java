@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Registered under IsRegisteredLocallyUseCase. The body needs a CustomerKeySeedDataSource binding,
  * which this module does not declare, so another loaded module must supply it.
  */
-public final class RepositoryDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, RegisteredLocallyChecker> {
+public final class RepositoryDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, RegisteredLocallyChecker> {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     public RepositoryDefinition() {
@@ -22,7 +22,7 @@ public final class RepositoryDefinition extends Lambda implements Function2<Scop
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final RegisteredLocallyChecker invoke(Scope scope, r0.b.c.j.a_2 definitionParameters) {
+    public final RegisteredLocallyChecker invoke(Scope scope, org.koin.core.parameter.ParametersHolder definitionParameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         return new RegisteredLocallyChecker((CustomerKeySeedDataSource) scope.get(Reflection.getOrCreateKotlinClass(CustomerKeySeedDataSource.class), null, null));

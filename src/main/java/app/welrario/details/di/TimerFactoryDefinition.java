@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Registered under TimerFactory as a singleton, so every consumer gets the one TimerFactoryImpl
  * created on first lookup.
  */
-public final class TimerFactoryDefinition extends Lambda implements Function2<Scope, r0.b.c.j.a_2, TimerFactoryImpl> {
+public final class TimerFactoryDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, TimerFactoryImpl> {
     public static final TimerFactoryDefinition INSTANCE = new TimerFactoryDefinition();
 
     public TimerFactoryDefinition() {
@@ -20,7 +20,7 @@ public final class TimerFactoryDefinition extends Lambda implements Function2<Sc
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final TimerFactoryImpl invoke(Scope scope, r0.b.c.j.a_2 definitionParameters) {
+    public final TimerFactoryImpl invoke(Scope scope, org.koin.core.parameter.ParametersHolder definitionParameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(definitionParameters, "it");
         return new TimerFactoryImpl();

@@ -16,7 +16,7 @@ public final class ContentViewModelDefinition extends Lambda implements Function
 
 	@Override
 	public Object invoke(Object scope, Object it) {
-		r0.b.c.m.a_2 $this$single = (r0.b.c.m.a_2)scope;
+		org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope)scope;
 		return new DefaultContentViewModel((PostNumberProvider)$this$single.b(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null));
 	}
 

@@ -17,7 +17,7 @@ public final class UserSettingsDefinition extends Lambda implements Function2 {
 
 	@Override
 	public Object invoke(Object scope, Object it) {
-		r0.b.c.m.a_2 $this$single = (r0.b.c.m.a_2)scope;
+		org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope)scope;
 		return new CustomerCardRepository((WelrarioModule.UserSettings)$this$single.b(Reflection.getOrCreateKotlinClass(WelrarioModule.UserSettings.class), null, null), null, 2);
 	}
 

@@ -6,5 +6,5 @@ import common.lib.ext.util.LazyFactory;
  * The module is built once, when this class is first loaded, from WelrarioModuleDefinition.
  */
 public final class WelrarioDiModule {
-	public static final r0.b.c.i.a_2 welrarioModule = LazyFactory.createModule(false, WelrarioModuleDefinition.INSTANCE, 1);
+	public static final org.koin.core.module.Module welrarioModule = LazyFactory.createModule(false, WelrarioModuleDefinition.INSTANCE, 1);
 }

@@ -24,47 +24,47 @@ public final class WelrarioModuleDefinition extends Lambda implements Function1 
 
 	@Override
 	public Object invoke(Object o) {
-		r0.b.c.i.a_2 $this$module = (r0.b.c.i.a_2)o;
+		org.koin.core.module.Module $this$module = (org.koin.core.module.Module)o;
 		WelrarioRepositoryDefinition binderDefinition = WelrarioRepositoryDefinition.INSTANCE;
-		r0.b.c.e.c singleKind = r0.b.c.e.c.Singleton;
+		org.koin.core.definition.Kind singleKind = org.koin.core.definition.Kind.Singleton;
 		r0.b.c.l.c scopeRegistry = r0.b.c.l.c.a;
-		r0.b.c.k.a_2 rootScopeQualifier = r0.b.c.l.c.b;
+		org.koin.core.qualifier.Qualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 		EmptyList secondaryTypes = EmptyList.INSTANCE;
 
 		// Singletons are registered and, for modules created at start, queued as eager instances
-		r0.b.c.e.a_2 binderBean = new r0.b.c.e.a_2<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OrderCustomerCardBinder.class), null, binderDefinition, singleKind, secondaryTypes);
+		org.koin.core.definition.BeanDefinition binderBean = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OrderCustomerCardBinder.class), null, binderDefinition, singleKind, secondaryTypes);
 		// The key combines the bean class, no qualifier and the root scope, and each class here is
 		// registered under its own key.
 		r0.b.c.g.e binderFactory = OutlineHelpers.registerSingle(binderBean, $this$module, LazyFactory.indexKey(binderBean.b, null, rootScopeQualifier), false);
-		if ($this$module.a) {
-			$this$module.b.add(binderFactory);
+		if ($this$module.get_createdAtStart()) {
+			$this$module.getEagerInstances().add(binderFactory);
 		}
 
 		// ContentViewModel uses the Singleton kind, like the binder and the repository, and not
 		// the Factory kind of the scan view models.
 		ContentViewModelDefinition contentDefinition = ContentViewModelDefinition.INSTANCE;
-		r0.b.c.e.a_2 contentBean = new r0.b.c.e.a_2<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ContentViewModel.class), null, contentDefinition, singleKind, secondaryTypes);
+		org.koin.core.definition.BeanDefinition contentBean = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ContentViewModel.class), null, contentDefinition, singleKind, secondaryTypes);
 		r0.b.c.g.e contentFactory = OutlineHelpers.registerSingle(contentBean, $this$module, LazyFactory.indexKey(contentBean.b, null, rootScopeQualifier), false);
-		if ($this$module.a) {
-			$this$module.b.add(contentFactory);
+		if ($this$module.get_createdAtStart()) {
+			$this$module.getEagerInstances().add(contentFactory);
 		}
 
 		UserSettingsDefinition repositoryDefinition = UserSettingsDefinition.INSTANCE;
-		r0.b.c.e.a_2 repositoryBean = new r0.b.c.e.a_2<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, repositoryDefinition, singleKind, secondaryTypes);
+		org.koin.core.definition.BeanDefinition repositoryBean = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, repositoryDefinition, singleKind, secondaryTypes);
 		r0.b.c.g.e repositoryFactory = OutlineHelpers.registerSingle(repositoryBean, $this$module, LazyFactory.indexKey(repositoryBean.b, null, rootScopeQualifier), false);
-		if ($this$module.a) {
-			$this$module.b.add(repositoryFactory);
+		if ($this$module.get_createdAtStart()) {
+			$this$module.getEagerInstances().add(repositoryFactory);
 		}
 
 		ViewModelDefinition scanDefinition = ViewModelDefinition.INSTANCE;
 		// The two scan view models are registered with the Factory kind. They are never added to
 		// the eager list, unlike the singletons above.
-		r0.b.c.e.c factoryKind = r0.b.c.e.c.Factory;
-		r0.b.c.e.a_2 scanBean = new r0.b.c.e.a_2<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ScanViewModel.class), null, scanDefinition, factoryKind, secondaryTypes);
+		org.koin.core.definition.Kind factoryKind = org.koin.core.definition.Kind.Factory;
+		org.koin.core.definition.BeanDefinition scanBean = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ScanViewModel.class), null, scanDefinition, factoryKind, secondaryTypes);
 		OutlineHelpers.registerFactory(scanBean, $this$module, LazyFactory.indexKey(scanBean.b, null, rootScopeQualifier), false);
 
 		RegisterViewModelDefinition customerCardScanDefinition = RegisterViewModelDefinition.INSTANCE;
-		r0.b.c.e.a_2 customerCardScanBean = new r0.b.c.e.a_2<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CustomerCardScanViewModel.class), null, customerCardScanDefinition, factoryKind, secondaryTypes);
+		org.koin.core.definition.BeanDefinition customerCardScanBean = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CustomerCardScanViewModel.class), null, customerCardScanDefinition, factoryKind, secondaryTypes);
 		OutlineHelpers.registerFactory(customerCardScanBean, $this$module, LazyFactory.indexKey(customerCardScanBean.b, null, rootScopeQualifier), false);
 		return Unit.INSTANCE;
 	}

@@ -17,7 +17,7 @@ public final class WelrarioRepositoryDefinition extends Lambda implements Functi
 
 	@Override
 	public Object invoke(Object scope, Object it) {
-		r0.b.c.m.a_2 $this$single = (r0.b.c.m.a_2)scope;
+		org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope)scope;
 		return new OrderCustomerCardBinder((WelrarioModule.HttpConfig)$this$single.b(Reflection.getOrCreateKotlinClass(WelrarioModule.HttpConfig.class), null, null));
 	}
 
