@@ -17,7 +17,7 @@ class Interleaved2of5BarcodeView(
     context, attrs, 0
 ) {
 
-    private val barcodePaint: Paint by lazy(PaintFactory.INSTANCE)
+    private val barcodePaint: Paint by lazy { PaintFactory.INSTANCE.invoke() as Paint }
 
     @ColorInt
     private var backgroundColor: Int = 0
