@@ -27,7 +27,7 @@ public final class CopyPostNumberListener implements View.OnLongClickListener {
         // Null or whitespace-only text, such as "   ", counts as blank: nothing is copied and the
         // click is not consumed.
         boolean isBlank = true;
-        CharSequence text = postNumberView.text;
+        CharSequence text = postNumberView.getText();
         if (text != null && !StringsKt.isBlank(text)) {
             isBlank = false;
         }
@@ -35,8 +35,8 @@ public final class CopyPostNumberListener implements View.OnLongClickListener {
             ClipboardManager clipboardManager = context.getSystemService(ClipboardManager.class);
             // Without a clipboard service nothing is copied, but the click is still consumed.
             if (clipboardManager != null) {
-                clipboardManager.setPrimaryClip(ClipData.newPlainText(context.getString(R.string.psc_postnumber), postNumberView.text));
-                Snackbar.make(postNumberView, context.getString(R.string.psc_copied_postnumber), -1).l();
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(context.getString(R.string.psc_postnumber), postNumberView.getText()));
+                Snackbar.make(postNumberView, context.getString(R.string.psc_copied_postnumber), -1).show();
             }
         }
         // Only a non-blank post number consumes the long click
