@@ -2,14 +2,14 @@ package app.welrario;
 
 import app.customer.CustomerRepository2;
 
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the {@link CustomerRepository2} in Koin.
  */
-public final class PersistenceServiceProvider extends k0.a0.b.l implements Function0<CustomerRepository2> {
+public final class PersistenceServiceProvider extends kotlin.jvm.internal.Lambda<CustomerRepository2> implements Function0<CustomerRepository2> {
     /**
      * Stateless shared instance that is passed to UserInfoMiddleware as a provider.
      */
@@ -25,10 +25,10 @@ public final class PersistenceServiceProvider extends k0.a0.b.l implements Funct
      */
     @Override
     public final CustomerRepository2 invoke() {
-        r0.b.c.b koinApplication = r0.b.c.d.a_2.b;
+        org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return (CustomerRepository2) koinApplication.a.f.b(z.a(CustomerRepository2.class), null, null);
+        return (CustomerRepository2) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CustomerRepository2.class), null, null);
     }
 }

@@ -1,6 +1,7 @@
 package app.welrario;
 
 import de.zaldelor.dhlpaket.base.EAuthError;
+import de.zaldelor.dhlpaket.base.redux.AppState;
 import de.zaldelor.dhlpaket.base.userinfo.UserInfo;
 import de.zaldelor.dhlpaket.network.Failure;
 import de.zaldelor.dhlpaket.network.welrario.models.Quavotia;
@@ -40,6 +41,21 @@ public abstract class WelrarioAction {
             this.persist = persistValue;
             this.requestCustomerData = requestCustomerDataValue;
             this.eAuthError = eAuthErrorValue;
+        }
+
+        // The forms that callers use with the defaults left out: persist true, requestCustomerData
+        // false, eAuthError null.
+        public SetCurrentUserAction(UserInfo userInfo) {
+            this(userInfo, true, false, null, 14);
+        }
+
+        public SetCurrentUserAction(UserInfo userInfo, boolean persist, boolean requestCustomerData) {
+            this(userInfo, persist, requestCustomerData, null, 8);
+        }
+
+        public SetCurrentUserAction(UserInfo userInfo, boolean persist, boolean requestCustomerData,
+                EAuthError eAuthError) {
+            this(userInfo, persist, requestCustomerData, eAuthError, 0);
         }
 
         /**
@@ -183,6 +199,8 @@ public abstract class WelrarioAction {
     }
 
     public static final class AddAlertAction extends WelrarioAction {
+        public AppState.Alert alert;
+
         /**
          * The class has no fields, so any two instances are equal.
          */
@@ -210,6 +228,8 @@ public abstract class WelrarioAction {
     }
 
     public static final class RemoveAlertAction extends WelrarioAction {
+        public AppState.Alert alert;
+
         /**
          * The class has no fields, so any two instances are equal.
          */

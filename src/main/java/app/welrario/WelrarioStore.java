@@ -11,15 +11,14 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import l0.a.p0_2;
+import kotlinx.coroutines.GlobalScope;
 
-import m0.a.a.a_2$a;
-
+import me.tatarka.redux.Dispatcher;
 import me.tatarka.redux.Reducer;
 import me.tatarka.redux.SimpleStore;
 import me.tatarka.redux.middleware.Middleware;
@@ -49,12 +48,12 @@ public final class WelrarioStore extends SimpleStore<AppState> {
      * All dispatches go through this object. It is built on first use from this store,
      * WelrarioReducer.reducer and the middleware set.
      */
-    public final m0.a.a.a_2<WelrarioAction, WelrarioAction> getReduxStore() {
-        return (m0.a.a.a_2) reduxStore.getValue();
+    public final Dispatcher<WelrarioAction, WelrarioAction> getReduxStore() {
+        return (Dispatcher) reduxStore.getValue();
     }
 
     /*** providers ***/
-    public static final class SyncServiceProvider extends k0.a0.b.l implements Function0<UserInfoDataSource> {
+    public static final class SyncServiceProvider extends kotlin.jvm.internal.Lambda<UserInfoDataSource> implements Function0<UserInfoDataSource> {
 
         public static final SyncServiceProvider instance = new SyncServiceProvider();
 
@@ -65,18 +64,18 @@ public final class WelrarioStore extends SimpleStore<AppState> {
         @Override
         public UserInfoDataSource invoke() {
             // get object instance from the Koin dependency injection tree
-            r0.b.c.b koinApplication = r0.b.c.d.a_2.b;
+            org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             // The first access to the redux store reaches this lookup through the middleware set,
             // so Koin must be started before the first dispatch.
             if (koinApplication == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
-            return (UserInfoDataSource) koinApplication.a.f.b(z.a(UserInfoDataSource.class), null, null);
+            return (UserInfoDataSource) koinApplication.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserInfoDataSource.class), null, null);
         }
     }
 
-    public static final class ReduxStoreFactory extends k0.a0.b.l
-            implements Function0<m0.a.a.a_2<WelrarioAction, WelrarioAction>> {
+    public static final class ReduxStoreFactory extends kotlin.jvm.internal.Lambda<Dispatcher<WelrarioAction, WelrarioAction>>
+            implements Function0<Dispatcher<WelrarioAction, WelrarioAction>> {
 
         public static final ReduxStoreFactory instance = new ReduxStoreFactory();
 
@@ -85,18 +84,18 @@ public final class WelrarioStore extends SimpleStore<AppState> {
         }
 
         @Override
-        public m0.a.a.a_2<WelrarioAction, WelrarioAction> invoke() {
+        public Dispatcher<WelrarioAction, WelrarioAction> invoke() {
             WelrarioStore store = WelrarioStore.instance;
             Reducer<WelrarioAction, AppState> reducer = WelrarioReducer.reducer;
             Objects.requireNonNull(store);
             // Fails early with "reducer==null" if WelrarioReducer has not produced a reducer.
             Objects.requireNonNull(reducer, "reducer==null");
-            m0.a.a.a_2 dispatcher = new a_2$a(store, reducer).a(((Set) middlewares.getValue()).iterator());
+            Dispatcher dispatcher = Dispatcher.forStore(store, reducer).chain((Set) middlewares.getValue());
             return dispatcher;
         }
     }
 
-    public static final class MiddlewareSetFactory extends k0.a0.b.l
+    public static final class MiddlewareSetFactory extends kotlin.jvm.internal.Lambda<Set<Middleware<WelrarioAction, WelrarioAction>>>
             implements Function0<Set<Middleware<WelrarioAction, WelrarioAction>>> {
 
         public static final MiddlewareSetFactory instance = new MiddlewareSetFactory();
@@ -114,7 +113,7 @@ public final class WelrarioStore extends SimpleStore<AppState> {
                 new UserInfoMiddleware(
                     (UserInfoDataSource) WelrarioStore.syncServiceLazy.getValue(),
                     PersistenceServiceProvider.instance,
-                    p0_2.a
+                    GlobalScope.INSTANCE
                 )
             };
 

@@ -1,18 +1,18 @@
 package app.customer.di;
 
-import app.data.TokenBoundLocalDataSource;
+import app.cache.StoredDataSource;
 
 import de.torvibex.paket.persistence.StoreInterface;
 import de.zaldelor.dhlpaket.base.JsonConverter;
 import de.zaldelor.dhlpaket.base.repository.GetUserId;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-public final class CustomerDataStoreDefinition extends l implements Function2 {
+public final class CustomerDataStoreDefinition extends Lambda implements Function2 {
     public static final CustomerDataStoreDefinition INSTANCE = new CustomerDataStoreDefinition();
 
     public CustomerDataStoreDefinition() {
@@ -21,13 +21,13 @@ public final class CustomerDataStoreDefinition extends l implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) obj;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) obj2;
-        k.f(scope, "$this$single");
-        k.f(parameters, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The store is typed to RawStoredCustomerData, not StoredCustomerData, so the repository
         // needs CustomerDataLocalSourceAdapter to convert between them. The two strings and
         // GetUserId are passed on as given.
-        return new TokenBoundLocalDataSource<>("PaketApp", "Stammdaten", (StoreInterface) scope.b(z.a(StoreInterface.class), null, null), (JsonConverter) scope.b(z.a(JsonConverter.class), null, null), RawStoredCustomerData.class, (GetUserId) scope.b(z.a(GetUserId.class), null, null));
+        return new StoredDataSource<>("PaketApp", "Stammdaten", (StoreInterface) scope.get(Reflection.getOrCreateKotlinClass(StoreInterface.class), null, null), (JsonConverter) scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null), RawStoredCustomerData.class, (GetUserId) scope.get(Reflection.getOrCreateKotlinClass(GetUserId.class), null, null));
     }
 }

@@ -12,14 +12,13 @@ import app.epoxy.ViewEpoxyModel;
 
 import app.util.text.TextBuilderKt;
 
-import de.torvibex.paket.welrario.classic.R$id;
-import de.torvibex.paket.welrario.classic.R$layout;
+import de.torvibex.paket.welrario.classic.R;
 import de.torvibex.paket.welrario.classic.widget.itof.Interleaved2of5BarcodeView;
 import de.torvibex.paket.welrario.classic.widget.postnumber.PostNumberView;
 
-import app.lps.util.b;
-import app.lps.util.g;
-import app.lps.util.k;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Scene;
+import androidx.transition.TransitionManager;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -45,14 +44,14 @@ public final class CustomerCardModel extends ViewEpoxyModel {
     public final Function0<Unit> onRemove;
     public final Function1<CustomerCardViewState, Unit> onStateChange;
     public final Function1<String, Unit> onEnlargeBarcode;
-    public final ReadOnlyProperty sceneRoot$delegate = new ViewBindingProperty(this, R$id.sceneRoot);
-    public final b transition;
+    public final ReadOnlyProperty sceneRoot$delegate = new ViewBindingProperty(this, R.id.sceneRoot);
+    public final ChangeBounds transition;
 
     static {
         KProperty[] references = new KProperty[1];
         PropertyReference1Impl sceneRootReference = new PropertyReference1Impl(CustomerCardModel.class, "sceneRoot",
                 "getSceneRoot()Landroid/view/ViewGroup;", 0);
-        Objects.requireNonNull(k0.a0.b.z.a);
+        Objects.requireNonNull(new kotlin.jvm.internal.ReflectionFactory());
         references[0] = sceneRootReference;
         properties = references;
     }
@@ -62,7 +61,7 @@ public final class CustomerCardModel extends ViewEpoxyModel {
      * callbacks may be null, and each null hides or disables its control.
      */
     public CustomerCardModel(String postNumber, CustomerCard customerCard, CustomerCardViewState state, Function0<Unit> onRefresh, Function0<Unit> onRemove, Function1<? super CustomerCardViewState, Unit> onStateChange, Function1<? super String, Unit> onEnlargeBarcode) {
-        super(R$layout.psc_view_customercard_scene_root);
+        super(R.layout.psc_view_customercard_scene_root);
         Intrinsics.checkNotNullParameter(postNumber, "postNumber");
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onEnlargeBarcode, "onEnlargeBarcode");
@@ -73,11 +72,8 @@ public final class CustomerCardModel extends ViewEpoxyModel {
         this.onRemove = onRemove;
         this.onStateChange = (Function1<CustomerCardViewState, Unit>) onStateChange;
         this.onEnlargeBarcode = (Function1<String, Unit>) onEnlargeBarcode;
-        b cardTransition = new b();
-        if (cardTransition.j == null) {
-            cardTransition.j = new ArrayList<>();
-        }
-        cardTransition.j.add("customerCard");
+        ChangeBounds cardTransition = new ChangeBounds();
+        cardTransition.addTarget("customerCard");
         this.transition = cardTransition;
     }
 
@@ -91,9 +87,9 @@ public final class CustomerCardModel extends ViewEpoxyModel {
     @Override // app.epoxy.ViewEpoxyModel
     public void onBind() {
         Context context = getSceneRoot().getContext();
-        g largeScene = g.c(getSceneRoot(), R$layout.psc_view_customercard_scene_large, context);
+        Scene largeScene = Scene.getSceneForLayout(getSceneRoot(), R.layout.psc_view_customercard_scene_large, context);
         Intrinsics.checkNotNullExpressionValue(largeScene, "getSceneForLayout(sceneR…ard_scene_large, context)");
-        g smallScene = g.c(getSceneRoot(), R$layout.psc_view_customercard_scene_small, context);
+        Scene smallScene = Scene.getSceneForLayout(getSceneRoot(), R.layout.psc_view_customercard_scene_small, context);
         Intrinsics.checkNotNullExpressionValue(smallScene, "getSceneForLayout(sceneR…ard_scene_small, context)");
         CustomerCard card = this.customerCard;
         // A valid card must be non-null and report isValid(). Anything else forces the small
@@ -107,40 +103,40 @@ public final class CustomerCardModel extends ViewEpoxyModel {
             // When expandChanged is true, the scene switch goes through this.transition. Otherwise
             // the scene is applied directly.
             if (this.state.expandChanged) {
-                k.c(smallScene, this.transition);
+                TransitionManager.go(smallScene, this.transition);
             } else {
-                smallScene.a();
+                smallScene.enter();
             }
-            ViewGroup viewGroup = smallScene.c;
-            ((PostNumberView) viewGroup.findViewById(R$id.postNumber)).setText(this.postNumber);
+            ViewGroup viewGroup = smallScene.getSceneRoot();
+            ((PostNumberView) viewGroup.findViewById(R.id.postNumber)).setText(this.postNumber);
             // The card view and the toggle listener appear only for a valid card. Without one the
             // card is GONE (8) and the toggle gets no listener here.
             if (hasValidCard) {
-                ((CardView) viewGroup.findViewById(R$id.customerCard)).setVisibility(0);
-                ((ImageView) viewGroup.findViewById(R$id.expandCollapse)).setOnClickListener(new OwnerClickListener(this));
+                ((CardView) viewGroup.findViewById(R.id.customerCard)).setVisibility(0);
+                ((ImageView) viewGroup.findViewById(R.id.expandCollapse)).setOnClickListener(new OwnerClickListener(this));
                 return;
             }
-            ((CardView) viewGroup.findViewById(R$id.customerCard)).setVisibility(8);
+            ((CardView) viewGroup.findViewById(R.id.customerCard)).setVisibility(8);
             return;
         } else if (this.state.expandChanged) {
-            k.c(largeScene, this.transition);
+            TransitionManager.go(largeScene, this.transition);
         } else {
-            largeScene.a();
+            largeScene.enter();
         }
-        ViewGroup viewGroup2 = largeScene.c;
-        ((PostNumberView) viewGroup2.findViewById(R$id.postNumber)).setText(this.postNumber);
-        Interleaved2of5BarcodeView barcodeView = (Interleaved2of5BarcodeView) viewGroup2.findViewById(de.zaldelor.dhlpaket.welrario.R$id.barcode);
+        ViewGroup viewGroup2 = largeScene.getSceneRoot();
+        ((PostNumberView) viewGroup2.findViewById(R.id.postNumber)).setText(this.postNumber);
+        Interleaved2of5BarcodeView barcodeView = (Interleaved2of5BarcodeView) viewGroup2.findViewById(de.zaldelor.dhlpaket.welrario.R.id.barcode);
         CustomerCard expandedCard = this.customerCard;
         Intrinsics.checkNotNull(expandedCard);
         barcodeView.setBarcode(expandedCard.cardNumber);
         barcodeView.setOnClickListener(new BarcodeClickListener(this));
-        viewGroup2.findViewById(R$id.hint2).setOnClickListener(new PostNumberClickListener(this));
-        ImageView imageView = (ImageView) viewGroup2.findViewById(R$id.settings);
+        viewGroup2.findViewById(R.id.hint2).setOnClickListener(new PostNumberClickListener(this));
+        ImageView imageView = (ImageView) viewGroup2.findViewById(R.id.settings);
         // Settings is INVISIBLE (4), keeping its space, only when both onRemove and onRefresh are
         // null. Otherwise it is VISIBLE (0).
         imageView.setVisibility((this.onRemove == null && this.onRefresh == null) ? 4 : 0);
         imageView.setOnClickListener(new SettingsClickListener(this));
-        ImageView imageView2 = (ImageView) viewGroup2.findViewById(R$id.expandCollapse);
+        ImageView imageView2 = (ImageView) viewGroup2.findViewById(R.id.expandCollapse);
         // The toggle is GONE (8) without onStateChange, since its click would do nothing.
         imageView2.setVisibility(this.onStateChange == null ? 8 : 0);
         imageView2.setOnClickListener(new ExpandClickListener(this));
@@ -204,7 +200,7 @@ public final class CustomerCardModel extends ViewEpoxyModel {
 
     @Override
     public String toString() {
-        return TextBuilderKt.startBuilder("CustomerCardEpoxyModel(postNumber=").append(this.postNumber)
+        return TextBuilderKt.newBuilder("CustomerCardEpoxyModel(postNumber=").append(this.postNumber)
                 .append(", customerCard=").append(this.customerCard).append(", state=").append(this.state)
                 .append(", onRefresh=").append(this.onRefresh).append(", onRemove=").append(this.onRemove)
                 .append(", onStateChange=").append(this.onStateChange).append(", onEnlargeBarcode=")

@@ -7,8 +7,7 @@ import app.epoxy.ViewEpoxyModel;
 
 import app.util.text.TextBuilderKt;
 
-import de.zaldelor.dhlpaket.welrario.R$id;
-import de.zaldelor.dhlpaket.welrario.R$layout;
+import de.zaldelor.dhlpaket.welrario.R;
 
 import java.util.Objects;
 
@@ -25,7 +24,7 @@ import kotlin.reflect.KProperty;
  */
 public final class PickupCodeTeaserModel extends ViewEpoxyModel {
     public static final KProperty<Object>[] properties;
-    public final ReadOnlyProperty closeButton$delegate = new ViewBindingProperty(this, R$id.teaser_close_button);
+    public final ReadOnlyProperty closeButton$delegate = new ViewBindingProperty(this, R.id.teaser_close_button);
     public final Function0<Unit> onClose;
 
     static {
@@ -34,13 +33,13 @@ public final class PickupCodeTeaserModel extends ViewEpoxyModel {
         KProperty[] references = new KProperty[1];
         PropertyReference1Impl closeButtonReference = new PropertyReference1Impl(PickupCodeTeaserModel.class,
                 "closeButton", "getCloseButton()Landroid/widget/ImageView;", 0);
-        Objects.requireNonNull(k0.a0.b.z.a);
+        Objects.requireNonNull(new kotlin.jvm.internal.ReflectionFactory());
         references[0] = closeButtonReference;
         properties = references;
     }
 
     public PickupCodeTeaserModel(Function0<Unit> onClose) {
-        super(R$layout.item_teaser_quavotia);
+        super(R.layout.item_teaser_quavotia);
         Intrinsics.checkNotNullParameter(onClose, "onClose");
         this.onClose = onClose;
     }
@@ -80,7 +79,7 @@ public final class PickupCodeTeaserModel extends ViewEpoxyModel {
      */
     @Override
     public String toString() {
-        return TextBuilderKt.startBuilder("QuavotiaTeaserEpoxyModel(onClose=").append(this.onClose).append(')')
+        return TextBuilderKt.newBuilder("QuavotiaTeaserEpoxyModel(onClose=").append(this.onClose).append(')')
                 .toString();
     }
 }

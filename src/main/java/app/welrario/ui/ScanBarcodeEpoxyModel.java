@@ -7,9 +7,9 @@ import app.epoxy.ViewEpoxyModel;
 
 import de.zaldelor.dhlpaket.welrario.R;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.PropertyReference1Impl;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public final class ScanBarcodeEpoxyModel extends ViewEpoxyModel {
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl scanBarcodeProperty = new PropertyReference1Impl(ScanBarcodeEpoxyModel.class, "scanBarcode", "getScanBarcode()Lcom/google/android/material/button/MaterialButton;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Objects.requireNonNull(new kotlin.jvm.internal.ReflectionFactory());
         properties[0] = scanBarcodeProperty;
         $$delegatedProperties = properties;
     }
@@ -37,8 +37,8 @@ public final class ScanBarcodeEpoxyModel extends ViewEpoxyModel {
      * onScanBarcode is required; the no-argument constructor passes NoOpUnitAction instead.
      */
     public ScanBarcodeEpoxyModel(Function0<Unit> onScanBarcode) {
-        Intrinsics.checkNotNullParameter(onScanBarcode, "onScanBarcode");
         super(R.layout.item_promote_customer_card);
+        Intrinsics.checkNotNullParameter(onScanBarcode, "onScanBarcode");
         this.onScanBarcode = onScanBarcode;
         this.scanBarcodeView = new ViewBindingProperty(this, R.id.scanBarcode);
     }

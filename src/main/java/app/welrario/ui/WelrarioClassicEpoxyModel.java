@@ -20,12 +20,12 @@ import de.zaldelor.dhlpaket.network.welrario.models.ParcelData;
 import de.zaldelor.dhlpaket.network.welrario.models.PodId;
 import de.zaldelor.dhlpaket.welrario.R;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
-import k0.a0.b.PropertyReference1Impl;
-import k0.a0.b.Reflection;
-import k0.a0.b.ReflectionFactory;
-import k0.g0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -64,7 +64,7 @@ public final class WelrarioClassicEpoxyModel extends ViewEpoxyModel {
     static {
         KProperty[] properties = new KProperty[8];
         PropertyReference1Impl mapIconTouchProperty = new PropertyReference1Impl(WelrarioClassicEpoxyModel.class, "mapIconTouch", "getMapIconTouch()Landroid/view/View;", 0);
-        ReflectionFactory factory = Reflection.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         Objects.requireNonNull(factory);
         properties[0] = mapIconTouchProperty;
         PropertyReference1Impl constraintLayoutProperty = new PropertyReference1Impl(WelrarioClassicEpoxyModel.class, "constraintLayout", "getConstraintLayout()Landroid/view/View;", 0);
@@ -96,12 +96,12 @@ public final class WelrarioClassicEpoxyModel extends ViewEpoxyModel {
      * depends on the tapped view and on isLeanWelrario.
      */
     public WelrarioClassicEpoxyModel(DeliveryMachineData machine, List<ParcelData> parcels, Function1<? super PodId, Unit> onLeanWelrarioLpsLastMile, Function1<? super PodId, Unit> onNavigateToFinderDetail, Function1<? super PodId, Unit> onNavigateToDetailPage) {
+        super(R.layout.item_welrario_classic);
         Intrinsics.checkNotNullParameter(machine, "machine");
         Intrinsics.checkNotNullParameter(parcels, "parcels");
         Intrinsics.checkNotNullParameter(onLeanWelrarioLpsLastMile, "onLeanWelrarioLpsLastMile");
         Intrinsics.checkNotNullParameter(onNavigateToFinderDetail, "onNavigateToFinderDetail");
         Intrinsics.checkNotNullParameter(onNavigateToDetailPage, "onNavigateToDetailPage");
-        super(R.layout.item_welrario_classic);
         this.machine = machine;
         this.parcels = parcels;
         this.onLeanWelrarioClick = (Function1<PodId, Unit>) onLeanWelrarioLpsLastMile;
