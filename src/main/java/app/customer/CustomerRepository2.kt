@@ -10,7 +10,7 @@ import tools.log.Logger
 
 class CustomerRepository2(
     private val remoteDataSource: RemoteCustomerDataSource,
-    private val localDataSource: LocalDataSource<StoredCustomerData>,
+    val localDataSource: LocalDataSource<StoredCustomerData>,
     private val liveDataCache: LiveValueHolder<StoredCustomerData>
 ) : Repository<CustomerData> {
 

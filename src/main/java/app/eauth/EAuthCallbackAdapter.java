@@ -4,7 +4,7 @@ import de.zaldelor.dhlpaket.base.EAuthError;
 import de.zaldelor.dhlpaket.base.repository.eauth.RemoteEAuthDataSource;
 import de.zaldelor.dhlpaket.base.userinfo.UserInfo;
 
-import k0.a0.b.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Lets an EAuthCallback be passed where a two-argument function is expected. Every call goes to
  * the callback's invoke, and the result is always Unit.
  */
-public final class EAuthCallbackAdapter extends i implements Function2<UserInfo, EAuthError, Unit> {
+public final class EAuthCallbackAdapter extends FunctionReferenceImpl implements Function2<UserInfo, EAuthError, Unit> {
     @Override
     public Unit invoke(UserInfo userInfo, EAuthError eAuthError) {
         RemoteEAuthDataSource.EAuthCallback receiver = (RemoteEAuthDataSource.EAuthCallback) (this.receiver);

@@ -3,6 +3,7 @@ package app.eauth
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.webview.loadFromAssetWithBaseURL
 import com.google.gson.Gson
 import de.zaldelor.dhlpaket.base.EAuthJavascriptInterface
 import de.zaldelor.dhlpaket.base.repository.eauth.RemoteEAuthDataSource
@@ -29,7 +30,7 @@ class RemoteEAuthDataSourceImpl(
         // Registered before loading, because a JavaScript interface is only injected on the next
         // page load.
         webView.addJavascriptInterface(EAuthJavascriptInterface(gson, EAuthCallbackAdapter(callback)), label)
-        loadPage(webView, baseUrl, assetPath)
+        webView.loadFromAssetWithBaseURL(baseUrl, assetPath, "text/html")
     }
 
     override suspend fun runEAuth(

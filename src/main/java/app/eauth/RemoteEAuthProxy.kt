@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.channelFlow
  */
 class RemoteEAuthProxy(private val remote: RemoteEAuthDataSource) : EAuthProxy {
 
-    override fun refreshUserMasterData(coroutineScope: CoroutineScope, webView: WebView): Flow<EAuthProxy.AuthState> = channelFlow {
+    override fun refreshUserMasterData(coroutineScope: CoroutineScope, webView: WebView): Flow<EAuthProxy.EAuthResult> = channelFlow {
         remote.runEAuth(
             coroutineScope,
             RemoteEAuthDataSource.Operation.RefreshUserMasterData,

@@ -16,16 +16,16 @@ import kotlinx.coroutines.launch
  */
 class ResultEmittingCallback(
     private val coroutineScope: CoroutineScope,
-    private val producer: ProducerScope<EAuthProxy.AuthState>
+    private val producer: ProducerScope<EAuthProxy.EAuthResult>
 ) : RemoteEAuthDataSource.EAuthCallback {
     override fun invoke(info: UserInfo?, e: EAuthError?) {
         // invoke is not a suspending function, so the send runs in a launched coroutine in
         // coroutineScope.
         coroutineScope.launch {
             when {
-                info != null && e == null -> producer.send(EAuthProxy.AuthState.Success(info))
-                info != null && e != null -> producer.send(EAuthProxy.AuthState.AuthStateFailure(info, e))
-                else -> producer.send(EAuthProxy.AuthState.AuthStateSuccess.instance)
+                info != null && e == null -> producer.send(EAuthProxy.EAuthResult.Success(info))
+                info != null && e != null -> producer.send(EAuthProxy.EAuthResult.Error(info, e))
+                else -> producer.send(EAuthProxy.EAuthResult.Loading)
             }
             // Closing the producer ends awaitClose in refreshUserMasterData, so the flow completes
             // after this single state.

@@ -1,6 +1,6 @@
 package app.login
 
-import app.info.util.LazyFactory
+import app.webview.loadFromAssetWithBaseURL
 
 /**
  * Loads the eauth user info page in the web view.
@@ -12,10 +12,10 @@ class EauthWebLoader(private val useCase: LoginRefreshThunk) {
      */
     suspend fun run() {
         // The page path is resolved against the configured base URL.
-        LazyFactory.loadWebPage(
-            useCase.webView,
+        useCase.webView.loadFromAssetWithBaseURL(
             useCase.httpConfig.baseUrl,
-            "html/getuserinfo.html"
+            "html/getuserinfo.html",
+            "text/html"
         )
     }
 }

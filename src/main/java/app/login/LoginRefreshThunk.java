@@ -4,7 +4,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.di.AppWebViewClient;
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 import app.customer.CustomerRepository2;
 import app.welrario.WelrarioAction;
 import app.welrario.WelrarioStore;
@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 
-import l0.a.t;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import m0.a.a.a_2;
+import me.tatarka.redux.Dispatcher;
 
 import me.tatarka.redux.SimpleStore;
 import me.tatarka.redux.Thunk;
@@ -38,18 +38,18 @@ import me.tatarka.redux.Thunk;
  */
 public final class LoginRefreshThunk implements Thunk<WelrarioAction, WelrarioAction> {
     public final CoroutineScope coroutineScope;
-    public final t ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final CookieFlushUseCase cookieFlushUseCase;
 
     public final CustomerRepository2 customerRepository;
     public final QuavotiaRepository quavotiaRepository;
-    public final t mainDispatcher;
+    public final CoroutineDispatcher mainDispatcher;
     public final WebView webView;
     public final HttpConfig httpConfig;
     public final Gson gson;
     public final Function2<UserInfo, EAuthError, Unit> onLoginFinished;
 
-    public LoginRefreshThunk(CustomerRepository2 customerRepository, QuavotiaRepository quavotiaRepository, t mainCoroutineDispatcher, t ioCoroutineDispatcher, WebView webView, CoroutineScope coroutineScope, HttpConfig httpConfig, Gson gson, Function2<? super UserInfo, ? super EAuthError, Unit> onLoginFinished, CookieFlushUseCase cookieFlushUseCase) {
+    public LoginRefreshThunk(CustomerRepository2 customerRepository, QuavotiaRepository quavotiaRepository, CoroutineDispatcher mainCoroutineDispatcher, CoroutineDispatcher ioCoroutineDispatcher, WebView webView, CoroutineScope coroutineScope, HttpConfig httpConfig, Gson gson, Function2<? super UserInfo, ? super EAuthError, Unit> onLoginFinished, CookieFlushUseCase cookieFlushUseCase) {
         this.customerRepository = customerRepository;
         this.quavotiaRepository = quavotiaRepository;
         this.mainDispatcher = mainCoroutineDispatcher;
@@ -67,10 +67,10 @@ public final class LoginRefreshThunk implements Thunk<WelrarioAction, WelrarioAc
      * removes the interface again.
      */
     public final class RefreshResultCallback extends Lambda<Unit> implements Function2<UserInfo, EAuthError, Unit> {
-        public final a_2<WelrarioAction, WelrarioAction> dispatcher;
+        public final Dispatcher<WelrarioAction, WelrarioAction> dispatcher;
         public final LoginRefreshThunk thunk;
 
-        public RefreshResultCallback(LoginRefreshThunk thunk, a_2<WelrarioAction, WelrarioAction> dispatcher) {
+        public RefreshResultCallback(LoginRefreshThunk thunk, Dispatcher<WelrarioAction, WelrarioAction> dispatcher) {
             super(2);
             this.thunk = thunk;
             this.dispatcher = dispatcher;
@@ -81,11 +81,11 @@ public final class LoginRefreshThunk implements Thunk<WelrarioAction, WelrarioAc
             // A null user info skips every state update, but the interface is still removed below.
             if (userInfo != null) {
                 LoginRefreshThunk thunk = this.thunk;
-                a_2<WelrarioAction, WelrarioAction> dispatcher = this.dispatcher;
+                Dispatcher<WelrarioAction, WelrarioAction> dispatcher = this.dispatcher;
                 // A logged-out result is stored directly, without fetching Stammdaten or Quavotia
                 // data.
                 if (!userInfo.isLoggedIn()) {
-                    dispatcher.c(new WelrarioAction.SetCurrentUserAction(userInfo, false, false, eAuthError, 6));
+                    dispatcher.dispatch(new WelrarioAction.SetCurrentUserAction(userInfo, false, false, eAuthError, 6));
                 } else {
                     SimpleStore store = WelrarioStore.instance;
                     // onLoginFinished fires only on a change from logged out to logged in. This is
@@ -99,9 +99,9 @@ public final class LoginRefreshThunk implements Thunk<WelrarioAction, WelrarioAc
                     if ((((AppState) store.getState()).getWelrarioState() != AppState.WelrarioState.ALL_FINE && ((AppState) store.getState()).getWelrarioState() != AppState.WelrarioState.NO_PARCELS) || userInfo.importantStuffChangedComparedTo(((AppState) store.getState()).getCurrentUser())) {
                         // Both requests get the IO dispatcher. UserInfoHandler gets their
                         // Deferreds and the main dispatcher.
-                        Deferred deferred = g0.i.e.u.p.M(thunk.coroutineScope, thunk.ioDispatcher, null, new StammdatenRequest(thunk, null), 2, null);
-                        Deferred deferred1 = g0.i.e.u.p.M(thunk.coroutineScope, thunk.ioDispatcher, null, new QuavotiaRequest(thunk, null), 2, null);
-                        g0.i.e.u.p.E2(thunk.coroutineScope, thunk.mainDispatcher, null, new UserInfoHandler(deferred, deferred1, userInfo, dispatcher, null), 2, null);
+                        Deferred deferred = g0.i.e.u.p.M(thunk.coroutineScope, thunk.ioDispatcher, null, (s, c) -> new StammdatenRequest(thunk).run(c), 2, null);
+                        Deferred deferred1 = g0.i.e.u.p.M(thunk.coroutineScope, thunk.ioDispatcher, null, (s, c) -> new QuavotiaRequest(thunk).run(c), 2, null);
+                        g0.i.e.u.p.E2(thunk.coroutineScope, thunk.mainDispatcher, null, (s, c) -> new UserInfoHandler(deferred, deferred1, userInfo, dispatcher).handle(c), 2, null);
                     }
                 }
             }
@@ -117,7 +117,7 @@ public final class LoginRefreshThunk implements Thunk<WelrarioAction, WelrarioAc
      * The dispatcher passed in receives SetCurrentUserAction and is handed on to UserInfoHandler.
      */
     @Override
-    public void run(a_2<WelrarioAction, WelrarioAction> dispatcher) {
+    public void run(Dispatcher<WelrarioAction, WelrarioAction> dispatcher) {
         // A user not older than 60 leaves the web view untouched.
         if (WelrarioStore.instance.getState().getCurrentUser().isOlderThan(60L)) {
             RefreshResultCallback callback = new RefreshResultCallback(this, dispatcher);
@@ -128,11 +128,11 @@ public final class LoginRefreshThunk implements Thunk<WelrarioAction, WelrarioAc
             settings.setJavaScriptEnabled(true);
             WebSettings settings2 = webView2.getSettings();
             settings2.setDomStorageEnabled(true);
-            webView2.setWebViewClient(new AppWebViewClient(this.httpConfig.getHttpUser(), this.httpConfig.getHttpPass(), this.cookieFlushUseCase, null, 8));
+            webView2.setWebViewClient(new AppWebViewClient(this.httpConfig.httpUser, this.httpConfig.httpPass, this.cookieFlushUseCase, null, 8));
             webView2.addJavascriptInterface(new EAuthJavascriptInterface(this.gson, callback), "Refresh");
             // 0 is View.VISIBLE.
             webView2.setVisibility(0);
-            g0.i.e.u.p.E2(this.coroutineScope, this.mainDispatcher, null, new EauthWebLoader(this, null), 2, null);
+            g0.i.e.u.p.E2(this.coroutineScope, this.mainDispatcher, null, (s, c) -> new EauthWebLoader(this).run(c), 2, null);
         }
     }
 
@@ -144,7 +144,7 @@ public final class LoginRefreshThunk implements Thunk<WelrarioAction, WelrarioAc
         WelrarioStore store = WelrarioStore.instance;
         // Same steps as run, but results go to the store's own redux store instead of a
         // caller-supplied dispatcher. Keep both copies in step.
-        a_2<WelrarioAction, WelrarioAction> reduxStore = store.getReduxStore();
+        Dispatcher<WelrarioAction, WelrarioAction> reduxStore = store.getReduxStore();
         if (store.getState().getCurrentUser().isOlderThan(60L)) {
             RefreshResultCallback callback = new RefreshResultCallback(this, reduxStore);
             WebView webView2 = this.webView;
@@ -152,10 +152,10 @@ public final class LoginRefreshThunk implements Thunk<WelrarioAction, WelrarioAc
             settings.setJavaScriptEnabled(true);
             WebSettings settings2 = webView2.getSettings();
             settings2.setDomStorageEnabled(true);
-            webView2.setWebViewClient(new AppWebViewClient(this.httpConfig.getHttpUser(), this.httpConfig.getHttpPass(), this.cookieFlushUseCase, null, 8));
+            webView2.setWebViewClient(new AppWebViewClient(this.httpConfig.httpUser, this.httpConfig.httpPass, this.cookieFlushUseCase, null, 8));
             webView2.addJavascriptInterface(new EAuthJavascriptInterface(this.gson, callback), "Refresh");
             webView2.setVisibility(0);
-            g0.i.e.u.p.E2(this.coroutineScope, this.mainDispatcher, null, new EauthWebLoader(this, null), 2, null);
+            g0.i.e.u.p.E2(this.coroutineScope, this.mainDispatcher, null, (s, c) -> new EauthWebLoader(this).run(c), 2, null);
         }
     }
 }

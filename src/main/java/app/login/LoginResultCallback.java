@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
-import l0.a.e0_2;
-import l0.a.t;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import m0.a.a.a_2;
+import me.tatarka.redux.Dispatcher;
 
 /**
  * Receives the result of the "Login" JavaScript interface and updates the user state.
@@ -28,9 +28,9 @@ import m0.a.a.a_2;
 public final class LoginResultCallback extends Lambda<Unit> implements Function2<UserInfo, EAuthError, Unit> {
     public final UserLoginUseCaseImpl useCase;
     public final WebView webView;
-    public final a_2<WelrarioAction, WelrarioAction> dispatcher;
+    public final Dispatcher<WelrarioAction, WelrarioAction> dispatcher;
 
-    public LoginResultCallback(UserLoginUseCaseImpl useCase, WebView webView, a_2<WelrarioAction, WelrarioAction> dispatcher) {
+    public LoginResultCallback(UserLoginUseCaseImpl useCase, WebView webView, Dispatcher<WelrarioAction, WelrarioAction> dispatcher) {
         super(2);
         this.useCase = useCase;
         this.webView = webView;
@@ -48,14 +48,14 @@ public final class LoginResultCallback extends Lambda<Unit> implements Function2
             if (!info.isLoggedIn()) {
                 // Logged-out results are stored and finished at once, without fetching customer
                 // data.
-                dispatcher.c(new WelrarioAction.SetCurrentUserAction(info, true, false, error, 4));
+                dispatcher.dispatch(new WelrarioAction.SetCurrentUserAction(info, true, false, error, 4));
                 UserLoginUseCaseImpl.finishLogin(useCase, webView, info, error);
             } else if (info.importantStuffChangedComparedTo(WelrarioStore.instance.getState().getCurrentUser())) {
                 CoroutineScope scope = useCase.coroutineScope;
-                t ioDispatcher = e0_2.b_3;
-                Deferred deferred = g0.i.e.u.p.M(scope, ioDispatcher, null, new LoginCustomerRequest(useCase, null), 2, null);
-                Deferred deferred1 = g0.i.e.u.p.M(useCase.coroutineScope, ioDispatcher, null, new LoginQuavotiaRequest(useCase, null), 2, null);
-                Job job = g0.i.e.u.p.E2(useCase.coroutineScope, l0.a.w1.o.c, null, new LoginUserInfoHandler(deferred, deferred1, info, error, dispatcher, null), 2, null);
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                Deferred deferred = g0.i.e.u.p.M(scope, ioDispatcher, null, (s, c) -> new StammdatenLoginRequest(useCase).run(c), 2, null);
+                Deferred deferred1 = g0.i.e.u.p.M(useCase.coroutineScope, ioDispatcher, null, (s, c) -> new QuavotiaLoginRequest(useCase).run(c), 2, null);
+                Job job = g0.i.e.u.p.E2(useCase.coroutineScope, Dispatchers.getMain(), null, (s, c) -> new UserLoginHandler(deferred, deferred1, info, error, dispatcher).handle(c), 2, null);
                 FinishLoginOnCompletion onCompletion = new FinishLoginOnCompletion(useCase, webView, info, error);
                 // finishLogin waits for LoginUserInfoHandler's job to complete, so the state
                 // update comes before the login view closes.

@@ -25,7 +25,7 @@ public final class PostNumberResolver {
             postNumber = null;
         }
         if (postNumber == null) {
-            postNumber = customerRepository.getCachedCustomer().customerData.getPostNumber();
+            postNumber = customerRepository.getCached().value.getPostNumber();
             if (!(postNumber.length() > 0)) {
                 postNumber = null;
             }

@@ -8,5 +8,5 @@ class QuavotiaLoginRequest(private val useCase: UserLoginUseCaseImpl) {
     /**
      * Executes the request.
      */
-    suspend fun run() = useCase.quavotiaRepository.fetchQuavotia(true)
+    suspend fun run() = useCase.quavotiaRepository.fetchData(true, false)
 }

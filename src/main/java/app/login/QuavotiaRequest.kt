@@ -17,7 +17,7 @@ class QuavotiaRequest(private val useCase: LoginRefreshThunk) {
         if (it.isFlacSupported()) {
             QuavotiaData.idleState
         } else {
-            useCase.quavotiaRepository.fetchQuavotia()
+            useCase.quavotiaRepository.fetchData(false, false)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.login;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.AppWebChromeClient;
+import app.di.WebConsoleLogger;
 
 import com.google.gson.Gson;
 
@@ -38,7 +38,7 @@ public final class ShowLoginImpl implements ShowLogin {
     @Override
     public void invoke(WebView webView, Function2<? super UserInfo, ? super EAuthError, Unit> eauthCallback) {
         webView.setWebViewClient(webViewClient);
-        webView.setWebChromeClient(new AppWebChromeClient(false, 1));
+        webView.setWebChromeClient(new WebConsoleLogger(false, 1));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         // The name "Login" must match the one finish removes.

@@ -8,5 +8,5 @@ class StammdatenLoginRequest(private val useCase: UserLoginUseCaseImpl) {
     /**
      * Executes the request.
      */
-    suspend fun run() = useCase.customerRepository.fetchCustomer(true)
+    suspend fun run() = useCase.customerRepository.fetchData(true)
 }

@@ -10,5 +10,5 @@ class StammdatenRequest(private val useCase: LoginRefreshThunk) {
     /**
      * Executes the request.
      */
-    suspend fun run(): CustomerData = useCase.customerRepository.fetchCustomer(true)
+    suspend fun run(): CustomerData = useCase.customerRepository.fetchData(true)
 }

@@ -2,7 +2,7 @@ package app.login
 
 import app.data.quavotia.QuavotiaData
 import app.welrario.WelrarioAction
-import app.redux.ActionDispatcher
+import me.tatarka.redux.Dispatcher
 import de.zaldelor.dhlpaket.base.userinfo.UserInfo
 import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
 import kotlinx.coroutines.Deferred
@@ -14,7 +14,7 @@ class UserInfoHandler (
     private val customerDataRequest: Deferred<CustomerData>,
     private val welrarioRequest: Deferred<QuavotiaData>,
     private val userInfo: UserInfo,
-    private val callback: ActionDispatcher<WelrarioAction, WelrarioAction>,
+    private val callback: Dispatcher<WelrarioAction, WelrarioAction>,
 ) {
 
     /**

@@ -17,24 +17,24 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import l0.a.e0_2;
-import l0.a.t;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import m0.a.a.a_2;
+import me.tatarka.redux.Dispatcher;
 
 /**
  * Shows the login page through showLogin and routes the "Login" interface result through
  * LoginResultCallback into the dispatcher.
  */
 public final class UserLoginUseCaseImpl implements UserLoginUseCase {
-    public final a_2<WelrarioAction, WelrarioAction> dispatcher;
+    public final Dispatcher<WelrarioAction, WelrarioAction> dispatcher;
     public final CustomerRepository2 customerRepository;
     public final QuavotiaRepository quavotiaRepository;
     public final CoroutineScope coroutineScope;
     public final Function2<UserInfo, EAuthError, Unit> onLoginResult;
     public final ShowLogin showLogin;
 
-    public UserLoginUseCaseImpl(a_2<WelrarioAction, WelrarioAction> dispatcher, CustomerRepository2 customerRepository,
+    public UserLoginUseCaseImpl(Dispatcher<WelrarioAction, WelrarioAction> dispatcher, CustomerRepository2 customerRepository,
             QuavotiaRepository quavotiaRepository, CoroutineScope coroutineScope,
             Function2<? super UserInfo, ? super EAuthError, Unit> onLoginResult, ShowLogin showLogin) {
         this.dispatcher = dispatcher;
@@ -52,13 +52,13 @@ public final class UserLoginUseCaseImpl implements UserLoginUseCase {
         // Logged-out, rejected and refetched results all end here, so hiding the view and
         // reporting stay in one place.
         CoroutineScope scope = useCase.coroutineScope;
-        t unusedDispatcher = e0_2.a;
-        return g0.i.e.u.p.E2(scope, l0.a.w1.o.c, null, new FinishLoginTask(useCase, webView, info, error, null), 2, null);
+        CoroutineDispatcher unusedDispatcher = Dispatchers.getDefault();
+        return g0.i.e.u.p.E2(scope, Dispatchers.getMain(), null, new FinishLoginTask(useCase, webView, info, error, null), 2, null);
     }
 
     @Override
     public void invoke(WebView webView) {
-        a_2<WelrarioAction, WelrarioAction> dispatcher = this.dispatcher;
+        Dispatcher<WelrarioAction, WelrarioAction> dispatcher = this.dispatcher;
         // A new callback is bound to this web view on each invoke, so finishLogin later hides the
         // same view that showed the page.
         showLogin.invoke(webView, new LoginResultCallback(this, webView, dispatcher));

@@ -3,11 +3,11 @@ package app.migration;
 import de.zaldelor.dhlpaket.network.Failure;
 import de.zaldelor.dhlpaket.network.welrario.models.MachineWithParcels;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the migration config; hashCode dereferences every field except flacValidFrom, so only
@@ -29,9 +29,9 @@ public final class MigrationConfigData {
 	public final Duration timeDelta;
 
 	public MigrationConfigData(boolean isLoading, Failure failure, String flacValidFrom, List<MachineWithParcels> parcels, Duration timeDelta) {
-		k.f(failure, "failure");
-		k.f(parcels, "parcels");
-		k.f(timeDelta, "timeDelta");
+		Intrinsics.checkNotNullParameter(failure, "failure");
+		Intrinsics.checkNotNullParameter(parcels, "parcels");
+		Intrinsics.checkNotNullParameter(timeDelta, "timeDelta");
 		this.isLoading = isLoading;
 		this.failure = failure;
 		this.flacValidFrom = flacValidFrom;
@@ -51,16 +51,16 @@ public final class MigrationConfigData {
 		if (this.isLoading != migrationConfigData.isLoading) {
 			return false;
 		}
-		if (!k.a(this.failure, migrationConfigData.failure)) {
+		if (!Intrinsics.areEqual(this.failure, migrationConfigData.failure)) {
 			return false;
 		}
-		if (!k.a(this.flacValidFrom, migrationConfigData.flacValidFrom)) {
+		if (!Intrinsics.areEqual(this.flacValidFrom, migrationConfigData.flacValidFrom)) {
 			return false;
 		}
-		if (!k.a(this.parcels, migrationConfigData.parcels)) {
+		if (!Intrinsics.areEqual(this.parcels, migrationConfigData.parcels)) {
 			return false;
 		}
-		return k.a(this.timeDelta, migrationConfigData.timeDelta);
+		return Intrinsics.areEqual(this.timeDelta, migrationConfigData.timeDelta);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package app.permission;
 
-import de.zaldelor.dhlpaket.base.R$string;
+import de.zaldelor.dhlpaket.base.R;
 
 import g0.i.e.u.p;
 
@@ -30,8 +30,8 @@ public abstract class PermissionType {
             // Request code 5 must stay distinct from the camera's 4, because Android hands the
             // code back with the result and that is how the two are told apart.
             super("android.permission.ACCESS_FINE_LOCATION", 5,
-                    R$string.permission_location_missing,
-                    R$string.permission_location_missing);
+                    R.string.permission_location_missing,
+                    R.string.permission_location_missing);
         }
     }
 
@@ -40,12 +40,12 @@ public abstract class PermissionType {
 
         public CameraPermission() {
             super("android.permission.CAMERA", 4,
-                    R$string.permission_camera_missing,
-                    R$string.permission_camera_missing);
+                    R.string.permission_camera_missing,
+                    R.string.permission_camera_missing);
         }
     }
 
-    public static final class AllPermissionsFactory extends k0.a0.b.l implements Function0<List<PermissionType>> {
+    public static final class AllPermissionsFactory extends kotlin.jvm.internal.Lambda<List<PermissionType>> implements Function0<List<PermissionType>> {
         public static final AllPermissionsFactory instance = new AllPermissionsFactory();
 
         public AllPermissionsFactory() {
@@ -55,7 +55,7 @@ public abstract class PermissionType {
         @Override
         public List<PermissionType> invoke() {
             // A new PermissionType subclass appears in all only if it is added here.
-            return k0.u.g.x(new PermissionType[]{CameraPermission.INSTANCE, LocationPermission.INSTANCE});
+            return kotlin.collections.CollectionsKt.listOf(new PermissionType[]{CameraPermission.INSTANCE, LocationPermission.INSTANCE});
         }
     }
 }

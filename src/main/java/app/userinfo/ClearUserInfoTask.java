@@ -15,7 +15,7 @@ import lib.info.LazyFactory;
  * the middleware's Lazy, so the first run may create it.
  */
 @DebugMetadata(c = "de.zaldelor.dhlpaket.base.userinfo.UserInfoMiddleware$dispatch$3", f = "UserInfoMiddleware.kt", l = {}, m = "invokeSuspend")
-public final class ClearUserInfoTask extends SuspendLambda implements Function2 {
+public final class ClearUserInfoTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfoMiddleware middleware;
 
     @Override
@@ -28,14 +28,14 @@ public final class ClearUserInfoTask extends SuspendLambda implements Function2 
         LazyFactory.throwOnFailure(unit);
         // invoke repeats the work of invokeSuspend directly. A change to one must be made in the
         // other too.
-        UserInfoMiddleware.getCustomerRepository(owner).localDataSource.remove();
+        UserInfoMiddleware.getCustomerRepository(owner).getLocalDataSource().remove();
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         LazyFactory.throwOnFailure(result);
-        UserInfoMiddleware.getCustomerRepository(this.middleware).localDataSource.remove();
+        UserInfoMiddleware.getCustomerRepository(this.middleware).getLocalDataSource().remove();
         return Unit.INSTANCE;
     }
 

@@ -23,17 +23,17 @@ class LoadCurrentUserEffect(private val middleware: UserInfoMiddleware) {
         // Expiry is checked against the current wall-clock time in milliseconds.
         if (!userInfo.isExpired(System.currentTimeMillis())) {
             Logger2.instance.debug("LoadCurrentUser: set from store")
-            reduxStore.dispatch(SetCurrentUserAction(userInfo, false, true))
+            reduxStore.dispatch(SetCurrentUserAction(userInfo, false, true, null, 0))
 
-            val customerData = middleware.getCustomerRepository().getCachedCustomer()
+            val customerData = UserInfoMiddleware.getCustomerRepository(middleware).getCached().value
             Logger2.instance.debug("LoadCurrentUser: load customer data")
             reduxStore.dispatch(SetCustomerDataAction(customerData))
         } else { // just wipe
             Logger2.instance.debug("LoadCurrentUser: expired, delete")
             middleware.userInfoDataSource.delete()
 
-            reduxStore.dispatch(SetCurrentUserAction(UserInfo()))
-            middleware.getCustomerRepository().localDataSource.remove()
+            reduxStore.dispatch(SetCurrentUserAction(UserInfo(), true, false, null, 0))
+            UserInfoMiddleware.getCustomerRepository(middleware).localDataSource.remove()
             reduxStore.dispatch(SetCustomerDataAction(CustomerData()))
         }
     }

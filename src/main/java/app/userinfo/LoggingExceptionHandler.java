@@ -14,7 +14,7 @@ import app.log.Logger2;
  * appended as the text "null".
  */
 public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public LoggingExceptionHandler(CoroutineExceptionHandler.a_2 key) {
+    public LoggingExceptionHandler(CoroutineExceptionHandler.Key key) {
         super(key);
     }
 

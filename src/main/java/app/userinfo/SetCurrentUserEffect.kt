@@ -28,7 +28,7 @@ class SetCurrentUserEffect(
         if (!action.requestCustomerData) {
             return
         }
-        val customerData = middleware.getCustomerRepository().getCachedCustomer()
+        val customerData = UserInfoMiddleware.getCustomerRepository(middleware).getCached().value
 
         // Reduxify
         val reduxStore = WelrarioStore.instance.getReduxStore()

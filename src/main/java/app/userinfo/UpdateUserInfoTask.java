@@ -22,7 +22,7 @@ import app.log.Logger2;
  * under "user_info", replacing any earlier value.
  */
 @DebugMetadata(c = "de.zaldelor.dhlpaket.base.userinfo.UserInfoDataSource$update$2", f = "UserInfoDataSource.kt", l = {}, m = "invokeSuspend")
-public final class UpdateUserInfoTask extends SuspendLambda implements Function2 {
+public final class UpdateUserInfoTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfo info;
     public final UserInfoDataSource dataSource;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import l0.a.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import lib.info.LazyFactory;
 
@@ -41,7 +41,7 @@ public final class UserInfoDataSource extends SharedPreferencesDataSource<UserIn
         UpdateUserInfoTask updateUserInfoTask = new UpdateUserInfoTask(info, this, null);
         // COROUTINE_SUSPENDED must be passed up unchanged so the caller resumes later. Any other
         // outcome means the write finished, reported as Unit.
-        Object outcome = LazyFactory.withContext(e0_2.b_3, updateUserInfoTask, continuation);
+        Object outcome = LazyFactory.withContext(Dispatchers.getIO(), updateUserInfoTask, continuation);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
@@ -53,7 +53,7 @@ public final class UserInfoDataSource extends SharedPreferencesDataSource<UserIn
         // invoke builds a fresh task with the given completion instead of reusing this one,
         // because the outer instance is created with a null completion.
         @DebugMetadata(c = "de.zaldelor.dhlpaket.base.userinfo.UserInfoDataSource$delete$2", f = "UserInfoDataSource.kt", l = {}, m = "invokeSuspend")
-        final class DeleteUserInfoTask extends SuspendLambda implements Function2 {
+        final class DeleteUserInfoTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scopeArg, Object contextArg) {
                 CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
@@ -83,7 +83,7 @@ public final class UserInfoDataSource extends SharedPreferencesDataSource<UserIn
         }
 
         DeleteUserInfoTask deleteUserInfoTask = new DeleteUserInfoTask(null);
-        Object outcome = LazyFactory.withContext(e0_2.b_3, deleteUserInfoTask, continuation);
+        Object outcome = LazyFactory.withContext(Dispatchers.getIO(), deleteUserInfoTask, continuation);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
@@ -95,7 +95,7 @@ public final class UserInfoDataSource extends SharedPreferencesDataSource<UserIn
     public Object get(Continuation<? super UserInfo> continuation) {
 
         @DebugMetadata(c = "de.zaldelor.dhlpaket.base.userinfo.UserInfoDataSource$get$2", f = "UserInfoDataSource.kt", l = {}, m = "invokeSuspend")
-        final class GetUserInfoTask extends SuspendLambda implements Function2 {
+        final class GetUserInfoTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scopeArg, Object contextArg) {
                 CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
@@ -132,6 +132,6 @@ public final class UserInfoDataSource extends SharedPreferencesDataSource<UserIn
         GetUserInfoTask getUserInfoTask = new GetUserInfoTask(null);
         // The result is returned as is: either COROUTINE_SUSPENDED or the stored UserInfo, which
         // may be null.
-        return LazyFactory.withContext(e0_2.b_3, getUserInfoTask, continuation);
+        return LazyFactory.withContext(Dispatchers.getIO(), getUserInfoTask, continuation);
     }
 }

@@ -11,8 +11,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import lib.info.LazyFactory;
 
-import m0.a.a.a_2$b$a;
-
 import me.tatarka.redux.middleware.Middleware;
 
 /**
@@ -30,8 +28,8 @@ public final class UserInfoMiddleware implements Middleware {
         this.coroutineScope = coroutineScope;
         // The repository is fetched from the provider on first use, not at construction.
         this.customerRepository = LazyFactory.lazy(new CustomerRepositoryProvider(customerRepositoryProvider));
-        int key = CoroutineExceptionHandler.Z;
-        CoroutineExceptionHandler.a_2 keyN = CoroutineExceptionHandler.a_2.a;
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
+        CoroutineExceptionHandler.Key keyN = CoroutineExceptionHandler.Key;
         // Every launch below passes this handler, so failures in the effects are logged.
         this.exceptionHandler = new LoggingExceptionHandler(keyN);
     }
@@ -47,21 +45,20 @@ public final class UserInfoMiddleware implements Middleware {
         WelrarioAction action = (WelrarioAction) o;
 
         if (action instanceof WelrarioAction.ClearStateAction) {
-            LazyFactory.launch(this.coroutineScope, this.exceptionHandler, null, new LoadCurrentUserEffect(this, null), 2, null);
+            LazyFactory.launch(this.coroutineScope, this.exceptionHandler, null, (s, c) -> new LoadCurrentUserEffect(this).invoke(c), 2, null);
         } else if (action instanceof WelrarioAction.SetCurrentUserAction) {
             // Only actions with persist set start a write; the rest are just forwarded.
             if (((WelrarioAction.SetCurrentUserAction) action).persist) {
-                LazyFactory.launch(this.coroutineScope, this.exceptionHandler, null, new SetCurrentUserEffect(action, this, null), 2, null);
+                LazyFactory.launch(this.coroutineScope, this.exceptionHandler, null, (s, c) -> new SetCurrentUserEffect((WelrarioAction.SetCurrentUserAction) action, this).invoke(c), 2, null);
             }
         } else if (action instanceof WelrarioAction.ClearUserAction) {
             LazyFactory.launch(this.coroutineScope, this.exceptionHandler, null, new ClearUserInfoTask(this, null), 2, null);
         } else if (action instanceof WelrarioAction.UpdateUserMasterDataAction) {
-            LazyFactory.launch(this.coroutineScope, this.exceptionHandler, null, new UpdateUserMasterDataEffect(action, this, null), 2, null);
+            LazyFactory.launch(this.coroutineScope, this.exceptionHandler, null, (s, c) -> new UpdateUserMasterDataEffect((WelrarioAction.UpdateUserMasterDataAction) action, this).invoke(c), 2, null);
         }
 
         // Equivalent of next.next(action), reached through the chain's outer instances
-        a_2$b$a nextLink = (a_2$b$a) next;
-        Object result = nextLink.this$1.this$0.c(action);
+        Object result = next.next(action);
         return (WelrarioAction) result;
     }
 }

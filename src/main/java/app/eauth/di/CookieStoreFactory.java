@@ -4,29 +4,29 @@ import android.webkit.CookieManager;
 
 import app.web.cookie.CookieFlusher;
 
-import k0.a0.b.k;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l0.a.p0_2;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Supplies the CookieFlushUseCase binding. EAuthModuleDefinition registers this factory under that
  * type, so the web view client built in RemoteEAuthDataSourceImplFactory receives this
  * CookieFlusher.
  */
-public final class CookieStoreFactory extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, CookieFlusher> {
+public final class CookieStoreFactory extends Lambda<CookieFlusher> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CookieFlusher> {
     public static final CookieStoreFactory INSTANCE = new CookieStoreFactory();
 
     @Override
-    public CookieFlusher invoke(r0.b.c.m.a_2 $receiver, r0.b.c.j.a_2 it) {
-        k.f($receiver, "$this$single");
-        k.f(it, "it");
-        CookieManager cookieManager = (CookieManager) $receiver.b(
-                z.a(CookieManager.class), null, null);
-        return new CookieFlusher(cookieManager, p0_2.a, 0L, 4);
+    public CookieFlusher invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        CookieManager cookieManager = (CookieManager) $receiver.get(
+                Reflection.getOrCreateKotlinClass(CookieManager.class), null, null);
+        return new CookieFlusher(cookieManager, GlobalScope.INSTANCE, 0L, 4);
     }
 
     public CookieStoreFactory() {

@@ -9,7 +9,7 @@ public final class EAuthModule {
     /**
      * Dependency Injection module for eAuth: data source, cookie flushing and proxy
      */
-    public static final r0.b.c.i.a_2 module = LazyFactory.createModule(false, EAuthModuleDefinition.INSTANCE, 0x01);
+    public static final org.koin.core.module.Module module = LazyFactory.createModule(false, EAuthModuleDefinition.INSTANCE, 0x01);
 
     public EAuthModule() {
     }

@@ -7,14 +7,14 @@ import lib.info.LazyFactory;
  * a type.
  */
 public final class LoginKeys {
-    public final static r0.b.c.k.a_2 pwdLoginUrlKey = LazyFactory.named("pwdLoginUrl");
-    public final static r0.b.c.k.a_2 mfaLoginUrlKey = LazyFactory.named("mfaLoginUrl");
-    public final static r0.b.c.k.a_2 pwdLoginKey = LazyFactory.named("pwdLogin");
-    public final static r0.b.c.k.a_2 mfaLoginKey = LazyFactory.named("mfaLogin");
+    public final static org.koin.core.qualifier.Qualifier pwdLoginUrlKey = LazyFactory.named("pwdLoginUrl");
+    public final static org.koin.core.qualifier.Qualifier mfaLoginUrlKey = LazyFactory.named("mfaLoginUrl");
+    public final static org.koin.core.qualifier.Qualifier pwdLoginKey = LazyFactory.named("pwdLogin");
+    public final static org.koin.core.qualifier.Qualifier mfaLoginKey = LazyFactory.named("mfaLogin");
 
     /**
      * Module whose contents are declared in LoginModule.invoke.
      */
-    public final static r0.b.c.i.a_2 loginModule = LazyFactory.module(false, LoginModule.instance, 1);
+    public final static org.koin.core.module.Module loginModule = LazyFactory.module(false, LoginModule.instance, 1);
 
 }

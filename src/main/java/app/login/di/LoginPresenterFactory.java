@@ -3,7 +3,7 @@ package app.login.di;
 import android.webkit.WebView;
 
 import app.customer.CustomerRepository2;
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 import app.login.LoginRefreshThunk;
 
 import com.google.gson.Gson;
@@ -17,10 +17,9 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import l0.a.d1;
-import l0.a.e0_2;
-import l0.a.t;
-import l0.a.w1.o;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.util.text.TextBuilderKt;
 
@@ -33,21 +32,21 @@ public final class LoginPresenterFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scopeArg, Object contextArg) {
-        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) scopeArg;
-        r0.b.c.j.a_2 context = (r0.b.c.j.a_2) contextArg;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder context = (org.koin.core.parameter.ParametersHolder) contextArg;
         // Call parameters are read by position: 0 the CoroutineScope, 1 the WebView, 2 the
         // Function2 kept as onLoginFinished. Every call site must pass them in this order.
         CoroutineScope resolveByIndex = (CoroutineScope) TextBuilderKt.resolveByIndex(koinScope, "$this$factory", context, "<name for destructuring parameter 0>", CoroutineScope.class, 0);
-        WebView webView = (WebView) context.a(1, Reflection.getOrCreateKotlinClass(WebView.class));
-        Function2 onLoginFinished = (Function2) context.a(2, Reflection.getOrCreateKotlinClass(Function2.class));
-        HttpConfig httpConfig = (HttpConfig) koinScope.b(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null);
-        CustomerRepository2 customerRepository2 = (CustomerRepository2) koinScope.b(Reflection.getOrCreateKotlinClass(CustomerRepository2.class), null, null);
-        QuavotiaRepository quavotiaRepository = (QuavotiaRepository) koinScope.b(Reflection.getOrCreateKotlinClass(QuavotiaRepository.class), null, null);
-        t defaultDispatcher = e0_2.a;
-        d1 mainDispatcher = o.c;
-        t ioDispatcher = e0_2.b_3;
-        Gson gson = (Gson) koinScope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
-        CookieFlushUseCase cookieFlushUseCase = (CookieFlushUseCase) koinScope.b(Reflection.getOrCreateKotlinClass(CookieFlushUseCase.class), null, null);
+        WebView webView = (WebView) context.elementAt(1, Reflection.getOrCreateKotlinClass(WebView.class));
+        Function2 onLoginFinished = (Function2) context.elementAt(2, Reflection.getOrCreateKotlinClass(Function2.class));
+        HttpConfig httpConfig = (HttpConfig) koinScope.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null);
+        CustomerRepository2 customerRepository2 = (CustomerRepository2) koinScope.get(Reflection.getOrCreateKotlinClass(CustomerRepository2.class), null, null);
+        QuavotiaRepository quavotiaRepository = (QuavotiaRepository) koinScope.get(Reflection.getOrCreateKotlinClass(QuavotiaRepository.class), null, null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        Gson gson = (Gson) koinScope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
+        CookieFlushUseCase cookieFlushUseCase = (CookieFlushUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(CookieFlushUseCase.class), null, null);
         // Argument order follows the LoginRefreshThunk constructor, not the lookup order above.
         // For example, mainDispatcher goes third and ioDispatcher fourth, and the scope goes
         // sixth.

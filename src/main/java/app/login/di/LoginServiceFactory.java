@@ -1,6 +1,6 @@
 package app.login.di;
 
-import app.login.LoggedInChecker;
+import app.login.IsLoggedInUseCaseImpl;
 import app.welrario.WelrarioStore;
 
 import kotlin.jvm.functions.Function2;
@@ -16,9 +16,9 @@ public final class LoginServiceFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scopeArg, Object contextArg) {
-        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) scopeArg;
-        r0.b.c.j.a_2 definitionContext = (r0.b.c.j.a_2) contextArg;
-        return new LoggedInChecker((WelrarioStore) koinScope.b(Reflection.getOrCreateKotlinClass(WelrarioStore.class), null, null));
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) contextArg;
+        return new IsLoggedInUseCaseImpl((WelrarioStore) koinScope.get(Reflection.getOrCreateKotlinClass(WelrarioStore.class), null, null));
     }
 
     public LoginServiceFactory() {

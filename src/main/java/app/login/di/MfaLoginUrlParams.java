@@ -13,7 +13,7 @@ import lib.info.LazyFactory;
  */
 public final class MfaLoginUrlParams extends Lambda implements Function0 {
     public final WebViewClient client;
-    public final r0.b.c.m.a_2 scope;
+    public final org.koin.core.scope.Scope scope;
 
     @Override
     public Object invoke() {
@@ -21,13 +21,13 @@ public final class MfaLoginUrlParams extends Lambda implements Function0 {
         // String.
         Object[] os = new Object[2];
         os[0] = this.client;
-        r0.b.c.m.a_2 koinScope = this.scope;
-        r0.b.c.k.a_2 qualifier = LoginKeys.mfaLoginUrlKey;
-        os[1] = koinScope.b(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
+        org.koin.core.scope.Scope koinScope = this.scope;
+        org.koin.core.qualifier.Qualifier qualifier = LoginKeys.mfaLoginUrlKey;
+        os[1] = koinScope.get(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
         return LazyFactory.parametersOf(os);
     }
 
-    public MfaLoginUrlParams(WebViewClient client, r0.b.c.m.a_2 scope) {
+    public MfaLoginUrlParams(WebViewClient client, org.koin.core.scope.Scope scope) {
         super(0);
         this.client = client;
         this.scope = scope;

@@ -2,7 +2,7 @@ package app.login.di;
 
 import android.webkit.WebViewClient;
 
-import app.login.LoginWebViewShower;
+import app.login.ShowLoginImpl;
 
 import com.google.gson.Gson;
 
@@ -21,13 +21,13 @@ public final class WebLoginClientFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scopeArg, Object contextArg) {
-        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) scopeArg;
-        r0.b.c.j.a_2 context = (r0.b.c.j.a_2) contextArg;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scopeArg;
+        org.koin.core.parameter.ParametersHolder context = (org.koin.core.parameter.ParametersHolder) contextArg;
         // Index 0 must be a WebViewClient and index 1 a String, the order used by
         // PwdLoginUrlParams and MfaLoginUrlParams.
         WebViewClient resolveByIndex = (WebViewClient) TextBuilderKt.resolveByIndex(koinScope, "$this$factory", context, "<name for destructuring parameter 0>", WebViewClient.class, 0);
-        String loginUrl = (String) context.a(1, Reflection.getOrCreateKotlinClass(String.class));
-        return new LoginWebViewShower(resolveByIndex, loginUrl, (Gson) koinScope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
+        String loginUrl = (String) context.elementAt(1, Reflection.getOrCreateKotlinClass(String.class));
+        return new ShowLoginImpl(resolveByIndex, loginUrl, (Gson) koinScope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 
     public WebLoginClientFactory() {

@@ -7,8 +7,8 @@ import androidx.core.app.NotificationManagerCompat;
 
 import java.util.Map;
 
-import k0.x.h.a.DebugMetadata;
-import k0.x.h.a.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "de.zaldelor.dhlpaket.settings.push.PushMessageNotifications$notify$2$2", f = "PushMessageNotifications.kt", l = {}, m = "invokeSuspend")
-public final class NotifyAllCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyAllCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map<Integer, Notification> $map;
     public final PushMessageNotifier $notifier;
 
@@ -49,24 +49,7 @@ public final class NotifyAllCoroutine extends SuspendLambda implements Function2
             // before the first notification is posted.
             NotificationManagerCompat notificationManagerCompat = (NotificationManagerCompat) this.$notifier.notificationManager.getValue();
             notificationManagerCompat.getClass();
-            Bundle bundle = value.extras;
-            // Side-channel notifications go through the compat side channel and are removed from the system manager
-            if (bundle != null && bundle.getBoolean("android.support.useSideChannel")) {
-                NotificationManagerCompat.a_2 sideChannelTask = new NotificationManagerCompat.a_2(notificationManagerCompat.f.getPackageName(), intValue, null, value);
-                synchronized (NotificationManagerCompat.d) {
-                    // The shared side-channel object is created only if it is still null, and only
-                    // inside the lock, so concurrent posts cannot create two.
-                    if (NotificationManagerCompat.e == null) {
-                        NotificationManagerCompat.e = new NotificationManagerCompat.c(notificationManagerCompat.f.getApplicationContext());
-                    }
-                    NotificationManagerCompat.e.c.obtainMessage(0, sideChannelTask).sendToTarget();
-                }
-                // The system copy is cancelled under the same id, so a notification never shows
-                // through both paths.
-                notificationManagerCompat.g.cancel(null, intValue);
-            } else {
-                notificationManagerCompat.g.notify(null, intValue, value);
-            }
+            notificationManagerCompat.notify(intValue, value);
         }
         return Unit.INSTANCE;
     }

@@ -11,12 +11,12 @@ import androidx.core.app.NotificationManagerCompat;
 import de.zaldelor.dhlpaket.base.main.MainActivity;
 import de.zaldelor.dhlpaket.settings.push.PushMessage;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Objects;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -33,23 +33,23 @@ public final class PushMessageNotifier {
     public static final ConcurrentHashMap<Integer, PushMessage> activeNotifications = new ConcurrentHashMap<>();
 
     public PushMessageNotifier(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Creates the notification manager lazily and registers the push channel on Android O and later
         final class NotificationManagerInitializer extends Lambda implements Function0 {
             @Override // kotlin.jvm.functions.Function0
             public Object invoke() {
                 Context appContext = PushMessageNotifier.this.context;
-                NotificationManagerCompat compat = new NotificationManagerCompat(appContext);
+                NotificationManagerCompat compat = NotificationManagerCompat.from(appContext);
                 PushMessageNotifier notifier = PushMessageNotifier.this;
-                Intrinsics.e(compat, "");
+                Intrinsics.checkNotNullExpressionValue(compat, "");
                 Objects.requireNonNull(notifier);
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 26) {
                     NotificationChannel channel = new NotificationChannel("push_messages",
                             notifier.context.getString(de.torvibex.paket.R.string.app_name), 3);
                     if (sdkInt >= 26) {
-                        compat.g.createNotificationChannel(channel);
+                        compat.createNotificationChannel(channel);
                     }
                 }
                 return compat;
@@ -77,7 +77,7 @@ public final class PushMessageNotifier {
         intent.setFlags(603979776);
         Unit unit = Unit.INSTANCE;
         // FLAG_ONE_SHOT
-        return PendingIntent.getActivity(context, 0, intent, 1073741824);
+        return PendingIntent.getActivity(context, 0, intent, 1073741824 | PendingIntent.FLAG_IMMUTABLE);
     }
 
     // Only mTAN messages get their own code; shipments, letter announcements and all others use 0

@@ -8,16 +8,16 @@ import android.os.Build;
 import de.zaldelor.dhlpaket.settings.push.PushMessage;
 import de.zaldelor.dhlpaket.settings.push.PushMessageDismissedBroadcastReceiver;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import k0.a0.b.Intrinsics;
-import k0.x.h.a.DebugMetadata;
-import k0.x.h.a.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,10 +25,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import l0.a.e0_2;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.core.app.NotificationCompat;
 
 @DebugMetadata(c = "de.zaldelor.dhlpaket.settings.push.PushMessageNotifications$notify$2", f = "PushMessageNotifications.kt", l = {}, m = "invokeSuspend")
-public final class PushMessageNotifyCoroutine extends SuspendLambda implements Function2 {
+public final class PushMessageNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PushMessageNotifier $notifier;
     public final PushMessage $pushMessage;
@@ -60,7 +62,7 @@ public final class PushMessageNotifyCoroutine extends SuspendLambda implements F
         g0.i.e.u.p.z4(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         Map<Integer, Notification> notifications = new LinkedHashMap<>();
-        int id = k0.c0.c.a.a() + 5;
+        int id = kotlin.random.Random.Default.nextInt() + 5;
         Integer key = new Integer(id);
         ConcurrentHashMap<Integer, PushMessage> activeNotifications = PushMessageNotifier.activeNotifications;
         // The message is registered before the summary check, so the active count already includes
@@ -69,19 +71,19 @@ public final class PushMessageNotifyCoroutine extends SuspendLambda implements F
         Integer notificationKey = new Integer(id);
         PushMessageNotifier notifier = this.$notifier;
         PushMessage pushMessage = this.$pushMessage;
-        f0.k.a.p builder = new f0.k.a.p(notifier.context, "push_messages");
-        builder.c(true);
-        builder.p = "reminder";
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notifier.context, "push_messages");
+        builder.setAutoCancel(true);
+        builder.setCategory("reminder");
         int typeCode = notifier.messageTypeCode(pushMessage);
-        Intrinsics.f(pushMessage, "pushMessage");
+        Intrinsics.checkNotNullParameter(pushMessage, "pushMessage");
         String type = pushMessage.getType();
         String url;
         if (Intrinsics.areEqual(type, "shipment")) {
             // A tracking link is built only for shipment messages with a non-empty shipment list
             // that also pass the following check. Otherwise the intent carries no url.
-            if (!pushMessage.getShipments().isEmpty() && !k0.g0.a_2.r(k0.u.g.n(pushMessage.getShipments()))) {
-                url = g0.c.b.a.a_2.L("https://www.parcel.example/de/privatkunden/pakete-empfangen/verfolgen.html?piececode=")
-                        .append(k0.u.g.o(pushMessage.getShipments())).toString();
+            if (!pushMessage.getShipments().isEmpty() && !kotlin.text.StringsKt.isBlank(kotlin.collections.CollectionsKt.first(pushMessage.getShipments()))) {
+                url = new StringBuilder("https://www.parcel.example/de/privatkunden/pakete-empfangen/verfolgen.html?piececode=")
+                        .append(kotlin.collections.CollectionsKt.first(pushMessage.getShipments())).toString();
             } else {
                 url = null;
             }
@@ -90,40 +92,39 @@ public final class PushMessageNotifyCoroutine extends SuspendLambda implements F
         } else {
             url = null;
         }
-        builder.g = notifier.createPendingIntent(typeCode, url);
-        builder.d(pushMessage.getTitle());
+        builder.setContentIntent(notifier.createPendingIntent(typeCode, url));
+        builder.setContentTitle(pushMessage.getTitle());
         // FLAG_CANCEL_CURRENT
         PendingIntent dismissIntent = PendingIntent.getBroadcast(notifier.context, 0,
-                new Intent(notifier.context, PushMessageDismissedBroadcastReceiver.class).putExtra("message_id", id), 268435456);
+                new Intent(notifier.context, PushMessageDismissedBroadcastReceiver.class).putExtra("message_id", id), 268435456 | PendingIntent.FLAG_IMMUTABLE);
         // The dismiss intent carries the same id as the activeNotifications key, so the dismissed
         // message can be matched to its entry.
-        Notification notification = builder.v;
-        notification.deleteIntent = dismissIntent;
-        builder.m = "push_messages_group";
-        notification.icon = de.torvibex.paket.R.drawable.paket_ic_push_icon;
-        f0.k.a.o style = new f0.k.a.o();
-        style.d(pushMessage.getText());
-        builder.f(style);
-        Notification builtNotification = builder.a();
-        Intrinsics.e(builtNotification, "Builder(context, NOTIFIC\u2026xt))\n            .build()");
+        builder.setDeleteIntent(dismissIntent);
+        builder.setGroup("push_messages_group");
+        builder.setSmallIcon(de.torvibex.paket.R.drawable.paket_ic_push_icon);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(pushMessage.getText());
+        builder.setStyle(style);
+        Notification builtNotification = builder.build();
+        Intrinsics.checkNotNullExpressionValue(builtNotification, "Builder(context, NOTIFIC\u2026xt))\n            .build()");
         // LinkedHashMap keeps insertion order, so the message is posted before its summary.
         notifications.put(notificationKey, builtNotification);
         PushMessageNotifier summaryNotifier = this.$notifier;
         Collection collection = activeNotifications.keySet();
-        Intrinsics.e(collection, "activePushMessageNotifications.keys");
+        Intrinsics.checkNotNullExpressionValue(collection, "activePushMessageNotifications.keys");
         int activeCount = collection.size();
         int summaryTypeCode = this.$notifier.messageTypeCode(this.$pushMessage);
         Objects.requireNonNull(summaryNotifier);
         Notification summaryNotification;
         // A group summary is added once more than one push notification is active
         if (Build.VERSION.SDK_INT >= 24 && activeCount > 1 && summaryTypeCode != 0) {
-            f0.k.a.p summaryBuilder = new f0.k.a.p(summaryNotifier.context, "push_messages");
-            summaryBuilder.c(true);
-            summaryBuilder.g = summaryNotifier.createPendingIntent(summaryTypeCode, null);
-            summaryBuilder.m = "push_messages_group";
-            summaryBuilder.n = true;
-            summaryBuilder.v.icon = de.torvibex.paket.R.drawable.paket_ic_push_icon;
-            summaryNotification = summaryBuilder.a();
+            NotificationCompat.Builder summaryBuilder = new NotificationCompat.Builder(summaryNotifier.context, "push_messages");
+            summaryBuilder.setAutoCancel(true);
+            summaryBuilder.setContentIntent(summaryNotifier.createPendingIntent(summaryTypeCode, null));
+            summaryBuilder.setGroup("push_messages_group");
+            summaryBuilder.setGroupSummary(true);
+            summaryBuilder.setSmallIcon(de.torvibex.paket.R.drawable.paket_ic_push_icon);
+            summaryNotification = summaryBuilder.build();
         } else {
             summaryNotification = null;
         }
@@ -133,8 +134,8 @@ public final class PushMessageNotifyCoroutine extends SuspendLambda implements F
             int summaryId = this.$notifier.messageTypeCode(this.$pushMessage) + 0;
             notifications.put(new Integer(summaryId), summaryNotification);
         }
-        l0.a.t dispatcher = e0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Posting runs as a separate coroutine in the captured scope, using the map built above.
-        return g0.i.e.u.p.E2(coroutineScope, l0.a.w1.o.c, null, new NotifyAllCoroutine(notifications, this.$notifier, null), 2, null);
+        return g0.i.e.u.p.E2(coroutineScope, Dispatchers.getMain(), null, new NotifyAllCoroutine(notifications, this.$notifier, null), 2, null);
     }
 }

@@ -6,7 +6,7 @@ import de.zaldelor.dhlpaket.settings.push.usecase.BriefaviseSupportUseCase;
 
 import java.util.List;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushTopics {
     public final String allTopic;
@@ -21,7 +21,7 @@ public final class PushTopics {
     public final String pushClusterTopic;
 
     public PushTopics(BriefaviseSupportUseCase briefaviseSupportUseCase) {
-        Intrinsics.f(briefaviseSupportUseCase, "briefaviseSupportUseCase");
+        Intrinsics.checkNotNullParameter(briefaviseSupportUseCase, "briefaviseSupportUseCase");
         this.briefaviseSupportUseCase = briefaviseSupportUseCase;
         this.pushClusterTopic = "cluster_Push";
         this.parcelAnnounceTopic = "parcelAnnounce";
@@ -36,9 +36,9 @@ public final class PushTopics {
 
     // Topics to subscribe to for the switches stored in the preferences; none when push is off
     public final List<String> enabledTopics(SharedPreferences sharedPreferences) {
-        Intrinsics.f(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "prefs");
         // The letter topic needs both pushChild4 and briefaviseSupportUseCase returning true. A
         // stored pushChild4 alone is not enough.
-        return sharedPreferences.getBoolean("pushParent", true) ? k0.u.g.y(new String[]{this.pushClusterTopic, sharedPreferences.getBoolean("pushChild1", false) ? this.parcelAnnounceTopic : null, sharedPreferences.getBoolean("pushChild2", false) ? this.parcelArrivalTopic : null, sharedPreferences.getBoolean("pushChild3", false) ? this.parcelDeliveredTopic : null, this.briefaviseSupportUseCase.invoke() && sharedPreferences.getBoolean("pushChild4", false) ? this.letterAnnounceTopic : null, sharedPreferences.getBoolean("pushAll", false) ? this.allTopic : null}) : k0.u.l.a;
+        return sharedPreferences.getBoolean("pushParent", true) ? kotlin.collections.CollectionsKt.listOfNotNull(new String[]{this.pushClusterTopic, sharedPreferences.getBoolean("pushChild1", false) ? this.parcelAnnounceTopic : null, sharedPreferences.getBoolean("pushChild2", false) ? this.parcelArrivalTopic : null, sharedPreferences.getBoolean("pushChild3", false) ? this.parcelDeliveredTopic : null, this.briefaviseSupportUseCase.invoke() && sharedPreferences.getBoolean("pushChild4", false) ? this.letterAnnounceTopic : null, sharedPreferences.getBoolean("pushAll", false) ? this.allTopic : null}) : kotlin.collections.CollectionsKt.emptyList();
     }
 }

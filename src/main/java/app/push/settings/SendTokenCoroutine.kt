@@ -8,9 +8,9 @@ import de.zaldelor.dhlpaket.settings.push.PushListenerService
 
 class SendTokenCoroutine(private val service: PushListenerService, private val appId: String, private val pushToken: String, private val preferences: SharedPreferences) {
     suspend fun run() {
-        val apiClient = service.apiClient.value
-        val enabledTopics = service.pushTopics.value.enabledTopics(preferences)
-        val result = apiClient.setConfig(appId, PushConfig(appId, pushToken, enabledTopics, LazyFactory.pushConfigExtra()))
+        val apiClient = service.pushServiceApiClient
+        val enabledTopics = service.pushTopics.enabledTopics(preferences)
+        val result = apiClient.setConfig(appId, PushConfig(appId, pushToken, enabledTopics, LazyFactory.defaultPlatform()))
         // The token is saved only after the backend accepts the config; on failure it is only
         // logged and not stored.
         if (result.hasResult) {

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import app.log.Logger2;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,14 +30,14 @@ public final class SubscribePushTopicsCallback extends Lambda implements Functio
     public Object invoke(Object hasToken, Object token) {
         boolean booleanValue = ((Boolean) hasToken).booleanValue();
         String pushToken = (String) token;
-        Intrinsics.f(pushToken, "pushToken");
+        Intrinsics.checkNotNullParameter(pushToken, "pushToken");
         if (booleanValue) {
             PushManager pushManager = this.$this_subscribePushTopics;
             CoroutineScope coroutineScope = this.$this_subscribeToTopics;
             String currentToken = this.$token;
             PushTopics pushTopics = pushManager.pushMapper;
             // Subscribe to every topic and mark all push flags as enabled
-            pushManager.toServerImpl(coroutineScope, pushToken, currentToken, true, k0.u.g.x(new String[]{pushTopics.pushClusterTopic, pushTopics.parcelAnnounceTopic, pushTopics.parcelArrivalTopic, pushTopics.parcelDeliveredTopic, pushTopics.letterAnnounceTopic, pushTopics.allTopic}), NoOpBooleanCallback.INSTANCE);
+            pushManager.toServerImpl(coroutineScope, pushToken, currentToken, true, kotlin.collections.CollectionsKt.listOf(new String[]{pushTopics.pushClusterTopic, pushTopics.parcelAnnounceTopic, pushTopics.parcelArrivalTopic, pushTopics.parcelDeliveredTopic, pushTopics.letterAnnounceTopic, pushTopics.allTopic}), NoOpBooleanCallback.INSTANCE);
             // Flags are written right after the request is started, without waiting for its
             // result, because NoOpBooleanCallback drops that result.
             this.$this_subscribePushTopics.setPushFlags(this.$preferences, true);

@@ -10,7 +10,7 @@ import de.zaldelor.dhlpaket.base.EAuthError;
 import de.zaldelor.dhlpaket.base.userinfo.UserInfo;
 import de.zaldelor.dhlpaket.settings.push.PushListenerService;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,11 +27,11 @@ public final class PushStarter {
     public final SharedPreferences sharedPreferences;
 
     public PushStarter(SharedPreferences sharedPreferences, CoroutineScope scope, Function0<Boolean> hasLoginToken, Function0<Boolean> isPushActive, PushManager pushManager) {
-        k.f(sharedPreferences, "sharedPreferences");
-        k.f(scope, "scope");
-        k.f(hasLoginToken, "hasLoginToken");
-        k.f(isPushActive, "isPushActive");
-        k.f(pushManager, "pushManager");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(hasLoginToken, "hasLoginToken");
+        Intrinsics.checkNotNullParameter(isPushActive, "isPushActive");
+        Intrinsics.checkNotNullParameter(pushManager, "pushManager");
         this.sharedPreferences = sharedPreferences;
         this.scope = scope;
         this.hasLoginToken = hasLoginToken;
@@ -55,11 +55,11 @@ public final class PushStarter {
             pushManager.setPushFlags(this.sharedPreferences, true);
             CoroutineScope scope = this.scope;
             SharedPreferences prefs = this.sharedPreferences;
-            k.f(scope, "scope");
-            k.f(prefs, "prefs");
+            Intrinsics.checkNotNullParameter(scope, "scope");
+            Intrinsics.checkNotNullParameter(prefs, "prefs");
             // The post number is read when this runs, not when the token comes back.
-            String postNumber = WelrarioStore.INSTANCE.getState().getCustomerData().getPostNumber();
-            PushListenerService.requestPushToken(prefs, new SubscribePushTopicsCallback(pushManager, scope, postNumber, prefs));
+            String postNumber = WelrarioStore.instance.getState().getCustomerData().getPostNumber();
+            PushListenerService.fetchToken(prefs, new SubscribePushTopicsCallback(pushManager, scope, postNumber, prefs));
         }
     }
 }

@@ -22,10 +22,10 @@ import org.koin.core.context.GlobalContext
 class PushListenerService : FirebaseMessagingService() {
 
   @Suppress("PrivatePropertyName")
-  private val pushServiceApiClient: PushServiceApiClient by inject()
+  internal val pushServiceApiClient: PushServiceApiClient by inject()
 
   @Suppress("PrivatePropertyName")
-  private val pushTopics: PushTopics by inject()
+  internal val pushTopics: PushTopics by inject()
 
   @Suppress("PrivatePropertyName")
   private val notifier by lazy {
@@ -73,12 +73,13 @@ class PushListenerService : FirebaseMessagingService() {
       if (!type.isNullOrBlank() && !title.isNullOrBlank() && !text.isNullOrBlank()) {
         scope.launch {
           val body = PushMessage(type, title, text, shipments)
-          withContext(Dispatchers.IO) {
+          withContext(Dispatchers.IO,
             PushMessageNotifyCoroutine(
                 body,
-                notifier
-            )
-          }
+                notifier,
+                null
+            ) as suspend CoroutineScope.() -> Any?
+          )
         }
       }
     }
@@ -91,7 +92,7 @@ class PushListenerService : FirebaseMessagingService() {
     // Without a cached old token, nothing is sent for the new one.
     if (!oldToken.isNullOrBlank()) {
       scope.launch {
-        SendTokenCoroutine(this@PushListenerService, oldToken, newPushToken, prefs)
+        SendTokenCoroutine(this@PushListenerService, oldToken, newPushToken, prefs).run()
       }
     }
   }
