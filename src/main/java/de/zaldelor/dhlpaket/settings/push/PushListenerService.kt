@@ -45,7 +45,7 @@ class PushListenerService : FirebaseMessagingService() {
       // A missing or empty cached token falls through to a fresh instance id, which is stored even
       // if it is empty.
       if (token.isNullOrEmpty()) {
-        token = GlobalContext.get().koin.get<FirebaseInstanceId>().id
+        token = GlobalContext.get().get<FirebaseInstanceId>().id
         prefs.edit().putString("token", token)
           .apply()
       }
