@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.zaldelor.dhlpaket.more.UserInfoView;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,8 +22,7 @@ public final class ClickListenerDelegate implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         Function1 handler = this.handler;
-        int default_VALUE = UserInfoView.DEFAULT_VALUE;
-        k.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(view);
     }
 }

@@ -3,7 +3,7 @@ package app.logout;
 import de.zaldelor.dhlpaket.base.userinfo.UserInfo;
 import de.zaldelor.dhlpaket.more.MoreFragment;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
  * Navigates to the account area using the login flag of the UserInfo captured at construction, not
  * the state at click time.
  */
-public final class LoggedOutStateAction extends l implements Function0 {
+public final class LoggedOutStateAction extends Lambda implements Function0 {
     public final MoreFragment fragment;
     public final UserInfo userInfo;
 
     @Override
     public Object invoke() {
-        MoreFragment.navigateToAccount(this.fragment, this.userInfo.isLoggedIn());
+        this.fragment.navigateToAccount(this.userInfo.isLoggedIn());
         return Unit.INSTANCE;
     }
 

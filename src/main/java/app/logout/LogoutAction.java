@@ -10,8 +10,8 @@ import de.zaldelor.dhlpaket.settings.push.PushListenerService;
 
 import java.util.Objects;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ import app.tracking.LogoutEvent;
  * Logout sequence: the UI enters an in-progress state, push is turned off, stored data for the
  * user is removed, then the user is cleared in the store.
  */
-public final class LogoutAction extends l implements Function0 {
+public final class LogoutAction extends Lambda implements Function0 {
     public final MoreFragment fragment;
     public final View view;
 
@@ -44,17 +44,16 @@ public final class LogoutAction extends l implements Function0 {
         // handles the next state.
         this.view.setEnabled(false);
         final MoreFragment moreFragment = this.fragment;
-        final KProperty<Object>[] $$delegatedProperties = MoreFragment.$$delegatedProperties;
         moreFragment.getBinding().logoutProgress.setVisibility(0);
-        final PushManager pushManager = (PushManager)this.fragment.paketService.getValue();
-        final f0.t.p scopeOf = f0.t.s.a(this.fragment);
+        final PushManager pushManager = (PushManager)this.fragment.getPaketService();
+        final androidx.lifecycle.LifecycleCoroutineScope scopeOf = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment);
         LazyFactory.openUrl("https://www.parcel.example");
         final Context requireContext = this.fragment.requireContext();
-        k.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         final SharedPreferences defaultPreferences = LazyFactory.defaultPreferences(requireContext);
         Objects.requireNonNull(pushManager);
-        k.f(scopeOf, "scope");
-        k.f(defaultPreferences, "prefs");
+        Intrinsics.checkNotNullParameter(scopeOf, "scope");
+        Intrinsics.checkNotNullParameter(defaultPreferences, "prefs");
         final WelrarioStore instance = WelrarioStore.instance;
         // Post number and user id are read here, before ClearUserAction is dispatched at the end.
         final String postNumber = instance.getState().getCustomerData().getPostNumber();
@@ -63,20 +62,20 @@ public final class LogoutAction extends l implements Function0 {
         // pushParent as false.
         edit.putBoolean("pushParent", false);
         edit.apply();
-        PushListenerService.register(defaultPreferences, new EnablePushConfigCallback(pushManager, scopeOf, defaultPreferences, postNumber));
+        PushListenerService.fetchToken(defaultPreferences, new EnablePushConfigCallback(pushManager, scopeOf, defaultPreferences, postNumber));
         final MoreFragment fragment = this.fragment;
         final String userId = instance.getState().getCurrentUser().getUserId();
         Objects.requireNonNull(fragment);
         // With a null user id, no stored data is removed.
         if (userId != null) {
-            ((StoreInterface)fragment.store.getValue()).removeAll(userId);
+            ((StoreInterface)fragment.getStore()).removeAll(userId);
         }
         // The web view loader runs as a job on the fragment's scope, and invoke does not wait for
         // it.
-        LazyFactory.launchJob$default(f0.t.s.a(this.fragment), null, null, new LogoutWebViewLoader(this.fragment, null), 3, null);
+        LazyFactory.launchJob$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, (s, c) -> new LogoutWebViewLoader(this.fragment).load(c), 3, null);
         // The user is cleared only after all reads of the current user above.
-        instance.getReduxStore().dispatch(WelrarioAction.ClearUserAction.instance);
-        LogoutEvent.track();
+        instance.getReduxStore().dispatch(WelrarioAction.ClearUserAction.INSTANCE);
+        LogoutEvent.INSTANCE.send();
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.more.MoreFragment;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -24,11 +24,10 @@ public final class MoreAboutSettingsClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         MoreFragment moreFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = MoreFragment.$$delegatedProperties;
-        k.f(moreFragment, "this$0");
-        k.g(moreFragment, "$this$findNavController");
-        NavController controller = NavHostFragment.a(moreFragment);
-        k.b(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullParameter(moreFragment, "this$0");
+        Intrinsics.checkNotNullParameter(moreFragment, "$this$findNavController");
+        NavController controller = NavHostFragment.findNavController(moreFragment);
+        Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
         LazyFactory.navigateTo(controller, R.id.action_aboutsettings);
     }
 

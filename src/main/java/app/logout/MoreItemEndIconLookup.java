@@ -5,14 +5,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.more.MoreItem;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred lookup of the item's end icon. It returns null if the layout has no view with that id.
  */
-public final class MoreItemEndIconLookup extends l implements Function0 {
+public final class MoreItemEndIconLookup extends Lambda implements Function0 {
     public final MoreItem item;
 
     public MoreItemEndIconLookup(final MoreItem item) {

@@ -5,7 +5,7 @@ import android.view.View;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.more.MoreFragment;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -21,8 +21,7 @@ public final class MoreLogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MoreFragment moreFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = MoreFragment.$$delegatedProperties;
-        k.f(moreFragment, "this$0");
+        Intrinsics.checkNotNullParameter(moreFragment, "this$0");
         LazyFactory.showTitled(moreFragment, R.string.logout, new LogoutAction(view, moreFragment));
     }
 

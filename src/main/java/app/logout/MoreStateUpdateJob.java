@@ -10,7 +10,7 @@ import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData;
 
 import java.util.Objects;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,8 +23,8 @@ import app.info.util.LazyFactory;
  * Coroutine body that redraws the More screen from one AppState. Each invoke builds a fresh
  * instance, so the captured state and fragment never leak between runs.
  */
-@k0.x.h.a.d(c = "de.zaldelor.dhlpaket.more.MoreFragment$onNewState$1", f = "MoreFragment.kt", l = {}, m = "invokeSuspend")
-public final class MoreStateUpdateJob extends k0.x.h.a.h implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.zaldelor.dhlpaket.more.MoreFragment$onNewState$1", f = "MoreFragment.kt", l = {}, m = "invokeSuspend")
+public final class MoreStateUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AppState state;
     public final MoreFragment fragment;
 
@@ -39,25 +39,24 @@ public final class MoreStateUpdateJob extends k0.x.h.a.h implements Function2 {
         LazyFactory.throwOnFailure(o);
         final UserInfo currentUser = state.getCurrentUser();
         MoreFragment moreFragment = fragment;
-        final KProperty<Object>[] delegatedProperties = MoreFragment.$$delegatedProperties;
         // Runs for every state, ending the disabled, in-progress phase that LogoutAction starts.
-        moreFragment.getBinding().logoutItem.setEnabled(true);
+        moreFragment.getBinding().logout.setEnabled(true);
         // Here 8 is View.GONE and 0 is View.VISIBLE.
         moreFragment.getBinding().logoutProgress.setVisibility(8);
         if (currentUser.isLoggedIn()) {
-            moreFragment.getBinding().logoutItem.setVisibility(0);
-            final MoreItem receiptItem = moreFragment.getBinding().packageReceiptItem;
+            moreFragment.getBinding().logout.setVisibility(0);
+            final MoreItem receiptItem = moreFragment.getBinding().kundenkonto;
             // A logged-in user sees no summary on the receipt item.
             receiptItem.setSummary("");
             receiptItem.setOnClickListener(new MoreReceiptClickListener(moreFragment, currentUser));
         }
         else {
-            moreFragment.getBinding().logoutItem.setVisibility(8);
-            final MoreItem receiptItem2 = moreFragment.getBinding().packageReceiptItem;
+            moreFragment.getBinding().logout.setVisibility(8);
+            final MoreItem receiptItem2 = moreFragment.getBinding().kundenkonto;
             // A logged-out user can still click the item; it shows the registered-customer-only
             // text and leads to login.
             final String string = moreFragment.getString(R.string.registered_customer_only);
-            k.e(string, "getString(R.string.registered_customer_only)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.registered_customer_only)");
             receiptItem2.setSummary(string);
             receiptItem2.setOnClickListener(new MoreLoggedOutLoginClickListener(moreFragment, currentUser));
         }
@@ -68,18 +67,18 @@ public final class MoreStateUpdateJob extends k0.x.h.a.h implements Function2 {
         final CustomerData customerData = this.state.getCustomerData();
         Objects.requireNonNull(fragment);
         if (currentUser2.isLoggedIn()) {
-            final UserInfoView userInfoView = fragment.getBinding().userInfoView;
+            final UserInfoView userInfoView = fragment.getBinding().userInfo;
             // The logged-in branch needs non-null customer data.
             userInfoView.setPostnumber(customerData.getPostNumber());
             userInfoView.setDisplayName(customerData.getEmailAddress());
             // Every logged-in user is shown the same value, 42.
             userInfoView.setBonusPoints(42);
             userInfoView.setVisibility(0);
-            fragment.getBinding().loggedOutHeader.container.setVisibility(8);
+            fragment.getBinding().promoteLogin.getRoot().setVisibility(8);
         }
         else {
-            fragment.getBinding().userInfoView.setVisibility(8);
-            fragment.getBinding().loggedOutHeader.container.setVisibility(0);
+            fragment.getBinding().userInfo.setVisibility(8);
+            fragment.getBinding().promoteLogin.getRoot().setVisibility(0);
         }
         return Unit.INSTANCE;
     }

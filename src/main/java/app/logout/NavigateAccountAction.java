@@ -7,8 +7,8 @@ import androidx.navigation.NavController;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.more.MoreFragment;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,21 +18,21 @@ import app.di.ApiConfig;
 /**
  * Opens the account destination with a web address built from the HTTP configuration.
  */
-public final class NavigateAccountAction extends l implements Function0 {
+public final class NavigateAccountAction extends Lambda implements Function0 {
     public final MoreFragment fragment;
 
     @Override
     public Object invoke() {
         NavController controller = PlaybackStateCompatApi21$CustomAction.O(this.fragment);
-        k0.h[] args = new k0.h[1];
-        ApiConfig.HttpConfig value = (ApiConfig.HttpConfig) this.fragment.httpConfig.getValue();
-        k.f(value, "httpConfig");
+        kotlin.Pair[] args = new kotlin.Pair[1];
+        ApiConfig.HttpConfig value = (ApiConfig.HttpConfig) this.fragment.getHttpConfig();
+        Intrinsics.checkNotNullParameter(value, "httpConfig");
         // A base URL of B gives "B/int-stammdaten/appView/datenBearbeiten". A base ending in "/"
         // would produce a double slash.
         String url = value.baseUrl + "/int-stammdaten/appView/" + "datenBearbeiten";
         // This is the only navigation argument, stored under the key "url".
-        args[0] = new k0.h<>("url", url);
-        controller.h(R.id.action_global_account, PlaybackStateCompatApi21$CustomAction.h(args), null);
+        args[0] = new kotlin.Pair<>("url", url);
+        controller.navigate(R.id.action_global_account, PlaybackStateCompatApi21$CustomAction.h(args), null);
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import android.support.v4.media.session.PlaybackStateCompatApi21$CustomAction;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.more.MoreFragment;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,13 +15,13 @@ import app.tracking.LoginEvent;
 /**
  * A login event is logged first, then the app navigates to action_login with no arguments.
  */
-public final class NavigateLoginAction extends l implements Function0 {
+public final class NavigateLoginAction extends Lambda implements Function0 {
     public final MoreFragment fragment;
 
     @Override
     public Object invoke() {
-        LoginEvent.log();
-        PlaybackStateCompatApi21$CustomAction.O(this.fragment).h(R.id.action_login, null, null);
+        LoginEvent.INSTANCE.send();
+        PlaybackStateCompatApi21$CustomAction.O(this.fragment).navigate(R.id.action_login, null, null);
         return Unit.INSTANCE;
     }
 

@@ -5,14 +5,14 @@ import com.google.android.material.button.MaterialButton;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.more.UserInfoView;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred lookup of the modify-data button. It returns null if the view's layout has no such id.
  */
-public final class UserInfoModifyButtonLookup extends l implements Function0 {
+public final class UserInfoModifyButtonLookup extends Lambda implements Function0 {
     public final UserInfoView view;
 
     public UserInfoModifyButtonLookup(final UserInfoView view) {

@@ -4,14 +4,14 @@ import de.torvibex.paket.R;
 import de.torvibex.paket.welrario.classic.widget.postnumber.PostNumberView;
 import de.zaldelor.dhlpaket.more.UserInfoView;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred lookup of the post number view. It returns null if the view's layout has no such id.
  */
-public final class UserInfoPostNumberLookup extends l implements Function0 {
+public final class UserInfoPostNumberLookup extends Lambda implements Function0 {
     public final UserInfoView view;
 
     public UserInfoPostNumberLookup(final UserInfoView view) {

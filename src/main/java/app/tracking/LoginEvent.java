@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class LoginEvent extends TrackingEvent {
     public static final LoginEvent INSTANCE = new LoginEvent();
@@ -10,6 +10,6 @@ public final class LoginEvent extends TrackingEvent {
      * Unlike most events here, data is not passed through withLoginStatus$default.
      */
     public LoginEvent() {
-        super("login", g.s(new Pair("event", "login"), new Pair("screenName", "ACME:App:mehr-bereich")), null);
+        super("login", MapsKt.mapOf(new Pair("event", "login"), new Pair("screenName", "ACME:App:mehr-bereich")), null);
     }
 }

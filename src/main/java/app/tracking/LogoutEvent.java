@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class LogoutEvent extends TrackingEvent {
     public static final LogoutEvent INSTANCE = new LogoutEvent();
@@ -10,6 +10,6 @@ public final class LogoutEvent extends TrackingEvent {
      * Unlike most events here, data is not passed through withLoginStatus$default.
      */
     public LogoutEvent() {
-        super("logout", g.s(new Pair("event", "logout"), new Pair("screenName", "ACME:App:mehr-bereich")), null);
+        super("logout", MapsKt.mapOf(new Pair("event", "logout"), new Pair("screenName", "ACME:App:mehr-bereich")), null);
     }
 }

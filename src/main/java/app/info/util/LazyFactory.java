@@ -1,15 +1,33 @@
 package app.info.util;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
 import de.zaldelor.dhlpaket.network.push.models.DeviceMeta;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.preference.PreferenceManager;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import org.koin.core.context.GlobalContext;
 import org.koin.core.definition.BeanDefinitionKt;
@@ -53,5 +71,47 @@ public final class LazyFactory {
         }
         return new DeviceMeta("Parcel App", appVersion, "Android", Build.VERSION.RELEASE,
                 Build.MANUFACTURER, Build.MODEL);
+    }
+
+    /** NavController.navigate(resId). */
+    public static void navigateTo(NavController controller, int resId) {
+        controller.navigate(resId);
+    }
+
+    /**
+     * Asks the question with the string resource messageRes and runs onYes when the user agrees
+     * (the yes/no dialog of the more screen).
+     */
+    public static void showTitled(Fragment fragment, int messageRes, Function0<?> onYes) {
+        new MaterialAlertDialogBuilder(fragment.requireContext())
+                .setMessage(messageRes)
+                .setPositiveButton(de.torvibex.paket.R.string.yes, (dialog, which) -> onYes.invoke())
+                .setNegativeButton(de.torvibex.paket.R.string.no, null)
+                .show();
+    }
+
+    /** Uri.parse(url). */
+    public static Uri openUrl(String url) {
+        return Uri.parse(url);
+    }
+
+    /** PreferenceManager.getDefaultSharedPreferences(context). */
+    public static SharedPreferences defaultPreferences(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** kotlinx.coroutines launch$default(scope, context, start, block, mask, marker). */
+    public static Job launchJob$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+                                        Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block,
+                                        int mask, Object marker) {
+        return BuildersKt.launch(scope,
+                (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
+                (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start,
+                block);
+    }
+
+    /** Kotlin's ResultKt.throwOnFailure(result): rethrows the failure a coroutine resumed with. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

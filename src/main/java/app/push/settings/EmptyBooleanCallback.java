@@ -1,6 +1,6 @@
 package app.push.settings;
 
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

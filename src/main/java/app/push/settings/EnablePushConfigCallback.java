@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import app.log.Logger2;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class EnablePushConfigCallback extends Lambda implements Function2 
     public Object invoke(Object hasToken, Object token) {
         boolean booleanValue = ((Boolean) hasToken).booleanValue();
         String pushToken = (String) token;
-        Intrinsics.f(pushToken, "pushToken");
+        Intrinsics.checkNotNullParameter(pushToken, "pushToken");
         if (booleanValue) {
             this.$this_enablePushConfig.syncToServer(this.$this_launch, pushToken, this.$preferences, this.$token, EmptyBooleanCallback.INSTANCE);
         } else {

@@ -31,6 +31,7 @@ import de.zaldelor.dhlpaket.base.util.showYesNoDialog
 import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.zaldelor.dhlpaket.more.login.LoginJavascriptInterface
 import me.tatarka.redux.SimpleStore
+import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -38,14 +39,14 @@ import org.koin.core.parameter.parametersOf
  * More view containing links to settings, contact and about.
  */
 class MoreFragment : Fragment(R.layout.more_fragment), SimpleStore.Listener<AppState> {
-    private val binding by viewBinding(MoreFragmentBinder::bind)
+    val binding by viewBinding(MoreFragmentBinder::bind)
 
     private val jsonConverter by inject<JsonConverter>()
-    private val paketService by inject<PushManager>()
+    val paketService by inject<PushManager>()
 
-    private val store by inject<StoreInterface>()
+    val store by inject<StoreInterface>()
 
-    private val httpConfig by inject<ApiConfig.HttpConfig>()
+    val httpConfig by inject<ApiConfig.HttpConfig>()
 
     private val sessionService by inject<PushStarter> { parametersOf(lifecycleScope) }
 
@@ -88,14 +89,14 @@ class MoreFragment : Fragment(R.layout.more_fragment), SimpleStore.Listener<AppS
     override fun onNewState(state: AppState) {
         // Deferred until the fragment is at least started, so a state that arrives while it is
         // stopped is applied once it becomes visible again.
-        lifecycleScope.launchWhenStarted { MoreStateUpdateJob(state, this@MoreFragment) }
+        lifecycleScope.launchWhenStarted(MoreStateUpdateJob(state, this@MoreFragment, null) as suspend CoroutineScope.() -> Unit)
     }
 
 
     override fun onPause() {
         // Paired with addListener in onResume, so store updates reach this fragment only while it
         // is resumed.
-        WelrarioStore.getInstance().removeListener(this)
+        WelrarioStore.instance.removeListener(this)
 
         super.onPause()
     }
@@ -103,9 +104,9 @@ class MoreFragment : Fragment(R.layout.more_fragment), SimpleStore.Listener<AppS
     override fun onResume() {
         super.onResume()
 
-        MehrBereichScreen.send()
+        MehrBereichScreen.INSTANCE.send()
 
-        WelrarioStore.getInstance().addListener(this)
+        WelrarioStore.instance.addListener(this)
         sessionRefresher.startLoginRefresh()
     }
 

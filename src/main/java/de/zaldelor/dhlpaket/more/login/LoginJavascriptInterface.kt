@@ -25,10 +25,10 @@ class LoginJavascriptInterface(
 	 */
 	@JavascriptInterface
 	fun updateUserInfo(data: String) {
-		val userInfo = json.fromJson(data, UserInfo::class.java)
+		val userInfo = json.fromJson(data, UserInfo::class.java) ?: return
 		// The store is updated before the callback runs, so the callback sees the new current
 		// user.
-		WelrarioStore.instance.reduxStore.dispatch(WelrarioAction.SetCurrentUserAction(userInfo, false, true, null))
+		WelrarioStore.instance.reduxStore.dispatch(WelrarioAction.SetCurrentUserAction(userInfo, false, true, null, 0))
 
 		onUserInfoUpdated(userInfo)
 	}
