@@ -5,7 +5,7 @@ import androidx.preference.Preference;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.settings.SettingsFragment;
 
-import g0.i.e.u.p;
+import app.info.util.LazyFactory;
 
 /**
  * Handler for the click on the account preference.
@@ -20,11 +20,10 @@ public final class AccountClickListener implements
     public final boolean onPreferenceClick(Preference preference) {
 
         SettingsFragment fragment = this.$settingsFragment;
-        int marker = SettingsFragment.marker;
-        k0.a0.b.k.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Passes the account settings string together with an AccountUrlAction, which opens the
         // account page in the web view destination.
-        p.k3(fragment, R.string.kundenkonto_settings, new AccountUrlAction(fragment));
+        LazyFactory.showTitled(fragment, R.string.kundenkonto_settings, new AccountUrlAction(fragment));
         return true;
 
     }

@@ -4,12 +4,11 @@ import android.support.v4.media.session.PlaybackStateCompatApi21$CustomAction;
 
 import androidx.navigation.NavController;
 
-import app.core.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.settings.SettingsFragment;
 
-import app.util.text.a_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Opens the account page in the in-app web view destination and passes its URL as the "url"
  * argument.
  */
-public final class AccountUrlAction extends k0.a0.b.l implements Function0 {
+public final class AccountUrlAction extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final SettingsFragment $this_navigateToWebView;
 
@@ -28,16 +27,16 @@ public final class AccountUrlAction extends k0.a0.b.l implements Function0 {
 
         NavController navController = PlaybackStateCompatApi21$CustomAction.O($this_navigateToWebView);
 
-        k0.h[] arguments = new k0.h[1];
+        kotlin.Pair[] arguments = new kotlin.Pair[1];
 
-        HttpConfig httpConfig = (HttpConfig) $this_navigateToWebView.configService.getValue();
-        k0.a0.b.k.f(httpConfig, "httpConfig");
+        HttpConfig httpConfig = (HttpConfig) $this_navigateToWebView.getConfigService();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpConfig, "httpConfig");
 
         // The URL is built from baseUrl plus the fixed pieces "/int-stammdaten/appView/" and
         // "kundenkontoV2".
-        String url = a_2.u(a_2.E(new StringBuilder(), httpConfig.baseUrl, "/int-stammdaten/appView/"), "kundenkontoV2");
+        String url = httpConfig.baseUrl + "/int-stammdaten/appView/" + "kundenkontoV2";
         // The key "url" must match the argument name the destination reads.
-        arguments[0] = new k0.h<>("url", url);
+        arguments[0] = new kotlin.Pair<>("url", url);
         navController.navigate(R.id.action_global_account, PlaybackStateCompatApi21$CustomAction.h(arguments), null);
         return Unit.INSTANCE;
 

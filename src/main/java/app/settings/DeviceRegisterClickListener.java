@@ -24,17 +24,16 @@ public final class DeviceRegisterClickListener implements
     public final boolean onPreferenceClick(Preference preference) {
 
         SettingsFragment fragment = this.$fragment;
-        int marker = SettingsFragment.marker;
-        k0.a0.b.k.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        k0.a0.b.k.g(fragment, "$this$findNavController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(fragment);
-        k0.a0.b.k.b(navController, "NavHostFragment.findNavController(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         // Navigation comes before logging here. A throw from findNavController or navigate means
         // DeviceActivationScreen is never logged, unlike the login listeners.
         navController.navigate(R.id.action_device_register, null, null);
 
-        DeviceActivationScreen.INSTANCE.log();
+        DeviceActivationScreen.INSTANCE.send();
         return true;
 
     }

@@ -4,7 +4,7 @@ import androidx.preference.Preference;
 
 import de.zaldelor.dhlpaket.settings.SettingsFragment;
 
-import f0.t.s;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import g0.i.e.u.p;
 
@@ -22,11 +22,10 @@ public final class LaunchClickListener implements
     public final boolean onPreferenceClick(Preference preference) {
 
         SettingsFragment fragment = this.$settingsFragment;
-        int marker = SettingsFragment.marker;
-        k0.a0.b.k.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The coroutine receives the fragment itself and a null continuation.
-        p.E2(s.a(fragment), null, null, new LoadSettingsCoroutine($settingsFragment , null), 3, null);
+        p.E2(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, (scope, c) -> new LoadSettingsCoroutine($settingsFragment).run(c), 3, null);
         return true;
 
     }

@@ -1,17 +1,17 @@
 package app.settings
 
 import android.content.Context
-import app.main.settings.SettingsActionCoroutine
+import app.logger.share.SendLogChooser
 import de.zaldelor.dhlpaket.settings.SettingsFragment
 import kotlinx.coroutines.withContext
 
 class LoadSettingsCoroutine(private val fragment: SettingsFragment) {
     suspend fun run() {
-        val settingsActionUseCase = fragment.settingsActionUseCase.value
+        val settingsActionUseCase = fragment.trackerService
         // Read before switching dispatcher; requireContext throws if the fragment is detached.
         val context: Context = fragment.requireContext()
         withContext(settingsActionUseCase.dispatcher) {
-            SettingsActionCoroutine(context, settingsActionUseCase).run()
+            SendLogChooser(context, settingsActionUseCase).invoke()
         }
     }
 }

@@ -27,11 +27,10 @@ public final class LocationSettingsClickListener implements
     public final boolean onPreferenceClick(Preference preference) {
 
         Fragment fragment = this.$fragment;
-        int marker = SettingsFragment.marker;
-        k0.a0.b.k.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Logged first, so the event is recorded even if no activity handles the intent and
         // startActivity throws ActivityNotFoundException.
-        new MobileSettingsEvent(MobileSettingsEvent.Type.LOCATION).log();
+        new MobileSettingsEvent(MobileSettingsEvent.MobileTechnology.LOCATION).send();
         // Opens the device-wide location settings, not an app screen.
         fragment.startActivity(new Intent(
                 Settings.ACTION_LOCATION_SOURCE_SETTINGS));

@@ -29,14 +29,14 @@ public final class LoginButtonClickListener implements
     public final void onClick(View view) {
 
         SettingsFragment fragment = this.$fragment;
-        k0.a0.b.k.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // SettingsLoginEvent tells the button apart from the login preference row, which logs
         // LoginEvent.
-        SettingsLoginEvent.Companion.log();
-        k0.a0.b.k.g(fragment, "$this$findNavController");
+        SettingsLoginEvent.INSTANCE.send();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(fragment);
-        k0.a0.b.k.b(navController, "NavHostFragment.findNavController(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         navController.navigate(R.id.action_settings_to_login, null, null);
 
     }

@@ -24,15 +24,14 @@ public final class LoginClickListener implements
     public final boolean onPreferenceClick(Preference preference) {
 
         SettingsFragment fragment = this.$fragment;
-        int marker = SettingsFragment.marker;
-        k0.a0.b.k.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Logged before navigating, so the event is recorded even if findNavController or navigate
         // throws.
-        LoginEvent.Companion.log();
-        k0.a0.b.k.g(fragment, "$this$findNavController");
+        LoginEvent.INSTANCE.send();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(fragment);
-        k0.a0.b.k.b(navController, "NavHostFragment.findNavController(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         // This is the same destination as LoginButtonClickListener. The two differ only in the
         // event they log.
         navController.navigate(R.id.action_settings_to_login, null, null);

@@ -20,14 +20,13 @@ public final class PrivacyClickListener implements
     public final boolean onPreferenceClick(Preference preference) {
 
         SettingsFragment fragment = this.$settingsFragment;
-        int marker = SettingsFragment.marker;
-        k0.a0.b.k.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        k0.a0.b.k.g(fragment, "$this$findNavController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
         // findNavController needs the fragment to sit inside a NavHostFragment, or it throws
         // IllegalStateException.
         NavController navController = NavHostFragment.findNavController(fragment);
-        k0.a0.b.k.b(navController, "NavHostFragment.findNavController(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         navController.navigate(R.id.action_privacy, null, null);
         // Returning true marks the click as handled, so the preference does no default action.
         return true;

@@ -17,8 +17,7 @@ public final class PushDialogClickListener implements Preference.OnPreferenceCli
     public final boolean onPreferenceClick(Preference preference) {
 
         SettingsFragment fragment = $settingsFragment;
-        int marker = SettingsFragment.marker;
-        k0.a0.b.k.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The child fragment manager makes the dialog owned by the settings fragment.
         // "push_dialog" is the tag to find it again.
         new PushSettingsFragment().show(fragment.getChildFragmentManager(), "push_dialog");

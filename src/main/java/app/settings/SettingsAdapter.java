@@ -14,21 +14,21 @@ import de.zaldelor.dhlpaket.settings.SettingsFragment;
  * @property preferenceScreen The PreferenceScreen to be shown.
  * @property settingsFragment The SettingsFragment to add the onClick listener.
  */
-public final class SettingsAdapter extends f0.y.b {
+public final class SettingsAdapter extends androidx.preference.PreferenceGroupAdapter {
 
     public final SettingsFragment settingsFragment;
 
 
     // Creates the view holder and wires the login button of the login row.
     @Override
-    public f0.y.f g(ViewGroup parent, int viewType) {
+    public androidx.preference.PreferenceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        k0.a0.b.k.f(parent, "parent");
-        f0.y.f holder = super.g(parent, viewType);
-        k0.a0.b.k.e(holder, "super.onCreateViewHolder(parent, viewType)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        androidx.preference.PreferenceViewHolder holder = super.onCreateViewHolder(parent, viewType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(holder, "super.onCreateViewHolder(parent, viewType)");
         // Only the login row carries the button. Every other row is returned unchanged.
-        if (holder.b.getId() == R.id.prefs_root_login) {
-            View view = holder.b.findViewById(R.id.btn_prefs_login);
+        if (holder.itemView.getId() == R.id.prefs_root_login) {
+            View view = holder.itemView.findViewById(R.id.btn_prefs_login);
             // A layout without the button is skipped instead of failing.
             if (view != null) {
                 SettingsFragment settingsFragment = this.settingsFragment;

@@ -69,7 +69,7 @@ abstract class LoginFragment : WebViewFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The same WebView instance is captured so that stop receives the instance that was
         // started.
-        val webView = binding.webView
+        val webView = this.webView
         // Bound to the view lifecycle, so login starts again for each new view after a back-stack
         // return and stops before the view is destroyed.
         viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {

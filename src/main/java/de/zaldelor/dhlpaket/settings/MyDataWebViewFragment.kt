@@ -22,7 +22,7 @@ class MyDataWebViewFragment : WebViewFragment() {
         lifecycleScope.launch() {
             // lifecycleScope ties this launch to the fragment, so it is cancelled if the fragment
             // is destroyed first.
-            this@MyDataWebViewFragment.getWebView().loadUrl("https://www.parcel.example/meine-daten")
+            this@MyDataWebViewFragment.webView.loadUrl("https://www.parcel.example/meine-daten")
         }
     }
 }

@@ -1,6 +1,7 @@
 package de.zaldelor.dhlpaket.settings
 
 import android.os.Bundle
+import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceScreen
 import app.BuildConfig
@@ -30,23 +31,23 @@ import org.koin.android.ext.android.inject
 class SettingsFragment : PreferenceFragmentCompat() {
 
     // Injections
-    private val configService: ApiConfig.HttpConfig by inject()
-    private val analyticsService: FirebaseAnalytics by inject()
-    private val trackerService: DispatchQueue by inject()
+    val configService: ApiConfig.HttpConfig by inject()
+    val analyticsService: FirebaseAnalytics by inject()
+    val trackerService: DispatchQueue by inject()
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.preference_settings, rootKey)
         // Consent uses a change listener rather than a click listener, because its return value
         // decides whether the new value is stored.
-        findPreference(TRACKING_ENABLED)?.setOnPreferenceChangeListener(AnalyticsConsentListener(this))
-        findPreference(PUSH_NOTIFICATIONS)?.onPreferenceClickListener = PushDialogClickListener(this)
-        findPreference(PRIVACY)?.onPreferenceClickListener = PrivacyClickListener(this)
-        findPreference(DEVICE_REGISTER)?.onPreferenceClickListener = DeviceRegisterClickListener(this)
-        findPreference(LOCATION)?.onPreferenceClickListener = LocationSettingsClickListener(this)
+        findPreference<Preference>(TRACKING_ENABLED)?.setOnPreferenceChangeListener(AnalyticsConsentListener(this))
+        findPreference<Preference>(PUSH_NOTIFICATIONS)?.onPreferenceClickListener = PushDialogClickListener(this)
+        findPreference<Preference>(PRIVACY)?.onPreferenceClickListener = PrivacyClickListener(this)
+        findPreference<Preference>(DEVICE_REGISTER)?.onPreferenceClickListener = DeviceRegisterClickListener(this)
+        findPreference<Preference>(LOCATION)?.onPreferenceClickListener = LocationSettingsClickListener(this)
         // The send-log entry is only made visible and clickable here when LOCAL_LOGGING is set.
         // Otherwise its visibility from the XML stays as it is.
         if (BuildConfig.LOCAL_LOGGING)
-            findPreference(SEND_LOCAL_LOG)?.let {
+            findPreference<Preference>(SEND_LOCAL_LOG)?.let {
                 it.onPreferenceClickListener = LaunchClickListener(this)
                 it.isVisible = true
             }
@@ -55,7 +56,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     /**
      * Create the `SettingsAdapter`
      */
-    override fun onCreateAdapter(preferenceScreen: PreferenceScreen?): SettingsAdapter {
+    override fun onCreateAdapter(preferenceScreen: PreferenceScreen): SettingsAdapter {
         // Returning the custom adapter means the list is drawn by SettingsAdapter instead of the
         // default preference adapter.
         return SettingsAdapter(preferenceScreen, this)
@@ -67,16 +68,16 @@ class SettingsFragment : PreferenceFragmentCompat() {
      */
     override fun onResume() {
         super.onResume()
-        SettingsScreenTracking.instance.track()
+        SettingsScreenTracking.INSTANCE.send()
         val userLoggedIn = WelrarioStore.instance.state.currentUser.isLoggedIn()
-        findPreference(LOGIN)?.isVisible = !userLoggedIn
+        findPreference<Preference>(LOGIN)?.isVisible = !userLoggedIn
 
         val deviceRegistered = get<WelrarioLookup>().hasStoredPostNumber()
-        findPreference(DEVICE_REGISTER)?.isVisible = deviceRegistered
+        findPreference<Preference>(DEVICE_REGISTER)?.isVisible = deviceRegistered
 
         // The account entry stays visible either way. Logged-in users open the account, and
         // everyone else sees a hint and is sent to login.
-        findPreference(ACCOUNT)?.let {
+        findPreference<Preference>(ACCOUNT)?.let {
             if (userLoggedIn) {
                 // Clears the hint that was set while the user was logged out.
                 it.summary = ""

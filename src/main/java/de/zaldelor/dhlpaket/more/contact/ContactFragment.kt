@@ -57,6 +57,6 @@ class ContactFragment : PreferenceFragmentCompat() {
      */
     override fun onResume() {
         super.onResume()
-        FaqScreen.send()
+        FaqScreen.INSTANCE.send()
     }
 }
