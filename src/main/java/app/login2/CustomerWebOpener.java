@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import de.zaldelor.dhlpaket.base.account.CustomerWebActivity;
 import de.zaldelor.dhlpaket.login.LoginFragment;
 
-import k0.a0.b.i;
-import k0.a0.b.k;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,13 +19,12 @@ import kotlin.jvm.functions.Function1;
  * Bound reference to LoginFragment.openInSeparateCustomerWebView. The receiver given at
  * construction must be a LoginFragment, or the cast below fails.
  */
-public final class CustomerWebOpener extends i implements Function1 {
+public final class CustomerWebOpener extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         Uri uri = (Uri) o;
-        k.f(uri, "p0");
+        Intrinsics.checkNotNullParameter(uri, "p0");
         Fragment receiver = (LoginFragment) super.receiver;
-        int defaultValue = LoginFragment.DEFAULT_VALUE;
         Context context = receiver.requireContext();
         // Opens the customer web page in its own activity without a toolbar
         Intent intent = new Intent(receiver.requireContext(), CustomerWebActivity.class);
