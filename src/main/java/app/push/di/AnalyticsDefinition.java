@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this provides AppVersionStore from the configured app version and the
  * push-qualified SharedPreferences.
  */
-public final class AnalyticsDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AppVersionStore> {
+public final class AnalyticsDefinition extends Lambda implements Function2<Scope, ParametersHolder, AppVersionStore> {
 
     public final static AnalyticsDefinition INSTANCE = new AnalyticsDefinition();
 
@@ -27,7 +27,7 @@ public final class AnalyticsDefinition extends Lambda implements Function2<Scope
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public AppVersionStore invoke(Scope single, DefinitionParameters it) {
+    public AppVersionStore invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
 

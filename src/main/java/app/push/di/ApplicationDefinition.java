@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Returns whatever LazyFactory.fromAndroidContext derives from the Android context. The declared
  * type is Object, so callers must cast.
  */
-public final class ApplicationDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class ApplicationDefinition extends Lambda implements Function2<Scope, ParametersHolder, Object> {
 
     public final static ApplicationDefinition INSTANCE = new ApplicationDefinition();
 
@@ -22,7 +22,7 @@ public final class ApplicationDefinition extends Lambda implements Function2<Sco
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Scope single, DefinitionParameters it) {
+    public Object invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return LazyFactory.fromAndroidContext(LazyFactory.androidContext(single));

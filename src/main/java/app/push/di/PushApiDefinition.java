@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Provides PushClient with the ClientConfig registered under AppModule.pushQualifier. Dropping the
  * qualifier would resolve a different config definition.
  */
-public final class PushApiDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PushClient> {
+public final class PushApiDefinition extends Lambda implements Function2<Scope, ParametersHolder, PushClient> {
 
     public final static PushApiDefinition INSTANCE = new PushApiDefinition();
 
@@ -27,7 +27,7 @@ public final class PushApiDefinition extends Lambda implements Function2<Scope, 
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public PushClient invoke(Scope single, DefinitionParameters it) {
+    public PushClient invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
 

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Provides PushManager from the push service API client and PushTopics. If either type has no
  * definition, Koin throws on first resolution.
  */
-public final class PushManagerDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PushManager> {
+public final class PushManagerDefinition extends Lambda implements Function2<Scope, ParametersHolder, PushManager> {
 
     public final static PushManagerDefinition INSTANCE = new PushManagerDefinition();
 
@@ -26,7 +26,7 @@ public final class PushManagerDefinition extends Lambda implements Function2<Sco
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public PushManager invoke(Scope single, DefinitionParameters it) {
+    public PushManager invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
 

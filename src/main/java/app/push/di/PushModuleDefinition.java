@@ -17,9 +17,9 @@ import android.content.SharedPreferences;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
  * definition, not from the definition's name. For example, SupportUseCaseDefinition provides
  * PushTopics and PushSettingsStoreDefinition provides PushDependencies.
  */
-public final class PushModuleDefinition extends l implements Function1 {
+public final class PushModuleDefinition extends Lambda implements Function1 {
     public static final PushModuleDefinition instance = new PushModuleDefinition();
 
     public PushModuleDefinition() {
@@ -38,92 +38,92 @@ public final class PushModuleDefinition extends l implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        r0.b.c.i.a_2 module = (r0.b.c.i.a_2) obj;
-        k.f(module, "$this$module");
+        org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         PushServiceApiClientDefinition pushServiceApiClientDefinition = PushServiceApiClientDefinition.INSTANCE;
         // All bindings share this scope qualifier and the empty list. All use the Singleton kind
         // except PushSettingsViewModel.
-        r0.b.c.e.c beanKind = r0.b.c.e.c.Singleton;
-        r0.b.c.l.c rootScopeHolder = r0.b.c.l.c.a;
-        r0.b.c.k.a_2 koinQualifier = r0.b.c.l.c.b;
-        k0.u.l emptyList = k0.u.l.a;
-        r0.b.c.e.a_2 beanDefinition = new r0.b.c.e.a_2<>(koinQualifier, z.a(PushServiceApiClient.class), null, pushServiceApiClientDefinition, beanKind, emptyList);
-        r0.b.c.g.e instanceFactory = g0.c.b.a.a_2.P(beanDefinition, module, p.h2(beanDefinition.b, null, koinQualifier), false);
+        org.koin.core.definition.Kind beanKind = org.koin.core.definition.Kind.Singleton;
+        org.koin.core.registry.ScopeRegistry.Companion rootScopeHolder = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.Qualifier koinQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(PushServiceApiClient.class), null, pushServiceApiClientDefinition, beanKind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory = app.util.text.TextBuilderKt.createAndRegister(beanDefinition, module, p.h2(beanDefinition.getPrimaryType(), null, koinQualifier), false);
         // singletons are also created eagerly when the module asks for it
-        if (module.a) {
-            module.b.add(instanceFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory);
         }
         PushManagerDefinition pushManagerDefinition = PushManagerDefinition.INSTANCE;
-        r0.b.c.e.a_2 beanDefinition2 = new r0.b.c.e.a_2<>(koinQualifier, z.a(PushManager.class), null, pushManagerDefinition, beanKind, emptyList);
-        r0.b.c.g.e instanceFactory2 = g0.c.b.a.a_2.P(beanDefinition2, module, p.h2(beanDefinition2.b, null, koinQualifier), false);
-        if (module.a) {
-            module.b.add(instanceFactory2);
+        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(PushManager.class), null, pushManagerDefinition, beanKind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory2 = app.util.text.TextBuilderKt.createAndRegister(beanDefinition2, module, p.h2(beanDefinition2.getPrimaryType(), null, koinQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory2);
         }
-        r0.b.c.k.a_2 koinQualifier2 = PushModule.pushSharedPrefsQualifier;
+        org.koin.core.qualifier.Qualifier koinQualifier2 = PushModule.pushSharedPrefsQualifier;
         ApplicationDefinition applicationDefinition = ApplicationDefinition.INSTANCE;
         // This is the only qualified binding. pushSharedPrefsQualifier goes into both the
         // definition and the key passed to P, where every other binding passes null.
-        r0.b.c.e.a_2 beanDefinition3 = new r0.b.c.e.a_2<>(koinQualifier, z.a(SharedPreferences.class), koinQualifier2, applicationDefinition, beanKind, emptyList);
-        r0.b.c.g.e instanceFactory3 = g0.c.b.a.a_2.P(beanDefinition3, module, p.h2(beanDefinition3.b, koinQualifier2, koinQualifier), false);
-        if (module.a) {
-            module.b.add(instanceFactory3);
+        org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), koinQualifier2, applicationDefinition, beanKind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory3 = app.util.text.TextBuilderKt.createAndRegister(beanDefinition3, module, p.h2(beanDefinition3.getPrimaryType(), koinQualifier2, koinQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory3);
         }
         PushStarterDefinition pushStarterDefinition = PushStarterDefinition.INSTANCE;
-        r0.b.c.e.a_2 beanDefinition4 = new r0.b.c.e.a_2<>(koinQualifier, z.a(PushStarter.class), null, pushStarterDefinition, beanKind, emptyList);
-        r0.b.c.g.e instanceFactory4 = g0.c.b.a.a_2.P(beanDefinition4, module, p.h2(beanDefinition4.b, null, koinQualifier), false);
-        if (module.a) {
-            module.b.add(instanceFactory4);
+        org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(PushStarter.class), null, pushStarterDefinition, beanKind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory4 = app.util.text.TextBuilderKt.createAndRegister(beanDefinition4, module, p.h2(beanDefinition4.getPrimaryType(), null, koinQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory4);
         }
         StorePushSettingOnUpdateDefinition storePushSettingOnUpdateDefinition = StorePushSettingOnUpdateDefinition.INSTANCE;
-        r0.b.c.e.a_2 beanDefinition5 = new r0.b.c.e.a_2<>(koinQualifier, z.a(StorePushSettingOnUpdate.class), null, storePushSettingOnUpdateDefinition, beanKind, emptyList);
-        r0.b.c.g.e instanceFactory5 = g0.c.b.a.a_2.P(beanDefinition5, module, p.h2(beanDefinition5.b, null, koinQualifier), false);
-        if (module.a) {
-            module.b.add(instanceFactory5);
+        org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(StorePushSettingOnUpdate.class), null, storePushSettingOnUpdateDefinition, beanKind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory5 = app.util.text.TextBuilderKt.createAndRegister(beanDefinition5, module, p.h2(beanDefinition5.getPrimaryType(), null, koinQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory5);
         }
         AppVersionProxyDefinition appVersionProxyDefinition = AppVersionProxyDefinition.INSTANCE;
-        r0.b.c.e.a_2 beanDefinition6 = new r0.b.c.e.a_2<>(koinQualifier, z.a(AppVersionProxy.class), null, appVersionProxyDefinition, beanKind, emptyList);
-        r0.b.c.g.e instanceFactory6 = g0.c.b.a.a_2.P(beanDefinition6, module, p.h2(beanDefinition6.b, null, koinQualifier), false);
-        if (module.a) {
-            module.b.add(instanceFactory6);
+        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(AppVersionProxy.class), null, appVersionProxyDefinition, beanKind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory6 = app.util.text.TextBuilderKt.createAndRegister(beanDefinition6, module, p.h2(beanDefinition6.getPrimaryType(), null, koinQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory6);
         }
         PushSettingsViewModelDefinition pushSettingsViewModelDefinition = PushSettingsViewModelDefinition.INSTANCE;
         // The view model uses the Factory kind and is registered through Z instead of P.
-        r0.b.c.e.c factoryKind = r0.b.c.e.c.Factory;
-        r0.b.c.e.a_2 beanDefinition7 = new r0.b.c.e.a_2<>(koinQualifier, z.a(PushSettingsViewModel.class), null, pushSettingsViewModelDefinition, factoryKind, emptyList);
+        org.koin.core.definition.Kind factoryKind = org.koin.core.definition.Kind.Factory;
+        org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(PushSettingsViewModel.class), null, pushSettingsViewModelDefinition, factoryKind, emptyList);
         // Nothing from this registration is added to module.b, so the eager flag never applies to
         // the view model.
-        g0.c.b.a.a_2.Z(beanDefinition7, module, p.h2(beanDefinition7.b, null, koinQualifier), false);
+        g0.c.b.a.a_2.Z(beanDefinition7, module, p.h2(beanDefinition7.getPrimaryType(), null, koinQualifier), false);
         // BriefaviseSupportUseCase is provided by LetterSupportFactory, and PushSettingsScreen is
         // provided by ResourceProviderFactory.
         LetterSupportFactory letterSupportFactory = LetterSupportFactory.instance;
-        r0.b.c.e.a_2 beanDefinition8 = new r0.b.c.e.a_2<>(koinQualifier, z.a(BriefaviseSupportUseCase.class), null, letterSupportFactory, beanKind, emptyList);
-        r0.b.c.g.e instanceFactory8 = g0.c.b.a.a_2.P(beanDefinition8, module, p.h2(beanDefinition8.b, null, koinQualifier), false);
-        if (module.a) {
-            module.b.add(instanceFactory8);
+        org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(BriefaviseSupportUseCase.class), null, letterSupportFactory, beanKind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory8 = app.util.text.TextBuilderKt.createAndRegister(beanDefinition8, module, p.h2(beanDefinition8.getPrimaryType(), null, koinQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory8);
         }
         ResourceProviderFactory resourceProviderFactory = ResourceProviderFactory.instance;
-        r0.b.c.e.a_2 beanDefinition9 = new r0.b.c.e.a_2<>(koinQualifier, z.a(PushSettingsScreen.class), null, resourceProviderFactory, beanKind, emptyList);
-        r0.b.c.g.e instanceFactory9 = g0.c.b.a.a_2.P(beanDefinition9, module, p.h2(beanDefinition9.b, null, koinQualifier), false);
-        if (module.a) {
-            module.b.add(instanceFactory9);
+        org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(PushSettingsScreen.class), null, resourceProviderFactory, beanKind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory9 = app.util.text.TextBuilderKt.createAndRegister(beanDefinition9, module, p.h2(beanDefinition9.getPrimaryType(), null, koinQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory9);
         }
         PushSettingsStoreDefinition pushSettingsStoreDefinition = PushSettingsStoreDefinition.INSTANCE;
-        r0.b.c.e.a_2 beanDefinition10 = new r0.b.c.e.a_2<>(koinQualifier, z.a(PushDependencies.class), null, pushSettingsStoreDefinition, beanKind, emptyList);
-        r0.b.c.g.e instanceFactory10 = g0.c.b.a.a_2.P(beanDefinition10, module, p.h2(beanDefinition10.b, null, koinQualifier), false);
-        if (module.a) {
-            module.b.add(instanceFactory10);
+        org.koin.core.definition.BeanDefinition beanDefinition10 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(PushDependencies.class), null, pushSettingsStoreDefinition, beanKind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory10 = app.util.text.TextBuilderKt.createAndRegister(beanDefinition10, module, p.h2(beanDefinition10.getPrimaryType(), null, koinQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory10);
         }
         PushSettingsRepositoryDefinition pushSettingsRepositoryDefinition = PushSettingsRepositoryDefinition.INSTANCE;
-        r0.b.c.e.a_2 beanDefinition11 = new r0.b.c.e.a_2<>(koinQualifier, z.a(PushSettingsRepository.class), null, pushSettingsRepositoryDefinition, beanKind, emptyList);
-        r0.b.c.g.e instanceFactory11 = g0.c.b.a.a_2.P(beanDefinition11, module, p.h2(beanDefinition11.b, null, koinQualifier), false);
-        if (module.a) {
-            module.b.add(instanceFactory11);
+        org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(PushSettingsRepository.class), null, pushSettingsRepositoryDefinition, beanKind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory11 = app.util.text.TextBuilderKt.createAndRegister(beanDefinition11, module, p.h2(beanDefinition11.getPrimaryType(), null, koinQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory11);
         }
         SupportUseCaseDefinition supportUseCaseDefinition = SupportUseCaseDefinition.INSTANCE;
-        r0.b.c.e.a_2 beanDefinition12 = new r0.b.c.e.a_2<>(koinQualifier, z.a(PushTopics.class), null, supportUseCaseDefinition, beanKind, emptyList);
-        r0.b.c.g.e instanceFactory12 = g0.c.b.a.a_2.P(beanDefinition12, module, p.h2(beanDefinition12.b, null, koinQualifier), false);
-        if (module.a) {
-            module.b.add(instanceFactory12);
+        org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(PushTopics.class), null, supportUseCaseDefinition, beanKind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory instanceFactory12 = app.util.text.TextBuilderKt.createAndRegister(beanDefinition12, module, p.h2(beanDefinition12.getPrimaryType(), null, koinQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(instanceFactory12);
         }
         return Unit.INSTANCE;
     }

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Koin single that builds the settings repository from the Android context's Resources and the
  * push-qualified SharedPreferences.
  */
-public final class PushSettingsRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PushSettingsRepositoryImpl> {
+public final class PushSettingsRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, PushSettingsRepositoryImpl> {
 
     public final static PushSettingsRepositoryDefinition INSTANCE = new PushSettingsRepositoryDefinition();
 
@@ -28,7 +28,7 @@ public final class PushSettingsRepositoryDefinition extends Lambda implements Fu
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public PushSettingsRepositoryImpl invoke(Scope single, DefinitionParameters it) {
+    public PushSettingsRepositoryImpl invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resources come from the context Koin holds, so key strings resolve without an Activity.

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Koin single that builds PushDependencies from PushManager, the push-qualified SharedPreferences
  * and the Android context.
  */
-public final class PushSettingsStoreDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PushDependencies> {
+public final class PushSettingsStoreDefinition extends Lambda implements Function2<Scope, ParametersHolder, PushDependencies> {
 
     public final static PushSettingsStoreDefinition INSTANCE = new PushSettingsStoreDefinition();
 
@@ -28,7 +28,7 @@ public final class PushSettingsStoreDefinition extends Lambda implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public PushDependencies invoke(Scope single, DefinitionParameters it) {
+    public PushDependencies invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The preferences come from pushSharedPrefsQualifier, the same qualifier the repository

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Koin viewModel definition. Each view-model owner gets its own PushSettingsViewModelImpl, while
  * its dependencies here come from the shared definitions.
  */
-public final class PushSettingsViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PushSettingsViewModelImpl> {
+public final class PushSettingsViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, PushSettingsViewModelImpl> {
 
     public final static PushSettingsViewModelDefinition INSTANCE = new PushSettingsViewModelDefinition();
 
@@ -31,7 +31,7 @@ public final class PushSettingsViewModelDefinition extends Lambda implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public PushSettingsViewModelImpl invoke(Scope viewModel, DefinitionParameters it) {
+    public PushSettingsViewModelImpl invoke(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 import unnamed.PushSettingProvider;
@@ -27,7 +27,7 @@ import unnamed.PushSettingProvider;
  * Provides StorePushSettingOnUpdate, wiring the push preferences, app version, letter support,
  * login state and connectivity into one object.
  */
-public final class PushStateDefinition extends Lambda implements Function2<Scope, DefinitionParameters, StorePushSettingOnUpdate> {
+public final class PushStateDefinition extends Lambda implements Function2<Scope, ParametersHolder, StorePushSettingOnUpdate> {
 
     public final static PushStateDefinition INSTANCE = new PushStateDefinition();
 
@@ -36,7 +36,7 @@ public final class PushStateDefinition extends Lambda implements Function2<Scope
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public StorePushSettingOnUpdate invoke(Scope single, DefinitionParameters it) {
+    public StorePushSettingOnUpdate invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // All dependencies are resolved before any object is built. A missing definition fails

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 import unnamed.PushParentChecker;
@@ -24,7 +24,7 @@ import unnamed.PushParentChecker;
  * Provides PushStarter. Unlike the other definitions here, it needs a CoroutineScope supplied by
  * the caller as parameter 0.
  */
-public final class PushSyncDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PushStarter> {
+public final class PushSyncDefinition extends Lambda implements Function2<Scope, ParametersHolder, PushStarter> {
 
     public final static PushSyncDefinition INSTANCE = new PushSyncDefinition();
 
@@ -33,7 +33,7 @@ public final class PushSyncDefinition extends Lambda implements Function2<Scope,
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public PushStarter invoke(Scope single, DefinitionParameters it) {
+    public PushStarter invoke(Scope single, ParametersHolder it) {
         String baseUrl;
 
         // Parameter 0 is read as the CoroutineScope. Callers must pass it when resolving this

@@ -6,15 +6,15 @@ import app.push.settings.PushSettingsScreen;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the PushSettingsScreen singleton from the Resources of the scope's Android context.
  */
-public final class ResourceProviderFactory extends l implements Function2 {
+public final class ResourceProviderFactory extends Lambda implements Function2 {
     public static final ResourceProviderFactory instance = new ResourceProviderFactory();
 
     public ResourceProviderFactory() {
@@ -23,13 +23,13 @@ public final class ResourceProviderFactory extends l implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) obj;
-        r0.b.c.j.a_2 definitionContext = (r0.b.c.j.a_2) obj2;
-        k.f(scope, "$this$single");
-        k.f(definitionContext, "it");
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(definitionContext, "it");
         // This runs once, when the singleton is first created, not on each lookup.
         Resources resources = p.E(scope).getResources();
-        k.e(resources, "androidContext().resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "androidContext().resources");
         return new PushSettingsScreen(resources);
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this provides PushTopics, built from BriefaviseSupportUseCase.
  */
-public final class SupportUseCaseDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PushTopics> {
+public final class SupportUseCaseDefinition extends Lambda implements Function2<Scope, ParametersHolder, PushTopics> {
 
     public final static SupportUseCaseDefinition INSTANCE = new SupportUseCaseDefinition();
 
@@ -24,7 +24,7 @@ public final class SupportUseCaseDefinition extends Lambda implements Function2<
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public PushTopics invoke(Scope single, DefinitionParameters it) {
+    public PushTopics invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Null qualifier and null parameters mean the unqualified BriefaviseSupportUseCase
