@@ -60,7 +60,7 @@ public final class PostNumberResolver {
             }
             // An invalid number is only logged; it is still returned.
             if (!valid) {
-                t0.a.a_2.f(t0.a.a_2.a, "Invalid postnumber len " + postNumber.length() + '}', null, null, 6);
+                app.log.Logger2.warning(app.log.Logger2.instance, "Invalid postnumber len " + postNumber.length() + '}', null, null, 6);
             }
         }
         // Null only when both sources are empty.

@@ -13,9 +13,9 @@ public final class DeviceActivationScreen extends ScreenTracking {
   }
 
   public DeviceActivationScreen() {
-    super(g0.c.b.a.a_2.u("ACME:App:mehr-bereich", ":einstellungen:geraeteaktivierung"),
-        TrackingParams.withLoginStatus(k0.u.g.s(new k0.h<>("screenName",
-            g0.c.b.a.a_2.u("ACME:App:mehr-bereich", ":einstellungen:geraeteaktivierung"))), false, 1),
+    super("ACME:App:mehr-bereich" + ":einstellungen:geraeteaktivierung",
+        TrackingParams.withLoginStatus(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("screenName",
+            "ACME:App:mehr-bereich" + ":einstellungen:geraeteaktivierung")), false, 1),
         null);
   }
 }

@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ public final class MobileSettingsEvent extends TrackingEvent {
      * BLUETOOTH sends "bluetooth".
      */
     public MobileSettingsEvent(MobileTechnology technology) {
-        super("mobileSettings", TrackingParams.withLoginStatus$default(buildData(technology), false, 1), null);
+        super("mobileSettings", TrackingParams.withLoginStatus(buildData(technology), false, 1), null);
     }
 
     /**
@@ -30,6 +30,6 @@ public final class MobileSettingsEvent extends TrackingEvent {
     }
 
     private static Map<String, String> buildData(MobileTechnology mobileTechnology) {
-        return g.s(new Pair("event", "mobileSettings"), new Pair("screenName", "ACME:App:mehr-bereich:einstellungen"), new Pair("mobileSettings.name", mobileTechnology.value));
+        return MapsKt.mapOf(new Pair("event", "mobileSettings"), new Pair("screenName", "ACME:App:mehr-bereich:einstellungen"), new Pair("mobileSettings.name", mobileTechnology.value));
     }
 }

@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ public final class PushServicesEvent extends TrackingEvent {
      * pushService.service = "deliveryToday" and pushService.serviceStatus = "off".
      */
     public PushServicesEvent(PushService2 service, PushServiceStatus status) {
-        super("pushServices", TrackingParams.withLoginStatus$default(buildData(service, status), false, 1), null);
+        super("pushServices", TrackingParams.withLoginStatus(buildData(service, status), false, 1), null);
     }
 
     public enum PushService2 {
@@ -51,6 +51,6 @@ public final class PushServicesEvent extends TrackingEvent {
     }
 
     private static Map<String, String> buildData(PushService2 pushService2, PushServiceStatus pushServiceStatus) {
-        return g.s(new Pair("event", "pushServices"), new Pair("screenName", "ACME:App:mehr-bereich:einstellungen"), new Pair("pushService.service", pushService2.value), new Pair("pushService.serviceStatus", pushServiceStatus.value));
+        return MapsKt.mapOf(new Pair("event", "pushServices"), new Pair("screenName", "ACME:App:mehr-bereich:einstellungen"), new Pair("pushService.service", pushService2.value), new Pair("pushService.serviceStatus", pushServiceStatus.value));
     }
 }

@@ -1,7 +1,7 @@
 package app.tracking;
 
-import k0.Pair;
-import k0.u.g;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class SettingsLoginEvent extends TrackingEvent {
     public static final SettingsLoginEvent INSTANCE = new SettingsLoginEvent();
@@ -11,6 +11,6 @@ public final class SettingsLoginEvent extends TrackingEvent {
      * withLoginStatus$default.
      */
     public SettingsLoginEvent() {
-        super("login", g.s(new Pair("event", "login"), new Pair("screenName", "ACME:App:mehr-bereich:einstellungen")), null);
+        super("login", MapsKt.mapOf(new Pair("event", "login"), new Pair("screenName", "ACME:App:mehr-bereich:einstellungen")), null);
     }
 }

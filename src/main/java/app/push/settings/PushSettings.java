@@ -84,8 +84,8 @@ public final class PushSettings {
 
     @Override
     public String toString() {
-        return g0.c.b.a.a_2.J(g0.c.b.a.a_2.L("PushSettings(general=").append(this.general).append(", child1=").append(this.child1)
+        return new StringBuilder("PushSettings(general=").append(this.general).append(", child1=").append(this.child1)
                 .append(", child2=").append(this.child2).append(", child3=").append(this.child3).append(", child4=").append(this.child4)
-                .append(", childAll="), this.childAll, ')');
+                .append(", childAll=").append(this.childAll).append(')').toString();
     }
 }

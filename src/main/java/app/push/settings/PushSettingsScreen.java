@@ -133,7 +133,7 @@ public final class PushSettingsScreen {
         @Override // java.lang.Object
         public String toString() {
             // The label is "Views(", not the class name, so log lines show the shorter name.
-            StringBuilder builder = TextBuilderKt.startBuilder("Views(dialog=");
+            StringBuilder builder = TextBuilderKt.newBuilder("Views(dialog=");
             builder.append(this.dialog);
             builder.append(", loading=");
             builder.append(this.loading);
@@ -212,7 +212,7 @@ public final class PushSettingsScreen {
 
         @Override // java.lang.Object
         public String toString() {
-            StringBuilder builder = TextBuilderKt.startBuilder("Actions(onSave=");
+            StringBuilder builder = TextBuilderKt.newBuilder("Actions(onSave=");
             builder.append(this.onSave);
             builder.append(", onBack=");
             builder.append(this.onBack);
@@ -265,7 +265,7 @@ public final class PushSettingsScreen {
 
         @Override // java.lang.Object
         public String toString() {
-            StringBuilder builder = TextBuilderKt.startBuilder("InitialParams(views=");
+            StringBuilder builder = TextBuilderKt.newBuilder("InitialParams(views=");
             builder.append(this.views);
             builder.append(", actions=");
             builder.append(this.actions);

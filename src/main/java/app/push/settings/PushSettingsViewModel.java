@@ -18,7 +18,7 @@ public abstract class PushSettingsViewModel extends ViewModel {
 
     public abstract LiveData<ViewState> getState();
 
-    public abstract void onBack();
+    public abstract void start();
 
     /**
      * Takes the same (id, checked) pair that ScreenActions.onSettingsChange delivers.
@@ -88,7 +88,7 @@ public abstract class PushSettingsViewModel extends ViewModel {
             @Override // java.lang.Object
             public String toString() {
                 // The label is "Message(", not the class name.
-                StringBuilder builder = TextBuilderKt.startBuilder("Message(stringRes=");
+                StringBuilder builder = TextBuilderKt.newBuilder("Message(stringRes=");
                 builder.append(this.stringRes);
                 builder.append(')');
                 return builder.toString();
@@ -195,7 +195,7 @@ public abstract class PushSettingsViewModel extends ViewModel {
             @Override // java.lang.Object
             public String toString() {
                 // The labels "Data(" and "isLoggedIn" differ from the class and field names.
-                StringBuilder builder = TextBuilderKt.startBuilder("Data(settings=");
+                StringBuilder builder = TextBuilderKt.newBuilder("Data(settings=");
                 builder.append(this.settings);
                 builder.append(", isLoggedIn=");
                 builder.append(this.loggedIn);

@@ -3,7 +3,7 @@ package app.push.settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.main.tracking.PushServiceEvent
+import app.tracking.PushServicesEvent
 import app.main.usecase.ConnectivityChecker
 import app.push.settings2.PushDependencies
 import app.push.settings2.UpdatePushConfigCoroutine
@@ -12,6 +12,7 @@ import de.torvibex.paket.R
 import de.zaldelor.dhlpaket.base.usecase.IsLoggedInUseCase
 import de.zaldelor.dhlpaket.settings.push.PushSettingsRepository
 import de.zaldelor.dhlpaket.settings.push.usecase.BriefaviseSupportUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,11 +27,11 @@ class PushSettingsViewModelImpl(
     /**
      * Stays Loading until start() fills in the stored settings.
      */
-    private val mutableState = MutableLiveData<ViewState>(ViewState.Loading)
-    override val state: LiveData<ViewState> = mutableState
+    private val mutableState = MutableLiveData<ViewState>(ViewState.Loading.INSTANCE)
+    override fun getState(): LiveData<ViewState> = mutableState
 
     private val mutableEvent = MutableLiveData<Event2>()
-    override val event: LiveData<Event2> = mutableEvent
+    override fun getEvents(): LiveData<Event2> = mutableEvent
 
     override fun onSettingChanged(settingId: Int, enabled: Boolean) {
         // Toggles are applied only while Loaded; in Loading or Idle they are dropped.
@@ -89,7 +90,7 @@ class PushSettingsViewModelImpl(
                         copy(
                             settings = settings.copy(
                                 child4 = enabled,
-                                childAll = if (supportsBriefavise) applyDependency(enabled, settings.childAll) else settings.childAll,
+                                childAll = if (letterSupport) applyDependency(enabled, settings.childAll) else settings.childAll,
                             )
                         )
                     }
@@ -100,8 +101,8 @@ class PushSettingsViewModelImpl(
 
     override fun refresh() {
         // Finish is emitted before the state drops to Idle.
-        mutableEvent.value = Event2.Finish
-        mutableState.value = ViewState.Idle
+        mutableEvent.value = Event2.Finish.INSTANCE
+        mutableState.value = ViewState.Idle.INSTANCE
     }
 
     override fun onSave() {
@@ -112,24 +113,24 @@ class PushSettingsViewModelImpl(
 
             // General is always tracked, the child events only when logged in; child4 and childAll
             // are never tracked.
-            PushServiceEvent(
-                PushServiceEvent.PushService.GENERAL,
+            PushServicesEvent(
+                PushServicesEvent.PushService2.GENERAL,
                 settings.general.toStatus()
-            ).track()
+            ).send()
 
             if (loggedIn) {
-                PushServiceEvent(
-                    PushServiceEvent.PushService.DELIVERY_COMPLETED,
+                PushServicesEvent(
+                    PushServicesEvent.PushService2.DELIVERY_COMPLETED,
                     settings.child1.toStatus()
-                ).track()
-                PushServiceEvent(
-                    PushServiceEvent.PushService.DELIVERY_DATE,
+                ).send()
+                PushServicesEvent(
+                    PushServicesEvent.PushService2.DELIVERY_DATE,
                     settings.child2.toStatus()
-                ).track()
-                PushServiceEvent(
-                    PushServiceEvent.PushService.DELIVERY_TODAY,
+                ).send()
+                PushServicesEvent(
+                    PushServicesEvent.PushService2.DELIVERY_TODAY,
                     settings.child3.toStatus()
-                ).track()
+                ).send()
             }
             // Stored locally before any remote update, so the local copy is kept even when the
             // remote store fails.
@@ -140,24 +141,23 @@ class PushSettingsViewModelImpl(
                     // Keeps the launched coroutine's scope, because inside withContext `this`
                     // refers to a different scope.
                     val scope = this
-                    withContext(updateSettingsUseCase.dispatcher) {
+                    withContext(updateSettingsUseCase.dispatcher,
                         UpdatePushSettingsCoroutine(
                             updateSettingsUseCase,
-                            scope
-                        ) { stored ->
+                            scope, { stored: Boolean ->
                             if (stored) {
-                                mutableEvent.value = Event2.Close
-                                mutableState.value = ViewState.Idle
+                                mutableEvent.value = Event2.Close.INSTANCE
+                                mutableState.value = ViewState.Idle.INSTANCE
                             } else {
                                 // State stays Loaded here, so the user can save again.
                                 mutableEvent.value = Event2.ShowMessage(R.string.status_push_store_failure)
                             }
-                        }.run()
-                    }
+                        }, null) as suspend CoroutineScope.() -> Any?
+                    )
                 } else {
                     // When logged out nothing is sent remotely, so the screen closes at once.
-                    mutableEvent.value = Event2.Close
-                    mutableState.value = ViewState.Idle
+                    mutableEvent.value = Event2.Close.INSTANCE
+                    mutableState.value = ViewState.Idle.INSTANCE
                 }
             }
         }
@@ -168,9 +168,9 @@ class PushSettingsViewModelImpl(
             // isLoggedInUseCase runs twice here; Briefavise support receives the negated online
             // flag, meaning "offline".
             mutableState.value = ViewState.Loaded(
-                settings = pushSettingsRepository.get(),
-                loggedIn = isLoggedInUseCase(),
-                supportsBriefavise = briefaviseSupportUseCase(
+                pushSettingsRepository.get(),
+                isLoggedInUseCase(),
+                briefaviseSupportUseCase(
                     isLoggedInUseCase(),
                     !isConnectedOrConnectingUseCase.isOnline()
                 ),
@@ -179,17 +179,16 @@ class PushSettingsViewModelImpl(
         // Runs alongside the load above, so the two may finish in either order.
         viewModelScope.launch {
             val isLoggedIn = isLoggedInUseCase()
-            withContext(updateSettingsUseCase.dispatcher) {
+            withContext(updateSettingsUseCase.dispatcher,
                 UpdatePushConfigCoroutine(
-                    isLoggedIn = isLoggedIn,
-                    dependencies = updateSettingsUseCase,
-                    scope = viewModelScope
-                ) {
+                    isLoggedIn,
+                    updateSettingsUseCase,
+                    viewModelScope, {
                     // The callback starts StartCoroutine on viewModelScope, not on the dispatcher
                     // scope.
-                    viewModelScope.launch { StartCoroutine(this@PushSettingsViewModelImpl).run() }
-                }.run()
-            }
+                    viewModelScope.launch { StartCoroutine(pushSettingsRepository, briefaviseSupportUseCase, isLoggedInUseCase, isConnectedOrConnectingUseCase, mutableState).run() }
+                }, null) as suspend CoroutineScope.() -> Any?
+            )
         }
     }
 
@@ -201,8 +200,8 @@ class PushSettingsViewModelImpl(
         mutableState.value = block()
     }
 
-    fun Boolean.toStatus(): PushServiceEvent.Status =
-        if (this) PushServiceEvent.Status.ON else PushServiceEvent.Status.OFF
+    fun Boolean.toStatus(): PushServicesEvent.PushServiceStatus =
+        if (this) PushServicesEvent.PushServiceStatus.ON else PushServicesEvent.PushServiceStatus.OFF
 
     // "All" stays on only while the changed child setting is enabled
     private fun applyDependency(dependency: Boolean, value: Boolean) = if (!dependency) false else value

@@ -1,9 +1,12 @@
 package app.push.settings
 
 import androidx.lifecycle.MutableLiveData
+import app.main.usecase.ConnectivityChecker
+import de.zaldelor.dhlpaket.base.usecase.IsLoggedInUseCase
+import de.zaldelor.dhlpaket.settings.push.PushSettingsRepository
 import de.zaldelor.dhlpaket.settings.push.usecase.BriefaviseSupportUseCase
 
-internal class StartCoroutine(val settingsRepository: PushSettingsRepository, val briefaviseSupportUseCase: BriefaviseSupportUseCase, val isLoggedInUseCase: IsLoggedInUseCase, val isConnectedOrConnectingUseCase: IsConnectedOrConnectingUseCase, private val mutableState: MutableLiveData<PushSettingsViewModel.ViewState>) {
+internal class StartCoroutine(val settingsRepository: PushSettingsRepository, val briefaviseSupportUseCase: BriefaviseSupportUseCase, val isLoggedInUseCase: IsLoggedInUseCase, val isConnectedOrConnectingUseCase: ConnectivityChecker, private val mutableState: MutableLiveData<PushSettingsViewModel.ViewState>) {
 
     /**
      * Load data for view state
@@ -14,7 +17,7 @@ internal class StartCoroutine(val settingsRepository: PushSettingsRepository, va
         val isLoggedIn = isLoggedInUseCase.invoke()
 
         // The second argument is true when the device is neither connected nor connecting.
-        val briefaviseSupport = briefaviseSupportUseCase.let { it.invoke(isLoggedInUseCase.invoke(), !isConnectedOrConnectingUseCase.invoke()) }
+        val briefaviseSupport = briefaviseSupportUseCase.let { it.invoke(isLoggedInUseCase.invoke(), !isConnectedOrConnectingUseCase.isOnline()) }
         // LiveData.value must be set on the main thread, so run needs a main dispatcher.
         mutableState.value = PushSettingsViewModel.ViewState.Loaded(settings, isLoggedIn, briefaviseSupport)
 

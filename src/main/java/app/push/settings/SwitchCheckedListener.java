@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import de.zaldelor.dhlpaket.settings.push.SwitchView;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,8 +22,8 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
         int noFlags = SwitchView.NO_FLAGS;
         Function2 listener = this.listener;
         SwitchView view = this.switchView;
-        Intrinsics.f(listener, "$listener");
-        Intrinsics.f(view, "this$0");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         listener.invoke(view, Boolean.valueOf(isChecked));
     }
 }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import app.log.Logger2;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class SyncPushConfigCallback extends Lambda implements Function2 {
     public Object invoke(Object hasToken, Object token) {
         boolean booleanValue = ((Boolean) hasToken).booleanValue();
         String pushToken = (String) token;
-        Intrinsics.f(pushToken, "pushToken");
+        Intrinsics.checkNotNullParameter(pushToken, "pushToken");
         if (booleanValue) {
             PushManager pushManager = this.$this_syncPushConfig;
             // onResult is handed on here, so the caller hears the outcome from toServerImpl.

@@ -1,11 +1,11 @@
 package app.push.settings2;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class NoOpBooleanCallback extends l implements Function1 {
+public final class NoOpBooleanCallback extends Lambda implements Function1 {
     public static final NoOpBooleanCallback instance = new NoOpBooleanCallback();
 
     public NoOpBooleanCallback() {

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import app.welrario.WelrarioStore;
 import app.push.settings.PushManager;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Syncs push settings to the server with the current post number once a token is available.
  */
-public final class PostNumberUpdateCallback extends l implements Function2 {
+public final class PostNumberUpdateCallback extends Lambda implements Function2 {
     public final Function1<Boolean, Unit> callback;
     public final CoroutineScope scope;
     public final PushDependencies settings;
@@ -33,19 +33,19 @@ public final class PostNumberUpdateCallback extends l implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         String str = (String) obj2;
-        k.f(str, "pushToken");
+        Intrinsics.checkNotNullParameter(str, "pushToken");
         if (booleanValue) {
             PushManager pushManager = this.settings.pushManager;
             CoroutineScope coroutineScope = this.scope;
             SharedPreferences sharedPreferences = this.settings.prefs;
-            WelrarioStore welrarioStore = WelrarioStore.INSTANCE;
+            WelrarioStore welrarioStore = WelrarioStore.instance;
             // The post number is read from WelrarioStore when the token arrives, not when the
             // update started.
             pushManager.syncToServer(coroutineScope, str, sharedPreferences, welrarioStore.getState().getCustomerData().getPostNumber(), this.callback);
         } else {
             // With no token, the callback is never invoked, so a caller waiting for its boolean
             // gets no answer.
-            t0.a.a_2.b(t0.a.a_2.a, "Can't update push config - no token", null, null, 6);
+            app.log.Logger2.error(app.log.Logger2.instance, "Can't update push config - no token", null, null, 6);
         }
         return Unit.INSTANCE;
     }

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 import app.push.settings.PushManager;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import l0.a.e0_2;
-import l0.a.t;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Groups the manager, preferences, context and dispatcher shared by the push update coroutines and
@@ -16,22 +16,22 @@ import l0.a.t;
  */
 public final class PushDependencies {
     public final Context context;
-    public final t dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final PushManager pushManager;
     public final SharedPreferences prefs;
 
-    public PushDependencies(PushManager pushManager, SharedPreferences prefs, Context context, t dispatcher, int mask) {
-        t resolvedDispatcher;
+    public PushDependencies(PushManager pushManager, SharedPreferences prefs, Context context, CoroutineDispatcher dispatcher, int mask) {
+        CoroutineDispatcher resolvedDispatcher;
         // bit 8 of the mask selects the default dispatcher
         if ((mask & 8) != 0) {
-            resolvedDispatcher = e0_2.b_3;
+            resolvedDispatcher = Dispatchers.getIO();
         } else {
             resolvedDispatcher = dispatcher;
         }
-        k.f(pushManager, "pushManager");
-        k.f(prefs, "prefs");
-        k.f(context, "context");
-        k.f(resolvedDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(pushManager, "pushManager");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(resolvedDispatcher, "dispatcher");
         this.pushManager = pushManager;
         this.prefs = prefs;
         this.context = context;

@@ -1,6 +1,6 @@
 package app.push.settings2;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the wrapped callback, discards whatever it returns, and always returns Unit.
  */
-public final class UnitCallbackAdapter extends l implements Function0 {
+public final class UnitCallbackAdapter extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
     public UnitCallbackAdapter(Function0<Unit> function0) {

@@ -7,8 +7,8 @@ import app.push.settings.PushManager;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Receives the token fetch result and, if a token exists, starts FromServerCoroutine on the
  * captured scope.
  */
-public final class UpdatePushConfigCallback extends l implements Function2 {
+public final class UpdatePushConfigCallback extends Lambda implements Function2 {
     public final Function0<Unit> onDone;
     public final CoroutineScope scope;
     public final PushDependencies settings;
@@ -38,10 +38,10 @@ public final class UpdatePushConfigCallback extends l implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         String str = (String) obj2;
-        k.f(str, "pushToken");
+        Intrinsics.checkNotNullParameter(str, "pushToken");
         // The token string arrives either way, so only the boolean decides whether it is used.
         if (booleanValue) {
-            t0.a.a_2.c(t0.a.a_2.a, "Push token available", null, null, 6);
+            app.log.Logger2.info(app.log.Logger2.instance, "Push token available", null, null, 6);
             PushDependencies pushDependencies = this.settings;
             PushManager pushManager = pushDependencies.pushManager;
             CoroutineScope scope = this.scope;
@@ -49,14 +49,14 @@ public final class UpdatePushConfigCallback extends l implements Function2 {
             // onDone is reached only through FromServerCoroutine's ready callback.
             UnitCallbackAdapter ready = new UnitCallbackAdapter(this.onDone);
             Objects.requireNonNull(pushManager);
-            k.f(scope, "scope");
-            k.f(str, "pushToken");
-            k.f(prefs, "prefs");
-            k.f(ready, "ready");
-            p.E2(scope, null, null, new FromServerCoroutine(pushManager, str, prefs, ready, null), 3, null);
+            Intrinsics.checkNotNullParameter(scope, "scope");
+            Intrinsics.checkNotNullParameter(str, "pushToken");
+            Intrinsics.checkNotNullParameter(prefs, "prefs");
+            Intrinsics.checkNotNullParameter(ready, "ready");
+            p.E2(scope, null, null, (s, c) -> new FromServerCoroutine(pushManager, str, prefs, ready).run(c), 3, null);
         } else {
             // With no token, onDone is never called.
-            t0.a.a_2.b(t0.a.a_2.a, "Can't update push config - no token", null, null, 6);
+            app.log.Logger2.error(app.log.Logger2.instance, "Can't update push config - no token", null, null, 6);
         }
         return Unit.INSTANCE;
     }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-@k0.x.h.a.d(c = "de.zaldelor.dhlpaket.settings.push.usecase.UpdateSettingsUseCase$invoke$2", f = "UpdateSettingsUseCase.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.zaldelor.dhlpaket.settings.push.usecase.UpdateSettingsUseCase$invoke$2", f = "UpdateSettingsUseCase.kt", l = {}, m = "invokeSuspend")
 /* compiled from: UpdateSettingsUseCase.kt */
-public final class UpdatePushConfigCoroutine extends k0.x.h.a.h implements Function2 {
+public final class UpdatePushConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final Function0<Unit> onDone;
     public final CoroutineScope scope;
@@ -48,7 +48,7 @@ public final class UpdatePushConfigCoroutine extends k0.x.h.a.h implements Funct
         // With enabled false, onDone is never invoked, so anything waiting on it is not notified.
         if (this.enabled) {
             PushDependencies pushDependencies = this.settings;
-            PushListenerService.fetchPushToken(pushDependencies.context, new UpdatePushConfigCallback(pushDependencies, this.scope, this.onDone));
+            PushListenerService.fetchToken(pushDependencies.context, new UpdatePushConfigCallback(pushDependencies, this.scope, this.onDone));
         }
         return Unit.INSTANCE;
     }

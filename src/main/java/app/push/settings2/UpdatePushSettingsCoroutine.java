@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-@k0.x.h.a.d(c = "de.zaldelor.dhlpaket.settings.push.usecase.UpdateSettingsUseCase$invoke$4", f = "UpdateSettingsUseCase.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.zaldelor.dhlpaket.settings.push.usecase.UpdateSettingsUseCase$invoke$4", f = "UpdateSettingsUseCase.kt", l = {}, m = "invokeSuspend")
 /* compiled from: UpdateSettingsUseCase.kt */
-public final class UpdatePushSettingsCoroutine extends k0.x.h.a.h implements Function2 {
+public final class UpdatePushSettingsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Boolean, Unit> callback;
     public final CoroutineScope scope;
     public final PushDependencies settings;
@@ -44,7 +44,7 @@ public final class UpdatePushSettingsCoroutine extends k0.x.h.a.h implements Fun
     public final Object invokeSuspend(Object obj) {
         p.z4(obj);
         PushDependencies pushDependencies = this.settings;
-        PushListenerService.fetchPushToken(pushDependencies.context, new PostNumberUpdateCallback(pushDependencies, this.scope, this.callback));
+        PushListenerService.fetchToken(pushDependencies.context, new PostNumberUpdateCallback(pushDependencies, this.scope, this.callback));
         return Unit.INSTANCE;
     }
 }

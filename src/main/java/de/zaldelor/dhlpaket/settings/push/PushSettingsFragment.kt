@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
+import app.push.settings.PushSettingsScreen
+import app.push.settings.PushSettingsViewModel
 
 import com.google.android.material.snackbar.Snackbar
 
@@ -47,7 +49,7 @@ class PushSettingsFragment : DialogFragment(R.layout.push_settings_fragment) {
         super.onStart()
         // Loading runs in onStart so the settings are reloaded each time the dialog is shown
         // again. The observers are registered earlier, in onViewCreated.
-        viewModel.load()
+        viewModel.start()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,29 +62,29 @@ class PushSettingsFragment : DialogFragment(R.layout.push_settings_fragment) {
 
         val params = PushSettingsScreen.InitialParams(
             PushSettingsScreen.ScreenViews(
-                dialog = requireDialog(),
-                loading = binding.loading,
-                general = binding.settingsGeneral,
-                child1 = binding.settingsChild1,
-                child2 = binding.settingsChild2,
-                child3 = binding.settingsChild3,
-                child4 = binding.settingsChild4,
-                all = binding.settingsAll,
-                save = binding.save,
-                cancel = binding.cancel
+                requireDialog(),
+                binding.loading,
+                binding.settingsGeneral,
+                binding.settingsChild1,
+                binding.settingsChild2,
+                binding.settingsChild3,
+                binding.settingsChild4,
+                binding.settingsAll,
+                binding.save,
+                binding.cancel
             ),
             PushSettingsScreen.ScreenActions(
-                onSave = viewModel::onSave,
-                onRefresh = viewModel::onBack,
-                onOption = viewModel::onChange
+                viewModel::onSave,
+                viewModel::refresh,
+                viewModel::onSettingChanged
             )
         )
         val views = params.views
         // The back button and cancel both call onBack through onRefresh.
-        views.dialog.doOnBackPressed(params.actions.onRefresh)
+        views.dialog.doOnBackPressed(params.actions.onBack)
         // One listener shared by all switches, reporting which switch changed
-        val onCheckedChange = { switch: SwitchView, isChecked: Boolean ->
-            params.actions.onOption(switch.id, isChecked)
+        val onCheckedChange = { switch: View, isChecked: Boolean ->
+            params.actions.onSettingsChange(switch.id, isChecked)
         }
         views.general.setOnCheckedChangeListener(onCheckedChange)
         views.child1.setOnCheckedChangeListener(onCheckedChange)
@@ -91,7 +93,7 @@ class PushSettingsFragment : DialogFragment(R.layout.push_settings_fragment) {
         views.child4.setOnCheckedChangeListener(onCheckedChange)
         views.all.setOnCheckedChangeListener(onCheckedChange)
         views.save.setOnClickListener { params.actions.onSave() }
-        views.cancel.setOnClickListener { params.actions.onRefresh() }
+        views.cancel.setOnClickListener { params.actions.onBack() }
 
         // The observers are tied to the view lifecycle, so they stop when the view is destroyed.
         with(viewLifecycleOwner) {
@@ -101,7 +103,7 @@ class PushSettingsFragment : DialogFragment(R.layout.push_settings_fragment) {
                     with(binding) {
                         when (it) {
                             // While loading, only the progress view is shown.
-                            PushSettingsViewModel.State.Loading -> {
+                            PushSettingsViewModel.ViewState.Loading.INSTANCE -> {
                                 loading.visibility = View.VISIBLE
                                 settingsGeneral.visibility = View.GONE
                                 settingsChild1.visibility = View.GONE
@@ -112,7 +114,7 @@ class PushSettingsFragment : DialogFragment(R.layout.push_settings_fragment) {
                                 save.visibility = View.GONE
                                 cancel.visibility = View.GONE
                             }
-                            is PushSettingsViewModel.State.Loaded -> it.run {
+                            is PushSettingsViewModel.ViewState.Loaded -> it.run {
                                 loading.visibility = View.GONE
 
                                 // The child switches and "all" appear only when logged in. Child4
@@ -120,30 +122,30 @@ class PushSettingsFragment : DialogFragment(R.layout.push_settings_fragment) {
                                 val childVisibility = if (loggedIn) View.VISIBLE else View.GONE
 
                                 settingsGeneral.visibility = View.VISIBLE
-                                settingsGeneral.isChecked = settings.general
+                                settingsGeneral.setChecked(settings.general)
 
                                 settingsChild1.visibility = childVisibility
                                 // Every child switch is disabled while the general switch is off,
                                 // but still shows its stored value.
                                 settingsChild1.isEnabled = settings.general
-                                settingsChild1.isChecked = settings.child1
+                                settingsChild1.setChecked(settings.child1)
 
                                 settingsChild2.visibility = childVisibility
                                 settingsChild2.isEnabled = settings.general
-                                settingsChild2.isChecked = settings.child2
+                                settingsChild2.setChecked(settings.child2)
 
                                 settingsChild3.visibility = childVisibility
                                 settingsChild3.isEnabled = settings.general
-                                settingsChild3.isChecked = settings.child3
+                                settingsChild3.setChecked(settings.child3)
 
                                 settingsChild4.visibility =
                                     if (loggedIn && letterSupport) View.VISIBLE else View.GONE
                                 settingsChild4.isEnabled = settings.general
-                                settingsChild4.isChecked = settings.child4
+                                settingsChild4.setChecked(settings.child4)
 
                                 settingsAll.visibility = childVisibility
                                 settingsAll.isEnabled = settings.general
-                                settingsAll.isChecked = settings.childAll
+                                settingsAll.setChecked(settings.childAll)
 
                                 save.visibility = View.VISIBLE
                                 cancel.visibility = View.VISIBLE
@@ -167,9 +169,9 @@ class PushSettingsFragment : DialogFragment(R.layout.push_settings_fragment) {
             observe(viewModel.events) {
                 when (it) {
                     // Close and Finish both just dismiss the dialog.
-                    PushSettingsViewModel.Event.Close -> dismiss()
-                    PushSettingsViewModel.Event.Finish -> dismiss()
-                    is PushSettingsViewModel.Event.ShowMessage -> {
+                    PushSettingsViewModel.Event2.Close.INSTANCE -> dismiss()
+                    PushSettingsViewModel.Event2.Finish.INSTANCE -> dismiss()
+                    is PushSettingsViewModel.Event2.ShowMessage -> {
                         // The message is anchored to the fragment's root view.
                         Snackbar.make(binding.rootView, it.stringRes, Snackbar.LENGTH_LONG).show()
                     }
