@@ -13,7 +13,7 @@ class LoadCurrentUserEffect(private val middleware: UserInfoMiddleware) {
      * Load current user from persistent storage
      */
     suspend operator fun invoke() {
-        Logger2.instance.debug("LoadCurrentUser: userInfo=" + middleware.userInfoDataSource.get())
+        Logger2.debug("LoadCurrentUser: userInfo=" + middleware.userInfoDataSource.get())
 
         val reduxStore = WelrarioStore.instance.getReduxStore()
         // Nothing stored means nothing is dispatched, so the store keeps whatever user and
@@ -22,14 +22,14 @@ class LoadCurrentUserEffect(private val middleware: UserInfoMiddleware) {
 
         // Expiry is checked against the current wall-clock time in milliseconds.
         if (!userInfo.isExpired(System.currentTimeMillis())) {
-            Logger2.instance.debug("LoadCurrentUser: set from store")
+            Logger2.debug("LoadCurrentUser: set from store")
             reduxStore.dispatch(SetCurrentUserAction(userInfo, false, true, null, 0))
 
             val customerData = UserInfoMiddleware.getCustomerRepository(middleware).getCached().value
-            Logger2.instance.debug("LoadCurrentUser: load customer data")
+            Logger2.debug("LoadCurrentUser: load customer data")
             reduxStore.dispatch(SetCustomerDataAction(customerData))
         } else { // just wipe
-            Logger2.instance.debug("LoadCurrentUser: expired, delete")
+            Logger2.debug("LoadCurrentUser: expired, delete")
             middleware.userInfoDataSource.delete()
 
             reduxStore.dispatch(SetCurrentUserAction(UserInfo(), true, false, null, 0))

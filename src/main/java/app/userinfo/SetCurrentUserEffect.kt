@@ -13,13 +13,13 @@ class SetCurrentUserEffect(
     suspend operator fun invoke() {
         // A user who is not logged in is removed from storage, and no customer data is dispatched.
         if (!action.userInfo.isLoggedIn()) {
-            Logger2.instance.debug("SetCurrentUser: delete")
+            Logger2.debug("SetCurrentUser: delete")
             middleware.userInfoDataSource.delete()
             return
         }
 
 
-        Logger2.instance.debug("SetCurrentUser: update")
+        Logger2.debug("SetCurrentUser: update")
         // Storage is updated before the early return, so the user is persisted even when customer
         // data is not requested.
         middleware.userInfoDataSource.update(action.userInfo)

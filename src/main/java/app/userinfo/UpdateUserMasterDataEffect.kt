@@ -11,10 +11,10 @@ class UpdateUserMasterDataEffect(
     suspend operator fun invoke() {
         // Same rule as setting the current user, but this never touches customer data.
         if (action.userInfo.isLoggedIn()) {
-            Logger2.instance.debug("UpdateUserMasterData: update")
+            Logger2.debug("UpdateUserMasterData: update")
             middleware.userInfoDataSource.update(action.userInfo)
         } else {
-            Logger2.instance.debug("UpdateUserMasterData: delete")
+            Logger2.debug("UpdateUserMasterData: delete")
             middleware.userInfoDataSource.delete()
         }
     }

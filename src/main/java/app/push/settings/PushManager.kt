@@ -52,15 +52,13 @@ class PushManager(val api: PushServiceApiClient, val pushMapper: PushTopics)  {
                 api.deleteConfig(pushToken, postNumber)
             }
 
-            val logger = Logger2
-
             if (updateResponse.hasResult) {
-                logger.info("success " + updateResponse.result!!)
+                Logger2.info("success " + updateResponse.result!!)
                 onResult(true)
 
             } else {
 
-                logger.error(updateResponse.failure.toString())
+                Logger2.error(updateResponse.failure.toString())
                 onResult(false)
             }
         }

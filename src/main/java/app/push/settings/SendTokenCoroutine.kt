@@ -22,7 +22,7 @@ class SendTokenCoroutine(private val service: PushListenerService, private val a
                 apply()
             }
         } else {
-            Logger2.log(result.failure.toString())
+            Logger2.error(result.failure.toString())
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SyncPushConfigCallback extends Lambda implements Function2 {
+public final class SyncPushConfigCallback extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
     public final Function1<Boolean, Unit> $onResult;
     public final SharedPreferences $preferences;
     public final PushManager $this_syncPushConfig;
@@ -30,7 +30,7 @@ public final class SyncPushConfigCallback extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object hasToken, Object token) {
+    public Unit invoke(Boolean hasToken, String token) {
         boolean booleanValue = ((Boolean) hasToken).booleanValue();
         String pushToken = (String) token;
         Intrinsics.checkNotNullParameter(pushToken, "pushToken");

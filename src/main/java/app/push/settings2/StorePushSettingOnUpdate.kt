@@ -28,7 +28,7 @@ class StorePushSettingOnUpdate(
                     migrateBriefaviseSettings()
                 }
                 // Store current push settings on server.
-                PushListenerService.syncPushConfig(sharedPreferences, SyncPushConfigCallback(pushManager, this, postNumber, sharedPreferences, callback))
+                PushListenerService.fetchToken(sharedPreferences, SyncPushConfigCallback(pushManager, this, postNumber, sharedPreferences, callback))
             }
             // Stored last, so an exception during migration or sync skips this and the update is
             // handled again on the next call.

@@ -35,7 +35,7 @@ class LoginJavascriptInterface(
 
 	@JavascriptInterface
 	fun error(message: String) {
-		Logger2.instance.error(message)
+		Logger2.error(message)
 	}
 
 }

@@ -88,7 +88,7 @@ class PushListenerService : FirebaseMessagingService() {
   override fun onNewToken(newPushToken: String) {
     val prefs = PreferenceManager.getDefaultSharedPreferences(this)
     val oldToken = prefs.getString("token", "")
-    Logger2.info(Logger2.instance, "onNewToken($newPushToken) old $oldToken")
+    Logger2.info("onNewToken($newPushToken) old $oldToken")
     // Without a cached old token, nothing is sent for the new one.
     if (!oldToken.isNullOrBlank()) {
       scope.launch {

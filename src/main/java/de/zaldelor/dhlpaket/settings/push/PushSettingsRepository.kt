@@ -1,5 +1,7 @@
 package de.zaldelor.dhlpaket.settings.push
 
+import app.push.settings.PushSettings
+
 /**
  * Persistence for PushSettings: put stores a value, and get returns the current one.
  */
