@@ -27,7 +27,7 @@ public final class PushSettingProvider extends Lambda implements Function0 {
         switch (this.variant) {
             case 0: {
                 SharedPreferences it = (SharedPreferences) source;
-                Intrinsics.f(it, "sharedPrefs");
+                Intrinsics.checkNotNullParameter(it, "sharedPrefs");
                 // Reads "pushParent"; if the key is absent, the result is false.
                 return Boolean.valueOf(it.getBoolean("pushParent", false));
             }

@@ -114,4 +114,14 @@ public final class LazyFactory {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** Koin's androidContext() of a definition's scope. */
+    public static Context androidContext(org.koin.core.scope.Scope scope) {
+        return org.koin.android.ext.koin.ModuleExtKt.androidContext(scope);
+    }
+
+    /** The app's default SharedPreferences (where the push settings and token are kept). */
+    public static SharedPreferences fromAndroidContext(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
 }

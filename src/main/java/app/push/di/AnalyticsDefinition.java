@@ -2,7 +2,7 @@ package app.push.di;
 
 import android.content.SharedPreferences;
 
-import app.di.AppConfig;
+import app.di.ApiConfig.AppConfig;
 
 import app.push.settings2.AppVersionStore;
 
@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope;
  * Despite the class name, this provides AppVersionStore from the configured app version and the
  * push-qualified SharedPreferences.
  */
-public final class AnalyticsDefinition extends Lambda implements Function2<Scope, ParametersHolder, AppVersionStore> {
+public final class AnalyticsDefinition extends Lambda<AppVersionStore> implements Function2<Scope, ParametersHolder, AppVersionStore> {
 
     public final static AnalyticsDefinition INSTANCE = new AnalyticsDefinition();
 

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Returns whatever LazyFactory.fromAndroidContext derives from the Android context. The declared
  * type is Object, so callers must cast.
  */
-public final class ApplicationDefinition extends Lambda implements Function2<Scope, ParametersHolder, Object> {
+public final class ApplicationDefinition extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
 
     public final static ApplicationDefinition INSTANCE = new ApplicationDefinition();
 

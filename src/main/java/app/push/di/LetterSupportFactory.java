@@ -1,7 +1,7 @@
 package app.push.di;
 
 import app.Constants;
-import app.customer.CustomerRepository;
+import app.customer.CustomerRepository2;
 import app.push.settings2.BriefaviseSupportUseCaseImpl;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,6 +30,6 @@ public final class LetterSupportFactory extends Lambda implements Function2 {
         Boolean letterSupport = Constants.FEATURE_LETTER_SUPPORT;
         Intrinsics.checkNotNullExpressionValue(letterSupport, "FEATURE_LETTER_SUPPORT");
         // The flag is unboxed here, so a null flag throws at creation time.
-        return new BriefaviseSupportUseCaseImpl(letterSupport.booleanValue(), (CustomerRepository) scope.get(Reflection.getOrCreateKotlinClass(CustomerRepository.class), null, null));
+        return new BriefaviseSupportUseCaseImpl(letterSupport.booleanValue(), (CustomerRepository2) scope.get(Reflection.getOrCreateKotlinClass(CustomerRepository2.class), null, null));
     }
 }

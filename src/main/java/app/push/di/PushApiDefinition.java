@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope;
  * Provides PushClient with the ClientConfig registered under AppModule.pushQualifier. Dropping the
  * qualifier would resolve a different config definition.
  */
-public final class PushApiDefinition extends Lambda implements Function2<Scope, ParametersHolder, PushClient> {
+public final class PushApiDefinition extends Lambda<PushClient> implements Function2<Scope, ParametersHolder, PushClient> {
 
     public final static PushApiDefinition INSTANCE = new PushApiDefinition();
 

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Provides PushManager from the push service API client and PushTopics. If either type has no
  * definition, Koin throws on first resolution.
  */
-public final class PushManagerDefinition extends Lambda implements Function2<Scope, ParametersHolder, PushManager> {
+public final class PushManagerDefinition extends Lambda<PushManager> implements Function2<Scope, ParametersHolder, PushManager> {
 
     public final static PushManagerDefinition INSTANCE = new PushManagerDefinition();
 

@@ -40,7 +40,7 @@ public final class PushModuleDefinition extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        PushServiceApiClientDefinition pushServiceApiClientDefinition = PushServiceApiClientDefinition.INSTANCE;
+        PushApiDefinition pushServiceApiClientDefinition = PushApiDefinition.INSTANCE;
         // All bindings share this scope qualifier and the empty list. All use the Singleton kind
         // except PushSettingsViewModel.
         org.koin.core.definition.Kind beanKind = org.koin.core.definition.Kind.Singleton;
@@ -68,19 +68,19 @@ public final class PushModuleDefinition extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(instanceFactory3);
         }
-        PushStarterDefinition pushStarterDefinition = PushStarterDefinition.INSTANCE;
+        PushSyncDefinition pushStarterDefinition = PushSyncDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(PushStarter.class), null, pushStarterDefinition, beanKind, emptyList);
         org.koin.core.instance.SingleInstanceFactory instanceFactory4 = app.util.text.TextBuilderKt.createAndRegister(beanDefinition4, module, p.h2(beanDefinition4.getPrimaryType(), null, koinQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(instanceFactory4);
         }
-        StorePushSettingOnUpdateDefinition storePushSettingOnUpdateDefinition = StorePushSettingOnUpdateDefinition.INSTANCE;
+        PushStateDefinition storePushSettingOnUpdateDefinition = PushStateDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(StorePushSettingOnUpdate.class), null, storePushSettingOnUpdateDefinition, beanKind, emptyList);
         org.koin.core.instance.SingleInstanceFactory instanceFactory5 = app.util.text.TextBuilderKt.createAndRegister(beanDefinition5, module, p.h2(beanDefinition5.getPrimaryType(), null, koinQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(instanceFactory5);
         }
-        AppVersionProxyDefinition appVersionProxyDefinition = AppVersionProxyDefinition.INSTANCE;
+        AnalyticsDefinition appVersionProxyDefinition = AnalyticsDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(AppVersionProxy.class), null, appVersionProxyDefinition, beanKind, emptyList);
         org.koin.core.instance.SingleInstanceFactory instanceFactory6 = app.util.text.TextBuilderKt.createAndRegister(beanDefinition6, module, p.h2(beanDefinition6.getPrimaryType(), null, koinQualifier), false);
         if (module.get_createdAtStart()) {
@@ -92,7 +92,7 @@ public final class PushModuleDefinition extends Lambda implements Function1 {
         org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition<>(koinQualifier, Reflection.getOrCreateKotlinClass(PushSettingsViewModel.class), null, pushSettingsViewModelDefinition, factoryKind, emptyList);
         // Nothing from this registration is added to module.b, so the eager flag never applies to
         // the view model.
-        g0.c.b.a.a_2.Z(beanDefinition7, module, p.h2(beanDefinition7.getPrimaryType(), null, koinQualifier), false);
+        app.util.text.TextBuilderKt.registerFactory(beanDefinition7, module, p.h2(beanDefinition7.getPrimaryType(), null, koinQualifier), false);
         // BriefaviseSupportUseCase is provided by LetterSupportFactory, and PushSettingsScreen is
         // provided by ResourceProviderFactory.
         LetterSupportFactory letterSupportFactory = LetterSupportFactory.instance;

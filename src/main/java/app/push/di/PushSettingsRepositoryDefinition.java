@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope;
  * Koin single that builds the settings repository from the Android context's Resources and the
  * push-qualified SharedPreferences.
  */
-public final class PushSettingsRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, PushSettingsRepositoryImpl> {
+public final class PushSettingsRepositoryDefinition extends Lambda<PushSettingsRepositoryImpl> implements Function2<Scope, ParametersHolder, PushSettingsRepositoryImpl> {
 
     public final static PushSettingsRepositoryDefinition INSTANCE = new PushSettingsRepositoryDefinition();
 

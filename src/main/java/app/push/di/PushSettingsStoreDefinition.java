@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope;
  * Koin single that builds PushDependencies from PushManager, the push-qualified SharedPreferences
  * and the Android context.
  */
-public final class PushSettingsStoreDefinition extends Lambda implements Function2<Scope, ParametersHolder, PushDependencies> {
+public final class PushSettingsStoreDefinition extends Lambda<PushDependencies> implements Function2<Scope, ParametersHolder, PushDependencies> {
 
     public final static PushSettingsStoreDefinition INSTANCE = new PushSettingsStoreDefinition();
 

@@ -22,7 +22,7 @@ import org.koin.core.scope.Scope;
  * Koin viewModel definition. Each view-model owner gets its own PushSettingsViewModelImpl, while
  * its dependencies here come from the shared definitions.
  */
-public final class PushSettingsViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, PushSettingsViewModelImpl> {
+public final class PushSettingsViewModelDefinition extends Lambda<PushSettingsViewModelImpl> implements Function2<Scope, ParametersHolder, PushSettingsViewModelImpl> {
 
     public final static PushSettingsViewModelDefinition INSTANCE = new PushSettingsViewModelDefinition();
 

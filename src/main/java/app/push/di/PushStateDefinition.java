@@ -27,7 +27,7 @@ import unnamed.PushSettingProvider;
  * Provides StorePushSettingOnUpdate, wiring the push preferences, app version, letter support,
  * login state and connectivity into one object.
  */
-public final class PushStateDefinition extends Lambda implements Function2<Scope, ParametersHolder, StorePushSettingOnUpdate> {
+public final class PushStateDefinition extends Lambda<StorePushSettingOnUpdate> implements Function2<Scope, ParametersHolder, StorePushSettingOnUpdate> {
 
     public final static PushStateDefinition INSTANCE = new PushStateDefinition();
 
@@ -55,7 +55,7 @@ public final class PushStateDefinition extends Lambda implements Function2<Scope
             new PushSettingProvider(0, sharedPreferences),
             new PushSettingProvider(1, appVersionProxy),
             new AppVersionUpdater(appVersionProxy),
-            new ShouldMigrateCheck(briefaviseSupportUseCase, isLoggedInUseCase, connectivityChecker, appVersionProxy, null),
+            cont -> new ShouldMigrateCheck(briefaviseSupportUseCase, isLoggedInUseCase, connectivityChecker, appVersionProxy).invoke((kotlin.coroutines.Continuation) cont),
             pushManager
         );
     }

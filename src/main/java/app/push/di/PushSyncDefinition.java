@@ -2,7 +2,7 @@ package app.push.di;
 
 import android.content.SharedPreferences;
 
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 
 import app.push.settings.PushManager;
 import app.push.settings2.PushStarter;
@@ -24,7 +24,7 @@ import unnamed.PushParentChecker;
  * Provides PushStarter. Unlike the other definitions here, it needs a CoroutineScope supplied by
  * the caller as parameter 0.
  */
-public final class PushSyncDefinition extends Lambda implements Function2<Scope, ParametersHolder, PushStarter> {
+public final class PushSyncDefinition extends Lambda<PushStarter> implements Function2<Scope, ParametersHolder, PushStarter> {
 
     public final static PushSyncDefinition INSTANCE = new PushSyncDefinition();
 
@@ -38,7 +38,7 @@ public final class PushSyncDefinition extends Lambda implements Function2<Scope,
 
         // Parameter 0 is read as the CoroutineScope. Callers must pass it when resolving this
         // definition.
-        CoroutineScope coroutineScope = (CoroutineScope) TextBuilderKt.destructuredParameter(single, "$this$single", it,
+        CoroutineScope coroutineScope = (CoroutineScope) TextBuilderKt.resolveByIndex(single, "$this$single", it,
                 "<name for destructuring parameter 0>", CoroutineScope.class, 0);
 
         // Only baseUrl is kept from HttpConfig. It is read when this definition runs.

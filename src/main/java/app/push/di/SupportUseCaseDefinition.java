@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
 /**
  * Despite the class name, this provides PushTopics, built from BriefaviseSupportUseCase.
  */
-public final class SupportUseCaseDefinition extends Lambda implements Function2<Scope, ParametersHolder, PushTopics> {
+public final class SupportUseCaseDefinition extends Lambda<PushTopics> implements Function2<Scope, ParametersHolder, PushTopics> {
 
     public final static SupportUseCaseDefinition INSTANCE = new SupportUseCaseDefinition();
 

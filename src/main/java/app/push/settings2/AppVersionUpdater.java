@@ -2,7 +2,7 @@ package app.push.settings2;
 
 import de.zaldelor.dhlpaket.settings.push.usecase.AppVersionProxy;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Adapts updateAppVersion to a no-argument callback that returns Unit.
  */
-public final class AppVersionUpdater extends l implements Function0 {
+public final class AppVersionUpdater extends Lambda implements Function0 {
     public final AppVersionProxy appVersionProxy;
 
     public AppVersionUpdater(AppVersionProxy appVersionProxy) {

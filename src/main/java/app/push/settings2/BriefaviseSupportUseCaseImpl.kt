@@ -21,11 +21,11 @@ class BriefaviseSupportUseCaseImpl(
 
         // Requests a customer reload so the result reflects the current services; the offline flag
         // is passed to the repository unchanged.
-        return customerRepository.fetchData(customerReloadNeeded = true, offline).services.contains("BRIEFANKUENDIGUNG")
+        return customerRepository.fetchData(true, offline).services.contains("BRIEFANKUENDIGUNG")
     }
 
     override operator fun invoke(): Boolean {
         // Reads only the cached customer and never fetches, so this overload needs no suspension.
-        return pushActive && customerRepository.getCachedCustomer().customerData.services.contains("BRIEFANKUENDIGUNG")
+        return pushActive && customerRepository.getCached().value.services.contains("BRIEFANKUENDIGUNG")
     }
 }

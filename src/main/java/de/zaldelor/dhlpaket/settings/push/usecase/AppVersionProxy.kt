@@ -1,6 +1,6 @@
 package de.zaldelor.dhlpaket.settings.push.usecase
 
-import n0.a.a.a_2
+import net.swiftzer.semver.SemVer
 
 interface AppVersionProxy {
   val isAppUpdate: Boolean
@@ -8,7 +8,7 @@ interface AppVersionProxy {
   /**
    * Nullable; callers must handle a null result.
    */
-  fun previousVersion(): a_2?
+  fun previousVersion(): SemVer
 
   fun updateAppVersion()
 }
