@@ -12,7 +12,7 @@ public final class MobileSettingsEvent extends TrackingEvent {
      * BLUETOOTH sends "bluetooth".
      */
     public MobileSettingsEvent(MobileTechnology technology) {
-        super("mobileSettings", TrackingParams.withLoginStatus$default(buildData(technology), false, 1), null);
+        super("mobileSettings", TrackingParams.withLoginStatus(buildData(technology), false, 1), null);
     }
 
     /**

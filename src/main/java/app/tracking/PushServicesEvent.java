@@ -12,7 +12,7 @@ public final class PushServicesEvent extends TrackingEvent {
      * pushService.service = "deliveryToday" and pushService.serviceStatus = "off".
      */
     public PushServicesEvent(PushService2 service, PushServiceStatus status) {
-        super("pushServices", TrackingParams.withLoginStatus$default(buildData(service, status), false, 1), null);
+        super("pushServices", TrackingParams.withLoginStatus(buildData(service, status), false, 1), null);
     }
 
     public enum PushService2 {

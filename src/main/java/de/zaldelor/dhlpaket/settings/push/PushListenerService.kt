@@ -22,10 +22,10 @@ import org.koin.core.context.GlobalContext
 class PushListenerService : FirebaseMessagingService() {
 
   @Suppress("PrivatePropertyName")
-  private val pushServiceApiClient: PushServiceApiClient by inject()
+  internal val pushServiceApiClient: PushServiceApiClient by inject()
 
   @Suppress("PrivatePropertyName")
-  private val pushTopics: PushTopics by inject()
+  internal val pushTopics: PushTopics by inject()
 
   @Suppress("PrivatePropertyName")
   private val notifier by lazy {
@@ -45,7 +45,7 @@ class PushListenerService : FirebaseMessagingService() {
       // A missing or empty cached token falls through to a fresh instance id, which is stored even
       // if it is empty.
       if (token.isNullOrEmpty()) {
-        token = GlobalContext.get().koin.get<FirebaseInstanceId>().id
+        token = GlobalContext.get().get<FirebaseInstanceId>().id
         prefs.edit().putString("token", token)
           .apply()
       }
@@ -73,12 +73,13 @@ class PushListenerService : FirebaseMessagingService() {
       if (!type.isNullOrBlank() && !title.isNullOrBlank() && !text.isNullOrBlank()) {
         scope.launch {
           val body = PushMessage(type, title, text, shipments)
-          withContext(Dispatchers.IO) {
+          withContext(Dispatchers.IO,
             PushMessageNotifyCoroutine(
                 body,
-                notifier
-            )
-          }
+                notifier,
+                null
+            ) as suspend CoroutineScope.() -> Any?
+          )
         }
       }
     }
@@ -87,11 +88,11 @@ class PushListenerService : FirebaseMessagingService() {
   override fun onNewToken(newPushToken: String) {
     val prefs = PreferenceManager.getDefaultSharedPreferences(this)
     val oldToken = prefs.getString("token", "")
-    Logger2.info(Logger2.instance, "onNewToken($newPushToken) old $oldToken")
+    Logger2.info("onNewToken($newPushToken) old $oldToken")
     // Without a cached old token, nothing is sent for the new one.
     if (!oldToken.isNullOrBlank()) {
       scope.launch {
-        SendTokenCoroutine(this@PushListenerService, oldToken, newPushToken, prefs)
+        SendTokenCoroutine(this@PushListenerService, oldToken, newPushToken, prefs).run()
       }
     }
   }
