@@ -3,8 +3,7 @@ package app.barcode.render;
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.u.g;
-import k0.u.l;
+import kotlin.collections.CollectionsKt;
 
 public final class BarcodeEncoder {
     public final String code;
@@ -12,17 +11,17 @@ public final class BarcodeEncoder {
     // @formatter:off
 
     // Element widths per digit 0-9: 1 = wide (two units), 0 = narrow (one unit)
-    public static final List<List<Integer>> patterns = g.x(
-        g.x(0, 0, 1, 1, 0),
-        g.x(1, 0, 0, 0, 1),
-        g.x(0, 1, 0, 0, 1),
-        g.x(1, 1, 0, 0, 0),
-        g.x(0, 0, 1, 0, 1),
-        g.x(1, 0, 1, 0, 0),
-        g.x(0, 1, 1, 0, 0),
-        g.x(0, 0, 0, 1, 1),
-        g.x(1, 0, 0, 1, 0),
-        g.x(0, 1, 0, 1, 0)
+    public static final List<List<Integer>> patterns = CollectionsKt.listOf(
+        CollectionsKt.listOf(0, 0, 1, 1, 0),
+        CollectionsKt.listOf(1, 0, 0, 0, 1),
+        CollectionsKt.listOf(0, 1, 0, 0, 1),
+        CollectionsKt.listOf(1, 1, 0, 0, 0),
+        CollectionsKt.listOf(0, 0, 1, 0, 1),
+        CollectionsKt.listOf(1, 0, 1, 0, 0),
+        CollectionsKt.listOf(0, 1, 1, 0, 0),
+        CollectionsKt.listOf(0, 0, 0, 1, 1),
+        CollectionsKt.listOf(1, 0, 0, 1, 0),
+        CollectionsKt.listOf(0, 1, 0, 1, 0)
     );
 
     // @formatter:on
@@ -49,7 +48,7 @@ public final class BarcodeEncoder {
         // Only an empty string takes the else branch; a code with no digits still gets the start
         // and stop elements.
         if (!code.isEmpty()) {
-            pattern = g.A(1, 0, 1, 0);
+            pattern = CollectionsKt.mutableListOf(1, 0, 1, 0);
             // digits are taken in pairs and interleaved: the first as 1s, the second as 0s
             for (int i = 0; i < digitsAsIntegers.size() - 1; i += 2) {
                 List<Integer> digit1pattern = patterns.get(digitsAsIntegers.get(i));
@@ -57,13 +56,13 @@ public final class BarcodeEncoder {
                 for (int idx = 0; idx < 10; idx++) {
                     if (idx % 2 == 0) {
                         if (digit1pattern.get(idx / 2) == 1) {
-                            pattern.addAll(g.x(1, 1));
+                            pattern.addAll(CollectionsKt.listOf(1, 1));
                         } else {
                             pattern.add(1);
                         }
                     } else {
                         if (digit2pattern.get(idx / 2) == 1) {
-                            pattern.addAll(g.x(0, 0));
+                            pattern.addAll(CollectionsKt.listOf(0, 0));
                         } else {
                             pattern.add(0);
                         }
@@ -71,9 +70,9 @@ public final class BarcodeEncoder {
                 }
             }
             // A wide 1, a narrow 0 and a narrow 1 close every non-empty code.
-            pattern.addAll(g.x(1, 1, 0, 1));
+            pattern.addAll(CollectionsKt.listOf(1, 1, 0, 1));
         } else {
-            pattern = l.a;
+            pattern = CollectionsKt.emptyList();
         }
         return pattern;
     }

@@ -2,11 +2,11 @@ package app.barcode.render;
 
 import android.graphics.Paint;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PaintFactory extends l implements Function0 {
+public final class PaintFactory extends Lambda implements Function0 {
 
     /**
      * Shared instance; {@link #invoke()} creates an opaque black {@code Paint}

@@ -17,11 +17,11 @@ public final class ScannerConfigFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        io.gallero.sdk.c.f.g config = (io.gallero.sdk.c.f.g) o;
-        config.a(true);
+        io.gallero.sdk.detect.config.BarcodeScannerConfigBuilder config = (io.gallero.sdk.detect.config.BarcodeScannerConfigBuilder) o;
+        config.setSaveCameraPreviewFrame(true);
         // received cached barcode formats
         List barcodeFormats = scanner.supportedBarcodeTypes;
-        config.a = io.gallero.sdk.c.f.f.a(config.a, barcodeFormats, null, null, false, null, 30);
+        config.config = io.gallero.sdk.detect.config.BarcodeScannerConfig.copy$default(config.config, barcodeFormats, null, null, false, null, 30);
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ public abstract class CaptureResult<T, E> {
     /**
      * The marker argument is ignored; both subclasses pass null.
      */
-    public CaptureResult(k0.a0.b.g marker) {
+    public CaptureResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class Success<T> extends CaptureResult {

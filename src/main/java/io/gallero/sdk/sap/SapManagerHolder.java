@@ -2,7 +2,7 @@ package io.gallero.sdk.sap;
 
 import io.gallero.sap.SapManager;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SapManagerHolder {
 
@@ -17,7 +17,7 @@ public final class SapManagerHolder {
         if (sapManager == null) {
             throw new IllegalStateException("Gallero SDK is not initialized. Please use GalleroSDKInitializer.class for the first SDK initialization.");
         } else {
-            k.c(sapManager);
+            Intrinsics.checkNotNull(sapManager);
             return sapManager;
         }
     }

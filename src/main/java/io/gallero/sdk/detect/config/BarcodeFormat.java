@@ -2,7 +2,7 @@ package io.gallero.sdk.detect.config;
 
 import java.util.List;
 
-import k0.u.g;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Enumeration of available barcode formats supported for detection in the Barcode Scanner.
@@ -29,7 +29,7 @@ public enum BarcodeFormat {
     /**
      * Leaves out MSI_PLESSEY and UNKNOWN, so MSI Plessey codes must be requested explicitly.
      */
-    public static final List<BarcodeFormat> DEFAULT_FORMATS = g.x(new BarcodeFormat[]{
+    public static final List<BarcodeFormat> DEFAULT_FORMATS = CollectionsKt.listOf(new BarcodeFormat[]{
         AZTEC,
         CODABAR,
         CODE_39,
@@ -50,7 +50,7 @@ public enum BarcodeFormat {
     /**
      * Adds MSI_PLESSEY to the defaults; UNKNOWN is in neither list.
      */
-    public static final List<BarcodeFormat> ALL_FORMATS = g.x(new BarcodeFormat[]{
+    public static final List<BarcodeFormat> ALL_FORMATS = CollectionsKt.listOf(new BarcodeFormat[]{
         AZTEC,
         CODABAR,
         CODE_39,

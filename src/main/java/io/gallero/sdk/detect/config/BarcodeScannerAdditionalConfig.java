@@ -2,7 +2,7 @@ package io.gallero.sdk.detect.config;
 
 import java.util.EnumSet;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Additional configuration of the barcode scanner.
@@ -41,7 +41,7 @@ public final class BarcodeScannerAdditionalConfig {
         }
         z2 = (i4 & 32) != 0 ? false : z2;
         z3 = (i4 & 64) != 0 ? false : z3;
-        Intrinsics.f(enumSet, "msiPlesseyChecksumAlgorithms");
+        Intrinsics.checkNotNullParameter(enumSet, "msiPlesseyChecksumAlgorithms");
         this.minimumTextLength = i;
         this.maximumTextLength = i2;
         this.minimum1DQuietZoneSize = i3;
@@ -54,7 +54,7 @@ public final class BarcodeScannerAdditionalConfig {
     static {
         // The default MSI Plessey checksum set is Mod10 alone.
         EnumSet<MsiPlesseyChecksumAlgorithm> of = EnumSet.of(MsiPlesseyChecksumAlgorithm.Mod10);
-        Intrinsics.e(of, "EnumSet.of(MSIPlesseyChecksumAlgorithm.Mod10)");
+        Intrinsics.checkNotNullExpressionValue(of, "EnumSet.of(MSIPlesseyChecksumAlgorithm.Mod10)");
         DEFAULT_MSI_CHECKSUM_ALGORITHMS = of;
     }
 
@@ -76,7 +76,7 @@ public final class BarcodeScannerAdditionalConfig {
         }
         BarcodeScannerAdditionalConfig barcodeScannerAdditionalConfig = (BarcodeScannerAdditionalConfig) obj;
         // Equal only when all seven fields match; keep in step with hashCode when adding a field.
-        return this.minimumTextLength == barcodeScannerAdditionalConfig.minimumTextLength && this.maximumTextLength == barcodeScannerAdditionalConfig.maximumTextLength && this.minimum1DQuietZoneSize == barcodeScannerAdditionalConfig.minimum1DQuietZoneSize && this.gs1DecodingEnabled == barcodeScannerAdditionalConfig.gs1DecodingEnabled && Intrinsics.a(this.msiPlesseyChecksumAlgorithms, barcodeScannerAdditionalConfig.msiPlesseyChecksumAlgorithms) && this.stripCheckDigits == barcodeScannerAdditionalConfig.stripCheckDigits && this.lowPowerMode == barcodeScannerAdditionalConfig.lowPowerMode;
+        return this.minimumTextLength == barcodeScannerAdditionalConfig.minimumTextLength && this.maximumTextLength == barcodeScannerAdditionalConfig.maximumTextLength && this.minimum1DQuietZoneSize == barcodeScannerAdditionalConfig.minimum1DQuietZoneSize && this.gs1DecodingEnabled == barcodeScannerAdditionalConfig.gs1DecodingEnabled && Intrinsics.areEqual(this.msiPlesseyChecksumAlgorithms, barcodeScannerAdditionalConfig.msiPlesseyChecksumAlgorithms) && this.stripCheckDigits == barcodeScannerAdditionalConfig.stripCheckDigits && this.lowPowerMode == barcodeScannerAdditionalConfig.lowPowerMode;
 
     }
 

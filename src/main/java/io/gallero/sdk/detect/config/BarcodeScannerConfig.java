@@ -3,8 +3,8 @@ package io.gallero.sdk.detect.config;
 import java.util.List;
 import java.util.Objects;
 
-import k0.a0.b.Intrinsics;
-import k0.u.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Value holder for scanner settings; changes are made by building a new instance through
@@ -18,10 +18,10 @@ public final class BarcodeScannerConfig {
     public final BarcodeScannerAdditionalConfig additionalConfig;
 
     public BarcodeScannerConfig(List<? extends BarcodeFormat> list, List<? extends DocumentFormat> list2, EngineMode engineMode2, boolean z, BarcodeScannerAdditionalConfig barcodeScannerAdditionalConfig) {
-        Intrinsics.f(list, "barcodeFormats");
-        Intrinsics.f(list2, "acceptedDocumentFormats");
-        Intrinsics.f(engineMode2, "engineMode");
-        Intrinsics.f(barcodeScannerAdditionalConfig, "additionalConfig");
+        Intrinsics.checkNotNullParameter(list, "barcodeFormats");
+        Intrinsics.checkNotNullParameter(list2, "acceptedDocumentFormats");
+        Intrinsics.checkNotNullParameter(engineMode2, "engineMode");
+        Intrinsics.checkNotNullParameter(barcodeScannerAdditionalConfig, "additionalConfig");
         // The lists are kept as passed, not copied, so later changes by the caller show through.
         this.barcodeFormats = (List<BarcodeFormat>) list;
         this.acceptedDocumentFormats = (List<DocumentFormat>) list2;
@@ -35,7 +35,7 @@ public final class BarcodeScannerConfig {
      * 8 no preview frame saving, 16 a fresh default additional config.
      */
     public BarcodeScannerConfig(List list, List list2, EngineMode engineMode2, boolean z, BarcodeScannerAdditionalConfig barcodeScannerAdditionalConfig, int i) {
-        this((i & 1) != 0 ? BarcodeFormat.DEFAULT_FORMATS : list, (i & 2) != 0 ? l.a : list2, (i & 4) != 0 ? EngineMode.NextGen : engineMode2, (i & 8) != 0 ? false : z, (i & 16) != 0 ? new BarcodeScannerAdditionalConfig(0, 0, 0, false, null, false, false, 127) : barcodeScannerAdditionalConfig);
+        this((i & 1) != 0 ? BarcodeFormat.DEFAULT_FORMATS : list, (i & 2) != 0 ? CollectionsKt.emptyList() : list2, (i & 4) != 0 ? EngineMode.NextGen : engineMode2, (i & 8) != 0 ? false : z, (i & 16) != 0 ? new BarcodeScannerAdditionalConfig(0, 0, 0, false, null, false, false, 127) : barcodeScannerAdditionalConfig);
     }
 
     /**
@@ -73,10 +73,10 @@ public final class BarcodeScannerConfig {
         // With any bit set a null source already fails on the first field read; with mask 0 this
         // call is what fails.
         Objects.requireNonNull(barcodeScannerConfig);
-        Intrinsics.f(list3, "barcodeFormats");
-        Intrinsics.f(list4, "acceptedDocumentFormats");
-        Intrinsics.f(engineMode3, "engineMode");
-        Intrinsics.f(barcodeScannerAdditionalConfig2, "additionalConfig");
+        Intrinsics.checkNotNullParameter(list3, "barcodeFormats");
+        Intrinsics.checkNotNullParameter(list4, "acceptedDocumentFormats");
+        Intrinsics.checkNotNullParameter(engineMode3, "engineMode");
+        Intrinsics.checkNotNullParameter(barcodeScannerAdditionalConfig2, "additionalConfig");
         return new BarcodeScannerConfig(list3, list4, engineMode3, z2, barcodeScannerAdditionalConfig2);
     }
 
@@ -90,7 +90,7 @@ public final class BarcodeScannerConfig {
         }
         BarcodeScannerConfig barcodeScannerConfig = (BarcodeScannerConfig) obj;
         // Equal only when all five fields match; keep in step with hashCode.
-        return Intrinsics.a(this.barcodeFormats, barcodeScannerConfig.barcodeFormats) && Intrinsics.a(this.acceptedDocumentFormats, barcodeScannerConfig.acceptedDocumentFormats) && Intrinsics.a(this.engineMode, barcodeScannerConfig.engineMode) && this.saveCameraPreviewFrame == barcodeScannerConfig.saveCameraPreviewFrame && Intrinsics.a(this.additionalConfig, barcodeScannerConfig.additionalConfig);
+        return Intrinsics.areEqual(this.barcodeFormats, barcodeScannerConfig.barcodeFormats) && Intrinsics.areEqual(this.acceptedDocumentFormats, barcodeScannerConfig.acceptedDocumentFormats) && Intrinsics.areEqual(this.engineMode, barcodeScannerConfig.engineMode) && this.saveCameraPreviewFrame == barcodeScannerConfig.saveCameraPreviewFrame && Intrinsics.areEqual(this.additionalConfig, barcodeScannerConfig.additionalConfig);
 
     }
 

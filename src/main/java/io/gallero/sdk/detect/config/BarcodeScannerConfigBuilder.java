@@ -1,6 +1,6 @@
 package io.gallero.sdk.detect.config;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each setter replaces config with a new copy; the previous config object is left unchanged.
@@ -10,7 +10,7 @@ public final class BarcodeScannerConfigBuilder {
     public BarcodeScannerConfig config;
 
     public BarcodeScannerConfigBuilder(BarcodeScannerConfig config) {
-        Intrinsics.f(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
     }
 

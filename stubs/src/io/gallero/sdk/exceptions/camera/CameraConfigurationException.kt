@@ -1,0 +1,4 @@
+// Stand-in for the barcode scanner SDK's camera exception (the SDK's own classes are not served).
+package io.gallero.sdk.exceptions.camera
+
+class CameraConfigurationException(message: String) : RuntimeException(message)
