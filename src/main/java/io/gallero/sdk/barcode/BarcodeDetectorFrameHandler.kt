@@ -8,7 +8,7 @@ import io.gallero.sdk.cameratasks.CaptureResult
 import io.gallero.sdk.detect.SnapTimer
 import io.gallero.sdk.logging.LoggerProvider
 import io.gallero.sdk.sap.SapManagerHolder
-import licensing.core.model.SynchroProduct
+import j0.a.a.SdkFeature
 
 /**
  * A [FrameHandler] which wraps a [GalleroBarcodeDetector] and runs [GalleroBarcodeDetector.detectFromNv21]
@@ -24,7 +24,7 @@ class BarcodeDetectorFrameHandler(private val barcodeDetector: GalleroBarcodeDet
      */
     private val resultHandlers = mutableSetOf<ResultHandler>()
 
-    private val sapManager = SapManagerHolder.sapManager()
+    private val sapManager = SapManagerHolder.getSapManager()
 
     private val logger = LoggerProvider.logger
 
@@ -41,14 +41,14 @@ class BarcodeDetectorFrameHandler(private val barcodeDetector: GalleroBarcodeDet
 
         if (enabled) {
             // detection stays blocked until the throttle time has passed
-            if (System.currentTimeMillis() < throttle.blockedUntil) {
+            if (System.currentTimeMillis() < throttle.lastSnapTime) {
                 return false
             }
 
             // The license is checked on every frame. A failed check reaches handlers as a Failure
             // and detection is not run.
-            if (!sapManager.checkLicenseStatus(SynchroProduct.Barcode)) {
-                notifyHandlers(CaptureResult.Failure(LicenseException(sapManager.licenseStatus.licenseErrorType)))
+            if (!sapManager.checkLicenseStatus(SdkFeature.Barcode)) {
+                notifyHandlers(CaptureResult.Failure(LicenseException(sapManager.licenseStatus.message)))
                 return false
             }
 
@@ -69,7 +69,7 @@ class BarcodeDetectorFrameHandler(private val barcodeDetector: GalleroBarcodeDet
             // Null or empty results do not start the throttle, so the next frame is scanned again.
             // They are still passed on as Success.
             if (result != null && result.barcodeItems.isNotEmpty()) {
-                throttle.blockedUntil = System.currentTimeMillis() + throttle.blockDuration
+                throttle.lastSnapTime = System.currentTimeMillis() + throttle.delayMillis
             }
 
             return notifyHandlers(CaptureResult.Success(result))
@@ -100,7 +100,7 @@ class BarcodeDetectorFrameHandler(private val barcodeDetector: GalleroBarcodeDet
     /**
      * A throttle mechanism which prevents a lot of successive frames to invoke the barcode detection.
      */
-    private val throttle = SnapTimer(10_000)
+    val throttle = SnapTimer(10_000)
 
     /**
      * Registers the result handler which is executed after the barcode detection, in case

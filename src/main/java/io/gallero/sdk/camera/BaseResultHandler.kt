@@ -12,5 +12,5 @@ interface BaseResultHandler<in D, in E> {
      *
      * @param result The result of taking a picture.
      */
-    fun handle(result: CaptureResult<@UnsafeVariance D, @UnsafeVariance E>?): Boolean
+    fun handle(result: CaptureResult<@UnsafeVariance D, @UnsafeVariance E>): Boolean
 }

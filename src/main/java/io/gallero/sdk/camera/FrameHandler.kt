@@ -14,7 +14,7 @@ interface FrameHandler {
      *
      * @param frame The frame to process and handle according to their respective use case.
      */
-    fun handleFrame(frame: PreviewFrame?): Boolean
+    fun handleFrame(frame: PreviewFrame): Boolean
 
     /**
      * Simple data transfer object to pass information about the captured image frame

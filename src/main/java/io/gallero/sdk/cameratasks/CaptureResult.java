@@ -11,7 +11,7 @@ public abstract class CaptureResult<T, E> {
     public CaptureResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
-    public static final class Success<T> extends CaptureResult {
+    public static final class Success<T, E> extends CaptureResult<T, E> {
         public final T value;
 
         public Success(T value) {
@@ -20,7 +20,7 @@ public abstract class CaptureResult<T, E> {
         }
     }
 
-    public static final class Failure<E> extends CaptureResult {
+    public static final class Failure<T, E> extends CaptureResult<T, E> {
         public final E error;
 
         public Failure(E e) {
