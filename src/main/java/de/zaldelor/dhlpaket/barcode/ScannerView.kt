@@ -16,14 +16,14 @@ import de.zaldelor.dhlpaket.base.barcode.DhlPaketScannerViewInterface
 
 import io.gallero.sdk.barcode.BarcodeAutoSnappingController
 import io.gallero.sdk.barcode.BarcodeDetectorFrameHandler
-import io.gallero.sdk.detect.config.b
+import io.gallero.sdk.detect.config.BarcodeFormat
 import io.gallero.sdk.camera.GalleroCameraView
 import io.gallero.sdk.ui.camera.FinderAspectRatio
 import io.gallero.sdk.ui.camera.FinderOverlayView
 
 class ScannerView : FrameLayout, CameraViewActionHandler, DhlPaketScannerViewInterface {
     private var frameHandler: BarcodeDetectorFrameHandler? = null
-    private var flashEnabled = false
+    @JvmField var flashEnabled = false
     private var lpsEnabled = false
 
     /**
@@ -32,7 +32,7 @@ class ScannerView : FrameLayout, CameraViewActionHandler, DhlPaketScannerViewInt
      */
     private val galleroView: GalleroCameraView by lazy { setupCameraView() }
 
-    private var resultListener: (List<Barcode>) -> Boolean =
+    @JvmField var resultListener: (List<Barcode>) -> Boolean =
         DefaultResultListener
 
     /**
@@ -47,8 +47,8 @@ class ScannerView : FrameLayout, CameraViewActionHandler, DhlPaketScannerViewInt
     /**
      * Barcode Types that the Scanner shall autodetect.
      */
-    private var supportedBarcodeTypes: List<b> =
-        listOf(b.ITF, b.DATA_MATRIX, b.CODE_39, b.CODE_128)
+    @JvmField var supportedBarcodeTypes: List<BarcodeFormat> =
+        listOf(BarcodeFormat.ITF, BarcodeFormat.DATA_MATRIX, BarcodeFormat.CODE_39, BarcodeFormat.CODE_128)
 
     /**
      * The callback used by the Gallero view's result handler.
@@ -94,11 +94,11 @@ class ScannerView : FrameLayout, CameraViewActionHandler, DhlPaketScannerViewInt
     }
 
     override fun onResume() {
-        galleroView.d()
+        galleroView.activate()
     }
 
     override fun onPause() {
-        galleroView.c()
+        galleroView.deactivate()
     }
 
     /**
@@ -178,16 +178,16 @@ class ScannerView : FrameLayout, CameraViewActionHandler, DhlPaketScannerViewInt
         cameraView.addFrameHandler(attachedFrameHandler)
         // This must be stored before the auto-snapping controller below dereferences it with !!.
         frameHandler = attachedFrameHandler
-        attachedFrameHandler.d.b = 1000L
-        attachedFrameHandler.d.a = 0L
-        attachedFrameHandler.b(galleroResultListener)
+        attachedFrameHandler.throttle.delayMillis = 1000L
+        attachedFrameHandler.throttle.lastSnapTime = 0L
+        attachedFrameHandler.addResultHandler(galleroResultListener)
         barcodeDetector.modifyConfig(ScannerConfigFunction(this))
 
         // Auto snapping (optional)
-        BarcodeAutoSnappingController(cameraView, frameHandler!!).a(1.0f)
+        BarcodeAutoSnappingController(cameraView, frameHandler!!).setSensitivity(1.0f)
 
         // Add an additional picture callback
-        cameraView.addPictureCallback(io.gallero.sdk.f.k.a)
+        cameraView.addPictureCallback(io.gallero.sdk.cameratasks.AbstractPictureCallback.NO_OP)
         // The toast is posted, so it shows only after setup has returned.
         if (!io.gallero.sdk.d.a(context).a().a()) {
             post(ExpiredToastRunnable(this))
