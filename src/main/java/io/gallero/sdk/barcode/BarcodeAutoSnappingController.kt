@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicLong
  *
  */
 class BarcodeAutoSnappingController(
-    private val cameraView: IGalleroCameraView,
+    @JvmField val cameraView: IGalleroCameraView,
     barcodeDetectorFrameHandler: BarcodeDetectorFrameHandler
 ) {
     /**
@@ -43,15 +43,15 @@ class BarcodeAutoSnappingController(
     /**
      * Snap tasks are posted here so that they run on the main thread.
      */
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     /** Internal flag to enable/disable auto snapping process */
-    private var enabled = true
+    @JvmField var enabled = true
 
     /** Event handler which is triggered by the @AutoSnapStartTask */
     var callback: AutoSnappingCallback = AutoSnappingCallback.DEFAULT.NEVER_SNAP
 
-    private val snapInProgress = AtomicBoolean(false)
+    @JvmField val snapInProgress = AtomicBoolean(false)
 
     /**
      * Sets the min sensitivity delay of the snapping process.
@@ -74,7 +74,7 @@ class BarcodeAutoSnappingController(
     /**
      * The task which starts the snap process.
      */
-    private val snapRunnable = AutoSnapShotTask(this)
+    @JvmField val snapRunnable = AutoSnapShotTask(this)
 
     /**
      * The controller attaches the detector to the camera itself and then listens to its results.
@@ -125,7 +125,7 @@ class BarcodeAutoSnappingController(
                         // snap is posted only on a later frame, once the interval has passed.
                         if (lastSnapTime != 0L) {
                             // start the snap immediately
-                            mainHandler.post(AutoSnapStartTask(this))
+                            mainHandler.post(AutoSnapStartTask(this@BarcodeAutoSnappingController))
                         }
                         // This is stamped whether or not a snap was posted, so the interval counts
                         // from this frame.

@@ -21,7 +21,7 @@ public final class AutoSnapShotTask implements Runnable {
         if (controller.enabled) {
             // A true return means the auto-snapping handler took care of the snap, so no picture
             // is taken.
-            if (!controller.autoSnappingHandler.onAutoSnapping()) {
+            if (!controller.getCallback().onAutoSnapping()) {
                 // API 24 and later pass false as the first takePicture argument; older versions
                 // pass true.
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -32,7 +32,7 @@ public final class AutoSnapShotTask implements Runnable {
             }
         } else {
             // isSnapping is only cleared on this branch; taking a picture leaves it set.
-            controller.isSnapping.set(false);
+            controller.snapInProgress.set(false);
         }
     }
 }
