@@ -51,9 +51,9 @@ class CameraView(context: Context) : CameraViewBase(context) {
     /**
      * Bound to the looper of the thread that constructs the view.
      */
-    private val focusHandler: Handler = Handler()
+    @JvmField val focusHandler: Handler = Handler()
 
-    private val focusResetTask = Runnable { this@CameraView.resetFocusMode() }
+    @JvmField val focusResetTask = Runnable { this@CameraView.resetFocusMode() }
 
     /**
      * Normalized points used to compute the focus area when no touch area is set.
@@ -68,8 +68,8 @@ class CameraView(context: Context) : CameraViewBase(context) {
     /**
      * Is the focus pending
      */
-    private var focusPending = false
-    private var previewRunning = false
+    @JvmField var focusPending = false
+    internal var previewRunning = false
     private val focusPaint = Paint()
     private var focusArea: Rect? = null
 
@@ -78,23 +78,23 @@ class CameraView(context: Context) : CameraViewBase(context) {
     val previewBuffer: PreviewBuffer
         get() = previewFrameBuffer
 
-    private val logger: Logger = LoggerProvider.logger
-    private var autofocusCallback: AutofocusCallback = AutofocusCallback.DEFAULT_HOLDER.NO_OP
+    @JvmField val logger: Logger = LoggerProvider.logger
+    @JvmField var autofocusCallback: AutofocusCallback = AutofocusCallback.DEFAULT_HOLDER.NO_OP
     private var cameraOpenCallback: CameraOpenCallback = DefaultCameraOpenCallback
     private var finderViewId = -1
 
     // Variables for Optical Zoom
-    private val pinchZoomEnabled = AtomicBoolean(true)
+    internal val pinchZoomEnabled = AtomicBoolean(true)
     private var opticalZoomLevel = -1.0f
     private var opticalZoomRange = ZoomRange(0f, 1f)
     private var scaleDetector: ScaleGestureDetector? = null
 
     private var camera: Camera? = null
 
-    private var lastFocusTime: Long = 0
+    @JvmField var lastFocusTime: Long = 0
 
-    private val innerThreshold: Int
-    private val outerThreshold: Int
+    @JvmField val innerThreshold: Int
+    @JvmField val outerThreshold: Int
 
     init {
         focusPaint.setColor(resources.getColor(android.R.color.white))
@@ -492,11 +492,11 @@ class CameraView(context: Context) : CameraViewBase(context) {
             // width brings it back, e.g. 1080 maps x = 0 to 1080.
             t.setScale(-1f, 1f)
             t.postTranslate(scaledHeight, 0f)
-            widget.transform = t
+            widget.setTransform(t)
         }
     }
 
-    private fun applyFocusAreas(params: Camera.Parameters) {
+    fun applyFocusAreas(params: Camera.Parameters) {
         // Areas are set only when the device reports support for at least one.
         if (params.maxNumFocusAreas > 0) {
             params.setFocusAreas(areas)
@@ -506,7 +506,7 @@ class CameraView(context: Context) : CameraViewBase(context) {
         }
     }
 
-    private fun setupScaleDetector() {
+    internal fun setupScaleDetector() {
         // Dropping the detector is paired with the flag check in onTouchEvent.
         if (!pinchZoomEnabled.get()) {
             scaleDetector = null
@@ -546,7 +546,7 @@ class CameraView(context: Context) : CameraViewBase(context) {
      * Set the camera facing.
      * @param cameraModule the camera facing to use
      */
-    fun setCameraModule(cameraModule: CameraFacing) {
+    fun setCameraModule(cameraModule: CameraFacing?) {
         (cameraHost as GalleroCameraHost).facing = cameraModule
     }
 
@@ -616,7 +616,7 @@ class CameraView(context: Context) : CameraViewBase(context) {
      * Cancels the pending focus and switches to the first supported mode of
      * continuous picture, continuous video and auto focus.
      */
-    private fun resetFocusMode() {
+    internal fun resetFocusMode() {
         logger.logMethod()
 
         cancelFocus()
@@ -649,14 +649,15 @@ class CameraView(context: Context) : CameraViewBase(context) {
     inner class PreviewFrameBuffer : PreviewBuffer, Camera.PreviewCallback {
         var previewWidth = 0
         var previewHeight = 0
+        @JvmField val cameraView: CameraView = this@CameraView
 
         /**
          * Count of frames handed to the dispatcher; onPreviewFrame drops new frames while it is 1
          * or more, so at most one frame is in flight.
          */
-        val framesInProcessing = AtomicInteger(0)
+        @JvmField val framesInProcessing = AtomicInteger(0)
 
-        private val frameHandlers = mutableSetOf<FrameHandler>()
+        internal val frameHandlers = mutableSetOf<FrameHandler>()
 
         /**
          * One worker thread with an unbounded queue runs tasks strictly in submission order; tasks
@@ -714,7 +715,7 @@ class CameraView(context: Context) : CameraViewBase(context) {
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : FrameHandler> getAttachedFrameHandler(clazz: Class<T>): T? {
+        override fun <T : FrameHandler?> getAttachedFrameHandler(clazz: Class<T>): T? {
             this@CameraView.logger.logMethod()
 
             // Only an exact class match is returned, not a subclass; the set is read without

@@ -27,7 +27,7 @@ import io.gallero.sdk.ui.camera.UiZoomDelegate
 import io.gallero.sdk.ui.camera.util.FinderViewAttributeHandler
 import io.gallero.sdk.ui.camera.util.FinderViewAttributeHandlerImpl
 import io.gallero.sdk.util.log.Logger
-import j0.a.a.a_2
+import j0.a.a.SdkFeature
 
 /**
  * Hosts the camera preview at child index 0 and the snap flash overlay at index 1. While isRunning
@@ -35,7 +35,13 @@ import j0.a.a.a_2
  */
 class GalleroCameraView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet), IGalleroCameraView,
     UiZoomDelegate, FinderViewAttributeHandler {
-    override var delayAfterFocusCompleteMs: Long = 20
+    private var delayAfterFocusCompleteMs: Long = 20
+
+    override fun getDelayAfterFocusCompleteMs() = delayAfterFocusCompleteMs
+
+    override fun setDelayAfterFocusCompleteMs(delayMs: Long) {
+        delayAfterFocusCompleteMs = delayMs
+    }
 
     private var isRunning: Boolean = false
 
@@ -58,7 +64,7 @@ class GalleroCameraView(context: Context, attributeSet: AttributeSet?) : FrameLa
     init {
         // Initializers run in declaration order, so this license check runs before any child view
         // is created.
-        SapManagerHolder.sapManager.checkLicenseStatus(a_2.NoSdkFeature)
+        SapManagerHolder.sapManager.checkLicenseStatus(SdkFeature.NoSdkFeature)
     }
 
     private val snapFlashView = SnapFlashView(context, null)
@@ -173,7 +179,7 @@ class GalleroCameraView(context: Context, attributeSet: AttributeSet?) : FrameLa
         cameraView.resetFocusMode()
     }
 
-    override fun <T> getAttachedFrameHandler(clazz: Class<T>): T where T : FrameHandler, T : Any {
+    override fun <T : FrameHandler?> getAttachedFrameHandler(clazz: Class<T>): T? {
         return cameraView.previewBuffer.getAttachedFrameHandler(clazz)
     }
 
@@ -316,12 +322,12 @@ class GalleroCameraView(context: Context, attributeSet: AttributeSet?) : FrameLa
         cameraHost.autoFocusEnabled = enabled
     }
 
-    override fun setCameraModule(cameraModule: CameraFacing) {
+    override fun setCameraModule(cameraModule: CameraFacing?) {
         logger.logMethod()
         cameraView.setCameraModule(cameraModule)
     }
 
-    override fun setCameraOpenCallback(cameraOpenCallback: CameraOpenCallback) {
+    override fun setCameraOpenCallback(cameraOpenCallback: CameraOpenCallback?) {
         logger.logMethod()
         cameraView.setCameraOpenCallback(cameraOpenCallback)
     }
@@ -454,7 +460,7 @@ class GalleroCameraView(context: Context, attributeSet: AttributeSet?) : FrameLa
         cameraHost.mirrored = isCapturedAutomatically
         // If the license check fails, the call returns without changing shutter state or notifying
         // listeners.
-        if (!SapManagerHolder.sapManager.checkLicenseStatus(a_2.NoSdkFeature)) {
+        if (!SapManagerHolder.sapManager.checkLicenseStatus(SdkFeature.NoSdkFeature)) {
             return
         }
         // A new request first cancels the pending or running one; if the camera has stopped
@@ -484,7 +490,7 @@ class GalleroCameraView(context: Context, attributeSet: AttributeSet?) : FrameLa
         }
         // isRunning follows the silent license result; the camera start and onResume calls below
         // run either way.
-        isRunning = SapManagerHolder.sapManager.checkLicenseStatusSilently(a_2.NoSdkFeature)
+        isRunning = SapManagerHolder.sapManager.checkLicenseStatusSilently(SdkFeature.NoSdkFeature)
         shutterState = ShutterState.IDLE
         cameraView.startCamera()
         for (callback in cameraStateCallbacks) {

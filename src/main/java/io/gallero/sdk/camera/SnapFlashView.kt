@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.dynamicanimation.animation.DynamicAnimation
-import f0.n.a.b
+import androidx.dynamicanimation.animation.SpringAnimation
 import io.gallero.sdk.cameratasks.AnimationEndHideListener
 
 /**
@@ -19,14 +19,12 @@ class SnapFlashView(context: Context, attributeSet: AttributeSet?) : FrameLayout
      */
     private val baseAlpha: Float = 0F
 
-    private val snapAnimator: b by lazy {
-        b(this, DynamicAnimation.f, baseAlpha).apply {
-            r.a(1f)
-            r.b(200f)
+    val snapAnimator: SpringAnimation by lazy {
+        SpringAnimation(this, DynamicAnimation.ALPHA, baseAlpha).apply {
+            spring.setDampingRatio(1f)
+            spring.setStiffness(200f)
             val endListener = AnimationEndHideListener(this@SnapFlashView)
-            if (!p.contains(endListener)) {
-                p.add(endListener)
-            }
+            addEndListener(endListener)
         }
     }
 

@@ -4,18 +4,20 @@ import android.view.View;
 
 import androidx.dynamicanimation.animation.DynamicAnimation;
 
+import io.gallero.sdk.camera.SnapFlashView;
+
 public final class AnimationEndHideListener implements DynamicAnimation.OnAnimationEndListener {
-    public final FlashAnimationController owner;
+    public final SnapFlashView owner;
 
     @Override
     public final void onAnimationEnd(DynamicAnimation dynamicAnimation, boolean canceled, float value, float velocity) {
         // The flash is hidden on every end, cancelled or not; the animation's follow-up call runs
         // only after a normal finish.
-        owner.flashView.setVisibility(View.GONE);
-        if (!canceled) dynamicAnimation.a();
+        owner.setVisibility(View.GONE);
+        if (!canceled) dynamicAnimation.cancel();
     }
 
-    public AnimationEndHideListener(FlashAnimationController owner) {
+    public AnimationEndHideListener(SnapFlashView owner) {
         this.owner = owner;
     }
 }

@@ -12,7 +12,7 @@ public final class FlashShowTask implements Runnable {
         // The flash is shown at 0.9 alpha before its snap animator is called with 0.
         flashView.setAlpha(0.9f);
         flashView.setVisibility(View.VISIBLE);
-        SnapFlashView.snapAnimatorOf(flashView).e(0f);
+        flashView.getSnapAnimator().animateToFinalPosition(0f);
     }
 
     public FlashShowTask(SnapFlashView flashView) {

@@ -10,7 +10,7 @@ public final class FlashStartTask implements Runnable {
 
     @Override
     public final void run() {
-        SnapFlashView.snapAnimatorOf(flashView).a();
+        flashView.getSnapAnimator().cancel();
     }
 
     public FlashStartTask(SnapFlashView flashView) {

@@ -5,7 +5,7 @@ import io.gallero.sdk.camera.CameraView;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class FrameCounterDecrementTask implements Runnable {
-    public final CameraView.FrameDispatcher owner;
+    public final CameraView.PreviewFrameBuffer owner;
     public final AtomicBoolean cancelled;
     public final byte[] frameData;
 
@@ -19,7 +19,7 @@ public final class FrameCounterDecrementTask implements Runnable {
         g0.f.a.a.d.c_3.post(new g0.f.a.a.e(owner.cameraView, frameData));
     }
 
-    public FrameCounterDecrementTask(CameraView.FrameDispatcher owner, AtomicBoolean cancelled, byte[] frameData) {
+    public FrameCounterDecrementTask(CameraView.PreviewFrameBuffer owner, AtomicBoolean cancelled, byte[] frameData) {
         this.owner = owner;
         this.cancelled = cancelled;
         this.frameData = frameData;

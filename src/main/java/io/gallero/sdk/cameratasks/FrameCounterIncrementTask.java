@@ -6,7 +6,7 @@ import io.gallero.sdk.camera.CameraView;
  * Each run adds one to owner.framesInProcessing; FrameCounterDecrementTask lowers it again.
  */
 public final class FrameCounterIncrementTask implements Runnable {
-    public final CameraView.FrameDispatcher owner;
+    public final CameraView.PreviewFrameBuffer owner;
 
     @Override
     public final void run() {
@@ -14,7 +14,7 @@ public final class FrameCounterIncrementTask implements Runnable {
         owner.framesInProcessing.incrementAndGet();
     }
 
-    public FrameCounterIncrementTask(CameraView.FrameDispatcher owner) {
+    public FrameCounterIncrementTask(CameraView.PreviewFrameBuffer owner) {
         this.owner = owner;
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Passes one preview frame to a handler unless frameHandled already holds true.
  */
 public final class FrameHandlingTask implements Runnable {
-    public final CameraView.FrameDispatcher owner;
+    public final CameraView.PreviewFrameBuffer owner;
     public final AtomicBoolean frameHandled;
     public final FrameHandler frameHandler;
     public final byte[] frameData;
@@ -34,7 +34,7 @@ public final class FrameHandlingTask implements Runnable {
         frameHandled.set(result);
     }
 
-    public FrameHandlingTask(CameraView.FrameDispatcher owner, AtomicBoolean frameHandled, FrameHandler frameHandler, byte[] frameData,
+    public FrameHandlingTask(CameraView.PreviewFrameBuffer owner, AtomicBoolean frameHandled, FrameHandler frameHandler, byte[] frameData,
             int frameWidth, int frameHeight, int frameFormat, Rect cropRect, RectF cropRectF) {
         this.owner = owner;
         this.frameHandled = frameHandled;
