@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Calls a(true) on the config, then rebuilds its a field from the scanner's supportedBarcodeTypes
  * list. It returns Unit, as the lambda contract needs.
  */
-public final class ScannerConfigFunction extends Lambda implements Function1 {
+public final class ScannerConfigFunction extends Lambda<Unit> implements Function1<io.gallero.sdk.detect.config.BarcodeScannerConfigBuilder, Unit> {
     public final ScannerView scanner;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(io.gallero.sdk.detect.config.BarcodeScannerConfigBuilder o) {
         io.gallero.sdk.detect.config.BarcodeScannerConfigBuilder config = (io.gallero.sdk.detect.config.BarcodeScannerConfigBuilder) o;
         config.setSaveCameraPreviewFrame(true);
         // received cached barcode formats

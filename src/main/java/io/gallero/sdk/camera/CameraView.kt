@@ -70,7 +70,7 @@ class CameraView(context: Context) : CameraViewBase(context) {
      */
     @JvmField var focusPending = false
     internal var previewRunning = false
-    private val focusPaint = Paint()
+    @JvmField val focusPaint = Paint()
     private var focusArea: Rect? = null
 
     private val previewFrameBuffer = PreviewFrameBuffer()

@@ -22,7 +22,7 @@ public final class AutoFocusTask implements Runnable {
 
         cameraView.logger.logMethod();
         // Disabled autofocus or a focus already pending also just reports completion.
-        boolean shouldFocus = cameraView.autoFocusEnabled && !cameraView.focusPending;
+        boolean shouldFocus = ((GalleroCameraHost) cameraView.getCameraHost()).autoFocusEnabled && !cameraView.focusPending;
         if (!shouldFocus) {
             cameraView.autofocusCallback.onAutoFocusCompleted();
             return;
@@ -30,8 +30,8 @@ public final class AutoFocusTask implements Runnable {
 
         int FOCUS_RESET_DELAY = (int) 5000L; // Schedule the focus reset in 5 seconds.
         // Removing first keeps one reset queued, firing 5000 ms after the latest request.
-        cameraView.handler.removeCallbacks(cameraView.focusResetTask);
-        cameraView.handler.postDelayed(cameraView.focusResetTask, FOCUS_RESET_DELAY);
+        cameraView.focusHandler.removeCallbacks(cameraView.focusResetTask);
+        cameraView.focusHandler.postDelayed(cameraView.focusResetTask, FOCUS_RESET_DELAY);
         cameraView.focusPending = true;
 
         Camera.Parameters params;

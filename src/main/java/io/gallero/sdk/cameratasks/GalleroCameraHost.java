@@ -69,7 +69,7 @@ public final class GalleroCameraHost extends q {
                 frontFacing = true;
                 break;
             default:
-                throw new k0.f();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return frontFacing;
@@ -175,7 +175,7 @@ public final class GalleroCameraHost extends q {
                 fullBleed = true;
                 break;
             default:
-                throw new k0.f();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return fullBleed;

@@ -9,12 +9,12 @@ import io.gallero.sdk.barcode.entity.BarcodeScanningResult;
 import io.gallero.sdk.detect.config.BarcodeScannerConfig;
 import io.gallero.sdk.detect.config.BarcodeScannerConfigBuilder;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import license.core.model.SdkFeature;
+import j0.a.a.SdkFeature;
 
 /**
  * Mock implementation of the Barcode Detector
@@ -36,7 +36,7 @@ public final class BarcodeDetectorImpl implements GalleroBarcodeDetector {
      */
     @Override
     public BarcodeScanningResult detectFromJpeg(byte[] jpeg, int qualityWeight) {
-        Intrinsics.f(jpeg, "jpeg");
+        Intrinsics.checkNotNullParameter(jpeg, "jpeg");
         if (sapManager != null) {
             // The license is checked on every call even though no result is produced.
             sapManager.checkLicenseStatus(SdkFeature.Barcode);
@@ -46,7 +46,7 @@ public final class BarcodeDetectorImpl implements GalleroBarcodeDetector {
 
     @Override
     public BarcodeScanningResult detectFromNv21(byte[] nv21, int width, int height, int qualityWeight) {
-        Intrinsics.f(nv21, "nv21");
+        Intrinsics.checkNotNullParameter(nv21, "nv21");
         if (sapManager != null) {
             sapManager.checkLicenseStatus(SdkFeature.Barcode);
         }
@@ -55,7 +55,7 @@ public final class BarcodeDetectorImpl implements GalleroBarcodeDetector {
 
     @Override
     public BarcodeScanningResult detectFromRgba(byte[] img, int width, int height, int qualityWeight) {
-        Intrinsics.f(img, "img");
+        Intrinsics.checkNotNullParameter(img, "img");
         if (sapManager != null) {
             sapManager.checkLicenseStatus(SdkFeature.Barcode);
         }
@@ -64,7 +64,7 @@ public final class BarcodeDetectorImpl implements GalleroBarcodeDetector {
 
     @Override
     public BarcodeScanningResult detectFromBitmap(Bitmap bitmap, int qualityWeight) {
-        Intrinsics.f(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         if (sapManager != null) {
             sapManager.checkLicenseStatus(SdkFeature.Barcode);
         }
@@ -73,12 +73,12 @@ public final class BarcodeDetectorImpl implements GalleroBarcodeDetector {
 
     @Override
     public void modifyConfig(Function1<? super BarcodeScannerConfigBuilder, Unit> mutatingFunc) {
-        Intrinsics.f(mutatingFunc, "mutatingFunc");
+        Intrinsics.checkNotNullParameter(mutatingFunc, "mutatingFunc");
     }
 
     @Override
     public void setConfig(BarcodeScannerConfig config) {
-        Intrinsics.f(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class BarcodeDetectorImpl implements GalleroBarcodeDetector {
 
     @Override
     public BarcodeScanningResult detectFromNv21(byte[] nv21, int dataWidth, int dataHeight, int imageRotation, Rect cropRect) {
-        Intrinsics.f(nv21, "nv21");
+        Intrinsics.checkNotNullParameter(nv21, "nv21");
         if (sapManager != null) {
             sapManager.checkLicenseStatus(SdkFeature.Barcode);
         }

@@ -2,7 +2,7 @@ package io.gallero.sdk.storage;
 
 import android.app.Application;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state; the constructor keeps no reference to the application.
@@ -10,6 +10,6 @@ import k0.a0.b.k;
 public final class ApplicationValidator {
 
     public ApplicationValidator(Application application) {
-        k.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -11,7 +11,7 @@ import io.gallero.sdk.files.FileDirectories;
 import java.io.File;
 import java.io.IOException;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.apache.commons.io.FileUtils;
 
@@ -19,8 +19,8 @@ public final class SdkFileStorage {
     public final Application application;
     public final SharedPreferences preferences;
     public SdkFileStorage(Application application, SharedPreferences preferences) {
-        k.f(application, "application");
-        k.f(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.application = application;
         this.preferences = preferences;
     }
@@ -43,7 +43,7 @@ public final class SdkFileStorage {
         if (useDefaultPath) {
         	Context context = this.application;
         	int name = FileDirectories.DEFAULT_VALUE;
-        	k.f(context, "context");
+        	Intrinsics.checkNotNullParameter(context, "context");
 
         	File filesDir = null;
 
@@ -83,15 +83,15 @@ public final class SdkFileStorage {
     public final File getBlobFile(AssetResource blobType) {
         try {
             File blobFile;
-            k.f(blobType, "blobType");
+            Intrinsics.checkNotNullParameter(blobType, "blobType");
             if (blobType.encrypted) {
                 File tessdataDir = FileUtils.getFile(this.getFilesDirectory(), "tessdata");
-                k.e(tessdataDir, "org.apache.commons.io.Fi…iesDirectory, \"tessdata\")");
-                blobFile = FileUtils.getFile(tessdataDir, blobType.filename);
-                k.e(blobFile, "org.apache.commons.io.Fi…ctory, blobType.filename)");
+                Intrinsics.checkNotNullExpressionValue(tessdataDir, "org.apache.commons.io.Fi…iesDirectory, \"tessdata\")");
+                blobFile = FileUtils.getFile(tessdataDir, blobType.fileName);
+                Intrinsics.checkNotNullExpressionValue(blobFile, "org.apache.commons.io.Fi…ctory, blobType.filename)");
             } else {
-                blobFile = FileUtils.getFile(this.getFilesDirectory(), blobType.filename);
-                k.e(blobFile, "org.apache.commons.io.Fi…ctory, blobType.filename)");
+                blobFile = FileUtils.getFile(this.getFilesDirectory(), blobType.fileName);
+                Intrinsics.checkNotNullExpressionValue(blobFile, "org.apache.commons.io.Fi…ctory, blobType.filename)");
             }
 
             return blobFile;

@@ -1,6 +1,6 @@
 package io.gallero.sdk.storage;
 
-import k0.a0.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable snapshot of the builder; later changes to the builder do not affect it.
@@ -14,7 +14,7 @@ public final class StorageOptions {
     public final boolean useEncryption;
 
     // the second parameter only marks the synthetic constructor
-    public StorageOptions(Builder builder, g marker) {
+    public StorageOptions(Builder builder, DefaultConstructorMarker marker) {
         boolean useEncryption = builder.useEncryption;
         this.useEncryption = useEncryption;
     }

@@ -23,7 +23,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import licensing.feature.model.SdkFeature;
+import dagger.internal.DoubleCheck;
+
+import j0.a.a.SdkFeature;
 
 /**
  * Bindings held in the wrapped provider fields are reused. SdkFileStorage, BlobFactory,
@@ -42,25 +44,24 @@ public final class GalleroComponent implements GalleroBarcodeScannerSDKComponent
         this.storageModule = storageModule;
         // Every factory is wrapped so that its instance is created only once
         Provider provider = new ApplicationFactory(appModule);
-        Object uninitialized = h0.a.a_2.a;
         // A provider that is already an h0.a.a_2 is used as it is, so it is never wrapped twice.
-        if (!(provider instanceof h0.a.a_2)) {
-            provider = new h0.a.a_2<>(provider);
+        if (!(provider instanceof DoubleCheck)) {
+            provider = DoubleCheck.provider(provider);
         }
         this.applicationProvider = provider;
         // Gets the wrapped application provider, so it shares the Application that the other
         // bindings see.
         Provider sapProvider = new ServiceFactory(storageModule, provider);
-        this.sapManagerProvider = !(sapProvider instanceof h0.a.a_2) ? new h0.a.a_2<>(sapProvider) : sapProvider;
+        this.sapManagerProvider = !(sapProvider instanceof DoubleCheck) ? DoubleCheck.provider(sapProvider) : sapProvider;
         Provider preferencesProvider = new SharedPreferencesFactory(appModule);
-        this.sharedPreferencesProvider = !(preferencesProvider instanceof h0.a.a_2) ? new h0.a.a_2<>(preferencesProvider) : preferencesProvider;
+        this.sharedPreferencesProvider = !(preferencesProvider instanceof DoubleCheck) ? DoubleCheck.provider(preferencesProvider) : preferencesProvider;
         Provider assetsProvider = new AssetManagerFactory(appModule);
-        this.assetManagerProvider = !(assetsProvider instanceof h0.a.a_2) ? new h0.a.a_2<>(assetsProvider) : assetsProvider;
+        this.assetManagerProvider = !(assetsProvider instanceof DoubleCheck) ? DoubleCheck.provider(assetsProvider) : assetsProvider;
         Provider<Application> application = this.applicationProvider;
         Provider processorProvider = new FileIOProcessorFactory(storageModule, application);
-        this.fileIOProcessorProvider = !(processorProvider instanceof h0.a.a_2) ? new h0.a.a_2<>(processorProvider) : processorProvider;
+        this.fileIOProcessorProvider = !(processorProvider instanceof DoubleCheck) ? DoubleCheck.provider(processorProvider) : processorProvider;
         Provider applicationContextProvider = new ApplicationContextFactory(appModule);
-        this.contextProvider = !(applicationContextProvider instanceof h0.a.a_2) ? new h0.a.a_2<>(applicationContextProvider) : applicationContextProvider;
+        this.contextProvider = !(applicationContextProvider instanceof DoubleCheck) ? DoubleCheck.provider(applicationContextProvider) : applicationContextProvider;
     }
 
     /**
@@ -80,7 +81,7 @@ public final class GalleroComponent implements GalleroBarcodeScannerSDKComponent
         StorageModule module = storageModule;
         SapManager manager = sapManagerProvider.get();
         Objects.requireNonNull(module);
-        return manager.checkLicenseStatusSilently(SdkFeature.Barcode) ? new BarcodeDetectorImpl()
+        return manager.checkLicenseStatusSilently(SdkFeature.Barcode) ? new BarcodeDetectorImpl(manager)
                 : new InvalidLicenseBarcodeDetector(manager);
     }
 

@@ -16,7 +16,7 @@ public class StorageModule {
     static {
         final StorageOptions.Builder builder = new StorageOptions.Builder();
         builder.useEncryption = false;
-        storageConfig = new StorageOptions(builder);
+        storageConfig = new StorageOptions(builder, null);
         cameraUiSettings = new CameraUiSettings(false);
     }
 

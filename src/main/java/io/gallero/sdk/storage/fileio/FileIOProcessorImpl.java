@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
@@ -30,15 +30,15 @@ public final class FileIOProcessorImpl implements FileIOProcessor {
 	public final Logger logger;
 
 	public FileIOProcessorImpl(Context context) {
-		k.f(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 
 		// The logger is read once here, so a later reassignment of LoggerProvider.logger does not
 		// reach this instance.
 		this.logger = LoggerProvider.logger;
 	}
 	public void copyRaw(File source, File destination) throws IOException {
-		k.f(source, "source");
-		k.f(destination,"destination");
+		Intrinsics.checkNotNullParameter(source, "source");
+		Intrinsics.checkNotNullParameter(destination,"destination");
 		// A missing source fails with SourceFileDoesNotExistException before the copy begins.
 		if (!source.exists()) {
 			throw new SourceFileDoesNotExistException();
@@ -48,7 +48,7 @@ public final class FileIOProcessorImpl implements FileIOProcessor {
 	}
 
 	public InputStream openFileInputStream(File sourceFile) throws FileNotFoundException {
-		k.f(sourceFile, "sourceFile");
+		Intrinsics.checkNotNullParameter(sourceFile, "sourceFile");
 
 		FileInputStream inputStream = new FileInputStream(sourceFile);
 		return inputStream;
@@ -58,14 +58,14 @@ public final class FileIOProcessorImpl implements FileIOProcessor {
 	 * An existing file is truncated. The caller owns the stream and must close it.
 	 */
 	public OutputStream openFileOutputStream(File destinationFile) throws FileNotFoundException {
-		k.f(destinationFile, "destinationFile");
+		Intrinsics.checkNotNullParameter(destinationFile, "destinationFile");
 
 		FileOutputStream outputStream = new FileOutputStream(destinationFile);
 		return outputStream;
 	}
 
 	public byte[] read(File source) throws IOException {
-		k.f(source, "source");
+		Intrinsics.checkNotNullParameter(source, "source");
 
 		byte[] bytes;
 		if (!source.exists()) {
@@ -82,11 +82,11 @@ public final class FileIOProcessorImpl implements FileIOProcessor {
 	 * readImage(Uri). decodeFile returns null for data it cannot decode.
 	 */
 	public Bitmap readImage(File source, Options options) throws SourceFileDoesNotExistException {
-		k.f(source, "source");
+		Intrinsics.checkNotNullParameter(source, "source");
 
 		Uri sourceUri = Uri.fromFile(source);
-		k.e(sourceUri,"Uri.fromFile(source)");
-		k.f(sourceUri,"sourceUri");
+		Intrinsics.checkNotNullExpressionValue(sourceUri,"Uri.fromFile(source)");
+		Intrinsics.checkNotNullParameter(sourceUri,"sourceUri");
 		if (!(new File(sourceUri.getPath())).exists()) {
 			throw new SourceFileDoesNotExistException();
 		}
@@ -95,8 +95,8 @@ public final class FileIOProcessorImpl implements FileIOProcessor {
 	}
 
 	public void write(byte[] byteArray, File destination) throws IOException {
-		k.f(byteArray, "byteArray");
-		k.f(destination,"destination");
+		Intrinsics.checkNotNullParameter(byteArray, "byteArray");
+		Intrinsics.checkNotNullParameter(destination,"destination");
 		// The old file is removed first, so the result holds only byteArray. A failed delete is
 		// ignored and the write still replaces the contents.
 		if (destination.exists()) {
@@ -106,9 +106,9 @@ public final class FileIOProcessorImpl implements FileIOProcessor {
 		FileUtils.writeByteArrayToFile(destination, byteArray);
 	}
 	public void writeImage(Bitmap bitmap, CompressFormat compressFormat, int quality, File destination) throws FileNotFoundException {
-		k.f(bitmap,"bitmap");
-		k.f(compressFormat,"compressFormat");
-		k.f(destination,"destination");
+		Intrinsics.checkNotNullParameter(bitmap,"bitmap");
+		Intrinsics.checkNotNullParameter(compressFormat,"compressFormat");
+		Intrinsics.checkNotNullParameter(destination,"destination");
 		if (destination.exists()) {
 			FileUtils.deleteQuietly(destination);
 		}
@@ -127,7 +127,7 @@ public final class FileIOProcessorImpl implements FileIOProcessor {
 	}
 
 	public Bitmap readImage(Uri sourceUri, Options options) throws SourceFileDoesNotExistException {
-		k.f(sourceUri,"sourceUri");
+		Intrinsics.checkNotNullParameter(sourceUri,"sourceUri");
 		// Only a URI whose path names an existing local file passes this check.
 		if (!(new File(sourceUri.getPath())).exists()) {
 			throw new SourceFileDoesNotExistException();
