@@ -18,10 +18,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.commonsware.cwac.camera.CameraHost;
+import com.commonsware.cwac.camera.PictureTransaction;
 
 import java.io.IOException;
-
-import g0.f.a.a.p;
 
 public class CameraViewBase extends ViewGroup implements Camera.AutoFocusCallback {
 
@@ -243,13 +242,13 @@ public class CameraViewBase extends ViewGroup implements Camera.AutoFocusCallbac
         if (current != null) current.cancelAutoFocus();
     }
 
-    public void takePicture(p xact) {
+    public void takePicture(PictureTransaction xact) {
         Camera current = camera;
         if (current == null || !previewing) return;
         previewing = false;
         current.takePicture(host == null ? null : host.getShutterCallback(), null, (data, cam) -> {
             if (host != null) host.saveImage(xact, data, displayOrientation);
-            if (xact == null || xact.d) startPreviewing();
+            if (xact == null || !xact.useSingleShotMode) startPreviewing();
         });
     }
 
@@ -270,7 +269,7 @@ public class CameraViewBase extends ViewGroup implements Camera.AutoFocusCallbac
 
     private void openCamera() {
         if (camera != null || host == null) return;
-        int id = host.getCameraId();
+        int id = cameraId();
         if (id < 0) return;
         Camera opened;
         try {
@@ -302,6 +301,17 @@ public class CameraViewBase extends ViewGroup implements Camera.AutoFocusCallbac
             return;
         }
         startPreviewing();
+    }
+
+    private int cameraId() {
+        int wanted = host.useFrontFacingCamera() ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
+        int count = Camera.getNumberOfCameras();
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < count; i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == wanted) return i;
+        }
+        return count > 0 ? 0 : -1;
     }
 
     private void releaseCamera() {

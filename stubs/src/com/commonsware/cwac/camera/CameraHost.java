@@ -1,34 +1,31 @@
-// Stand-in for the CWAC camera library's CameraHost (com.commonsware.cwac:camera, not on Maven
-// Central): the policy object a camera view asks for camera id, sizes and where pictures go.
+// Stand-in for CWAC Camera's CameraHost (com.commonsware.cwac:camera, not served): what a camera
+// view asks of its host, in the form the barcode SDK's camera host implements (saveImage also
+// gets the image orientation).
 package com.commonsware.cwac.camera;
 
 import android.hardware.Camera;
 
-import g0.f.a.a.p;
-
 public interface CameraHost extends Camera.AutoFocusCallback {
-
-    /** Recording hint of the camera (RecordingHint in the library). */
-    enum b {
-        ANY,
+    enum RecordingHint {
         STILL_ONLY,
         VIDEO_ONLY,
+        ANY,
         NONE
     }
 
     Camera.Parameters adjustPreviewParameters(Camera.Parameters parameters);
 
-    int getCameraId();
-
-    Camera.Size getPictureSize(p xact, Camera.Parameters parameters);
+    Camera.Size getPictureSize(PictureTransaction xact, Camera.Parameters parameters);
 
     Camera.Size getPreviewSize(int displayOrientation, int width, int height, Camera.Parameters parameters);
 
-    b getRecordingHint();
+    RecordingHint getRecordingHint();
 
     Camera.ShutterCallback getShutterCallback();
 
-    void saveImage(p xact, byte[] image, int imageOrientation);
+    void saveImage(PictureTransaction xact, byte[] image, int imageOrientation);
+
+    boolean useFrontFacingCamera();
 
     boolean useFullBleedPreview();
 }

@@ -3,12 +3,13 @@
 package g0.f.a.a;
 
 import camera.common.view.base.CameraViewBase;
+import com.commonsware.cwac.camera.PictureTransaction;
 
 public final class l implements Runnable {
     private final CameraViewBase view;
-    private final p xact;
+    private final PictureTransaction xact;
 
-    public l(CameraViewBase view, p xact) {
+    public l(CameraViewBase view, PictureTransaction xact) {
         this.view = view;
         this.xact = xact;
     }

@@ -11,7 +11,7 @@ import g0.f.a.a.d
 import g0.f.a.a.i
 import g0.f.a.a.k
 import g0.f.a.a.l
-import g0.f.a.a.p
+import com.commonsware.cwac.camera.PictureTransaction
 import io.gallero.sdk.cameratasks.AutoFocusTask
 import io.gallero.sdk.cameratasks.CameraFacing
 import io.gallero.sdk.cameratasks.FlashShowTask
@@ -155,10 +155,10 @@ class GalleroCameraView(context: Context, attributeSet: AttributeSet?) : FrameLa
         shutterState = ShutterState.SHOOTING
         try {
             val cameraParameters = cameraView.cameraParameters
-            val pictureTransaction = p(cameraHost).apply {
-                b = false
-                c = true
-                d = true
+            val pictureTransaction = PictureTransaction(cameraHost).apply {
+                needBitmap = false
+                needByteArray = true
+                mirrorFFC = true
             }
             cameraParameters?.flashMode
             cameraView.logger.logMethod()
