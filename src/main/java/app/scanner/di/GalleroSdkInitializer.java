@@ -14,13 +14,13 @@ import io.gallero.common.util.TensorFlowUtils;
 import io.gallero.sap.IGalleroSDKLicenseErrorHandler;
 import io.gallero.sap.SapManager;
 import io.gallero.sdk.barcode_scanner.di.GalleroBarcodeScannerSDKComponent;
-import io.gallero.sdk.di.modules.g;
+import io.gallero.sdk.di.modules.StorageModule;
 import io.gallero.sdk.util.log.Logger;
 
 import java.io.File;
 
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +30,7 @@ import org.apache.commons.io.FileUtils;
  * Singleton definition that configures the barcode SDK, installs its licence and returns the
  * licence state.
  */
-public final class GalleroSdkInitializer extends l implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, SdkLicenseState> {
+public final class GalleroSdkInitializer extends Lambda<SdkLicenseState> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SdkLicenseState> {
     public static final GalleroSdkInitializer INSTANCE = new GalleroSdkInitializer();
 
     public GalleroSdkInitializer() {
@@ -38,35 +38,35 @@ public final class GalleroSdkInitializer extends l implements Function2<r0.b.c.m
     }
 
     @Override
-    public final SdkLicenseState invoke(r0.b.c.m.a_2 $this$single, r0.b.c.j.a_2 it) {
+    public final SdkLicenseState invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
         io.gallero.sdk.d.b config = new io.gallero.sdk.d.b();
         config.f = false;
         config.c = false;
         config.b = false;
-        config.d = new io.gallero.sdk.j.b.c();
+        config.d = new io.gallero.sdk.logging.NoOpLogger();
         String licenseKey = null;
-        Application applicationContext = (Application) $this$single.b(z.a(Application.class), null, null);
-        r0.b.c.k.a_2 qualifier = p.e3("galleRoLicense");
+        Application applicationContext = (Application) $this$single.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        org.koin.core.qualifier.Qualifier qualifier = p.e3("galleRoLicense");
         // The licence key comes from the container under the "galleRoLicense" qualifier.
-        String partialKey = (String) $this$single.b(z.a(String.class), qualifier, null);
+        String partialKey = (String) $this$single.get(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
         // The licence lookup below reads this preference first. A null key makes putString act as
         // a remove, so the manifest meta-data is used instead.
         PreferenceManager.getDefaultSharedPreferences(applicationContext).edit().putString("GALLERO_SDK_LICENSE_KEY", partialKey).apply();
         config.e = true;
         LicenseErrorHandler licenseErrorHandler = LicenseErrorHandler.INSTANCE;
         config.g = licenseErrorHandler;
-        Context context = (Application) $this$single.b(z.a(Application.class), null, null);
+        Context context = (Application) $this$single.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         Logger appLogger = config.d;
         if (appLogger == null) {
             if (config.c) {
-                appLogger = new io.gallero.sdk.j.b.a_2(context);
+                appLogger = new io.gallero.sdk.logging.AndroidLogger(context);
             } else {
-                appLogger = new io.gallero.sdk.j.b.c();
+                appLogger = new io.gallero.sdk.logging.NoOpLogger();
             }
         }
         // The logger is published globally before the native libraries load and the licence is
         // installed, so those steps log through it.
-        io.gallero.sdk.j.b.b.a = appLogger;
+        io.gallero.sdk.logging.LoggerProvider.logger = appLogger;
         if (!config.e) {
             PreferenceManager.getDefaultSharedPreferences(context).edit().remove("GALLERO_SDK_LICENSE_KEY").apply();
         }
@@ -74,13 +74,13 @@ public final class GalleroSdkInitializer extends l implements Function2<r0.b.c.m
         // component is created.
         System.loadLibrary("tflite");
         System.loadLibrary("scanbotsdkbarcode");
-        Logger logger2 = io.gallero.sdk.j.b.b.a;
+        Logger logger2 = io.gallero.sdk.logging.LoggerProvider.logger;
         if (config.b) {
             NativeLogger.setNativeLogger(logger2);
         }
         // Locking on the class serialises licence installation and the write of the shared
         // SapManager.
-        synchronized (io.gallero.sdk.i.a_2.class) {
+        synchronized (io.gallero.sdk.sap.SapManagerHolder.class) {
             Context applicationCtx = context.getApplicationContext();
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(applicationCtx);
             SapManager sapManager = new SapManager();
@@ -101,33 +101,33 @@ public final class GalleroSdkInitializer extends l implements Function2<r0.b.c.m
                 // install.
                 licenseKey = (metaData == null || !metaData.containsKey("GALLERO_SDK_LICENSE_KEY")) ? null : metaData.getString("GALLERO_SDK_LICENSE_KEY");
             }
-            Logger licensingLogger = io.gallero.sdk.j.b.b.a;
+            Logger licensingLogger = io.gallero.sdk.logging.LoggerProvider.logger;
             licensingLogger.d("Gallero licensing", "Application ID: " + applicationCtx.getPackageName());
             // Only whether a key exists is logged, never the key itself.
             licensingLogger.d("Gallero licensing", "License: " + (licenseKey == null ? "null" : "***"));
             sapManager.install(applicationCtx, licenseKey);
-            io.gallero.sdk.i.a_2.a = sapManager;
+            io.gallero.sdk.sap.SapManagerHolder.sapManager = sapManager;
         }
-        SapManager install = io.gallero.sdk.i.a_2.a();
+        SapManager install = io.gallero.sdk.sap.SapManagerHolder.getSapManager();
         IGalleroSDKLicenseErrorHandler errorHandler = config.g;
         // The error handler is attached after install, wrapped together with the shared logger.
-        install.setLicenceErrorHandler(new io.gallero.sdk.a_2(errorHandler, logger2));
-        g.b = config.h;
+        install.setLicenceErrorHandler(new io.gallero.sdk.LicenseStatusHandler(errorHandler, logger2));
+        StorageModule.cameraUiSettings = config.h;
         TensorFlowUtils.Companion.allowGpuAcceleration(config.f);
         TensorFlowUtils.Companion.allowXnnpackAcceleration(true);
         // sets up the SDK component that is read below
-        new io.gallero.sdk.d.a_2(context);
-        GalleroBarcodeScannerSDKComponent component = io.gallero.sdk.d.a_2.a;
-        io.gallero.sdk.e.b blobManager = component.blobManger();
-        File file = blobManager.b_3.b(io.gallero.sdk.e.c.BARCODE_BINARIZATION_MODEL);
+        new io.gallero.sdk.d.a(context);
+        GalleroBarcodeScannerSDKComponent component = io.gallero.sdk.d.a.a;
+        io.gallero.sdk.blob.BlobManager blobManager = component.blobManger();
+        File file = blobManager.blobStoreStrategy.getBlobFile(io.gallero.sdk.blob.AssetResource.BARCODE_BINARIZATION_MODEL);
         // deleteQuietly ignores a missing file and swallows delete failures, so startup goes on
         // either way.
         FileUtils.deleteQuietly(file);
-        File file2 = blobManager.b_3.b(io.gallero.sdk.e.c.BARCODE_DETECTION_MODEL);
+        File file2 = blobManager.blobStoreStrategy.getBlobFile(io.gallero.sdk.blob.AssetResource.BARCODE_DETECTION_MODEL);
         FileUtils.deleteQuietly(file2);
         // The status is read after install, and the returned state delegates its validity to it.
-        j0.a.a.b licenseStatus = install.getLicenseStatus();
-        logger2.i("GalleroSDKInitializer", licenseStatus.b);
+        j0.a.a.LicenseInfo licenseStatus = install.getLicenseStatus();
+        logger2.i("GalleroSDKInitializer", licenseStatus.message);
         return new SdkLicenseState(licenseStatus);
     }
 }

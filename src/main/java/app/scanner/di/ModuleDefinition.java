@@ -6,16 +6,26 @@ import de.zaldelor.dhlpaket.barcode.ScannerView;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers ScannerView as a factory and LicenseState as a singleton in the module.
  */
-public final class ModuleDefinition extends l implements Function1<r0.b.c.i.a_2, Unit> {
+public final class ModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
     public ModuleDefinition() {
@@ -23,23 +33,23 @@ public final class ModuleDefinition extends l implements Function1<r0.b.c.i.a_2,
     }
 
     @Override
-    public final Unit invoke(r0.b.c.i.a_2 $this$module) {
+    public final Unit invoke(Module $this$module) {
         ScannerViewFactory scannerViewFactory = ScannerViewFactory.INSTANCE;
-        r0.b.c.l.c qualifiers = r0.b.c.l.c.a;
-        r0.b.c.k.a_2 scannerQualifier = r0.b.c.l.c.b;
-        r0.b.c.e.c factoryKind = r0.b.c.e.c.Factory;
-        k0.u.l emptyList = k0.u.l.a;
+        ScopeRegistry.Companion qualifiers = ScopeRegistry.Companion;
+        Qualifier scannerQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind factoryKind = Kind.Factory;
+        List emptyList = CollectionsKt.emptyList();
         // Factory kind means every ScannerView request calls ScannerViewFactory again.
-        r0.b.c.e.a_2 factoryDefinition = new r0.b.c.e.a_2<>(scannerQualifier, z.a(ScannerView.class), null, scannerViewFactory, factoryKind, emptyList);
-        TextBuilderKt.registerDefinition(factoryDefinition, $this$module, p.h2(factoryDefinition.b, null, scannerQualifier), false);
+        BeanDefinition factoryDefinition = new BeanDefinition<>(scannerQualifier, Reflection.getOrCreateKotlinClass(ScannerView.class), null, scannerViewFactory, factoryKind, emptyList);
+        TextBuilderKt.registerFactory(factoryDefinition, $this$module, p.h2(factoryDefinition.getPrimaryType(), null, scannerQualifier), false);
         GalleroSdkInitializer galleroSdkInitializer = GalleroSdkInitializer.INSTANCE;
-        r0.b.c.e.c singletonKind = r0.b.c.e.c.Singleton;
+        Kind singletonKind = Kind.Singleton;
         // LicenseState is registered as a Singleton backed by GalleroSdkInitializer, so every
         // ScannerView build shares the state the container keeps.
-        r0.b.c.e.a_2 singletonDefinition = new r0.b.c.e.a_2<>(scannerQualifier, z.a(LicenseState.class), null, galleroSdkInitializer, singletonKind, emptyList);
-        r0.b.c.g.e instanceFactory = TextBuilderKt.createAndRegister(singletonDefinition, $this$module, p.h2(singletonDefinition.b, null, scannerQualifier), false);
-        if ($this$module.a) {
-            $this$module.b.add(instanceFactory);
+        BeanDefinition singletonDefinition = new BeanDefinition<>(scannerQualifier, Reflection.getOrCreateKotlinClass(LicenseState.class), null, galleroSdkInitializer, singletonKind, emptyList);
+        SingleInstanceFactory instanceFactory = TextBuilderKt.createAndRegister(singletonDefinition, $this$module, p.h2(singletonDefinition.getPrimaryType(), null, scannerQualifier), false);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(instanceFactory);
         }
         return Unit.INSTANCE;
     }

@@ -6,5 +6,5 @@ public final class ScannerModule {
     /**
      * Module holding the scanner definitions, which ModuleDefinition fills in.
      */
-    public static final r0.b.c.i.a_2 scannerModule = p.d3(false, ModuleDefinition.INSTANCE, 1);
+    public static final org.koin.core.module.Module scannerModule = p.d3(false, ModuleDefinition.INSTANCE, 1);
 }

@@ -6,14 +6,14 @@ import de.zaldelor.dhlpaket.barcode.ScannerView;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Factory that builds a new ScannerView each time the container asks for one.
  */
-public final class ScannerViewFactory extends l implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, ScannerView> {
+public final class ScannerViewFactory extends Lambda<ScannerView> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ScannerView> {
     public static final ScannerViewFactory INSTANCE = new ScannerViewFactory();
 
     public ScannerViewFactory() {
@@ -21,7 +21,7 @@ public final class ScannerViewFactory extends l implements Function2<r0.b.c.m.a_
     }
 
     @Override
-    public final ScannerView invoke(r0.b.c.m.a_2 $this$factory, r0.b.c.j.a_2 it) {
+    public final ScannerView invoke(org.koin.core.scope.Scope $this$factory, org.koin.core.parameter.ParametersHolder it) {
         // Resolving LicenseState here runs the singleton SDK initialiser on first use, before any
         // view is built.
         LicenseState licenseState = (LicenseState) TextBuilderKt.resolveWithQualifier($this$factory, "$this$factory", it, "it", LicenseState.class, null, null);

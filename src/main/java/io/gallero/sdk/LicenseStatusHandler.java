@@ -7,10 +7,10 @@ import io.gallero.sap.IGalleroSDKLicenseErrorHandler;
 import io.gallero.sap.SDKLicenseErrorHandler;
 import io.gallero.sdk.util.log.Logger;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import license.core.model.LicenseStatus;
-import license.core.model.SdkFeature;
+import j0.a.a.LicenseStatus;
+import j0.a.a.SdkFeature;
 
 /**
  * Reports license errors to an optional listener and to the log, always on the main thread.
@@ -22,7 +22,7 @@ public final class LicenseStatusHandler implements SDKLicenseErrorHandler {
     public final Handler handler;
 
     public LicenseStatusHandler(IGalleroSDKLicenseErrorHandler listener, Logger logger) {
-        Intrinsics.f(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.listener = listener;
         this.logger = logger;
         // Bound to the main looper, so the listener and logging run on the UI thread whichever
@@ -32,7 +32,7 @@ public final class LicenseStatusHandler implements SDKLicenseErrorHandler {
 
     @Override
     public void handle(int statusCode, int featureCode, String errorMessage) {
-        Intrinsics.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // handle returns before the listener runs, and anything thrown inside surfaces on the main
         // thread rather than in the caller.
         handler.post(() -> {

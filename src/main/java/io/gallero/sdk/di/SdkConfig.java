@@ -7,17 +7,17 @@ import io.gallero.sdk.util.log.Logger;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import l0.a.n0_2;
-import l0.a.o0_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * One shared configuration holder; the dispatcher is static, so every SdkConfig instance uses the
  * same one.
  */
 public final class SdkConfig {
-    public static final n0_2 dispatcher;
+    public static final ExecutorCoroutineDispatcher dispatcher;
     public boolean autoCloseEnabled;
     public CameraUiSettings cameraUiSettings;
     public boolean debugEnabled;
@@ -29,8 +29,8 @@ public final class SdkConfig {
     static {
         // A single-thread executor runs submitted tasks one at a time, in submission order.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        k.e(newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
-        dispatcher = new o0_2(newSingleThreadExecutor);
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "Executors.newSingleThreadExecutor()");
+        dispatcher = ExecutorsKt.from(newSingleThreadExecutor);
     }
 
     /**

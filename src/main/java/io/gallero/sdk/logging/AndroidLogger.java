@@ -93,7 +93,7 @@ public final class AndroidLogger implements Logger {
 				StackTraceElement stackElement = callStack[CALLER_STACK_INDEX];
 				String fullClassName = stackElement.getClassName();
 
-				int charPos = k0.g0.a_2.v(fullClassName, ".", 0, false, 6);
+				int charPos = fullClassName.lastIndexOf(".");
 				if (charPos >= 0 && charPos + 1 < fullClassName.length()) {
 					callerClassName = fullClassName.substring(charPos + 1);
 				}
@@ -126,7 +126,7 @@ public final class AndroidLogger implements Logger {
 		// message.
 		String safeSep = (tag != null ? tag.replace('|','/') : "");
 		String separator = " | ";
-		return k0.g0.a_2.Z(TextBuilderKt.newBuilder("\n            ").append(timestampFormat.format(new Date()))
+		return kotlin.text.StringsKt.trimIndent(TextBuilderKt.newBuilder("\n            ").append(timestampFormat.format(new Date()))
 			.append(level).append(separator).append(safeSep).append(separator).append(message)
 			.append("\n\n            ").toString());
 	}

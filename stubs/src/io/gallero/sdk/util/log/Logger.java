@@ -2,6 +2,15 @@
 package io.gallero.sdk.util.log;
 
 public interface Logger {
+    /** Log levels, lowest first. */
+    enum Level {
+        Verbose,
+        Debug,
+        Information,
+        Warning,
+        Error
+    }
+
     void d(String tag, String message);
 
     void e(String tag, String message);
