@@ -2,11 +2,11 @@ package app.barcode.di
 
 import app.barcode.mapping.BarcodeFormatMapperImpl
 
-public class BarcodeFormatMapperFactory: Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, BarcodeFormatMapperImpl> {
+public class BarcodeFormatMapperFactory: Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, BarcodeFormatMapperImpl> {
     /**
      * scope and parameters are unused; each call returns a new mapper.
      */
-    override fun invoke(scope: r0.b.c.m.a_2, parameters: r0.b.c.j.a_2): BarcodeFormatMapperImpl = BarcodeFormatMapperImpl()
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): BarcodeFormatMapperImpl = BarcodeFormatMapperImpl()
 
     internal companion object {
         internal val instance = BarcodeFormatMapperFactory()

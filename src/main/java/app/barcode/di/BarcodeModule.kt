@@ -6,6 +6,6 @@ public object BarcodeModule {
     /**
      * Wraps BarcodeModuleDefinition, which registers the five barcode definitions.
      */
-    public val module: r0.b.c.i.a_2 = LazyFactory.module(
+    public val module: org.koin.core.module.Module = LazyFactory.module(
         moduleDeclaration =  BarcodeModuleDefinition.instance)
 }

@@ -16,10 +16,10 @@ class GalleroResultMapperImpl(
      * A null list gives an empty list rather than null.
      */
     override fun mapToBarcodes(barcodes: List<BarcodeItem>?): List<Barcode> = barcodes?.map { barcodeItem: BarcodeItem ->
-        val text: String = when (barcodeItem.e) {
-            io.gallero.sdk.c.f.b.CODE_128 -> {
+        val text: String = when (barcodeItem.barcodeFormat) {
+            io.gallero.sdk.detect.config.BarcodeFormat.CODE_128 -> {
                 // drop the "]C1" symbology identifier prefix
-                var value: String = barcodeItem.a
+                var value: String = barcodeItem.text
                 // Only an exact leading "]C1" is removed, once: "]C1ABC" becomes "ABC", while
                 // "]C2ABC" is kept.
                 if (value.startsWith("]C1")) {
@@ -28,32 +28,32 @@ class GalleroResultMapperImpl(
 
                 value
             }
-            else -> barcodeItem.a
+            else -> barcodeItem.text
         }
         val barcodeType: barcode.validation.BarcodeFormat =
-            barCodeFormatMapper.mapTBarcodeCoreFormat(barcodeItem.e)
+            barCodeFormatMapper.mapTBarcodeCoreFormat(barcodeItem.barcodeFormat)
         // Two hex digits per element, no separator: 1 and -85 give "01AB".
-        val hex:String = barcodeItem.b.joinToString("", transform = ByteToHexFunction.instance)
+        val hex:String = barcodeItem.rawBytes.joinToString("", transform = ByteToHexFunction.instance)
 
         Barcode(barcodeType, text, text, hex)
     }?.toList() ?: emptyList()
 
     override fun mapToBarcode(barcodeItem: BarcodeItem): Barcode {
-        val text: String = when (barcodeItem.e) {
-            io.gallero.sdk.c.f.b.CODE_128 -> {
+        val text: String = when (barcodeItem.barcodeFormat) {
+            io.gallero.sdk.detect.config.BarcodeFormat.CODE_128 -> {
                 // drop the "]C1" symbology identifier prefix
-                var value: String = barcodeItem.a
+                var value: String = barcodeItem.text
                 if (value.startsWith("]C1")) {
                     value = value.substring(3)
                 }
 
                 value
             }
-            else -> barcodeItem.a
+            else -> barcodeItem.text
         }
         val barcodeType: barcode.validation.BarcodeFormat =
-            barCodeFormatMapper.mapTBarcodeCoreFormat(barcodeItem.e)
-        val hex:String = barcodeItem.b.joinToString("", transform = ByteToHexFunction.instance)
+            barCodeFormatMapper.mapTBarcodeCoreFormat(barcodeItem.barcodeFormat)
+        val hex:String = barcodeItem.rawBytes.joinToString("", transform = ByteToHexFunction.instance)
 
         return Barcode(barcodeType, text, text, hex)
     }

@@ -3,16 +3,16 @@ package app.scanview.ui
 import com.sytara.android.barcode.gallero.ui.ScanView
 import io.gallero.sdk.camera.CaptureInfo
 import io.gallero.sdk.camera.GalleroCameraView
-import io.gallero.sdk.cameratasks.k
+import io.gallero.sdk.cameratasks.AbstractPictureCallback
 
 class PictureCallback(private val scanView: ScanView, private val cameraView: GalleroCameraView) :
-    k() {
+    AbstractPictureCallback() {
 
-    override fun a(image: ByteArray, captureInfo: CaptureInfo) {
+    override fun onImageCaptured(image: ByteArray, captureInfo: CaptureInfo) {
         scanView.logger.debug("processPictureTaken")
         // View.post runs pictureTaken on the UI thread; the image bytes are never read here.
         cameraView.post {
-            scanView.pictureTaken()
+            scanView.viewModel.onPictureTaken()
         }
     }
 }

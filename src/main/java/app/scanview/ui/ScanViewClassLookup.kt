@@ -1,13 +1,13 @@
 package app.scanview.ui
 
 import com.sytara.android.barcode.gallero.ui.ScanView
-import r0.c.a_2
+import org.slf4j.LoggerFactory
 
 /**
  * Uses the runtime class of scanView, so a subclass passes its own class.
  */
 class ScanViewClassLookup(private val scanView: ScanView) : () -> Any {
     override fun invoke(): Any {
-        return (a_2.b(scanView::class.java))
+        return (LoggerFactory.getLogger(scanView::class.java))
     }
 }

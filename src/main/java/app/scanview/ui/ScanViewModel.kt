@@ -14,7 +14,8 @@ import com.sytara.android.barcode.gallero.ui.ScanViewModelInput
 import com.sytara.android.barcode.gallero.ui.ScanViewModelOutput
 import io.gallero.sdk.barcode.entity.BarcodeScanningResult
 import org.slf4j.Logger
-import r0.c.a_2
+import io.gallero.sdk.cameratasks.CaptureResult
+import org.slf4j.LoggerFactory
 
 class ScanViewModel(
     private val resultMapper: GalleroResultMapper,
@@ -25,7 +26,7 @@ class ScanViewModel(
 ) : ViewModel(), ScanViewModelInput, ScanViewModelOutput {
 
     private val lazyLogger: Lazy<Logger> = LazyFactory.createLazy {
-        a_2.b(this::class.java)
+        LoggerFactory.getLogger(this::class.java)
     }
     val logger: Logger get() = lazyLogger.value
 
@@ -55,7 +56,7 @@ class ScanViewModel(
         get() = viewActionsLive
 
     init {
-        logger.info("initScanner: licenseInfo.isValid=${barCodeScannerSdkProvider.scannerSdk.licenseInfo.isValid}")
+        logger.info("initScanner: licenseInfo.isValid=${barCodeScannerSdkProvider.barcodeScannerSDK.licenseInfo.isValid()}")
         barCodeScannerSdkProvider.barcodeDetector.modifyConfig(SdkConfigModifier)
     }
 
@@ -68,14 +69,14 @@ class ScanViewModel(
         super.onCleared()
     }
 
-    override fun onHandleBarcodeDetection(result: io.gallero.sdk.f.j<BarcodeScanningResult, Error>): Boolean {
+    override fun onHandleBarcodeDetection(result: CaptureResult<BarcodeScanningResult, Error>): Boolean {
         when (result) {
-            is io.gallero.sdk.f.j.b -> {
+            is CaptureResult.Success -> {
                 // A null or empty result keeps the previous recognizedBarcodes; only a non-empty
                 // result replaces them.
-                if (result.a?.a?.isNotEmpty() == true) {
-                    logger.debug("FrameHandlerResult success! result=${result.a}")
-                    val barcodes = resultMapper.mapToBarcodes(result.a?.a)
+                if (result.value?.barcodeItems?.isNotEmpty() == true) {
+                    logger.debug("FrameHandlerResult success! result=${result.value}")
+                    val barcodes = resultMapper.mapToBarcodes(result.value?.barcodeItems)
                     logger.debug("FrameHandlerResult success! result barcodes=$barcodes")
                     // Only Invalid is dropped; ValidLabelFreeBoxFree counts as valid.
                     val validBarcodes = barcodes.filter {
@@ -94,8 +95,8 @@ class ScanViewModel(
                 }
             }
 
-            is io.gallero.sdk.f.j.a_2 -> {
-                logger.error("FrameHandlerResult failure!", result.a)
+            is CaptureResult.Failure -> {
+                logger.error("FrameHandlerResult failure!", result.error)
                 recognizedBarcodes = emptyList()
                 // LiveData.value must be set on the main thread, so this failure branch has to run
                 // there.

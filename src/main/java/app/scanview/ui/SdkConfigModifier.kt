@@ -1,12 +1,12 @@
 package app.scanview.ui
 
-import io.gallero.sdk.detect.config.g
+import io.gallero.sdk.detect.config.BarcodeScannerConfigBuilder
 
 /**
  * A stateless object, so every ScanViewModel passes this same instance to modifyConfig.
  */
-object SdkConfigModifier : (g) -> Unit {
-    override fun invoke(config: g) {
-        config.a(true)
+object SdkConfigModifier : (BarcodeScannerConfigBuilder) -> Unit {
+    override fun invoke(config: BarcodeScannerConfigBuilder) {
+        config.setSaveCameraPreviewFrame(true)
     }
 }

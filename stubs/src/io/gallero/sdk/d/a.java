@@ -1,6 +1,6 @@
 // Stand-in for the barcode scanner SDK's entry object (the SDK's own class is not served), under
 // the shortened name the code uses: creating it builds the SDK's component once per process from
-// the application context; a() reads the licence state from the SDK's licence manager.
+// the application context; getLicenseInfo() reads the licence state from the SDK's licence manager.
 package io.gallero.sdk.d;
 
 import android.app.Application;
@@ -26,7 +26,7 @@ public final class a {
         }
     }
 
-    public LicenseInfo a() {
+    public LicenseInfo getLicenseInfo() {
         return SapManagerHolder.getSapManager().getLicenseStatus();
     }
 }

@@ -189,7 +189,7 @@ class ScannerView : FrameLayout, CameraViewActionHandler, DhlPaketScannerViewInt
         // Add an additional picture callback
         cameraView.addPictureCallback(io.gallero.sdk.cameratasks.AbstractPictureCallback.NO_OP)
         // The toast is posted, so it shows only after setup has returned.
-        if (!io.gallero.sdk.d.a(context).a().isValid()) {
+        if (!io.gallero.sdk.d.a(context).licenseInfo.isValid()) {
             post(ExpiredToastRunnable(this))
         }
         cameraView.setCameraOpenCallback(CameraOpenedCallback(cameraView, this))

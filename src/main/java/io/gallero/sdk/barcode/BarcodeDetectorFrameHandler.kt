@@ -22,7 +22,7 @@ class BarcodeDetectorFrameHandler(private val barcodeDetector: GalleroBarcodeDet
      * Guarded by its own lock, because addResultHandler does not synchronize on this handler.
      * Iteration follows insertion order.
      */
-    private val resultHandlers = mutableSetOf<ResultHandler>()
+    val resultHandlers = mutableSetOf<ResultHandler>()
 
     private val sapManager = SapManagerHolder.getSapManager()
 

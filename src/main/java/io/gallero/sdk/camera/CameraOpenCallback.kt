@@ -3,7 +3,7 @@ package io.gallero.sdk.camera
 /**
  * Interface for a camera open callbacks
  */
-interface CameraOpenCallback {
+fun interface CameraOpenCallback {
 
     /**
      * called when camera is opened

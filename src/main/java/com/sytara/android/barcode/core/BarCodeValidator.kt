@@ -1,6 +1,6 @@
 package com.sytara.android.barcode.core
 
-import shared.barcode.android.scanner.format.BarcodeFormat
+import barcode.validation.BarcodeFormat
 
 /**
  * Three outcomes; each carries the value that was checked.

@@ -1,7 +1,7 @@
 package com.sytara.android.barcode.core
 
 import androidx.annotation.Keep
-import shared.barcode.android.scanner.format.BarcodeFormat
+import barcode.validation.BarcodeFormat
 
 @Keep
 data class Barcode(

@@ -1,11 +1,11 @@
 package com.sytara.android.barcode.gallero.common
 
-import shared.barcode.android.scanner.format.BarcodeFormat
+import barcode.validation.BarcodeFormat
 
 /**
- * Converts the shared BarcodeFormat to io.gallero.sdk.c.f.b and back.
+ * Converts the shared BarcodeFormat to io.gallero.sdk.detect.config.BarcodeFormat and back.
  */
 interface BarCodeFormatMapper {
-    fun mapToBarcodeFormat(codeFormat: BarcodeFormat): io.gallero.sdk.c.f.b
-    fun mapTBarcodeCoreFormat(codeFormat: io.gallero.sdk.c.f.b): BarcodeFormat
+    fun mapToBarcodeFormat(codeFormat: BarcodeFormat): io.gallero.sdk.detect.config.BarcodeFormat
+    fun mapTBarcodeCoreFormat(codeFormat: io.gallero.sdk.detect.config.BarcodeFormat): BarcodeFormat
 }

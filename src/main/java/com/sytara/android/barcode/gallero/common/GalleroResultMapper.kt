@@ -8,5 +8,5 @@ import io.gallero.sdk.barcode.entity.BarcodeItem
  */
 interface GalleroResultMapper {
     fun mapToBarcode(barcodeItem: BarcodeItem): Barcode
-    fun mapToBarcodes(barcodes: List<BarcodeItem>): List<Barcode>
+    fun mapToBarcodes(barcodes: List<BarcodeItem>?): List<Barcode>
 }

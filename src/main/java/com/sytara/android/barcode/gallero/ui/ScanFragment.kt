@@ -73,7 +73,7 @@ open class ScanFragment : Fragment() {
         setProviders()
         scanView.previewWidthPx = previewWidthPx
         scanView.previewHeightPx = previewHeightPx
-        scanView.setViewModelName(this.scanViewModelName)
+        scanView.viewModelName = this.scanViewModelName
         return hostingBinding.root
     }
 

@@ -15,13 +15,12 @@ import app.scanview.ui.ScanViewData
 import app.scanview.ui.ScanViewModel
 import app.scanning.core.barcode.scanview.ui.ScanViewResultHandler
 import com.sytara.android.barcode.gallero.R
-import app.lps.util.r
+import androidx.viewbinding.ViewBindings
 import io.gallero.sdk.barcode.BarcodeAutoSnappingController
 import io.gallero.sdk.barcode.BarcodeDetectorFrameHandler
 import io.gallero.sdk.camera.CameraOpenCallback
 import io.gallero.sdk.camera.GalleroCameraView
 import io.gallero.sdk.ui.camera.FinderOverlayView
-import kotlin.jvm.functions.Function0
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
@@ -32,7 +31,7 @@ import org.slf4j.LoggerFactory
  *  Gallero view class, which shows the preview of the barcode scanner.
  */
 class ScanView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), ScanViewContract, KoinComponent {
-    private val logger: Logger by lazy { LoggerFactory.getLogger(javaClass) }
+    internal val logger: Logger by lazy { LoggerFactory.getLogger(javaClass) }
 
     /**
      * Both providers must be set before the view is attached, since onAttachedToWindow calls
@@ -73,7 +72,7 @@ class ScanView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
 
     /** Scanning counts as enabled as long as no view data has been published yet. */
     val isScanningEnabled: Boolean
-        get() = viewModel.viewDataLive.d()?.scanningEnabled ?: true
+        get() = viewModel.viewData.value?.scanningEnabled ?: true
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -83,13 +82,13 @@ class ScanView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
             // viewId is updated before each lookup so the exception names the first view that was
             // missing.
             var viewId = R.id.camera_view
-            val cameraView = r.x(this, viewId) as GalleroCameraView?
+            val cameraView = ViewBindings.findChildViewById(this, viewId) as GalleroCameraView?
             if (cameraView != null) {
                 viewId = R.id.my_finder_view
-                val finderView = r.x(this, viewId) as FinderOverlayView?
+                val finderView = ViewBindings.findChildViewById(this, viewId) as FinderOverlayView?
                 if (finderView != null) {
                     viewId = R.id.scan_background
-                    val scanBackground: View? = r.x(this, viewId)
+                    val scanBackground: View? = ViewBindings.findChildViewById(this, viewId)
                     if (scanBackground != null) {
                         return@bind ScanViewBinding(this, cameraView, finderView, scanBackground)
                     }
@@ -111,8 +110,8 @@ class ScanView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         logger.debug("onAttachedToWindow: Using viewModel=$viewModelName")
 
         with(viewModel) {
-            viewDataLive.e(lifecycleOwnerProvider()) { applyViewData(it) }
-            viewActionsLive.e(lifecycleOwnerProvider()) { handleUiAction(it) }
+            viewData.observe(lifecycleOwnerProvider()) { applyViewData(it) }
+            viewActions.observe(lifecycleOwnerProvider()) { handleUiAction(it) }
         }
 
         // Initialize Gallero views
@@ -134,17 +133,17 @@ class ScanView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                 ?: BarcodeDetectorFrameHandler(viewModel.barCodeScannerSdkProvider.barcodeDetector)
 
         cameraView.addFrameHandler(frameHandler)
-        val detectionTiming = frameHandler.d
-        detectionTiming.b = 500L
-        detectionTiming.a = 0L
+        val detectionTiming = frameHandler.throttle
+        detectionTiming.delayMillis = 500L
+        detectionTiming.lastSnapTime = 0L
 
-        BarcodeAutoSnappingController(cameraView, frameHandler).a(1f)
+        BarcodeAutoSnappingController(cameraView, frameHandler).setSensitivity(1f)
 
         // If onResume ran before attach, barcodeDetectorFrameHandler was still null there, so the
         // result handler is added here instead.
         if (scanningResumed) {
             logger.debug("initGalleroViews: onResume was already called. Adding result handler here")
-            frameHandler.b(resultHandler)
+            frameHandler.addResultHandler(resultHandler)
         }
         barcodeDetectorFrameHandler = frameHandler
 
@@ -175,12 +174,12 @@ class ScanView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         scanningResumed = false
         // Locks the same object the result handler is removed from.
         barcodeDetectorFrameHandler?.let { frameHandler ->
-            synchronized(frameHandler.a) {
-                frameHandler.a.remove(resultHandler)
+            synchronized(frameHandler.resultHandlers) {
+                frameHandler.resultHandlers.remove(resultHandler)
             }
         }
 
-        binding.cameraView.c()
+        binding.cameraView.deactivate()
         cameraViewResumed = false
         // The white cover is only applied while scanning is enabled, matching onResume, which only
         // clears it in that case.
@@ -193,12 +192,12 @@ class ScanView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
     override fun onResume() {
         logger.debug("onResume: barcodeDetectorFrameHandler=$barcodeDetectorFrameHandler, isScanningEnabled+$isScanningEnabled")
         scanningResumed = true
-        barcodeDetectorFrameHandler?.b(resultHandler)
+        barcodeDetectorFrameHandler?.addResultHandler(resultHandler)
 
         // With scanning disabled the camera view is not resumed and cameraViewResumed stays false,
         // so a later startPreview resumes it.
         if (isScanningEnabled) {
-            binding.cameraView.d()
+            binding.cameraView.activate()
             cameraViewResumed = true
             binding.scanBackground.background = context.getDrawable(android.R.color.transparent)
         }
@@ -214,7 +213,7 @@ class ScanView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         val cameraView = binding.cameraView
         cameraView.stopPreview()
         if (!cameraViewResumed) {
-            cameraView.d()
+            cameraView.activate()
             cameraViewResumed = true
         }
         cameraView.postDelayed(PreviewRestartRunnable(cameraView), 100)

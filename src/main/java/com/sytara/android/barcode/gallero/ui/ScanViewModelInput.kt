@@ -1,7 +1,7 @@
 package com.sytara.android.barcode.gallero.ui
 
 import io.gallero.sdk.barcode.entity.BarcodeScanningResult
-import io.gallero.sdk.cameratasks.j
+import io.gallero.sdk.cameratasks.CaptureResult
 
 /**
  * Events the scan view and its callbacks report to the view model.
@@ -12,7 +12,7 @@ interface ScanViewModelInput {
 
     fun onToggleBarcodeTorchClicked()
 
-    fun onHandleBarcodeDetection(result: j<BarcodeScanningResult, Error>): Boolean
+    fun onHandleBarcodeDetection(result: CaptureResult<BarcodeScanningResult, Error>): Boolean
 
     fun onScanningEnabled(value: Boolean)
 

@@ -2,7 +2,7 @@ package com.sytara.android.barcode.gallero.ui
 
 import app.barcode.mapping.BarcodeScannerHolder
 import app.scanview.ui.ScanViewData
-import f0.t.y
+import androidx.lifecycle.MutableLiveData
 
 interface ScanViewModelOutput {
 
@@ -11,8 +11,8 @@ interface ScanViewModelOutput {
      */
     val barCodeScannerSdkProvider: BarcodeScannerHolder
 
-    val viewData: y<ScanViewData>
+    val viewData: MutableLiveData<ScanViewData>
 
-    val viewActions: y<ScanViewAction>
+    val viewActions: MutableLiveData<ScanViewAction>
 
 }
