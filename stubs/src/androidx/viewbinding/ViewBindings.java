@@ -1,5 +1,5 @@
-// Stand-in for androidx.viewbinding.ViewBindings (androidx.databinding:viewbinding is served only
-// by Google's repository): the child lookup generated bindings use.
+// Stand-in for androidx.viewbinding.ViewBindings (androidx.databinding:viewbinding, served by
+// Google's repository only): the lookup that generated view bindings use.
 package androidx.viewbinding;
 
 import android.view.View;
@@ -17,9 +17,9 @@ public final class ViewBindings {
         }
         ViewGroup group = (ViewGroup) rootView;
         for (int i = 0; i < group.getChildCount(); i++) {
-            T view = group.getChildAt(i).findViewById(id);
+            View view = group.getChildAt(i).findViewById(id);
             if (view != null) {
-                return view;
+                return (T) view;
             }
         }
         return null;
