@@ -6,8 +6,8 @@ import android.hardware.Camera;
 
 import com.commonsware.cwac.camera.CameraHost;
 
-import g0.f.a.a.p;
-import g0.f.a.a.q;
+import com.commonsware.cwac.camera.PictureTransaction;
+import com.commonsware.cwac.camera.SimpleCameraHost;
 
 import io.gallero.sdk.camera.BasePictureCallback;
 import io.gallero.sdk.exceptions.camera.CameraParametersException;
@@ -28,7 +28,7 @@ import java.util.Set;
  * Camera host that picks preview and picture sizes unless custom ones are set, and hands each
  * still capture to every registered picture callback.
  */
-public final class GalleroCameraHost extends q {
+public final class GalleroCameraHost extends SimpleCameraHost {
     /**
      * LinkedHashSet keeps callbacks in insertion order and drops duplicates; saveImage iterates it
      * under its own lock, so change it under that lock too.
@@ -50,13 +50,13 @@ public final class GalleroCameraHost extends q {
     }
 
     @Override
-    public CameraHost.b getRecordingHint() {
-        return CameraHost.b.STILL_ONLY;
+    public CameraHost.RecordingHint getRecordingHint() {
+        return CameraHost.RecordingHint.STILL_ONLY;
     }
 
     // Tells the camera host whether the front-facing camera is used.
     @Override
-    public boolean a() {
+    public boolean useFrontFacingCamera() {
         // FRONT and FRONT_MIRRORED both select the front camera; the mirrored field is separate
         // and is not derived from facing here.
         boolean frontFacing;
@@ -69,7 +69,7 @@ public final class GalleroCameraHost extends q {
                 frontFacing = true;
                 break;
             default:
-                throw new k0.f();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return frontFacing;
@@ -83,7 +83,7 @@ public final class GalleroCameraHost extends q {
     }
 
     @Override
-    public Camera.Size getPictureSize(p xact, Camera.Parameters parameters) throws CameraParametersException {
+    public Camera.Size getPictureSize(PictureTransaction xact, Camera.Parameters parameters) throws CameraParametersException {
         this.logger.logMethod();
         // A custom picture size always wins; otherwise the largest supported picture size is used.
         Camera.Size pictureSize = this.customPictureSize;
@@ -151,7 +151,7 @@ public final class GalleroCameraHost extends q {
     }
 
     @Override
-    public void saveImage(p xact, byte[] image, int imageOrientation) {
+    public void saveImage(PictureTransaction xact, byte[] image, int imageOrientation) {
         this.logger.logMethod();
         // Every callback receives the same image array, orientation, finder rect and mirrored
         // flag.
@@ -175,7 +175,7 @@ public final class GalleroCameraHost extends q {
                 fullBleed = true;
                 break;
             default:
-                throw new k0.f();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return fullBleed;

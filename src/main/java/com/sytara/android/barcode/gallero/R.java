@@ -190,4 +190,19 @@ public static final class font {
     public static final int ddc_delivery_a_bdit = 2131296258;
     public static final int ddc_delivery_a_lt = 2131296262;
 }
+
+/**
+ * Layouts and ids the scan view and scan fragment use; they take the app's resource ids.
+ */
+public static final class layout {
+    public static final int scan_fragment = de.torvibex.paket.R.layout.scan_fragment;
+    public static final int scan_view = de.torvibex.paket.R.layout.scan_view;
+}
+
+public static final class id {
+    public static final int camera_view = de.torvibex.paket.R.id.camera_view;
+    public static final int my_finder_view = de.torvibex.paket.R.id.my_finder_view;
+    public static final int scan_background = de.torvibex.paket.R.id.scan_background;
+    public static final int scan_view = de.torvibex.paket.R.id.scan_view;
+}
 }
