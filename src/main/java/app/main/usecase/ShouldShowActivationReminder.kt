@@ -15,7 +15,7 @@ class ShouldShowActivationReminder(
         val loggedIn =
             userInfo != null
                     && !userInfo.isExpired(System.currentTimeMillis())
-                    && userInfo.isLoggedIn
+                    && userInfo.isLoggedIn()
                     && userInfo.hasMultiFactor(true)
         // Suppression and logged-out short-circuit, so the fetch is skipped then. Only ALL_FINE
         // and NO_PARCELS allow the reminder.
