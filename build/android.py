@@ -206,11 +206,16 @@ def write_public(defined):
     folder = os.path.join(TARGET, "public-res", "values")
     os.makedirs(folder, exist_ok=True)
     lines = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
+    styles = {}  # R field name -> resource name (a style named with dots has underscores in R)
+    for f in glob.glob(os.path.join(ROOT, "src", "main", "res", "values*", "*.xml")):
+        for name in re.findall(r'<style name="([^"]+)"', open(f, encoding="utf-8").read()):
+            styles[name.replace(".", "_")] = name
     for (rtype, name), value in sorted(pinned_ids().items(), key=lambda kv: kv[1]):
         # aapt v1 gives attr the first type id (0x7f01): the types that the decompiled R classes
         # number below 0x7f05 (anim, animator, array, attr) keep aapt's ids
         if (rtype, name) in defined and (value >> 16) & 0xff >= 5:
-            lines.append('    <public type="%s" name="%s" id="0x%08x" />' % (rtype, name, value))
+            resource = styles.get(name, name) if rtype == "style" else name
+            lines.append('    <public type="%s" name="%s" id="0x%08x" />' % (rtype, resource, value))
             if rtype == "id":
                 # ids that only layouts create (@+id) are not defined yet when public.xml is read
                 lines.append('    <item type="id" name="%s" />' % name)
