@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Both variants accept a PermissionType and return Unit.INSTANCE. Any other argument type throws
  * ClassCastException on the cast.
  */
-public final class NoOpStateAction extends Lambda implements Function1 {
+public final class NoOpStateAction extends Lambda<Unit> implements Function1<PermissionType, Unit> {
     public final static NoOpStateAction ZERO = new NoOpStateAction(0);
     public final static NoOpStateAction ONE = new NoOpStateAction(1);
     public final int variant;
@@ -22,7 +22,7 @@ public final class NoOpStateAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(PermissionType obj) {
         switch (this.variant) {
             case 0:
             case 1: {

@@ -1,6 +1,6 @@
 package app.di5;
 
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 import app.payment.config.PaymentConfig;
 
 import kotlin.jvm.internal.Intrinsics;

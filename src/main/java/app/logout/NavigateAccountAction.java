@@ -18,11 +18,11 @@ import app.di.ApiConfig;
 /**
  * Opens the account destination with a web address built from the HTTP configuration.
  */
-public final class NavigateAccountAction extends Lambda implements Function0 {
+public final class NavigateAccountAction extends Lambda<Unit> implements Function0<Unit> {
     public final MoreFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         NavController controller = PlaybackStateCompatApi21$CustomAction.O(this.fragment);
         kotlin.Pair[] args = new kotlin.Pair[1];
         ApiConfig.HttpConfig value = (ApiConfig.HttpConfig) this.fragment.getHttpConfig();

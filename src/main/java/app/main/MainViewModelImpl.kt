@@ -66,7 +66,7 @@ class MainViewModelImpl(
         val trackingAction: TrackingConfig.TrackingAction = if (data != null) {
             // App link hosts: the configured one or any "go2app" host
             val isAppLinkHost =
-                data.host?.let { inspectIntent.urlConfig.baseUrl.contains(it) } == true ||
+                data.host?.let { inspectIntent.httpConfig.baseUrl.contains(it) } == true ||
                     data.host?.contains("go2app") == true
             val isCustomerPath = isAppLinkHost &&
                 data.path?.startsWith(inspectIntent.resources.getString(R.string.customer_path)) == true
@@ -75,10 +75,10 @@ class MainViewModelImpl(
                 if (piececode != null) {
                     TrackingConfig.TrackingAction.NavigateToTracking(data, piececode)
                 } else {
-                    TrackingConfig.TrackingAction.Empty
+                    TrackingConfig.TrackingAction.NoAction.INSTANCE
                 }
-            } else if (TrackingConfig.trackingHosts.contains(data.host) &&
-                data.path?.let { TrackingConfig.trackingPath.matches(it) } == true
+            } else if (TrackingConfig.HOSTS.contains(data.host) &&
+                data.path?.let { TrackingConfig.PATH_PATTERN.matches(it) } == true
             ) {
                 val piececode = data.getQueryParameter("piececode")
                 if (piececode != null) {
@@ -87,10 +87,10 @@ class MainViewModelImpl(
                     TrackingConfig.TrackingAction.NavigateToTrackingWebsite(data)
                 }
             } else {
-                TrackingConfig.TrackingAction.Finished
+                TrackingConfig.TrackingAction.Finished.INSTANCE
             }
         } else {
-            TrackingConfig.TrackingAction.Finished
+            TrackingConfig.TrackingAction.Finished.INSTANCE
         }
 
         return when (trackingAction) {
@@ -111,10 +111,10 @@ class MainViewModelImpl(
                 true
             }
 
-            TrackingConfig.TrackingAction.Empty ->
+            TrackingConfig.TrackingAction.NoAction.INSTANCE ->
                 true
 
-            TrackingConfig.TrackingAction.Finished ->
+            else ->
                 false
         }
     }
@@ -170,12 +170,12 @@ class MainViewModelImpl(
                         ?.takeIf { eAuthError == null }
                         ?.takeIf { currentUser?.isLoggedIn() == true }
                         ?.takeIf {
-                            isLoginSuccessful.httpConfig.source.valueOrNull() != null
+                            isLoginSuccessful.httpConfig.baseUrlProvider.invoke() != null
                         }?.let {
                             getPostNumber.resolvePostNumber()?.let { postNumber ->
                                 storePushSettingOnUpdate.storePushSettings(
                                     postNumber,
-                                    NoOpBooleanCallback.instance,
+                                    NoOpBooleanCallback.instance as (Boolean) -> Unit,
                                 )
                             }
                         }

@@ -3,7 +3,7 @@ package app.navigation2;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 
 import java.util.List;
 import java.util.Objects;

@@ -1,6 +1,6 @@
 package app.web
 
-import app.info.util.runScoped
+import kotlinx.coroutines.coroutineScope
 import app.web.cookie.FlushCookiesDependencies
 import app.web.cookie.FlushCookiesInvoker
 import de.zaldelor.dhlpaket.base.web.WebPageFragment
@@ -8,5 +8,5 @@ import de.zaldelor.dhlpaket.base.web.WebPageFragment
 suspend fun flushCookies(fragment: WebPageFragment) {
     // The fragment supplies the dependencies that FlushCookiesInvoker needs.
     val dependencies: FlushCookiesDependencies = fragment.flushCookiesDependencies
-    runScoped(FlushCookiesInvoker(dependencies))
+    coroutineScope(FlushCookiesInvoker(dependencies, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }

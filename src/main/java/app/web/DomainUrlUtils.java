@@ -3,7 +3,7 @@ package app.web;
 import android.net.Uri;
 
 import app.di.AppConfig;
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 import app.info.util.LazyFactory;
 
 import java.util.List;

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentMessageHandler extends Lambda implements Function1 {
+public final class FragmentMessageHandler extends Lambda<Unit> implements Function1<String, Unit> {
   public final WebPageFragment fragment;
 
   @Override
-  public Object invoke(Object o) {
+  public Unit invoke(String o) {
     String it = (String) o;
     // The presenter is fetched from the fragment for every message, not captured at construction.
-    fragment.getPresenter().handleMessage(it);
+    fragment.getPresenter().throwLocationError(it);
     return Unit.INSTANCE;
   }
 

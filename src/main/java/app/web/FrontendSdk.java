@@ -128,6 +128,11 @@ public final class FrontendSdk {
     return sdk.execute(sdk.buildStringCall("window._appSDK.storage.throwStorageError", error));
   }
 
+  /** Sends the default storage error ("Key or namespace is null") into the WebView. */
+  public final Job throwStorageError() {
+    return throwStorageError(this, null, 1);
+  }
+
   /**
    * Execute given script on the web side
    *

@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.webkit.internal.ConditionallySupportedFeature;
 import androidx.webkit.internal.WebViewFeatureInternal;
 
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 import app.di.AppWebViewClient;
 import app.log.Logger2;
 import app.util.text.TextBuilderKt;

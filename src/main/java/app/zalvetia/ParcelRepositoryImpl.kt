@@ -20,7 +20,7 @@ class ParcelRepositoryImpl(
 ) : MigrationConfigAndParcelRepository {
     private val liveData = liveDataCache.data
 
-    override suspend fun fetch(forceRefresh: Boolean, useCache: Boolean, id: String): MigrationConfigAndParcelData {
+    override suspend fun fetch(forceRefresh: Boolean, useCache: Boolean, id: String?): MigrationConfigAndParcelData {
         var data = localSource.get(MigrationConfigAndParcelData.LOADING)
         liveDataCache.mutableData.i(data)
         if ((data == MigrationConfigAndParcelData.EMPTY ||

@@ -170,9 +170,9 @@ public final class LazyFactory {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    /** The Application of an Android context. */
-    public static Application fromAndroidContext(Context context) {
-        return (Application) context.getApplicationContext();
+    /** The app's default SharedPreferences (where the push settings and token are kept). */
+    public static SharedPreferences fromAndroidContext(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /** FileProvider.getUriForFile(context, authority, file). */
@@ -399,5 +399,36 @@ public final class LazyFactory {
                 return gson.fromJson(json, typeOf);
             }
         }, init);
+    }
+
+    /**
+     * The device description sent with a push registration: the app's version name (from the
+     * package of the Koin androidContext) and the OS and device from android.os.Build.
+     */
+    public static de.zaldelor.dhlpaket.network.push.models.DeviceMeta defaultPlatform() {
+        Context context = (Context) org.koin.core.context.GlobalContext.INSTANCE.get().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        String appVersion = "";
+        try {
+            String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            if (versionName != null) {
+                appVersion = versionName;
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            // own package: not reached
+        }
+        return new de.zaldelor.dhlpaket.network.push.models.DeviceMeta("Parcel App", appVersion, "Android", android.os.Build.VERSION.RELEASE,
+                android.os.Build.MANUFACTURER, android.os.Build.MODEL);
+    }
+
+    /**
+     * Asks the question with the string resource messageRes and runs onYes when the user agrees
+     * (the yes/no dialog of the more screen).
+     */
+    public static void showTitled(Fragment fragment, int messageRes, Function0<?> onYes) {
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext())
+                .setMessage(messageRes)
+                .setPositiveButton(de.torvibex.paket.R.string.yes, (dialog, which) -> onYes.invoke())
+                .setNegativeButton(de.torvibex.paket.R.string.no, null)
+                .show();
     }
 }

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 import app.web.AlwaysAcceptUriFilter;
 import app.web.IgnoreUriCallback;
 import app.web.InterWidgetUrlMapping;

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 import app.payment.config.PaymentConfig;
 import app.web.InterWidgetUrlMapping;
 import app.web.cookie.ShouldOverrideUriHandler;

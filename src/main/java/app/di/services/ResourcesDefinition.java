@@ -2,7 +2,7 @@ package app.di.services;
 
 import android.content.res.Resources;
 
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 import app.navigation2.TrackingConfig;
 
 import g0.i.e.u.p;

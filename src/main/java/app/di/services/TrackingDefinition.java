@@ -2,7 +2,7 @@ package app.di.services;
 
 import android.content.Context;
 
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 import app.navigation2.NavigateToTrackingUseCase;
 
 import kotlin.jvm.functions.Function2;

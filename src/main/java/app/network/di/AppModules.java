@@ -6,5 +6,5 @@ public final class AppModules {
     /**
      * Built once at class load from ModuleInit's three singleton definitions.
      */
-    public static final r0.b.c.i.a_2 module = p.d3(false, ModuleInit.INSTANCE, 1);
+    public static final org.koin.core.module.Module module = p.d3(false, ModuleInit.INSTANCE, 1);
 }

@@ -1,6 +1,6 @@
 package app.payment.config;
 
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;

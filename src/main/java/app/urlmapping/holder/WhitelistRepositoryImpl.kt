@@ -4,6 +4,7 @@ import android.net.Uri
 import app.log.Logger2
 import de.zaldelor.dhlpaket.base.repository.urlmapping.UrlMapping
 import de.zaldelor.dhlpaket.base.repository.urlmapping.whitelist.WhitelistRepository
+import de.zaldelor.dhlpaket.base.repository.urlmapping.whitelist.WhitelistRepository.Entry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

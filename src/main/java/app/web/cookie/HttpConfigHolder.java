@@ -1,6 +1,6 @@
 package app.web.cookie;
 
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 

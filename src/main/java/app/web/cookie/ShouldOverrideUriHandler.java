@@ -1,6 +1,6 @@
 package app.web.cookie;
 
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 import app.web.DomainUrlUtils;
 import app.web.InterWidgetUrlMapping;
 

@@ -63,7 +63,7 @@ import org.koin.core.logger.Level
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 
-import timber.log.Timber
+import app.log.Logger2
 import unnamed.FragmentNavigator
 
 class PaketApplication : Application() {
@@ -106,9 +106,9 @@ class PaketApplication : Application() {
 
         // The crash tree is always added. The file tree is added only if the container provides
         // one, which is why getOrNull is used instead of get.
-        Timber.plant(CrashlyticsTree())
-        koin.getOrNull<FileLogTree>()?.let { Timber.plant(it) }
-        Timber.d("APP-START")
+        Logger2.sinks.add(CrashlyticsTree())
+        koin.getOrNull<FileLogTree>()?.let { Logger2.sinks.add(it) }
+        Logger2.debug("APP-START")
 
         // These static fields are filled from Koin right after startup, before anything else reads
         // them.

@@ -229,7 +229,7 @@ class MainActivity : AppCompatActivity() {
 		super.onCreate(savedInstanceState)
 		setContentView(binding.root)
 		// ensure that a cleared state happens always when MainActivity starts
-		WelrarioStore.reduxStore.dispatch(WelrarioAction.ClearStateAction.INSTANCE)
+		WelrarioStore.instance.reduxStore.dispatch(WelrarioAction.ClearStateAction.INSTANCE)
 
 		// Stopped when the Back event arrives, which covers the time until the document is ready.
 		documentReadyTrace.start()

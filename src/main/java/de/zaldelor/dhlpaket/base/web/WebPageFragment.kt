@@ -166,7 +166,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
         LocationFetcher(
             requireActivity(),
             LocationUpdateHandler(this),
-            HideProgressAction(this),
+            FragmentMessageHandler(this),
             LocationUnavailableAction(this)
         )
     }
@@ -532,7 +532,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
                     binding.offlineDialog.showMessage(
                         R.string.unable_to_load_content,
                         View.GONE,
-                        FragmentMessageHandler(this)
+                        HideProgressAction(this)
                     )
                     binding.offlineDialog.visibility = View.VISIBLE
                     lifecycleScope.launch(Dispatchers.Main, block = LoadBlankPageCoroutine(this))

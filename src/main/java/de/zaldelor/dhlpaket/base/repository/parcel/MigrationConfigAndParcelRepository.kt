@@ -15,7 +15,7 @@ interface MigrationConfigAndParcelRepository : Repository<MigrationConfigAndParc
     suspend fun fetch(
         forceFetch: Boolean,
         offline: Boolean,
-        deviceId: String
+        deviceId: String?
     ): MigrationConfigAndParcelData
 
     suspend fun removeLocalLocalData()
