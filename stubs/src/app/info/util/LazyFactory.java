@@ -431,4 +431,31 @@ public final class LazyFactory {
                 .setNegativeButton(de.torvibex.paket.R.string.no, null)
                 .show();
     }
+
+    // --- the API clients' helpers, handed on to de.zaldelor.dhlpaket.network (Network.kt) ---
+
+    /** Retrofit for one API from its client config. */
+    public static retrofit2.Retrofit createRetrofit(de.zaldelor.dhlpaket.network.ClientConfig config) {
+        return de.zaldelor.dhlpaket.network.NetworkKt.createRetrofit(config);
+    }
+
+    /** The status code itself when the API knows it, else 998. */
+    public static int mapStatusCode(int code) {
+        return de.zaldelor.dhlpaket.network.NetworkKt.mapStatusCode(code);
+    }
+
+    /** The API's generic error body, or null. */
+    public static de.zaldelor.dhlpaket.network.GenericResult parseGenericResult(byte[] bytes) {
+        return de.zaldelor.dhlpaket.network.NetworkKt.parseGenericResult(bytes);
+    }
+
+    /** The failure that stands for a status code. */
+    public static de.zaldelor.dhlpaket.network.Failure createFailure(int code, String message) {
+        return de.zaldelor.dhlpaket.network.NetworkKt.failureOf(code, message);
+    }
+
+    /** A transport failure. */
+    public static de.zaldelor.dhlpaket.network.Failure failureFromException(java.io.IOException exception) {
+        return de.zaldelor.dhlpaket.network.NetworkKt.failureFromException(exception);
+    }
 }

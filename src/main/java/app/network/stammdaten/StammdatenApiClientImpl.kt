@@ -42,11 +42,11 @@ class StammdatenApiClientImpl(config: ClientConfig) : StammdatenApiClient {
      */
     override suspend fun authToken(
         token: String,
-    ): ApiResponseWithBusinessFailure<AuthToken, RegistrationError> {
+    ): ApiResponseWithBusinessFailure<AuthToken?, RegistrationError> {
         // Only IOException is turned into a failure result. Any other exception, including one
         // thrown while parsing, propagates to the caller.
         return try {
-            val response = service.authToken(token = token)
+            val response = service.authToken(deviceId = token)
             if (response.isSuccessful) {
                 // A successful response is expected to carry a body. A null body throws here, and
                 // that exception is not caught by this method.
@@ -214,7 +214,7 @@ class StammdatenApiClientImpl(config: ClientConfig) : StammdatenApiClient {
      * Returns the list of devices. An error status is handled like the other registration
      * endpoints.
      */
-    override suspend fun devices(): ApiResponseWithBusinessFailure<List<Device>, RegistrationError> {
+    override suspend fun devices(): ApiResponseWithBusinessFailure<List<Device?>?, RegistrationError> {
         return try {
             val response = service.devices()
             if (response.isSuccessful) {
@@ -248,7 +248,7 @@ class StammdatenApiClientImpl(config: ClientConfig) : StammdatenApiClient {
      */
     override suspend fun registerByCardNumber(
         tokenRegistration: TokenRegistration,
-    ): ApiResponseWithBusinessFailure<Device, RegistrationError> {
+    ): ApiResponseWithBusinessFailure<Device?, RegistrationError> {
         return try {
             val response =
                 service.registerByCardNumber(tokenRegistration = tokenRegistration)
@@ -282,7 +282,7 @@ class StammdatenApiClientImpl(config: ClientConfig) : StammdatenApiClient {
      */
     override suspend fun registerByPeerDevice(
         tokenRegistration: TokenRegistration,
-    ): ApiResponseWithBusinessFailure<Device, RegistrationError> {
+    ): ApiResponseWithBusinessFailure<Device?, RegistrationError> {
         return try {
             val response = service.registerByPeerDevice(tokenRegistration = tokenRegistration)
             if (response.isSuccessful) {
@@ -315,7 +315,7 @@ class StammdatenApiClientImpl(config: ClientConfig) : StammdatenApiClient {
      */
     override suspend fun registerByRegToken(
         regTokenRegistration: RegTokenRegistration,
-    ): ApiResponseWithBusinessFailure<Device, RegistrationError> {
+    ): ApiResponseWithBusinessFailure<Device?, RegistrationError> {
         return try {
             val response =
                 service.registerByRegToken(regTokenRegistration = regTokenRegistration)
@@ -350,7 +350,7 @@ class StammdatenApiClientImpl(config: ClientConfig) : StammdatenApiClient {
      */
     override suspend fun registerByVerifyToken(
         tokenRegistration: TokenRegistration,
-    ): ApiResponseWithBusinessFailure<Device, RegistrationError> {
+    ): ApiResponseWithBusinessFailure<Device?, RegistrationError> {
         return try {
             val response = service.registerByVerifyToken(tokenRegistration = tokenRegistration)
             if (response.isSuccessful) {
@@ -383,7 +383,7 @@ class StammdatenApiClientImpl(config: ClientConfig) : StammdatenApiClient {
      */
     override suspend fun registerDirect(
         directRegistration: DirectRegistration,
-    ): ApiResponseWithBusinessFailure<Device, RegistrationError> {
+    ): ApiResponseWithBusinessFailure<Device?, RegistrationError> {
         return try {
             val response = service.registerDirect(directRegistration = directRegistration)
             if (response.isSuccessful) {
