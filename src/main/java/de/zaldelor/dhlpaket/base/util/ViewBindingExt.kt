@@ -41,6 +41,7 @@ class FragmentViewBindingDelegate<T>(
 fun <T> Fragment.viewBinding(viewBindingFactory: (View) -> T) =
     FragmentViewBindingDelegate(this, viewBindingFactory)
 
+@JvmName("viewBindingOf")
 fun <T> viewBinding(fragment: Fragment, viewBindingFactory: (View) -> T) =
     FragmentViewBindingDelegate(fragment, viewBindingFactory)
 
