@@ -46,7 +46,7 @@ public final class ContextModuleSetup extends Lambda implements Function1 {
                 $this$module.saveMapping(key, instanceFactory);
                 // The factory is added to b only when the module's flag a is set; otherwise only
                 // the keyed registration above remains.
-                if ($this$module.a) {
+                if ($this$module.get_createdAtStart()) {
                     $this$module.getEagerInstances().add(instanceFactory);
                 }
                 g0.i.e.u.p.N(new Pair<>($this$module, instanceFactory), Reflection.getOrCreateKotlinClass(Application.class));
@@ -63,7 +63,7 @@ public final class ContextModuleSetup extends Lambda implements Function1 {
                 String key = g0.i.e.u.p.h2(beanDefinition.getPrimaryType(), null, scopeQualifier);
                 org.koin.core.instance.SingleInstanceFactory instanceFactory = new org.koin.core.instance.SingleInstanceFactory<>(beanDefinition);
                 $this$module.saveMapping(key, instanceFactory);
-                if ($this$module.a) {
+                if ($this$module.get_createdAtStart()) {
                     $this$module.getEagerInstances().add(instanceFactory);
                 }
                 return Unit.INSTANCE;

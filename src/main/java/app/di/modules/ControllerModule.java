@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the InterWidgetUrlMapping from the local and remote inter-widget data sources. The second
  * argument is null-checked but otherwise unused.
  */
-public final class ControllerModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, InterWidgetUrlMapping> {
+public final class ControllerModule extends Lambda<InterWidgetUrlMapping> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, InterWidgetUrlMapping> {
     public static final ControllerModule INSTANCE = new ControllerModule();
 
     public ControllerModule() {

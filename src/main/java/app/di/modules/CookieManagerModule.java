@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * CookieManager.getInstance() returns the single process-wide instance, so every consumer shares
  * one cookie store.
  */
-public final class CookieManagerModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CookieManager> {
+public final class CookieManagerModule extends Lambda<CookieManager> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CookieManager> {
     public static final CookieManagerModule INSTANCE = new CookieManagerModule();
 
     public CookieManagerModule() {

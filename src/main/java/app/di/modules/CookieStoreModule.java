@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Pairs Dispatchers.getIO() with the CookieManager from receiver. The second argument is only null-checked.
  */
-public final class CookieStoreModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FlushCookiesDependencies> {
+public final class CookieStoreModule extends Lambda<FlushCookiesDependencies> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FlushCookiesDependencies> {
     public static final CookieStoreModule INSTANCE = new CookieStoreModule();
 
     public CookieStoreModule() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the SeparateWebViewOpener around LazyFactory.create(receiver). The second argument is
  * only null-checked.
  */
-public final class LocalStorageModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SeparateWebViewOpener> {
+public final class LocalStorageModule extends Lambda<SeparateWebViewOpener> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SeparateWebViewOpener> {
     public static final LocalStorageModule INSTANCE = new LocalStorageModule();
 
     public LocalStorageModule() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns a new CustomerWebViewOpener with no dependencies. Both arguments are only null-checked.
  */
-public final class NoopTrackerModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CustomerWebViewOpener> {
+public final class NoopTrackerModule extends Lambda<CustomerWebViewOpener> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CustomerWebViewOpener> {
     public static final NoopTrackerModule INSTANCE = new NoopTrackerModule();
 
     public NoopTrackerModule() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the HttpConfigHolder around the HttpConfig from receiver. Both arguments must be
  * non-null, but the second is never used.
  */
-public final class ServiceClientModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HttpConfigHolder> {
+public final class ServiceClientModule extends Lambda<HttpConfigHolder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HttpConfigHolder> {
     public static final ServiceClientModule INSTANCE = new ServiceClientModule();
 
     public ServiceClientModule() {

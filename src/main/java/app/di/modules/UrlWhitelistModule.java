@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the ShouldOverrideUriHandler. Its last argument is a ShouldOverrideUrlFilter bound to
  * PaymentConfig, so the payment URL rules feed into the handler.
  */
-public final class UrlWhitelistModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ShouldOverrideUriHandler> {
+public final class UrlWhitelistModule extends Lambda<ShouldOverrideUriHandler> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ShouldOverrideUriHandler> {
     public static final UrlWhitelistModule INSTANCE = new UrlWhitelistModule();
 
     public UrlWhitelistModule() {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * Creates a new FrontendSdk on every call, using the WebView and LifecycleOwner supplied with the
  * request.
  */
-public final class WebViewPresenterModule extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FrontendSdk> {
+public final class WebViewPresenterModule extends Lambda<FrontendSdk> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FrontendSdk> {
     public static final WebViewPresenterModule INSTANCE = new WebViewPresenterModule();
 
     public WebViewPresenterModule() {

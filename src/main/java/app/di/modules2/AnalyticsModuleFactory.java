@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Single definition, so one AnalyticsModuleImpl serves the whole container.
  */
-public final class AnalyticsModuleFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AnalyticsModule> {
+public final class AnalyticsModuleFactory extends Lambda<AnalyticsModule> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AnalyticsModule> {
     public static final AnalyticsModuleFactory INSTANCE;
 
     public AnalyticsModuleFactory() {

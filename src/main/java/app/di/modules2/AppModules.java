@@ -31,7 +31,7 @@ public final class AppModules {
     @SuppressLint("NewApi")
     public static final org.koin.core.module.Module appModule = p.d3(false, AppModulesDefinition.INSTANCE, 1);
 
-    public static final class AppModulesDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+    public static final class AppModulesDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
         public static final AppModulesDefinition INSTANCE;
 
         public AppModulesDefinition() {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Builds the shared Gson with custom adapters for string arrays, byte arrays, Failure and
  * Duration.
  */
-public final class GsonFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Gson> {
+public final class GsonFactory extends Lambda<Gson> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Gson> {
     public static final GsonFactory INSTANCE;
 
     public GsonFactory() {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Wraps the Gson from the scope. That Gson is configured by GsonFactory.
  */
-public final class JsonConverterFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, JsonConverter> {
+public final class JsonConverterFactory extends Lambda<JsonConverter> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, JsonConverter> {
 
   public static final JsonConverterFactory INSTANCE = new JsonConverterFactory();
 

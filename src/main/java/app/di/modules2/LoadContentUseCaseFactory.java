@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Single definition, so the loader keeps the ContentResolver it is first built with.
  */
-public final class LoadContentUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LoadContentUseCase> {
+public final class LoadContentUseCaseFactory extends Lambda<LoadContentUseCase> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LoadContentUseCase> {
     public static final LoadContentUseCaseFactory INSTANCE;
 
     public LoadContentUseCaseFactory() {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Parameters are read by position. Callers must pass a View, a TextView and a Function1, in that
  * order.
  */
-public final class OfflineObserverFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OfflineLifecycleObserver> {
+public final class OfflineObserverFactory extends Lambda<OfflineLifecycleObserver> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OfflineLifecycleObserver> {
     public static final OfflineObserverFactory INSTANCE;
 
     public OfflineObserverFactory() {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Single definition: one WebViewReloader is shared by every requester.
  */
-public final class ReloadUseCaseFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ReloadUseCase> {
+public final class ReloadUseCaseFactory extends Lambda<ReloadUseCase> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ReloadUseCase> {
     public static final ReloadUseCaseFactory INSTANCE;
 
     public ReloadUseCaseFactory() {

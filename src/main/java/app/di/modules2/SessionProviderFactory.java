@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Always hands out the same process-wide WelrarioStore.INSTANCE. A singleton registration
  * therefore creates nothing new.
  */
-public final class SessionProviderFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, WelrarioStore> {
+public final class SessionProviderFactory extends Lambda<WelrarioStore> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, WelrarioStore> {
     public static final SessionProviderFactory INSTANCE;
 
     public SessionProviderFactory() {

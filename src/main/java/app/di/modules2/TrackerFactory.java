@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Builds ApiConfig from three values resolved in the scope. None of them is declared in
  * AppModules.
  */
-public final class TrackerFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ApiConfig> {
+public final class TrackerFactory extends Lambda<ApiConfig> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ApiConfig> {
     public static final TrackerFactory INSTANCE;
 
     public TrackerFactory() {

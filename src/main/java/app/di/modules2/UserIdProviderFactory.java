@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Gives each UserIdProvider the scope it was created in. The provider does its lookups in that
  * scope later.
  */
-public final class UserIdProviderFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserIdProvider> {
+public final class UserIdProviderFactory extends Lambda<UserIdProvider> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserIdProvider> {
 
   public static final UserIdProviderFactory INSTANCE = new UserIdProviderFactory();
 

@@ -31,7 +31,7 @@ public final class ServiceModule {
             org.koin.core.qualifier.Qualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             org.koin.core.definition.BeanDefinition trackingConfigBean = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(TrackingConfig.class), null, trackingConfigDefinition, kind, emptyList);
-            e trackingConfigFactory = g0.c.b.a.a_2.P(trackingConfigBean, module, p.h2(trackingConfigBean.getPrimaryType(), null, rootScopeQualifier), false);
+            SingleInstanceFactory trackingConfigFactory = g0.c.b.a.a_2.P(trackingConfigBean, module, p.h2(trackingConfigBean.getPrimaryType(), null, rootScopeQualifier), false);
             // The factory joins module.b only when module.a is set. Otherwise the definition is
             // built but not kept.
             if (module.get_createdAtStart()) {
@@ -41,7 +41,7 @@ public final class ServiceModule {
             // definition differ.
             TrackingDefinition useCaseDefinition = TrackingDefinition.INSTANCE;
             org.koin.core.definition.BeanDefinition useCaseBean = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NavigateToTrackingUseCase.class), null, useCaseDefinition, kind, emptyList);
-            e useCaseFactory = g0.c.b.a.a_2.P(useCaseBean, module, p.h2(useCaseBean.getPrimaryType(), null, rootScopeQualifier), false);
+            SingleInstanceFactory useCaseFactory = g0.c.b.a.a_2.P(useCaseBean, module, p.h2(useCaseBean.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.get_createdAtStart()) {
                 module.getEagerInstances().add(useCaseFactory);
             }

@@ -6,13 +6,13 @@ import app.urlmapping.holder.WhitelistRepositoryImpl;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-public final class CoordinatorDefinition extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, WhitelistRepositoryImpl> {
+public final class CoordinatorDefinition extends Lambda<WhitelistRepositoryImpl> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, WhitelistRepositoryImpl> {
     public static final CoordinatorDefinition INSTANCE = new CoordinatorDefinition();
 
     public CoordinatorDefinition() {
@@ -20,12 +20,12 @@ public final class CoordinatorDefinition extends Lambda implements Function2<r0.
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public WhitelistRepositoryImpl invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 parameters) {
-        r0.b.c.m.a_2 scope = receiver;
-        Intrinsics.f(scope, "$this$single");
-        Intrinsics.f(parameters, "it");
+    public WhitelistRepositoryImpl invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.ParametersHolder parameters) {
+        org.koin.core.scope.Scope scope = receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Both holders are resolved from the same scope, so both must be registered alongside this
         // one, as ModuleInit does. p.k() is taken from outside the scope.
-        return new WhitelistRepositoryImpl(p.k(), (LocalUrlMappingHolder) scope.b(Reflection.a(LocalUrlMappingHolder.class), null, null), (RemoteWhitelistDataSource) scope.b(Reflection.a(RemoteWhitelistDataSource.class), null, null));
+        return new WhitelistRepositoryImpl(p.k(), (LocalUrlMappingHolder) scope.get(Reflection.getOrCreateKotlinClass(LocalUrlMappingHolder.class), null, null), (RemoteWhitelistDataSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteWhitelistDataSource.class), null, null));
     }
 }

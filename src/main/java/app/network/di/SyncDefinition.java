@@ -3,15 +3,15 @@ package app.network.di;
 import app.urlmapping.RemoteUrlMappingDataSource;
 import app.urlmapping.holder.RemoteWhitelistDataSource;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-import l0.a.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
-public final class SyncDefinition extends Lambda implements Function2<r0.b.c.m.a_2, r0.b.c.j.a_2, RemoteWhitelistDataSource> {
+public final class SyncDefinition extends Lambda<RemoteWhitelistDataSource> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, RemoteWhitelistDataSource> {
     public static final SyncDefinition INSTANCE = new SyncDefinition();
 
     public SyncDefinition() {
@@ -19,12 +19,12 @@ public final class SyncDefinition extends Lambda implements Function2<r0.b.c.m.a
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public RemoteWhitelistDataSource invoke(r0.b.c.m.a_2 receiver, r0.b.c.j.a_2 parameters) {
-        r0.b.c.m.a_2 scope = receiver;
-        Intrinsics.f(scope, "$this$single");
-        Intrinsics.f(parameters, "it");
-        // The data source is resolved from the scope. The second argument is the fixed e0_2.b_3
+    public RemoteWhitelistDataSource invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.ParametersHolder parameters) {
+        org.koin.core.scope.Scope scope = receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // The data source is resolved from the scope. The second argument is the fixed Dispatchers.getIO()
         // value, so it cannot be replaced through the module.
-        return new RemoteWhitelistDataSource((RemoteUrlMappingDataSource) scope.b(Reflection.a(RemoteUrlMappingDataSource.class), null, null), e0_2.b_3);
+        return new RemoteWhitelistDataSource((RemoteUrlMappingDataSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteUrlMappingDataSource.class), null, null), Dispatchers.getIO());
     }
 }

@@ -50,24 +50,24 @@ public final class NetworkModuleConfig extends Lambda implements Function1 {
         BeanDefinition definition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, tokenStorageClientFactory, kind, emptyList);
         // The index key combines class, qualifier and scope. The interceptors carry no qualifier,
         // so each class may appear only once.
-        SingleInstanceFactory factory = KoinDefinitions.saveSingle(definition, module, LazyFactory.indexKey(definition.b, null, rootScopeQualifier), false);
+        SingleInstanceFactory factory = KoinDefinitions.saveSingle(definition, module, LazyFactory.indexKey(definition.getPrimaryType(), null, rootScopeQualifier), false);
         // Eager singletons are also collected by the module.
-        if (module.a) {
-            module.b.add(factory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart((SingleInstanceFactory<?>) factory);
         }
         LazyFactory.bind(new Pair<>(module, factory), Reflection.getOrCreateKotlinClass(Interceptor.class));
         InterceptorFactory interceptorFactory = InterceptorFactory.instance;
         BeanDefinition definition2 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, interceptorFactory, kind, emptyList);
         SingleInstanceFactory factory2 = KoinDefinitions.saveSingle(definition2, module, LazyFactory.indexKey(definition2.b, null, rootScopeQualifier), false);
-        if (module.a) {
-            module.b.add(factory2);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart((SingleInstanceFactory<?>) factory2);
         }
         LazyFactory.bind(new Pair<>(module, factory2), Reflection.getOrCreateKotlinClass(Interceptor.class));
         ServiceFactory serviceFactory = ServiceFactory.instance;
         BeanDefinition definition3 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RetupInterceptor.class), null, serviceFactory, kind, emptyList);
         SingleInstanceFactory factory3 = KoinDefinitions.saveSingle(definition3, module, LazyFactory.indexKey(definition3.b, null, rootScopeQualifier), false);
-        if (module.a) {
-            module.b.add(factory3);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart((SingleInstanceFactory<?>) factory3);
         }
         LazyFactory.bind(new Pair<>(module, factory3), Reflection.getOrCreateKotlinClass(Interceptor.class));
         // Must equal the qualifier RetrofitFactory uses to fetch the client.
@@ -76,8 +76,8 @@ public final class NetworkModuleConfig extends Lambda implements Function1 {
         // No bind follows, so the client resolves only as OkHttpClient with this name.
         BeanDefinition definition4 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), okHttpQualifier, okHttpClientFactory, kind, emptyList);
         SingleInstanceFactory factory4 = KoinDefinitions.saveSingle(definition4, module, LazyFactory.indexKey(definition4.b, okHttpQualifier, rootScopeQualifier), false);
-        if (module.a) {
-            module.b.add(factory4);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart((SingleInstanceFactory<?>) factory4);
         }
         return Unit.INSTANCE;
     }

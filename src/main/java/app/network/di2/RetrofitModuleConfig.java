@@ -46,16 +46,16 @@ public final class RetrofitModuleConfig extends Lambda implements Function1 {
         // RetrofitFactory casts each element of this Set to Converter.Factory, so anything else in
         // it fails in that loop.
         BeanDefinition definition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Set.class), null, emptySetProvider, kind, emptyList);
-        SingleInstanceFactory factory = KoinDefinitions.saveSingle(definition, module, LazyFactory.indexKey(definition.b, null, rootScopeQualifier), false);
+        SingleInstanceFactory factory = KoinDefinitions.saveSingle(definition, module, LazyFactory.indexKey(definition.getPrimaryType(), null, rootScopeQualifier), false);
         // Eager singletons are also collected by the module.
-        if (module.a) {
-            module.b.add(factory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart((SingleInstanceFactory<?>) factory);
         }
         JsonSerializerProvider jsonSerializerProvider = JsonSerializerProvider.instance;
         BeanDefinition definition2 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Json.class), null, jsonSerializerProvider, kind, emptyList);
         SingleInstanceFactory factory2 = KoinDefinitions.saveSingle(definition2, module, LazyFactory.indexKey(definition2.b, null, rootScopeQualifier), false);
-        if (module.a) {
-            module.b.add(factory2);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart((SingleInstanceFactory<?>) factory2);
         }
         // Callers must request Retrofit with this name and pass the base URL as the first
         // parameter.

@@ -5,7 +5,7 @@ import app.apiclient.config.ApiClientConfig;
 import java.io.IOException;
 import java.util.Objects;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 
@@ -21,13 +21,13 @@ public final class HeaderInterceptor implements Interceptor {
     public final ApiClientConfig config;
 
     public HeaderInterceptor(ApiClientConfig apiClientConfig) {
-        Intrinsics.f(apiClientConfig, "apiClientConfig");
+        Intrinsics.checkNotNullParameter(apiClientConfig, "apiClientConfig");
         this.config = apiClientConfig;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         String mobileAppUserAgent = this.config.mobileAppUserAgent;
         Request currentRequest = chain.request();

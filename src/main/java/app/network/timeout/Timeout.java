@@ -6,7 +6,7 @@ import j$.time.temporal.ChronoUnit;
 import java.util.concurrent.TimeUnit;
 
 import k0.NoWhenBranchMatchedException;
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.text.TextBuilderKt;
 
@@ -19,7 +19,7 @@ public final class Timeout {
     public final TimeUnit unit;
 
     public Timeout(long value, TimeUnit unit) {
-        Intrinsics.f(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.value = value;
         this.unit = unit;
     }
@@ -32,7 +32,7 @@ public final class Timeout {
     public final Duration toDuration() {
         long value = this.value;
         TimeUnit timeUnit = this.unit;
-        Intrinsics.f(timeUnit, "tu");
+        Intrinsics.checkNotNullParameter(timeUnit, "tu");
         ChronoUnit chronoUnit;
         switch (timeUnit) {
             case NANOSECONDS:
@@ -62,7 +62,7 @@ public final class Timeout {
                 throw new NoWhenBranchMatchedException();
         }
         Duration duration = Duration.of(value, chronoUnit);
-        Intrinsics.e(duration, "of(value, timeUnitToChronoUnit(unit))");
+        Intrinsics.checkNotNullExpressionValue(duration, "of(value, timeUnitToChronoUnit(unit))");
         return duration;
     }
 

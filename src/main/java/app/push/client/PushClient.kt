@@ -39,7 +39,7 @@ internal class PushClient(
      * Only IOException becomes a failure response; any other exception thrown here reaches the
      * caller.
      */
-    override suspend fun getConfig(configId: String?): ApiResponse<PushConfig> {
+    override suspend fun getConfig(configId: String): ApiResponse<PushConfig?> {
         return try {
             val response: Response<PushConfig>
 

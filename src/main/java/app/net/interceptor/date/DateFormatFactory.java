@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Each call returns a new SimpleDateFormat, which is not thread-safe, so callers never share one
  * instance.
  */
-public final class DateFormatFactory extends Lambda implements Function0<SimpleDateFormat> {
+public final class DateFormatFactory extends Lambda<SimpleDateFormat> implements Function0<SimpleDateFormat> {
     public final Locale locale;
 
     public DateFormatFactory(Locale locale) {
