@@ -10,7 +10,7 @@ import com.adobe.marketing.mobile.Log;
 import com.adobe.marketing.mobile.MobileCore;
 import com.adobe.marketing.mobile.StringUtils;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configures the Adobe Mobile Core with the stored app ID when the callback fires. The data
@@ -26,7 +26,7 @@ public final class ConfigureCallback implements AdobeCallback {
 	public final void call(Object data) {
 		String launchId = this.appId;
 		String parameterName = "$launchId";
-		Intrinsics.f(launchId, parameterName);
+		Intrinsics.checkNotNullParameter(launchId, parameterName);
 
 		Core mobileCore = MobileCore.a;
 		// The core exists only after a context has been set. Without it, the ID is logged and

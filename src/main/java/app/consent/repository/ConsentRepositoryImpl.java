@@ -9,8 +9,8 @@ import g0.i.e.u.p;
 import java.util.Map;
 
 import k0.Pair;
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import k0.u.g;
 
 import kotlin.Lazy;
@@ -27,7 +27,7 @@ public final class ConsentRepositoryImpl implements ConsentRepository {
    * @param prefs The application {@link SharedPreferences}.
    */
   public ConsentRepositoryImpl(SharedPreferences prefs) {
-    Intrinsics.f(prefs, "prefs");
+    Intrinsics.checkNotNullParameter(prefs, "prefs");
     this.preferences = prefs;
   }
 
@@ -38,7 +38,7 @@ public final class ConsentRepositoryImpl implements ConsentRepository {
   /** {@inheritDoc} */
   @Override
   public boolean get(ConsentOption option) {
-    Intrinsics.f(option, "option");
+    Intrinsics.checkNotNullParameter(option, "option");
 
     // A key that was never stored reads as false, so an option that was never asked counts the
     // same as one that was declined.
@@ -48,7 +48,7 @@ public final class ConsentRepositoryImpl implements ConsentRepository {
   /** {@inheritDoc} */
   @Override
   public boolean has(ConsentOption option) {
-    Intrinsics.f(option, "option");
+    Intrinsics.checkNotNullParameter(option, "option");
 
     // contains() tells a stored false apart from a value that was never stored, which get() cannot
     // do.
@@ -58,10 +58,10 @@ public final class ConsentRepositoryImpl implements ConsentRepository {
   /** {@inheritDoc} */
   @Override
   public void set(ConsentOption option, boolean enabled) {
-    Intrinsics.f(option, "option");
+    Intrinsics.checkNotNullParameter(option, "option");
 
     SharedPreferences.Editor editor = this.preferences.edit();
-    Intrinsics.e(editor, "editor");
+    Intrinsics.checkNotNullExpressionValue(editor, "editor");
 
     editor.putBoolean(getOptionKeys().get(option), enabled);
     // apply() updates the in-memory map at once and writes to disk in the background, so a

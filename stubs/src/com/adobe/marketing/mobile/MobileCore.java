@@ -15,11 +15,17 @@ public final class MobileCore {
     private static volatile String appId;
     private static volatile MobilePrivacyStatus privacyStatus = MobilePrivacyStatus.UNKNOWN;
 
+    /** The SDK core, made when the application is set (null before: calls are then dropped). */
+    public static volatile Core a;
+
     private MobileCore() {
     }
 
     public static void setApplication(Application app) {
         application = app;
+        if (app != null && a == null) {
+            a = new Core();
+        }
     }
 
     /** Starts the SDK; the callback runs once it is ready (at once here). */
