@@ -22,7 +22,7 @@ public final class FirebaseAppFactory extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder definitionContext = (org.koin.core.parameter.ParametersHolder) argument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(definitionContext, "it");
-        FirebaseApp e = FirebaseApp.e(g0.i.e.u.p.E(koinScope));
+        FirebaseApp e = FirebaseApp.initializeApp(g0.i.e.u.p.E(koinScope));
         // A null app becomes an IllegalStateException, so this definition never returns null.
         if (e == null) {
             throw new IllegalStateException("Can't use FirebaseApp.initializeApp()");

@@ -74,7 +74,7 @@ public final class FileLogTree extends LogSink {
             postNumber = null;
         }
         if (postNumber == null) {
-            postNumber = customerRepository.cachedCustomer().customer.getPostNumber();
+            postNumber = customerRepository.getCached().value.getPostNumber();
             if (postNumber.length() == 0) {
                 postNumber = null;
             }

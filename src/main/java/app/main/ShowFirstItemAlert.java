@@ -15,7 +15,7 @@ public final class ShowFirstItemAlert extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        LiveEventImpl liveEvent = viewModel.liveEvent;
+        LiveEventImpl liveEvent = (LiveEventImpl) viewModel.getEvents();
         // get(0) throws on an empty list. LoadedListObserver builds this only after checking that
         // the list is non-empty.
         MainViewModel.MainEvent.ShowAlert alert =

@@ -2,7 +2,7 @@ package app.web;
 
 import android.net.Uri;
 
-import app.di.AppConfig;
+import app.di.ApiConfig.AppConfig;
 import app.di.ApiConfig.HttpConfig;
 import app.info.util.LazyFactory;
 

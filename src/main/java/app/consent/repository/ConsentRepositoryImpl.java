@@ -8,10 +8,10 @@ import g0.i.e.u.p;
 
 import java.util.Map;
 
-import k0.Pair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import k0.u.g;
+import kotlin.collections.MapsKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -86,7 +86,7 @@ public final class ConsentRepositoryImpl implements ConsentRepository {
     public final Object invoke() {
       // These strings are the stored preference names. Renaming one loses the consent already
       // saved under the old name.
-      return g.z(new Pair[]{new Pair<>(ConsentOption.TRACKING, "tracking"),
+      return MapsKt.mapOf(new Pair[]{new Pair<>(ConsentOption.TRACKING, "tracking"),
                                     new Pair<>(ConsentOption.MAP_SERVICE, "BingMaps"),
                                     new Pair<>(ConsentOption.CHATBOT, "ChatBot")});
     }

@@ -13,7 +13,7 @@ import de.zaldelor.dhlpaket.base.web.usecase.OpenInSeparateWebViewUseCase;
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInWebBrowserUseCase;
 import de.zaldelor.dhlpaket.base.web.usecase.ShouldOverrideUriUseCase;
 
-import app.util.text.a_2;
+import g0.c.b.a.a_2;
 import g0.i.e.u.p;
 
 import kotlin.jvm.internal.Intrinsics;

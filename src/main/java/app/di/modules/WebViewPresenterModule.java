@@ -31,8 +31,8 @@ public final class WebViewPresenterModule extends Lambda<FrontendSdk> implements
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // The WebView is read at index 0 and the LifecycleOwner at index 1. Callers must supply
         // them in that order, or the casts fail.
-        WebView view = (WebView) parameters.a(0, Reflection.getOrCreateKotlinClass(WebView.class));
-        LifecycleOwner owner = (LifecycleOwner) parameters.a(1, Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
+        WebView view = (WebView) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(WebView.class));
+        LifecycleOwner owner = (LifecycleOwner) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
         return new FrontendSdk((JsonConverter) receiver.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null), (InterWidgetUrlMapping) receiver.get(Reflection.getOrCreateKotlinClass(InterWidgetUrlMapping.class), null, null), view, owner, null, 16);
     }
 }

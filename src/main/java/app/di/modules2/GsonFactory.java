@@ -10,7 +10,7 @@ import de.zaldelor.dhlpaket.base.gson.ByteArrayTypeAdapter;
 import de.zaldelor.dhlpaket.base.gson.StringArrayTypeAdapter;
 import de.zaldelor.dhlpaket.network.Failure;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -29,17 +29,17 @@ public final class GsonFactory extends Lambda<Gson> implements Function2<org.koi
 
     @Override
     public Gson invoke(@NonNull org.koin.core.scope.Scope scope, @NonNull org.koin.core.parameter.ParametersHolder it) {
-        g0.i.f.c builder = new g0.i.f.c();
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
         // two builder options, set on its fields
-        builder.g = true;
-        builder.k = true;
-        builder.b(String[].class, new StringArrayTypeAdapter());
-        builder.b(byte[].class, new ByteArrayTypeAdapter());
+        builder.serializeNulls();
+        builder.enableComplexMapKeySerialization();
+        builder.registerTypeAdapter(String[].class, new StringArrayTypeAdapter());
+        builder.registerTypeAdapter(byte[].class, new ByteArrayTypeAdapter());
         // nullSafe handles JSON null and Java null itself, so these adapters never see null. The
         // String[] and byte[] adapters receive nulls directly.
-        builder.b(Failure.class, new FailureTypeAdapter().nullSafe());
-        builder.b(Duration.class, new DurationTypeAdapter().nullSafe());
-        return builder.a();
+        builder.registerTypeAdapter(Failure.class, new FailureTypeAdapter().nullSafe());
+        builder.registerTypeAdapter(Duration.class, new DurationTypeAdapter().nullSafe());
+        return builder.create();
     }
 
     static {

@@ -35,7 +35,7 @@ public final class SubscribePushTopicsCallback extends Lambda implements Functio
             PushManager pushManager = this.$this_subscribePushTopics;
             CoroutineScope coroutineScope = this.$this_subscribeToTopics;
             String currentToken = this.$token;
-            PushTopics pushTopics = pushManager.pushMapper;
+            PushTopics pushTopics = pushManager.getPushMapper();
             // Subscribe to every topic and mark all push flags as enabled
             pushManager.toServerImpl(coroutineScope, pushToken, currentToken, true, kotlin.collections.CollectionsKt.listOf(new String[]{pushTopics.pushClusterTopic, pushTopics.parcelAnnounceTopic, pushTopics.parcelArrivalTopic, pushTopics.parcelDeliveredTopic, pushTopics.letterAnnounceTopic, pushTopics.allTopic}), NoOpBooleanCallback.INSTANCE);
             // Flags are written right after the request is started, without waiting for its

@@ -37,7 +37,7 @@ public final class SyncPushConfigCallback extends Lambda<Unit> implements Functi
         if (booleanValue) {
             PushManager pushManager = this.$this_syncPushConfig;
             // onResult is handed on here, so the caller hears the outcome from toServerImpl.
-            pushManager.toServerImpl(this.$this_syncToServer, pushToken, this.$token, true, pushManager.pushMapper.enabledTopics(this.$preferences), this.$onResult);
+            pushManager.toServerImpl(this.$this_syncToServer, pushToken, this.$token, true, pushManager.getPushMapper().enabledTopics(this.$preferences), this.$onResult);
         } else {
             // The no-token path still answers onResult with false, so a caller waiting for a
             // result is never left without one.

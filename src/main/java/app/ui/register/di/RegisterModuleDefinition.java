@@ -40,7 +40,7 @@ public final class RegisterModuleDefinition extends Lambda implements Function1 
         BeanDefinition actionsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RegisterActionsHolder.class), null, registerActionsDefinition, singletonKind, list);
         // The index key comes from the bean's class and the root qualifier. Declaring the same
         // class twice in this module yields the same key.
-        org.koin.core.instance.SingleInstanceFactory factory = TextBuilderKt.declareSingle(actionsBean, module, LazyFactory.indexKey(actionsBean.getPrimaryType(), null, rootQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory factory = TextBuilderKt.createAndRegister(actionsBean, module, LazyFactory.indexKey(actionsBean.getPrimaryType(), null, rootQualifier), false);
         // modules created at start keep their singletons for eager creation
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
@@ -50,13 +50,13 @@ public final class RegisterModuleDefinition extends Lambda implements Function1 
         Kind factoryKind = Kind.Factory;
         // Bound to RegisterViewModelBase, not to the Impl, so lookups must ask for the base type.
         BeanDefinition registerViewModelBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RegisterViewModelBase.class), null, registerViewModelDefinition, factoryKind, list);
-        TextBuilderKt.declareFactory(registerViewModelBean, module, LazyFactory.indexKey(registerViewModelBean.getPrimaryType(), null, rootQualifier), false);
+        TextBuilderKt.registerFactory(registerViewModelBean, module, LazyFactory.indexKey(registerViewModelBean.getPrimaryType(), null, rootQualifier), false);
 
         ScreenViewModelDefinition screenViewModelDefinition = ScreenViewModelDefinition.instance;
         // RegisterViewModel gets its own class key, so it does not clash with the
         // RegisterViewModelBase binding above.
         BeanDefinition screenViewModelBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RegisterViewModel.class), null, screenViewModelDefinition, factoryKind, list);
-        TextBuilderKt.declareFactory(screenViewModelBean, module, LazyFactory.indexKey(screenViewModelBean.getPrimaryType(), null, rootQualifier), false);
+        TextBuilderKt.registerFactory(screenViewModelBean, module, LazyFactory.indexKey(screenViewModelBean.getPrimaryType(), null, rootQualifier), false);
         return Unit.INSTANCE;
     }
 
