@@ -49,7 +49,7 @@ public final class ContextModuleSetup extends Lambda implements Function1 {
                 if ($this$module.get_createdAtStart()) {
                     $this$module.getEagerInstances().add(instanceFactory);
                 }
-                g0.i.e.u.p.N(new Pair<>($this$module, instanceFactory), Reflection.getOrCreateKotlinClass(Application.class));
+                g0.i.e.u.p.N(new Pair<org.koin.core.module.Module, org.koin.core.instance.InstanceFactory<?>>($this$module, instanceFactory), Reflection.getOrCreateKotlinClass(Application.class));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -29,7 +29,7 @@ public final class CoroutineProvider extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) args, "it");
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                return l0.a.w1.o.c;
+                return Dispatchers.getMain();
             }
             // Variant 1 always returns Dispatchers.getIO().
             case 1: {

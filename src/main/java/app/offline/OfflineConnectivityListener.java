@@ -29,8 +29,8 @@ public final class OfflineConnectivityListener implements ConnectivityReceiver.C
         // While offline, the banner shows the current user's issue date, not the moment the
         // connection dropped.
         if (!isConnected) {
-            observer.offlineView.setVisibility(View.VISIBLE);
-            TextView offlineTimeView = observer.offlineTimeView;
+            observer.getOfflineView().setVisibility(View.VISIBLE);
+            TextView offlineTimeView = observer.getOfflineTimeView();
             Context context = offlineTimeView.getContext();
             // A null current user from the store would throw here, so the store must hold a user
             // before a disconnect is reported.
@@ -43,7 +43,7 @@ public final class OfflineConnectivityListener implements ConnectivityReceiver.C
             String text = context.getString(R.string.offline_datetime_template, formattedTime);
             offlineTimeView.setText(text);
         } else {
-            observer.offlineView.setVisibility(View.GONE);
+            observer.getOfflineView().setVisibility(View.GONE);
         }
         // Runs after the views are updated, for both online and offline.
         observer.onConnectivityChanged.invoke(isConnected);

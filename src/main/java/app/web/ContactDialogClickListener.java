@@ -22,7 +22,7 @@ public final class ContactDialogClickListener implements DialogInterface.OnClick
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Returns a Contact built with default values instead of a picked one, then closes the
         // dialog; the button index is ignored.
-        webPageFragment.getPresenter().returnContact(new Contact(null, null, 3, null));
+        webPageFragment.getPresenter().returnContact(new Contact());
         dialog.dismiss();
     }
 }

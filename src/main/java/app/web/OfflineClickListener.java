@@ -19,6 +19,6 @@ public final class OfflineClickListener implements View.OnClickListener {
         int i = OfflineView.NO_STYLE;
         Intrinsics.checkNotNullParameter(offlineView, "this$0");
         // Reads retryAction from the view when clicked, not when the listener is built.
-        offlineView.retryAction.invoke();
+        offlineView.getRetryAction().invoke();
     }
 }

@@ -30,12 +30,12 @@ public final class OfflineObserverFactory extends Lambda<OfflineLifecycleObserve
         // first parameter, read through the shared helper
         View refreshButton = (View) g0.c.b.a.a_2.e0(scope, "$this$factory", parameters, "<name for destructuring parameter 0>", View.class, 0);
         // Index 1 must be the TextView that shows the offline state.
-        TextView offlineView = (TextView) parameters.a(1, Reflection.getOrCreateKotlinClass(TextView.class));
-        Function1 retry = (Function1) parameters.a(2, Reflection.getOrCreateKotlinClass(Function1.class));
+        TextView offlineView = (TextView) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(TextView.class));
+        Function1 retry = (Function1) parameters.elementAt(2, Reflection.getOrCreateKotlinClass(Function1.class));
         // Context comes from the container, not from the caller's parameters.
         Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Registered as a factory, so each request gets a new observer bound to its own views.
-        return new OfflineLifecycleObserver(context, refreshButton, offlineView, null, 8);
+        return new OfflineLifecycleObserver(context, refreshButton, offlineView);
     }
 
     static {

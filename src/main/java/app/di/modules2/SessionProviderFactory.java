@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Always hands out the same process-wide WelrarioStore.INSTANCE. A singleton registration
+ * Always hands out the same process-wide WelrarioStore.instance. A singleton registration
  * therefore creates nothing new.
  */
 public final class SessionProviderFactory extends Lambda<WelrarioStore> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, WelrarioStore> {
@@ -21,7 +21,7 @@ public final class SessionProviderFactory extends Lambda<WelrarioStore> implemen
 
     @Override
     public WelrarioStore invoke(@NonNull org.koin.core.scope.Scope scope, @NonNull org.koin.core.parameter.ParametersHolder it) {
-        return WelrarioStore.INSTANCE;
+        return WelrarioStore.instance;
     }
 
     static {

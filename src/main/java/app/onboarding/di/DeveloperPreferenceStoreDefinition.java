@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.scope.Scope;
 
 public final class DeveloperPreferenceStoreDefinition
-    extends Lambda
+    extends Lambda<OnboardingPrefs>
     implements Function2<Scope, org.koin.core.parameter.ParametersHolder, OnboardingPrefs> {
   public static final DeveloperPreferenceStoreDefinition INSTANCE =
       new DeveloperPreferenceStoreDefinition();

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 // Lambda creator class that overrides factory function invoke()
 // being used to define and create a single instance
 public final class OnboardingProgressDefinition
-    extends Lambda
+    extends Lambda<ConsentScreenState>
     implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ConsentScreenState> {
 
   // Definition is being stored as an object of that class

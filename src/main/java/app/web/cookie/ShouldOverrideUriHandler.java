@@ -108,7 +108,7 @@ public final class ShouldOverrideUriHandler implements ShouldOverrideUriUseCase 
                 WhitelistRepository.Entry entry = this.whitelistRepository.getEntry(uri);
                 if (entry != null) {
                     // The callback receives the entry's uri, not the incoming one.
-                    whenWhitelistedUri.invoke(entry.uri);
+                    whenWhitelistedUri.invoke(entry.getUri());
                 } else {
                     // Here whenOtherUri's result is ignored, and true is still returned.
                     whenOtherUri.invoke(uri);

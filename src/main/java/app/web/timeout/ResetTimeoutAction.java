@@ -22,7 +22,7 @@ public final class ResetTimeoutAction
         // page is activated again. Page states are left as they are.
         this.controller.timeoutWatcher.stop();
         this.controller.currentPageId = null;
-        this.controller.state = TimeoutController.TimeoutStatus.NUMB;
+        this.controller.state = TimeoutController.State.NUMB;
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import de.zaldelor.dhlpaket.base.util.ConnectivityReceiver
  * Updates the offline hint only while the owner is resumed, since it registers for connectivity
  * broadcasts in onResume and drops them in onPause.
  */
-class OfflineLifecycleObserver(
+class OfflineLifecycleObserver @JvmOverloads constructor(
     val context: Context,
     val offlineView: View,
     val offlineTimeView: TextView,
