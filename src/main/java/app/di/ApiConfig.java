@@ -233,7 +233,7 @@ public final class ApiConfig {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(header, "apiKeyHeader");
         Intrinsics.checkNotNullParameter(value, "apiKeyValue");
-        ClientConfig clientConfig = new ClientConfig(new StringBuilder().append(instance.httpConfig.baseUrl).append(path).toString(), instance.httpConfig.httpUser, instance.httpConfig.httpPass, value.length() > 0 ? header : "", value, (String) instance.userAgent$delegate.getValue(), false, instance.config.isDebug, ((Boolean) instance.isProduction$delegate.getValue()).booleanValue(), func, instance.config.additionalInterceptors, 60000L, 60000L, 60000L, null, null, null, null, 245824, null);
+        ClientConfig clientConfig = new ClientConfig(new StringBuilder().append(instance.httpConfig.baseUrl).append(path).toString(), instance.httpConfig.httpUser, instance.httpConfig.httpPass, value.length() > 0 ? header : "", value, (String) instance.userAgent$delegate.getValue(), false, instance.config.isDebug, ((Boolean) instance.isProduction$delegate.getValue()).booleanValue(), func, instance.config.additionalInterceptors, 60000L, 60000L, 60000L);
         return clientConfig;
     }
 

@@ -39,6 +39,11 @@ public final class Logger2
 		logger.log(LogLevel.Verbose, tag, null, message);
 	}
 
+	/** The defaults form of verbose, as the tracking events call it. */
+	public static void verbose$default(Logger2 logger, String message, Throwable throwable, String tag, int mask) {
+		verbose(logger, message, throwable, tag, mask);
+	}
+
 	public static void debug(Logger2 logger, String message, Throwable cause, String tag, int mask) {
 		if ((mask & 2) != 0) {
 			cause = null;

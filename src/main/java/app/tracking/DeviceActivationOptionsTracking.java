@@ -18,6 +18,6 @@ public final class DeviceActivationOptionsTracking extends ScreenTracking {
      * value. screenName is built with concatPair while the name is a literal; keep them in step.
      */
     private static Map<String, String> buildData(Set<? extends DeviceActivationType> set, DeviceActivationStatus deviceActivationStatus) {
-        return MapsKt.mapOf(new Pair("screenName", TextBuilderKt.concatPair("ACME:APP:welrario:geraeteaktivierung", "-optionen")), new Pair("deviceActivationType", g.v(set, "~", null, null, 0, null, null, 62)), new Pair("deviceActivationStatus", deviceActivationStatus.value));
+        return MapsKt.mapOf(new Pair("screenName", TextBuilderKt.concatPair("ACME:APP:welrario:geraeteaktivierung", "-optionen")), new Pair("deviceActivationType", kotlin.collections.CollectionsKt.joinToString(set, "~", "", "", -1, "...", null)), new Pair("deviceActivationStatus", deviceActivationStatus.value));
     }
 }

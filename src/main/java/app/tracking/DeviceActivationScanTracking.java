@@ -16,6 +16,6 @@ public final class DeviceActivationScanTracking extends ScreenTracking {
      * screenName is the literal name.
      */
     private static Map<String, String> buildData(Set<? extends DeviceActivationType> set, DeviceActivationStatus deviceActivationStatus) {
-        return MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:geraeteaktivierung-scannen"), new Pair("deviceActivationType", g.v(set, "~", null, null, 0, null, null, 62)), new Pair("deviceActivationStatus", deviceActivationStatus.value));
+        return MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:geraeteaktivierung-scannen"), new Pair("deviceActivationType", kotlin.collections.CollectionsKt.joinToString(set, "~", "", "", -1, "...", null)), new Pair("deviceActivationStatus", deviceActivationStatus.value));
     }
 }

@@ -18,6 +18,6 @@ public final class DeviceActivationSuccessTracking extends ScreenTracking {
      * name is a literal.
      */
     private static Map<String, String> buildData(Set<? extends DeviceActivationType> set) {
-        return MapsKt.mapOf(new Pair("screenName", TextBuilderKt.concatPair("ACME:APP:welrario:geraeteaktivierung", "-erfolgreich")), new Pair("deviceActivationType", g.v(set, "~", null, null, 0, null, null, 62)));
+        return MapsKt.mapOf(new Pair("screenName", TextBuilderKt.concatPair("ACME:APP:welrario:geraeteaktivierung", "-erfolgreich")), new Pair("deviceActivationType", kotlin.collections.CollectionsKt.joinToString(set, "~", "", "", -1, "...", null)));
     }
 }

@@ -29,6 +29,11 @@ public final class TrackingParams {
    * Returns the map with loginStatus added. Example: {screenName=X} for a logged-out user gives
    * {screenName=X, loginStatus=ausgeloggt}.
    */
+  /** The defaults form of withLoginStatus, as the tracking events call it. */
+  public static Map withLoginStatus$default(Map map, boolean isLoggedIn, int defaults) {
+    return withLoginStatus(map, isLoggedIn, defaults);
+  }
+
   public static Map withLoginStatus(Map map, boolean isLoggedIn, int defaults) {
     // bit 0 of defaults set: read the login state from the store instead of isLoggedIn
     boolean loggedIn = (defaults & 1) != 0

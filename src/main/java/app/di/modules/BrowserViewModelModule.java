@@ -22,7 +22,7 @@ import unnamed.NoOpStringAction;
  * comes from receiver.
  */
 public final class BrowserViewModelModule
-        extends Lambda
+        extends Lambda<InterWidgetWebViewClient>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, InterWidgetWebViewClient> {
     public static final BrowserViewModelModule INSTANCE = new BrowserViewModelModule();
 

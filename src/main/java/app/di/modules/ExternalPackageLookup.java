@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 public final class ExternalPackageLookup
-        extends Lambda
+        extends Lambda<String>
         implements Function0<String> {
     public final org.koin.core.scope.Scope scope;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * this opener is built.
  */
 public final class PackageResolverModule
-        extends Lambda
+        extends Lambda<CustomTabsBrowserOpener>
         implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CustomTabsBrowserOpener> {
     public static final PackageResolverModule INSTANCE = new PackageResolverModule();
 

@@ -17,6 +17,6 @@ public final class IsLoggedInUseCaseImpl implements IsLoggedInUseCase {
     public boolean invoke() {
         // A new use case is taken from the callbacks on every call, so the login state is never
         // cached here.
-        return callbacks.createLoggedInUseCase.invoke().invoke();
+        return callbacks.getCreateLoggedInUseCase().invoke().invoke();
     }
 }

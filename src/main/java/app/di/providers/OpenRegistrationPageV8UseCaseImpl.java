@@ -20,6 +20,6 @@ public final class OpenRegistrationPageV8UseCaseImpl implements OpenRegistration
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The host callback receives the calling fragment and decides how registration opens. A
         // null fragment is rejected before the callback runs.
-        callbacks.openRegistration.invoke(fragment);
+        callbacks.getOpenRegistration().invoke(fragment);
     }
 }

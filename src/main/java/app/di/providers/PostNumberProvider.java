@@ -17,6 +17,6 @@ public final class PostNumberProvider {
      * check for it.
      */
     public final String readPostNumber() {
-        return callbacks.postnummerProvider.invoke();
+        return callbacks.getPostnummerProvider().invoke();
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 // Lambda creator class that overrides factory function invoke()
 // being used to define and create a single instance
 public final class OnboardingNavigatorDefinition
-    extends Lambda
+    extends Lambda<OnboardingScreenState>
     implements Function2<Scope, org.koin.core.parameter.ParametersHolder, OnboardingScreenState> {
 
   // Definition is being stored as an object of that class

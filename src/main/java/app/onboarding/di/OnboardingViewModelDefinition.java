@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
 // Lambda creator class that overrides factory function invoke()
 // being used to define and create a ViewModel instance
 public final class OnboardingViewModelDefinition
-        extends Lambda
+        extends Lambda<OnboardingActionsImpl>
         implements Function2<Scope, org.koin.core.parameter.ParametersHolder, OnboardingActionsImpl> {
 
     // Definition is being stored as an object of that class

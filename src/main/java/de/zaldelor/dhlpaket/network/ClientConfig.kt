@@ -9,7 +9,7 @@ import okhttp3.Interceptor
  * equals.
  */
 @Keep
-data class ClientConfig(
+data class ClientConfig @JvmOverloads constructor(
     val baseUrl: String,
     val httpUser: String,
     val httpPass: String,

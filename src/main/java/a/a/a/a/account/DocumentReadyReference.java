@@ -24,7 +24,6 @@ public final class DocumentReadyReference extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke(Widget p1) {
         CustomerWebFragment fragment = (CustomerWebFragment) this.receiver;
-        int initialValue = CustomerWebFragment.initialValue;
 
         // Only a debug log line with the widget is written.
         Logger2.debug(Logger2.instance, "onDocumentReady(" + p1 + ")", null, null, 6);

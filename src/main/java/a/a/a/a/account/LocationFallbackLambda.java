@@ -20,7 +20,6 @@ public final class LocationFallbackLambda extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke() {
         CustomerWebFragment fragment = this.fragment;
-        int initialValue = CustomerWebFragment.initialValue;
         // Shows the location dialog carrying the fixed error text "location not available"; Cancel
         // then reports that text as the location error.
         p.q2(fragment, new LocationDialogLambda(fragment, "location not available"));

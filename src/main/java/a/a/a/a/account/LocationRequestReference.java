@@ -21,7 +21,6 @@ public final class LocationRequestReference extends Lambda<Unit> implements Func
     @Override
     public Unit invoke() {
         CustomerWebFragment fragment = (CustomerWebFragment) this.receiver;
-        int initialValue = CustomerWebFragment.initialValue;
         fragment.requestLocation();
         return Unit.INSTANCE;
     }

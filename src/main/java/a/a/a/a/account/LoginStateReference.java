@@ -22,7 +22,6 @@ public final class LoginStateReference extends Lambda<Unit> implements Function1
     @Override
     public Unit invoke(UserInfo p1) {
         CustomerWebFragment fragment = (CustomerWebFragment) this.receiver;
-        int initialValue = CustomerWebFragment.initialValue;
         return Unit.INSTANCE;
     }
 }

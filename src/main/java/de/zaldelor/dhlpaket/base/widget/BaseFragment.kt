@@ -66,7 +66,7 @@ class BaseFragment : Fragment() {
      * More and the Welrario list count as top-level destinations, and the fallback returns
      * false so Up is left unhandled when nothing is above.
      */
-    private val appBarConfiguration = AppBarConfiguration(
+    val appBarConfiguration = AppBarConfiguration(
         setOf(R.id.more, R.id.welrario_list),
         fallbackOnNavigateUpListener = { false })
 
