@@ -246,7 +246,7 @@ public final class ApiConfig {
         String str = "/int-webapp/config/ver";
         StringBuilder stringBuilder = new StringBuilder(this.httpConfig.baseUrl);
         stringBuilder.append(str);
-        stringBuilder.append(this.config.configVersion.a);
+        stringBuilder.append(this.config.configVersion.getMajor());
         stringBuilder.append("-android-login-template-");
         stringBuilder.append(part);
         stringBuilder.append(".html");

@@ -17,7 +17,7 @@ public final class AppPreferencesImpl implements AppPreferences {
   public static final KProperty<Object>[] delegatedProperties;
 
   /** If onboarding has been completed. */
-  public final BooleanPreferenceProperty onboardingPreference;
+  public final SharedPreferenceBooleanProperty onboardingPreference;
 
   /** User settings. */
   public final Lazy userSettings;
@@ -34,7 +34,7 @@ public final class AppPreferencesImpl implements AppPreferences {
 
   public AppPreferencesImpl(SharedPreferences prefs) {
     // Stored under this key, with false passed as the default value.
-    onboardingPreference = new BooleanPreferenceProperty(
+    onboardingPreference = new SharedPreferenceBooleanProperty(
       new OnboardingPrefsProvider(prefs),
       "de.zaldelor.dhlpaket.onboarding.preferences",
       false

@@ -23,7 +23,7 @@ public final class EmailAddressResolver extends FunctionReferenceImpl implements
 			if (notEmpty) {
 				result = customerDataEMail;
 			} else {
-				String caasEmail = receiver.customerRepository.getAccount().contact.getEmailAddress();
+				String caasEmail = receiver.customerRepository.getCached().value.getEmailAddress();
 				notEmpty = false;
 				if (caasEmail.length() > 0) {
 					notEmpty = true;

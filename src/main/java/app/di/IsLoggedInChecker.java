@@ -13,8 +13,8 @@ public final class IsLoggedInChecker implements IsLoggedInUseCase {
 		public boolean invoke() {
 			// Fully qualified because the base use case has the same simple name as the
 			// welrario interface implemented here.
-			return ((de.zaldelor.dhlpaket.base.usecase.IsLoggedInUseCase) this.application.getKoin().a.f
-					.b(Reflection.getOrCreateKotlinClass(de.zaldelor.dhlpaket.base.usecase.IsLoggedInUseCase.class), null, null)).invoke();
+			return ((de.zaldelor.dhlpaket.base.usecase.IsLoggedInUseCase) this.application.getKoin().getScopeRegistry().getRootScope()
+					.get(Reflection.getOrCreateKotlinClass(de.zaldelor.dhlpaket.base.usecase.IsLoggedInUseCase.class), null, null)).invoke();
 		}
 
 		public IsLoggedInChecker(final PaketApplication application) {

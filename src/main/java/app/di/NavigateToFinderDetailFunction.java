@@ -23,7 +23,6 @@ public final class NavigateToFinderDetailFunction extends FunctionReferenceImpl 
 			final PodId p1 = (PodId) o;
 			Intrinsics.checkNotNullParameter(p1, "p0");
 			PaketApplication receiver = (PaketApplication)this.receiver;
-			int defaultFlags = PaketApplication.defaultFlags;
 			BaseUrlConfig urlConfig = (BaseUrlConfig) receiver.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BaseUrlConfig.class), null, null);
 			// The pod id's deep-link string is appended after "?address=" as is, with no further
 			// encoding.

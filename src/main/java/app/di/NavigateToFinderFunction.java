@@ -14,7 +14,6 @@ public final class NavigateToFinderFunction extends FunctionReferenceImpl implem
 			// This is a bound reference: the receiver is the PaketApplication given at
 			// construction, cast on each call.
 			PaketApplication receiver = (PaketApplication)this.receiver;
-			int defaultFlags = PaketApplication.defaultFlags;
 			receiver.navigateToFinder();
 			return Unit.INSTANCE;
 		}

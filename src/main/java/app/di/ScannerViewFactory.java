@@ -37,7 +37,6 @@ public final class ScannerViewFactory extends FunctionReferenceImpl implements F
         Intrinsics.checkNotNullParameter(list, "p1");
         Intrinsics.checkNotNullParameter(function, "p3");
         PaketApplication application = (PaketApplication) this.receiver;
-        int i = PaketApplication.defaultFlags;
         ApplicationKoinProvider koinProvider = new ApplicationKoinProvider(application);
         // getValue() is called at once, so each invoke resolves and configures its ScannerView
         // before returning it.

@@ -32,14 +32,13 @@ public final class ScannerViewFactory2 extends FunctionReferenceImpl implements 
 		Intrinsics.checkNotNullParameter(p2, "p1");
 		Intrinsics.checkNotNullParameter(p4, "p3");
 		PaketApplication receiver = (PaketApplication)this.receiver;
-		int defaultFlags = PaketApplication.defaultFlags;
-		ScannerView view = (ScannerView) g0.i.e.u.p.L1(receiver).b(Reflection.getOrCreateKotlinClass(ScannerView.class), null, null);
+		ScannerView view = (ScannerView) g0.i.e.u.p.L1(receiver).get(Reflection.getOrCreateKotlinClass(ScannerView.class), null, null);
 		// The shared observer starts watching this fragment's lifecycle before the view is
 		// configured.
 		ScannerLifecycleObserver observer = ScannerLifecycleObserver.INSTANCE;
 		Lifecycle lifecycle = p1.getLifecycle();
 		Intrinsics.checkNotNullExpressionValue(lifecycle, "fragment.lifecycle");
-		observer.observe(lifecycle);
+		observer.register(lifecycle);
 		view.setSupportedTypes(p2);
 		// Raw barcode results pass through BarcodeResultMapper, which turns them into pairs. The
 		// listener's Boolean is passed back.

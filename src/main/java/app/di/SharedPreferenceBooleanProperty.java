@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
  * Boolean preference read fresh on every access. defaultValue is returned until something is
  * stored under name.
  */
-public final class SharedPreferenceBooleanProperty implements ReadWriteProperty {
+public final class SharedPreferenceBooleanProperty implements ReadWriteProperty<Object, Boolean> {
     public final Function0<SharedPreferences> preferencesProvider;
     public final String name;
     public final boolean defaultValue;
@@ -37,7 +37,7 @@ public final class SharedPreferenceBooleanProperty implements ReadWriteProperty 
     }
 
     @Override
-    public void setValue(Object thisRef, KProperty property, Object value) {
+    public void setValue(Object thisRef, KProperty<?> property, Boolean value) {
         // A value that is not a Boolean fails the cast, and null throws on unboxing.
         putValue(thisRef, property, (Boolean) value);
     }

@@ -28,7 +28,6 @@ public final class ShowWebContentDialogFunction extends FunctionReferenceImpl im
 			Intrinsics.checkNotNullParameter(p0, "p0");
 			Intrinsics.checkNotNullParameter(p1, "p1");
 			PaketApplication receiver = (PaketApplication)this.receiver;
-			int defaultFlags = PaketApplication.defaultFlags;
 			LocalBroadcastManager broadcastManager = receiver.getBroadcastManager();
 			Intent intent = new Intent("show_web_content_dialog");
 			WebContentFragmentArgs args = new WebContentFragmentArgs(p1, p0, p2, p3);

@@ -37,8 +37,8 @@ public final class ToolbarLookup extends Lambda implements Function1 {
 				if (view != null) {
 					// The toolbar id comes from the grandparent's own delegate, so findViewById
 					// can still yield null if that id is absent.
-					return (Toolbar) view.findViewById(((Number) customerAccountFragment.toolbarIdDelegate
-							.getValue(customerAccountFragment, BaseFragment.$$delegatedProperties[1])).intValue());
+					return (Toolbar) view.findViewById(((Number) customerAccountFragment
+							.getToolbarId()).intValue());
 				}
 			}
 			return null;

@@ -46,6 +46,6 @@ public final class OfflineConnectivityListener implements ConnectivityReceiver.C
             observer.getOfflineView().setVisibility(View.GONE);
         }
         // Runs after the views are updated, for both online and offline.
-        observer.onConnectivityChanged.invoke(isConnected);
+        observer.getOnConnectivityChanged().invoke(isConnected);
     }
 }

@@ -34,7 +34,7 @@ public final class AppConfigDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The remote source gets the config API client and a rule that pairs the app version from
         // ApiConfig with the Android operating system.
-        RemoteAppConfigDataSource remoteAppConfigDataSource = new RemoteAppConfigDataSource((RemoteConfigApiClient) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigApiClient.class), null, null), new ExpectedVersionRule(((ApiConfig) scope.get(Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null)).appVersion, Rule.OperatingSystem.android));
+        RemoteAppConfigDataSource remoteAppConfigDataSource = new RemoteAppConfigDataSource((RemoteConfigApiClient) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigApiClient.class), null, null), new ExpectedVersionRule(((ApiConfig) scope.get(Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null)).config.appVersion, Rule.OperatingSystem.android));
         return new AppConfigRepositoryImpl(remoteAppConfigDataSource, Dispatchers.getIO());
     }
 }

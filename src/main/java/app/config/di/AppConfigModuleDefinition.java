@@ -34,7 +34,7 @@ public final class AppConfigModuleDefinition extends Lambda implements Function1
         // Bound under the AppConfigRepository interface rather than the implementation class, so
         // lookups must ask for the interface.
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AppConfigRepository.class), null, appConfigDefinition, kind, emptyList);
-        e factory = g0.c.b.a.a_2.P(beanDefinition, module, p.h2(beanDefinition.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory factory = g0.c.b.a.a_2.P(beanDefinition, module, p.h2(beanDefinition.getPrimaryType(), null, rootQualifier), false);
         // Adding to module.b depends on module.a. When it is false, the factory is built but not
         // added.
         if (module.get_createdAtStart()) {
@@ -44,7 +44,7 @@ public final class AppConfigModuleDefinition extends Lambda implements Function1
         // Bound under the use case interface with no qualifier, using the same kind and empty list
         // as the repository.
         org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RegistrationCacheSecondsUseCase.class), null, registrationCacheSecondsDefinition, kind, emptyList);
-        e factory2 = g0.c.b.a.a_2.P(beanDefinition2, module, p.h2(beanDefinition2.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory factory2 = g0.c.b.a.a_2.P(beanDefinition2, module, p.h2(beanDefinition2.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory2);
         }

@@ -22,7 +22,7 @@ import org.koin.core.module.Module;
  * Registers three singletons: the asset and remote URL mapping sources, and the mapper both of
  * them resolve.
  */
-public final class RepositoryModuleDefinition extends Lambda<Unit> implements Function1<a_2, Unit> {
+public final class RepositoryModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final RepositoryModuleDefinition INSTANCE = new RepositoryModuleDefinition();
 
     public RepositoryModuleDefinition() {
@@ -30,7 +30,7 @@ public final class RepositoryModuleDefinition extends Lambda<Unit> implements Fu
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(a_2 module) {
+    public Unit invoke(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         AssetUrlMappingProvider assetUrlMappingProvider = AssetUrlMappingProvider.INSTANCE;
         // All three definitions share this kind and the root qualifier, with no name and no
@@ -40,7 +40,7 @@ public final class RepositoryModuleDefinition extends Lambda<Unit> implements Fu
         org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         org.koin.core.definition.BeanDefinition assetDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AssetUrlMappingDataSource.class), null, assetUrlMappingProvider, kind, secondaryTypes);
-        e assetFactory = g0.c.b.a.a_2.P(assetDefinition, module, p.h2(assetDefinition.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory assetFactory = g0.c.b.a.a_2.P(assetDefinition, module, p.h2(assetDefinition.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             // A factory is kept only when module.a is true; otherwise the definition is built but
             // not added.
@@ -48,7 +48,7 @@ public final class RepositoryModuleDefinition extends Lambda<Unit> implements Fu
         }
         RemoteUrlMappingProvider remoteUrlMappingProvider = RemoteUrlMappingProvider.INSTANCE;
         org.koin.core.definition.BeanDefinition remoteDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RemoteUrlMappingDataSource.class), null, remoteUrlMappingProvider, kind, secondaryTypes);
-        e remoteFactory = g0.c.b.a.a_2.P(remoteDefinition, module, p.h2(remoteDefinition.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory remoteFactory = g0.c.b.a.a_2.P(remoteDefinition, module, p.h2(remoteDefinition.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(remoteFactory);
         }
@@ -56,7 +56,7 @@ public final class RepositoryModuleDefinition extends Lambda<Unit> implements Fu
         // Registered under UrlMappingMapper rather than JsonUrlMappingMapper, because that is the
         // type both providers look up.
         org.koin.core.definition.BeanDefinition mapperDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UrlMappingMapper.class), null, jsonRepositoryProvider, kind, secondaryTypes);
-        e mapperFactory = g0.c.b.a.a_2.P(mapperDefinition, module, p.h2(mapperDefinition.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory mapperFactory = g0.c.b.a.a_2.P(mapperDefinition, module, p.h2(mapperDefinition.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(mapperFactory);
         }

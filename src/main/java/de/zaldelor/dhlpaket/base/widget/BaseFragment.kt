@@ -59,7 +59,7 @@ class BaseFragment : Fragment() {
      * Reading any of these before onCreate throws IllegalStateException.
      */
     private var layoutRes: Int by Delegates.notNull()
-    private var toolbarId: Int by Delegates.notNull()
+    var toolbarId: Int by Delegates.notNull()
     private var navHostId: Int by Delegates.notNull()
 
     /**
