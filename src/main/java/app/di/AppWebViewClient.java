@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.core.common.di.web.AppUrls;
+import app.web.DomainUrlUtils;
 import de.zaldelor.dhlpaket.base.web.usecase.CookieFlushUseCase;
 
 import g0.i.e.u.p;
@@ -55,7 +55,7 @@ public class AppWebViewClient extends WebViewClient {
     public boolean handleUrl(WebView view, Uri uri, boolean hasGesture) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(uri, "uri");
-        if (!AppUrls.isAppUrl(uri)) {
+        if (!DomainUrlUtils.isTrustedHost(uri)) {
             return ((Boolean) this.externalUrlHandler.invoke(uri)).booleanValue();
         }
         return false;
@@ -73,9 +73,9 @@ public class AppWebViewClient extends WebViewClient {
         StringBuilder stringBuilder = new StringBuilder("https://");
         stringBuilder.append(host);
         parse = Uri.parse(stringBuilder.toString());
-        t0.a.a_2.a(t0.a.a_2.a, host + " requested authorization for Realm \"" + realm + "\"", null, null, 6);
+        app.log.Logger2.debug(app.log.Logger2.instance, host + " requested authorization for Realm \"" + realm + "\"", null, null, 6);
         Intrinsics.checkNotNullExpressionValue(parse, "hostUri");
-        if (AppUrls.isAppUrl(parse)) {
+        if (DomainUrlUtils.isTrustedHost(parse)) {
             handler.proceed(this.httpUser, this.httpPass);
         } else {
             handler.cancel();
@@ -95,7 +95,7 @@ public class AppWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullParameter(path, "url");
                 // Both checks must pass before the request is answered from the app's assets
                 // instead of the network.
-                if (k0.g0.a_2.b(path, ".woff", false, 2) && k0.g0.a_2.b(path, "/fonts/", false, 2)) {
+                if (kotlin.text.StringsKt.contains(path, ".woff", false) && kotlin.text.StringsKt.contains(path, "/fonts/", false)) {
                     fontRequest = 1;
                 }
             }

@@ -1,7 +1,6 @@
 package app.di;
 
 import app.info.util.LazyFactory;
-import app.runtime.ProxyParameters;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +12,7 @@ public final class EAuthQualifierProvider extends Lambda implements Function0 {
   public Object invoke() {
     // Builds a new parameter holder with ProxyParameters.defaultParameter each time an EAuthProxy
     // is resolved.
-    return LazyFactory.parametersOf(ProxyParameters.defaultParameter);
+    return LazyFactory.parametersOf();
   }
 
   public EAuthQualifierProvider() {

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Intent;
 
-import config.BaseUrlConfig;
+import app.di.ApiConfig.HttpConfig;
 
 import app.log.Logger2;
 
@@ -23,7 +23,7 @@ public final class NavigateToFinderDetailFunction extends FunctionReferenceImpl 
 			final PodId p1 = (PodId) o;
 			Intrinsics.checkNotNullParameter(p1, "p0");
 			PaketApplication receiver = (PaketApplication)this.receiver;
-			BaseUrlConfig urlConfig = (BaseUrlConfig) receiver.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BaseUrlConfig.class), null, null);
+			HttpConfig urlConfig = (HttpConfig) receiver.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null);
 			// The pod id's deep-link string is appended after "?address=" as is, with no further
 			// encoding.
 			final String url = urlConfig.baseUrl + "/de/privatkunden/dhl-standorte-finden.html" + "?address=" + p1.toDeepLinkString();
@@ -32,7 +32,7 @@ public final class NavigateToFinderDetailFunction extends FunctionReferenceImpl 
 
 			// The intent carries the URL and the finder tab label "FINDEN". It is handed over
 			// before navigateToFinder() runs.
-			receiver.getPreferences().c((new Intent("action_trigger_url")).putExtra("extra_trigger_url", url)
+			receiver.getBroadcastManager().sendBroadcast((new Intent("action_trigger_url")).putExtra("extra_trigger_url", url)
 				.putExtra("extra_page", MenuTab.find.pageId));
 
 			receiver.navigateToFinder();

@@ -17,13 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShouldOverrideUrlFilter
         extends FunctionReferenceImpl
-        implements Function1<Uri, Boolean> {
+        implements Function1 {
     public ShouldOverrideUrlFilter(Object paymentConfig) {
         super(1, paymentConfig, PaymentConfig.class, "invoke", "invoke(Landroid/net/Uri;)Z", 0);
     }
 
     @Override
-    public final Boolean invoke(Uri uri) {
+    public final Object invoke(Object p0) {
+        Uri uri = (Uri) p0;
         int i;
         boolean result = false;
         Intrinsics.checkNotNullParameter(uri, "p0");
@@ -35,7 +36,7 @@ public final class ShouldOverrideUrlFilter
         // Rule 1 checks for host payment.unzer.com, with the path tested against /v1/redirect.
         if (Intrinsics.areEqual(uri.getHost(), "payment.unzer.com")) {
             String path = uri.getPath();
-            i = (path != null && k0.g0.a_2.O(path, "/v1/redirect", false, 2)) ? 1 : 0;
+            i = (path != null && kotlin.text.StringsKt.startsWith(path, "/v1/redirect", false)) ? 1 : 0;
         } else {
             i = 0;
         }
@@ -45,9 +46,9 @@ public final class ShouldOverrideUrlFilter
             Intrinsics.checkNotNullExpressionValue(uri2, "uri.toString()");
             // Rule 2 tests the whole URI string against the configured base URL, then its path
             // against SpgPathRules.
-            if (k0.g0.a_2.O(uri2, receiver.httpConfig.baseUrl, false, 2)) {
+            if (kotlin.text.StringsKt.startsWith(uri2, receiver.httpConfig.baseUrl, false)) {
                 String path2 = uri.getPath();
-                if (path2 != null ? PaymentConfig.SpgPathRules.matches(path2) : false) {
+                if (path2 != null ? PaymentConfig.giropayRedirectPattern.matches(path2) : false) {
                     i = 1;
                 } else {
                     i = 0;
@@ -60,9 +61,9 @@ public final class ShouldOverrideUrlFilter
                 // path.
                 if (Intrinsics.areEqual(uri.getHost(), "spg.evopayments.eu")) {
                     String path3 = uri.getPath();
-                    if (!(path3 != null ? k0.g0.a_2.O(path3, "/pay/giropay.aspx", false, 2) : false)) {
+                    if (!(path3 != null ? kotlin.text.StringsKt.startsWith(path3, "/pay/giropay.aspx", false) : false)) {
                         String path4 = uri.getPath();
-                        i = (path4 != null && k0.g0.a_2.O(path4, "/pay/payssl.aspx", false, 2)) ? 1 : 0;
+                        i = (path4 != null && kotlin.text.StringsKt.startsWith(path4, "/pay/payssl.aspx", false)) ? 1 : 0;
                     } else {
                         i = 1;
                     }
@@ -83,7 +84,7 @@ public final class ShouldOverrideUrlFilter
                     Intrinsics.checkNotNullExpressionValue(portalHost, "nativePattern.matcher(in…replaceFirst(replacement)");
                     if (Intrinsics.areEqual(host, portalHost)) {
                         String path5 = uri.getPath();
-                        i = (path5 != null && k0.g0.a_2.O(path5, "/int-versenden/gw/nullpay", false, 2)) ? 1 : 0;
+                        i = (path5 != null && kotlin.text.StringsKt.startsWith(path5, "/int-versenden/gw/nullpay", false)) ? 1 : 0;
                     } else {
                         i = 0;
                     }
@@ -91,12 +92,12 @@ public final class ShouldOverrideUrlFilter
                         String path6 = uri.getPath();
                         // Rule 5 applies to paths matching ProductSelectionPathRules, with the
                         // query tested against the product selection type.
-                        if (!(path6 != null ? PaymentConfig.ProductSelectionPathRules.matches(path6) : false)) {
+                        if (!(path6 != null ? PaymentConfig.frankingPagePattern.matches(path6) : false)) {
                             i = 0;
                         } else {
                             String encodedQuery = uri.getEncodedQuery();
                             if (encodedQuery != null) {
-                                i = k0.g0.a_2.b(encodedQuery, "type=ShipmentEditorProductSelection", false, 2) ? 1 : 0;
+                                i = kotlin.text.StringsKt.contains(encodedQuery, "type=ShipmentEditorProductSelection", false) ? 1 : 0;
                             } else {
                                 // A missing query counts as a match, unlike a missing path.
                                 i = 1;
