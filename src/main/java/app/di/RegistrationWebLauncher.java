@@ -31,7 +31,7 @@ public final class RegistrationWebLauncher extends Lambda implements Function1 {
 			Context parent = fragment.requireContext();
 			Intrinsics.checkNotNullExpressionValue(parent, "it.requireContext()");
 			Intent intent = new Intent(parent, CustomerWebActivity.class);
-			intent.putExtra("url", registrationPage.config.baseUrl + "/int-stammdaten/appView/registrierungV2/");
+			intent.putExtra("url", registrationPage.httpConfig.baseUrl + "/int-stammdaten/appView/registrierungV2/");
 			// The "url" and "toolbar" keys must match the names CustomerWebActivity reads. Here
 			// the toolbar flag is false.
 			intent.putExtra("toolbar", false);

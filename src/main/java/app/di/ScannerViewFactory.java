@@ -43,7 +43,7 @@ public final class ScannerViewFactory extends FunctionReferenceImpl implements F
         final ScannerView value = (ScannerView) p.F2(LazyThreadSafetyMode.SYNCHRONIZED, new ScannerViewResolver(application, null, koinProvider)).getValue();
         // Registers the lifecycle with the shared observer before the view gets its types,
         // listener and LPS flag.
-        ScannerLifecycleObserver.instance.register(lifecycle);
+        ScannerLifecycleObserver.INSTANCE.register(lifecycle);
         value.setSupportedTypes(list);
         // Scan results reach the caller's function only through BarcodePairMapper.
         value.setGalleroResultListener(new BarcodePairMapper(function));

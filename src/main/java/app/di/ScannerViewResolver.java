@@ -23,7 +23,7 @@ public final class ScannerViewResolver extends Lambda implements Function0 {
 		public final Object invoke() {
 			ComponentCallbacks componentCallbacks = callbacks;
 			Function0 parameters = this.parametersProvider;
-			return g0.i.e.u.p.L1(componentCallbacks).b(Reflection.getOrCreateKotlinClass(ScannerView.class), null, parameters);
+			return g0.i.e.u.p.L1(componentCallbacks).get(Reflection.getOrCreateKotlinClass(ScannerView.class), null, parameters);
 		}
 
 		public ScannerViewResolver(final ComponentCallbacks callbacks, final Qualifier qualifier, final Function0 parametersProvider) {

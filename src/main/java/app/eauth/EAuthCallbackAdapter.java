@@ -13,9 +13,11 @@ import kotlin.jvm.functions.Function2;
  * Lets an EAuthCallback be passed where a two-argument function is expected. Every call goes to
  * the callback's invoke, and the result is always Unit.
  */
-public final class EAuthCallbackAdapter extends FunctionReferenceImpl implements Function2<UserInfo, EAuthError, Unit> {
+public final class EAuthCallbackAdapter extends FunctionReferenceImpl implements Function2 {
     @Override
-    public Unit invoke(UserInfo userInfo, EAuthError eAuthError) {
+    public Object invoke(Object p1, Object p2) {
+        UserInfo userInfo = (UserInfo) p1;
+        EAuthError eAuthError = (EAuthError) p2;
         RemoteEAuthDataSource.EAuthCallback receiver = (RemoteEAuthDataSource.EAuthCallback) (this.receiver);
         receiver.invoke(userInfo, eAuthError);
         return Unit.INSTANCE;

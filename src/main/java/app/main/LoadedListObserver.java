@@ -16,7 +16,7 @@ public final class LoadedListObserver implements Observer<List<Alert>> {
     public final void onChanged(List<Alert> items) {
         // An empty list changes nothing, and this observer never dismisses an alert.
         if (!items.isEmpty()) {
-            LiveData state = viewModel.state;
+            LiveData state = viewModel.getState();
             // Loading is not listed, so alerts that arrive while loading are dropped, not queued.
             MainViewModel.MainStatus[] expectedValues = {
                 MainViewModel.MainStatus.Idle.INSTANCE,

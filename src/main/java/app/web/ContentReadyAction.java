@@ -24,7 +24,6 @@ public final class ContentReadyAction extends Lambda<Unit> implements Function0<
     public final Unit invoke() {
         SingleLoadWebView webContent = this.$fragment.getBinding().webContent;
         Intrinsics.checkNotNullExpressionValue(webContent, "binding.webContent");
-        int i = SingleLoadWebView.DEFAULT_STATE;
         // The web view is flagged ready before the loading screen is hidden.
         webContent.setReady(true);
         this.$fragment.hideLoadingScreen();

@@ -36,7 +36,7 @@ public final class BrowserViewModelModule
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // Generic types are erased, so any Function1 passes this cast. A wrong parameter type only
         // fails when the client calls it.
-        Function1 function = (Function1) parameters.a(0, Reflection.getOrCreateKotlinClass(Function1.class));
+        Function1 function = (Function1) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Function1.class));
         HttpConfig httpConfig = (HttpConfig) receiver.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null);
         InterWidgetUrlMapping urlMapping = (InterWidgetUrlMapping) receiver.get(Reflection.getOrCreateKotlinClass(InterWidgetUrlMapping.class), null, null);
         ShouldOverrideUriUseCase shouldOverrideUriUseCase = (ShouldOverrideUriUseCase) receiver.get(Reflection.getOrCreateKotlinClass(ShouldOverrideUriUseCase.class), null, null);

@@ -42,7 +42,7 @@ public final class ExternalPackageLookup
             String str = ((ResolveInfo) obj).activityInfo.processName;
             Intrinsics.checkNotNullExpressionValue(str, "it.activityInfo.processName");
             // The loop stops at the first process name for which this test is false.
-            if (!k0.g0.a_2.b(str, "de.torvibex.paket", false, 2)) {
+            if (!kotlin.text.StringsKt.contains(str, "de.torvibex.paket", false)) {
                 break;
             }
         }

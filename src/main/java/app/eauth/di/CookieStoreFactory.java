@@ -26,7 +26,7 @@ public final class CookieStoreFactory extends Lambda<CookieFlusher> implements F
         Intrinsics.checkNotNullParameter(it, "it");
         CookieManager cookieManager = (CookieManager) $receiver.get(
                 Reflection.getOrCreateKotlinClass(CookieManager.class), null, null);
-        return new CookieFlusher(cookieManager, GlobalScope.INSTANCE, 0L, 4);
+        return new CookieFlusher(cookieManager, GlobalScope.INSTANCE, 1000L);
     }
 
     public CookieStoreFactory() {

@@ -19,7 +19,7 @@ public final class NetworkInterceptorHolder {
         }
         Objects.requireNonNull((NetworkInterceptorHolder) obj);
         // No interceptor value is kept, so any two holders compare equal.
-        return Intrinsics.areEqual(null, null);
+        return Intrinsics.areEqual((Object) null, (Object) null);
     }
 
     public int hashCode() {

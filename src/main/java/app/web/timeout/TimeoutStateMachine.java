@@ -15,8 +15,8 @@ public final class TimeoutStateMachine extends MutableHolder<TimeoutState> {
         super(TimeoutState.RunningState.INSTANCE);
         // A timeout moves the state to IdleState. The watcher's onStop callback moves it back to
         // RunningState.
-        timeoutWatcher.onTimeout = new StateChangeAction(0, this);
-        timeoutWatcher.onStop = new StateChangeAction(1, this);
+        timeoutWatcher.setOnTimeout(new StateChangeAction(0, this));
+        timeoutWatcher.setOnStop(new StateChangeAction(1, this));
     }
 
     // Moves the state machine to the state selected by index.
