@@ -29,7 +29,7 @@ class RemoteEAuthDataSourceImpl(
     private suspend fun loadEAuthPage(webView: WebView, label: String, assetPath: String, callback: RemoteEAuthDataSource.EAuthCallback) {
         // Registered before loading, because a JavaScript interface is only injected on the next
         // page load.
-        webView.addJavascriptInterface(EAuthJavascriptInterface(gson, EAuthCallbackAdapter(callback)), label)
+        webView.addJavascriptInterface(EAuthJavascriptInterface(gson, @Suppress("UNCHECKED_CAST") (EAuthCallbackAdapter(callback) as (de.zaldelor.dhlpaket.base.userinfo.UserInfo?, de.zaldelor.dhlpaket.base.EAuthError?) -> Unit)), label)
         webView.loadFromAssetWithBaseURL(baseUrl, assetPath, "text/html")
     }
 
