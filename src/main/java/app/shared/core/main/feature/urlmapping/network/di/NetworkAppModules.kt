@@ -8,9 +8,7 @@ import org.koin.dsl.module
 object NetworkAppModules {
     val module = module {
         includes(
-            app.network.di.AppModules.module,
-            app.network.di2.NetworkModule.module,
-            app.network.di2.RetrofitModule.module
+            app.network.di.AppModules.module
         )
     }
 }

@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import k0.a0.b.e0_2;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 import k0.u.g;
 import k0.u.m;
 
@@ -89,7 +89,7 @@ public final class AuthInterceptor implements Interceptor {
                     if (authorizationResponse.d == 200) {
                         l0.c.q.a_2 jsonSerializer = this.jsonSerializer;
                         c0 responseBody = authorizationResponse.g;
-                        TokenResponse tokenResponseOrNull = (TokenResponse) jsonSerializer.decodeFromString(p.Z3(jsonSerializer.getSerializersModule(), new e0_2(z.a(TokenResponse.class), Collections.emptyList(), false)), responseBody.e());
+                        TokenResponse tokenResponseOrNull = (TokenResponse) jsonSerializer.decodeFromString(p.Z3(jsonSerializer.getSerializersModule(), new e0_2(Reflection.getOrCreateKotlinClass(TokenResponse.class), Collections.emptyList(), false)), responseBody.e());
                         String accessTokenValue = tokenResponseOrNull.accessToken;
                         try {
                             // A malformed access token throws IllegalArgumentException before

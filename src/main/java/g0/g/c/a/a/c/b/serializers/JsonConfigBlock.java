@@ -1,6 +1,6 @@
 package g0.g.c.a.a.c.b.serializers;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Json builder block that installs the contextual module from SerializersHolder, so UUID and
  * OffsetDateTime fields use the custom serializers.
  */
-public final class JsonConfigBlock extends l implements Function1 {
+public final class JsonConfigBlock extends Lambda implements Function1 {
     public static final JsonConfigBlock INSTANCE = new JsonConfigBlock();
 
     public JsonConfigBlock() {

@@ -2,11 +2,11 @@ package g0.g.c.a.a.c.b.serializers;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SerializersHolder$jsonLazy$2 extends l implements Function0 {
+public final class SerializersHolder$jsonLazy$2 extends Lambda implements Function0 {
     public static final SerializersHolder$jsonLazy$2 INSTANCE = new SerializersHolder$jsonLazy$2();
 
     @Override

@@ -6,7 +6,7 @@ import j$.time.OffsetDateTime;
 
 import java.util.UUID;
 
-import k0.a0.b.z;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
@@ -21,8 +21,8 @@ public final class SerializersHolder {
         // Both contextual serializers are registered before json is built. The lazy builder reads
         // json later, so json must already be assigned here.
         e moduleBuilder = new e();
-        moduleBuilder.contextual(z.a(UUID.class), UuidSerializer.INSTANCE);
-        moduleBuilder.contextual(z.a(OffsetDateTime.class), OffsetDateTimeSerializer.INSTANCE);
+        moduleBuilder.contextual(Reflection.getOrCreateKotlinClass(UUID.class), UuidSerializer.INSTANCE);
+        moduleBuilder.contextual(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), OffsetDateTimeSerializer.INSTANCE);
         json = new l0.c.r.b(moduleBuilder.a, moduleBuilder.b, moduleBuilder.c, moduleBuilder.d, moduleBuilder.e);
         jsonLazy = p.G2(SerializersHolder$jsonLazy$2.INSTANCE);
     }
