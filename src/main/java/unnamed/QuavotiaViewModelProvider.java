@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.customer.CustomerRepository;
+import app.customer.CustomerRepository2;
 import app.login.UserLoginUseCaseImpl;
 import app.login.di.MfaLoginUrlParams;
 import app.login.di.PwdLoginUrlParams;
@@ -42,13 +42,13 @@ public final class QuavotiaViewModelProvider extends Lambda implements Function2
                 Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
                 // Parameters are read by position. The caller must supply the scope at 0, the
                 // WebViewClient at 1 and the result callback at 2, in that order.
-                CoroutineScope scope = (CoroutineScope) parameters.a(0, Reflection.getOrCreateKotlinClass(CoroutineScope.class));
-                WebViewClient webViewClient = (WebViewClient) parameters.a(1, Reflection.getOrCreateKotlinClass(WebViewClient.class));
-                Function2 onLoginResult = (Function2) parameters.a(2, Reflection.getOrCreateKotlinClass(Function2.class));
+                CoroutineScope scope = (CoroutineScope) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(CoroutineScope.class));
+                WebViewClient webViewClient = (WebViewClient) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(WebViewClient.class));
+                Function2 onLoginResult = (Function2) parameters.elementAt(2, Reflection.getOrCreateKotlinClass(Function2.class));
                 // These three dependencies come from the receiver without a qualifier or
                 // parameters.
-                m0.a.a.a_2 dispatch = (m0.a.a.a_2) $this$factory.get(Reflection.getOrCreateKotlinClass(m0.a.a.a_2.class), null, null);
-                CustomerRepository customerRepository = (CustomerRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(CustomerRepository.class), null, null);
+                me.tatarka.redux.Dispatcher dispatch = (me.tatarka.redux.Dispatcher) $this$factory.get(Reflection.getOrCreateKotlinClass(me.tatarka.redux.Dispatcher.class), null, null);
+                CustomerRepository2 customerRepository = (CustomerRepository2) $this$factory.get(Reflection.getOrCreateKotlinClass(CustomerRepository2.class), null, null);
                 QuavotiaRepository quavotiaRepository = (QuavotiaRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(QuavotiaRepository.class), null, null);
                 // The WebViewClient and the receiver both go into the URL parameters, which are
                 // then used to obtain ShowLogin.
@@ -61,11 +61,11 @@ public final class QuavotiaViewModelProvider extends Lambda implements Function2
                 org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) args;
                 Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
-                CoroutineScope scope = (CoroutineScope) parameters.a(0, Reflection.getOrCreateKotlinClass(CoroutineScope.class));
-                WebViewClient webViewClient = (WebViewClient) parameters.a(1, Reflection.getOrCreateKotlinClass(WebViewClient.class));
-                Function2 onLoginResult = (Function2) parameters.a(2, Reflection.getOrCreateKotlinClass(Function2.class));
-                m0.a.a.a_2 dispatch = (m0.a.a.a_2) $this$factory.get(Reflection.getOrCreateKotlinClass(m0.a.a.a_2.class), null, null);
-                CustomerRepository customerRepository = (CustomerRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(CustomerRepository.class), null, null);
+                CoroutineScope scope = (CoroutineScope) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(CoroutineScope.class));
+                WebViewClient webViewClient = (WebViewClient) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(WebViewClient.class));
+                Function2 onLoginResult = (Function2) parameters.elementAt(2, Reflection.getOrCreateKotlinClass(Function2.class));
+                me.tatarka.redux.Dispatcher dispatch = (me.tatarka.redux.Dispatcher) $this$factory.get(Reflection.getOrCreateKotlinClass(me.tatarka.redux.Dispatcher.class), null, null);
+                CustomerRepository2 customerRepository = (CustomerRepository2) $this$factory.get(Reflection.getOrCreateKotlinClass(CustomerRepository2.class), null, null);
                 QuavotiaRepository quavotiaRepository = (QuavotiaRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(QuavotiaRepository.class), null, null);
                 // Same as variant 0, except the MFA parameter object selects the ShowLogin
                 // instance.
