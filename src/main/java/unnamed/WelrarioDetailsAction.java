@@ -4,7 +4,7 @@ import android.support.v4.media.session.PlaybackStateCompatApi21$CustomAction;
 
 import app.tracking.PickupCodeEvent;
 
-import de.zaldelor.dhlpaket.welrario.R$id;
+import de.zaldelor.dhlpaket.welrario.R;
 import de.zaldelor.dhlpaket.welrario.details.WelrarioDetailsFragment;
 
 import kotlin.Unit;
@@ -31,14 +31,13 @@ public final class WelrarioDetailsAction extends Lambda implements Function0 {
             case 0: {
                 // Passes the customer card scanner action id to h, with null for both remaining
                 // arguments.
-                PlaybackStateCompatApi21$CustomAction.O((WelrarioDetailsFragment) this.fragment).h(R$id.action_welrarioDetails_to_customerCardScanner, null, null);
+                PlaybackStateCompatApi21$CustomAction.O((WelrarioDetailsFragment) this.fragment).navigate(R.id.action_welrarioDetails_to_customerCardScanner, null, null);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // The event is tracked before refresh runs, so it is recorded even if refresh
                 // throws.
-                PickupCodeEvent.track();
-                KProperty<Object>[] delegatedProperties = WelrarioDetailsFragment.properties;
+                PickupCodeEvent.INSTANCE.send();
                 ((WelrarioDetailsFragment) this.fragment).getViewModel().refresh();
                 return Unit.INSTANCE;
             }
