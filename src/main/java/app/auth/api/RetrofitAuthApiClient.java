@@ -16,7 +16,7 @@ import app.lps.util.LpsLockerUtils;
 
 import g0.i.e.u.p;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.a0.b.k;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
@@ -26,8 +26,8 @@ import org.slf4j.Logger;
 
 import p0.m;
 
-import retrofit2.Response;
-import retrofit2.Retrofit;
+import s0.u;
+import s0.v;
 
 import java.util.List;
 
@@ -49,8 +49,8 @@ public final class RetrofitAuthApiClient implements AuthApiClient {
     public final Lazy<LoginApi> loginApi;
 
     public RetrofitAuthApiClient(v retrofit, TokenStorage tokenStorage) {
-        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Intrinsics.checkNotNullParameter(tokenStorage, "tokenStorage");
+        k.f(retrofit, "retrofit");
+        k.f(tokenStorage, "tokenStorage");
         this.retrofit = retrofit;
         this.tokenStorage = tokenStorage;
         this.logger = r0.c.a_2.b(RetrofitAuthApiClient.class);
@@ -85,11 +85,11 @@ public final class RetrofitAuthApiClient implements AuthApiClient {
                             lockerData.firmwareVersion,
                             p.H2(lockerData.tlvMessageB64)
                     ).execute();
-                    Intrinsics.checkNotNullExpressionValue(registerResponse, "registerApi.register(\n  \u2026)\n            ).execute()");
+                    k.e(registerResponse, "registerApi.register(\n  \u2026)\n            ).execute()");
 
                     TokenApiResponse outcome;
 
-                    Intrinsics.checkNotNullParameter(registerResponse, "<this>");
+                    k.f(registerResponse, "<this>");
                     // Only 200 reads the body; 500, 400 and 401 map to fixed results, and any
                     // other code is split by registerResponse.a() into UnknownSuccess, keeping the
                     // body, or UnknownFailure.
@@ -100,7 +100,7 @@ public final class RetrofitAuthApiClient implements AuthApiClient {
                             // A missing body counts as an empty list, so a 200 with no body gives
                             // NoContent instead of failing.
                             if (tokens == null) {
-                                tokens = kotlin.collections.EmptyList.INSTANCE;
+                                tokens = k0.u.l.a;
                             }
 
                             if (tokens.isEmpty()) {
@@ -115,7 +115,7 @@ public final class RetrofitAuthApiClient implements AuthApiClient {
                                     g0.d.a.a_2 decoded = new g0.d.a.a_2(tokenStringValue);
                                     jwtToken = new JwtToken(decoded, null);
                                 } catch (g0.d.a.b.a_2 e) {
-                                    throw new IllegalArgumentException(Intrinsics.stringPlus("Given token is not a JWT!\n", tokenStringValue));
+                                    throw new IllegalArgumentException(k.l("Given token is not a JWT!\n", tokenStringValue));
                                 }
                                 outcome = new TokenApiResponse.UserTokenIssued(jwtToken);
                             }
@@ -181,7 +181,7 @@ public final class RetrofitAuthApiClient implements AuthApiClient {
                             lockerData.tlvMessageB64,
                             deviceInfo.deviceSecret
                     )).execute();
-                    Intrinsics.checkNotNullExpressionValue(session, "loginApi.loginCustomer(\n\u2026)\n            ).execute()");
+                    k.e(session, "loginApi.loginCustomer(\n\u2026)\n            ).execute()");
                     return LpsLockerUtils.toTokenResult(session);
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
@@ -210,7 +210,7 @@ public final class RetrofitAuthApiClient implements AuthApiClient {
                     u<TokenResponse> session = api.login(
                             m.a(userToken, password, k0.g0.b.b)
                     ).execute();
-                    Intrinsics.checkNotNullExpressionValue(session, "loginApi.login(\n        \u2026)\n            ).execute()");
+                    k.e(session, "loginApi.login(\n        \u2026)\n            ).execute()");
                     return LpsLockerUtils.toTokenResult(session);
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
