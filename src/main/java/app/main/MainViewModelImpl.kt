@@ -170,7 +170,7 @@ class MainViewModelImpl(
                         ?.takeIf { eAuthError == null }
                         ?.takeIf { currentUser?.isLoggedIn() == true }
                         ?.takeIf {
-                            isLoginSuccessful.httpConfig.baseUrlProvider.invoke() != null
+                            isLoginSuccessful.httpConfig.baseUrlProvider.invoke().isNotEmpty()
                         }?.let {
                             getPostNumber.resolvePostNumber()?.let { postNumber ->
                                 storePushSettingOnUpdate.storePushSettings(
