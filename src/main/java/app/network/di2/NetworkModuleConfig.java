@@ -41,8 +41,8 @@ public final class NetworkModuleConfig extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         TokenStorageClientFactory tokenStorageClientFactory = TokenStorageClientFactory.instance;
         Kind kind = Kind.Singleton;
-        ScopeRegistry scopeRegistry = ScopeRegistry.a;
-        Qualifier rootScopeQualifier = ScopeRegistry.b;
+        ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
+        Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
         // Each interceptor is saved under its own class and then bound to Interceptor. Dropping a
         // bind leaves that interceptor out of the client, because OkHttpClientFactory finds them
@@ -55,27 +55,27 @@ public final class NetworkModuleConfig extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart((SingleInstanceFactory<?>) factory);
         }
-        LazyFactory.bind(new Pair<>(module, factory), Reflection.getOrCreateKotlinClass(Interceptor.class));
+        LazyFactory.bind(new Pair<Module, org.koin.core.instance.InstanceFactory<?>>(module, factory), Reflection.getOrCreateKotlinClass(Interceptor.class));
         InterceptorFactory interceptorFactory = InterceptorFactory.instance;
         BeanDefinition definition2 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HeaderInterceptor.class), null, interceptorFactory, kind, emptyList);
-        SingleInstanceFactory factory2 = KoinDefinitions.saveSingle(definition2, module, LazyFactory.indexKey(definition2.b, null, rootScopeQualifier), false);
+        SingleInstanceFactory factory2 = KoinDefinitions.saveSingle(definition2, module, LazyFactory.indexKey(definition2.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart((SingleInstanceFactory<?>) factory2);
         }
-        LazyFactory.bind(new Pair<>(module, factory2), Reflection.getOrCreateKotlinClass(Interceptor.class));
+        LazyFactory.bind(new Pair<Module, org.koin.core.instance.InstanceFactory<?>>(module, factory2), Reflection.getOrCreateKotlinClass(Interceptor.class));
         ServiceFactory serviceFactory = ServiceFactory.instance;
         BeanDefinition definition3 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RetupInterceptor.class), null, serviceFactory, kind, emptyList);
-        SingleInstanceFactory factory3 = KoinDefinitions.saveSingle(definition3, module, LazyFactory.indexKey(definition3.b, null, rootScopeQualifier), false);
+        SingleInstanceFactory factory3 = KoinDefinitions.saveSingle(definition3, module, LazyFactory.indexKey(definition3.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart((SingleInstanceFactory<?>) factory3);
         }
-        LazyFactory.bind(new Pair<>(module, factory3), Reflection.getOrCreateKotlinClass(Interceptor.class));
+        LazyFactory.bind(new Pair<Module, org.koin.core.instance.InstanceFactory<?>>(module, factory3), Reflection.getOrCreateKotlinClass(Interceptor.class));
         // Must equal the qualifier RetrofitFactory uses to fetch the client.
         Qualifier okHttpQualifier = LazyFactory.named("lps-okhttp");
         OkHttpClientFactory okHttpClientFactory = OkHttpClientFactory.instance;
         // No bind follows, so the client resolves only as OkHttpClient with this name.
         BeanDefinition definition4 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), okHttpQualifier, okHttpClientFactory, kind, emptyList);
-        SingleInstanceFactory factory4 = KoinDefinitions.saveSingle(definition4, module, LazyFactory.indexKey(definition4.b, okHttpQualifier, rootScopeQualifier), false);
+        SingleInstanceFactory factory4 = KoinDefinitions.saveSingle(definition4, module, LazyFactory.indexKey(definition4.getPrimaryType(), okHttpQualifier, rootScopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart((SingleInstanceFactory<?>) factory4);
         }

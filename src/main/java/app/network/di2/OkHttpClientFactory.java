@@ -6,7 +6,7 @@ import app.network.interceptor.NetworkInterceptorHolder;
 
 import com.torvibex.welrario.lps.apiclient.common.HttpClientConfig;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Reflection;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.koin.core.parameter.ParametersHolder;
@@ -42,8 +41,8 @@ public final class OkHttpClientFactory extends Lambda implements Function2 {
         HttpClientConfig httpClientConfig = (HttpClientConfig) KoinDefinitions.getChecked(single, "$this$single", (ParametersHolder) o1, "it", HttpClientConfig.class, null, null);
         // Takes every definition bound to Interceptor, from this module or any other, in the order
         // the scope returns them.
-        Iterable interceptors = k0.u.g.U(single.getAll(Reflection.getOrCreateKotlinClass(Interceptor.class)));
-        Iterable networkInterceptors = k0.u.g.U(single.getAll(Reflection.getOrCreateKotlinClass(NetworkInterceptorHolder.class)));
+        Iterable interceptors = kotlin.collections.CollectionsKt.toSet(single.getAll(Reflection.getOrCreateKotlinClass(Interceptor.class)));
+        Iterable networkInterceptors = kotlin.collections.CollectionsKt.toSet(single.getAll(Reflection.getOrCreateKotlinClass(NetworkInterceptorHolder.class)));
         Intrinsics.checkNotNullParameter(httpClientConfig, "httpClientConfig");
         Intrinsics.checkNotNullParameter(interceptors, "interceptors");
         Intrinsics.checkNotNullParameter(networkInterceptors, "networkInterceptors");
@@ -55,24 +54,24 @@ public final class OkHttpClientFactory extends Lambda implements Function2 {
         long millis = connectTimeout.toMillis();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
-        builder.x = Util.checkDuration("timeout", millis, timeUnit);
+        builder.connectTimeout(millis, timeUnit);
         Duration readTimeout = httpClientConfig.getReadTimeout().toDuration();
         Intrinsics.checkNotNullParameter(readTimeout, "duration");
         long millis2 = readTimeout.toMillis();
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
-        builder.y = Util.checkDuration("timeout", millis2, timeUnit);
+        builder.readTimeout(millis2, timeUnit);
         Duration writeTimeout = httpClientConfig.getWriteTimeout().toDuration();
         Intrinsics.checkNotNullParameter(writeTimeout, "duration");
         long millis3 = writeTimeout.toMillis();
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
-        builder.z = Util.checkDuration("timeout", millis3, timeUnit);
+        builder.writeTimeout(millis3, timeUnit);
         // Added before the injected interceptors, so it is outermost. It logs requests before
         // later interceptors add headers, and responses after they return.
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
         // BODY logs headers and full bodies. Only the three credential headers below are redacted.
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         Intrinsics.checkNotNullParameter(level, "<set-?>");
-        httpLoggingInterceptor.b = level;
+        httpLoggingInterceptor.setLevel(level);
         httpLoggingInterceptor.redactHeader("Authorization");
         httpLoggingInterceptor.redactHeader("Cookie");
         httpLoggingInterceptor.redactHeader("Set-Cookie");
@@ -88,6 +87,6 @@ public final class OkHttpClientFactory extends Lambda implements Function2 {
             Objects.requireNonNull(networkInterceptorHolder);
             builder.addNetworkInterceptor(null);
         }
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 }

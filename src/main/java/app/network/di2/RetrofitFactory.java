@@ -54,28 +54,27 @@ public final class RetrofitFactory extends Lambda implements Function2 {
         Retrofit.Builder builder = new Retrofit.Builder();
         String url2 = url.toString();
         Intrinsics.checkNotNullParameter(url2, "$this$toHttpUrl");
-        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        urlBuilder.d(null, url2);
+        HttpUrl.Builder urlBuilder = HttpUrl.get(url2).newBuilder();
         // Retrofit rejects a base URL whose path does not end in '/'. For example, a path of /api
         // must be given as /api/.
         builder.baseUrl(urlBuilder.build());
-        s0.a0.b.k scalarsFactory = new s0.a0.b.k();
+        retrofit2.converter.scalars.ScalarsConverterFactory scalarsFactory = retrofit2.converter.scalars.ScalarsConverterFactory.create();
         // Retrofit asks converter factories in the order added, and the first that accepts a type
         // wins. The order is this factory, then JSON, then the extra set.
-        builder.d_4.add(scalarsFactory);
+        builder.addConverterFactory(scalarsFactory);
         MediaType.Companion companion = MediaType.Companion;
         // The JSON converter labels request bodies application/json.
         MediaType contentType = MediaType.Companion.get("application/json");
         Intrinsics.checkNotNullParameter(json, "$this$asConverterFactory");
         Intrinsics.checkNotNullParameter(contentType, "contentType");
-        g0.k.a.a.a.a.b jsonFactory = new g0.k.a.a.a.a.b(contentType, new g0.k.a.a.a.a.d.a_2(json));
-        builder.d_4.add(jsonFactory);
+        Converter.Factory jsonFactory = com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, contentType);
+        builder.addConverterFactory(jsonFactory);
         for (Converter.Factory converterFactory : (Iterable<Converter.Factory>) set) {
             builder.addConverterFactory(converterFactory);
         }
         // Every Retrofit built here shares the one named client, with its timeouts and
         // interceptors.
-        builder.b = okHttpClient;
+        builder.client(okHttpClient);
         Retrofit retrofit = builder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n    .baseUrl(b…kHttpClient)\n    .build()");
         return retrofit;

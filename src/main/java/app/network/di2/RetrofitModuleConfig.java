@@ -40,8 +40,8 @@ public final class RetrofitModuleConfig extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         EmptySetProvider emptySetProvider = EmptySetProvider.instance;
         Kind kind = Kind.Singleton;
-        ScopeRegistry scopeRegistry = ScopeRegistry.a;
-        Qualifier rootScopeQualifier = ScopeRegistry.b;
+        ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
+        Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
         // RetrofitFactory casts each element of this Set to Converter.Factory, so anything else in
         // it fails in that loop.
@@ -53,7 +53,7 @@ public final class RetrofitModuleConfig extends Lambda implements Function1 {
         }
         JsonSerializerProvider jsonSerializerProvider = JsonSerializerProvider.instance;
         BeanDefinition definition2 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Json.class), null, jsonSerializerProvider, kind, emptyList);
-        SingleInstanceFactory factory2 = KoinDefinitions.saveSingle(definition2, module, LazyFactory.indexKey(definition2.b, null, rootScopeQualifier), false);
+        SingleInstanceFactory factory2 = KoinDefinitions.saveSingle(definition2, module, LazyFactory.indexKey(definition2.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart((SingleInstanceFactory<?>) factory2);
         }
@@ -64,7 +64,7 @@ public final class RetrofitModuleConfig extends Lambda implements Function1 {
         Kind factoryKind = Kind.Factory;
         BeanDefinition definition3 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, retrofitFactory, factoryKind, emptyList);
         // Not added to the eager list, since a factory has no single instance to create up front.
-        KoinDefinitions.saveFactory(definition3, module, LazyFactory.indexKey(definition3.b, retrofitQualifier, rootScopeQualifier), false);
+        KoinDefinitions.saveFactory(definition3, module, LazyFactory.indexKey(definition3.getPrimaryType(), retrofitQualifier, rootScopeQualifier), false);
         return Unit.INSTANCE;
     }
 }
