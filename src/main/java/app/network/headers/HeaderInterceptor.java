@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 
-import p0.Request;
-import p0.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Every request that passes through gets the same JSON, app-version, User-Agent and device-os
@@ -29,26 +29,26 @@ public final class HeaderInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
-        String mobileAppUserAgent = this.config.mobileAppUserAgent;
+        String mobileAppUserAgent = this.config.userAgent;
         Request currentRequest = chain.request();
         Objects.requireNonNull(currentRequest);
-        Request.Builder builder = new Request.Builder(currentRequest);
-        builder.b("Accept", "application/json");
-        builder.b("Content-Type", "application/json");
-        builder.b("app-version", this.config.appVersion);
-        builder.b("User-Agent", Intrinsics.l("LPS Consumer SDK/2.1.0 okhttp/4.9.1 ", mobileAppUserAgent));
-        builder.b("device-os", "Android");
+        Request.Builder builder = currentRequest.newBuilder();
+        builder.header("Accept", "application/json");
+        builder.header("Content-Type", "application/json");
+        builder.header("app-version", this.config.appVersion);
+        builder.header("User-Agent", Intrinsics.stringPlus("LPS Consumer SDK/2.1.0 okhttp/4.9.1 ", mobileAppUserAgent));
+        builder.header("device-os", "Android");
         String deviceKey = this.config.androidId;
         boolean hasDeviceKey = true;
         // device-key is added only when androidId is non-null and k0.g0.a_2.r returns false for
         // it, so a null id never reaches the builder.
-        if (deviceKey == null || k0.g0.a_2.r(deviceKey)) {
+        if (deviceKey == null || kotlin.text.StringsKt.isBlank(deviceKey)) {
             hasDeviceKey = false;
         }
         if (hasDeviceKey) {
-            builder.b("device-key", deviceKey);
+            builder.header("device-key", deviceKey);
         }
-        builder.c(request.c_3, request.e_3);
-        return chain.proceed(builder.a());
+        builder.method(request.method(), request.body());
+        return chain.proceed(builder.build());
     }
 }
