@@ -40,7 +40,7 @@ public final class HeaderInterceptor implements Interceptor {
         builder.header("device-os", "Android");
         String deviceKey = this.config.androidId;
         boolean hasDeviceKey = true;
-        // device-key is added only when androidId is non-null and k0.g0.a_2.r returns false for
+        // device-key is added only when androidId is non-null and isBlank returns false for
         // it, so a null id never reaches the builder.
         if (deviceKey == null || kotlin.text.StringsKt.isBlank(deviceKey)) {
             hasDeviceKey = false;

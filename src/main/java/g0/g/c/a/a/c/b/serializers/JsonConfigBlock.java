@@ -18,9 +18,9 @@ public final class JsonConfigBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        l0.c.q.d jsonBuilder = (l0.c.q.d) obj;
-        l0.c.r.d serializersModule = SerializersHolder.json;
-        jsonBuilder.m = serializersModule;
+        kotlinx.serialization.json.JsonBuilder jsonBuilder = (kotlinx.serialization.json.JsonBuilder) obj;
+        kotlinx.serialization.modules.SerializersModule serializersModule = SerializersHolder.json;
+        jsonBuilder.setSerializersModule(serializersModule);
         return Unit.INSTANCE;
     }
 }

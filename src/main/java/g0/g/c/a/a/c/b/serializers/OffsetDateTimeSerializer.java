@@ -2,8 +2,8 @@ package g0.g.c.a.a.c.b.serializers;
 
 import g0.i.e.u.p;
 
-import j$.time.OffsetDateTime;
-import j$.time.format.DateTimeParseException;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeParseException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -17,8 +17,8 @@ import org.slf4j.Logger;
  */
 public final class OffsetDateTimeSerializer implements KSerializer<OffsetDateTime> {
     public static final OffsetDateTimeSerializer INSTANCE = new OffsetDateTimeSerializer();
-    public static final Logger logger = r0.c.a_2.b(INSTANCE.getClass());
-    public static final SerialDescriptor descriptor = p.m("OffsetDateTime", l0.c.n.d.i.a);
+    public static final Logger logger = org.slf4j.LoggerFactory.getLogger(INSTANCE.getClass());
+    public static final SerialDescriptor descriptor = p.m("OffsetDateTime", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.DeserializationStrategy
     public SerialDescriptor getDescriptor() {

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class UuidSerializer implements KSerializer<UUID> {
     public static final UuidSerializer INSTANCE = new UuidSerializer();
-    public static final SerialDescriptor descriptor = p.m("UUID", l0.c.n.d.i.a);
+    public static final SerialDescriptor descriptor = p.m("UUID", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.DeserializationStrategy
     public SerialDescriptor getDescriptor() {
