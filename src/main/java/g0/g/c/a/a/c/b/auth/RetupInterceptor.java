@@ -7,17 +7,15 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k0.u.g;
-import k0.u.m;
+import kotlin.collections.MapsKt;
 
 import okhttp3.Interceptor;
 
-import p0.a0;
-import p0.b0;
-import p0.h0.c;
-import p0.r;
-import p0.s;
-import p0.x;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Adds the configured Retup-Authorization value to requests whose URL matches the "retup" check.
@@ -30,42 +28,41 @@ public final class RetupInterceptor implements Interceptor {
     }
 
     // Adds the configured Retup-Authorization header to retup requests that lack it
-    public final x addRetupAuthorization(x request) {
-        String url = request.b.g;
-        boolean isRetupRequest = k0.g0.a_2.O(url, "retup", false, 2);
+    public final Request addRetupAuthorization(Request request) {
+        String url = request.url().host();
+        boolean isRetupRequest = kotlin.text.StringsKt.startsWith(url, "retup", false);
         String retupAuthorization = apiClientConfig.retupAuthorization;
         // If the configured value is null or fails the blank check, nothing is added.
-        boolean hasRetupAuthorization = !(retupAuthorization == null || k0.g0.a_2.r(retupAuthorization));
+        boolean hasRetupAuthorization = !(retupAuthorization == null || kotlin.text.StringsKt.isBlank(retupAuthorization));
         if (isRetupRequest && hasRetupAuthorization) {
-            String existingAuthorization = request.b("Retup-Authorization");
+            String existingAuthorization = request.header("Retup-Authorization");
             // A Retup-Authorization value already on the request takes precedence and is never
             // overwritten.
-            if (existingAuthorization == null || k0.g0.a_2.r(existingAuthorization)) {
+            if (existingAuthorization == null || kotlin.text.StringsKt.isBlank(existingAuthorization)) {
                 Map<Class<?>, Object> tags = new LinkedHashMap<>();
-                s httpUrl = request.b;
-                String method = request.c_3;
-                a0 requestBody = request.e_3;
-                if (!request.f.isEmpty()) {
-                    Map<Class<?>, Object> map = request.f;
+                HttpUrl httpUrl = request.url();
+                String method = request.method();
+                RequestBody requestBody = request.body();
+                if (!request.getTags$okhttp().isEmpty()) {
+                    Map<Class<?>, Object> map = request.getTags$okhttp();
                     tags = new LinkedHashMap<>(map);
                 }
-                r.a_2 headersBuilder = request.d_4.d();
+                Headers.Builder headersBuilder = request.headers().newBuilder();
                 String value = apiClientConfig.retupAuthorization;
-                headersBuilder.a("Retup-Authorization", value);
+                headersBuilder.add("Retup-Authorization", value);
                 if (httpUrl == null) {
                     throw new IllegalStateException("url == null".toString());
                 }
-                r headers = headersBuilder.c();
-                byte[] emptyBytes = c.a;
+                Headers headers = headersBuilder.build();
+                byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                 Map immutableTags;
                 if (tags.isEmpty()) {
-                    g.j();
-                    immutableTags = m.a;
+                    immutableTags = MapsKt.emptyMap();
                 } else {
                     immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
                 }
                 // URL, method, body and tags are carried over, so only the headers change.
-                return new x(httpUrl, method, headers, requestBody, immutableTags);
+                return new Request(httpUrl, method, headers, requestBody, immutableTags);
             }
         }
         // When no header is added, the same request instance is returned.
@@ -73,7 +70,7 @@ public final class RetupInterceptor implements Interceptor {
     }
 
     @Override // okhttp3.Interceptor
-    public b0 intercept(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         return chain.proceed(addRetupAuthorization(chain.request()));
     }
 }
