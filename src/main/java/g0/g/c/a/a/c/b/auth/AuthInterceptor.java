@@ -16,20 +16,17 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k0.a0.b.e0_2;
 import kotlin.jvm.internal.Reflection;
-import k0.u.g;
-import k0.u.m;
+import kotlin.collections.MapsKt;
 
 import okhttp3.Interceptor;
 
-import p0.a0;
-import p0.b0;
-import p0.c0;
-import p0.h0.c;
-import p0.r;
-import p0.s;
-import p0.x;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Adds a bearer token to requests that have no Authorization value. It uses the stored session
@@ -38,20 +35,20 @@ import p0.x;
 public final class AuthInterceptor implements Interceptor {
     public final TokenStorage tokenStorage;
     public final ApiClientConfig apiClientConfig;
-    public final l0.c.q.a_2 jsonSerializer;
+    public final kotlinx.serialization.json.Json jsonSerializer;
 
-    public AuthInterceptor(TokenStorage tokenStore, ApiClientConfig apiClientConfig, l0.c.q.a_2 jsonSerializer) {
+    public AuthInterceptor(TokenStorage tokenStore, ApiClientConfig apiClientConfig, kotlinx.serialization.json.Json jsonSerializer) {
         this.tokenStorage = tokenStore;
         this.apiClientConfig = apiClientConfig;
         this.jsonSerializer = jsonSerializer;
     }
 
     @Override // okhttp3.Interceptor
-    public b0 intercept(Interceptor.Chain chain) throws IOException {
-        x originalRequest = chain.request();
-        String authorization = originalRequest.b("Authorization");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        String authorization = originalRequest.header("Authorization");
         // A request that already carries an Authorization value is passed on unchanged.
-        if (authorization == null || k0.g0.a_2.r(authorization)) {
+        if (authorization == null || kotlin.text.StringsKt.isBlank(authorization)) {
             Token accessToken;
             Token token = this.tokenStorage.readSessionToken();
             // The session token is used only if it exists and has not expired.
@@ -63,40 +60,39 @@ public final class AuthInterceptor implements Interceptor {
                 if (token1 == null || LpsLockerUtils.isTokenExpired$default(token1, null, 1, null)) {
                     accessToken = null;
                 } else {
-                    x.a_2 requestBuilder = new x.a_2();
+                    Request.Builder requestBuilder = new Request.Builder();
                     URL loginUrl = new URL(this.apiClientConfig.baseUrl, "/lpsAuth/auth/login");
                     String loginUrlString = loginUrl.toString();
-                    s.a_2 urlBuilder = new s.a_2();
-                    urlBuilder.d(null, loginUrlString);
-                    requestBuilder.g(urlBuilder.a());
-                    requestBuilder.c("GET", null);
+                    HttpUrl.Builder urlBuilder = HttpUrl.get(loginUrlString).newBuilder();
+                    requestBuilder.url(urlBuilder.build());
+                    requestBuilder.method("GET", null);
                     // The refresh token, not the session token, authorizes the login call.
-                    requestBuilder.b("Authorization", "Bearer " + token1);
-                    requestBuilder.b("app-version", this.apiClientConfig.appVersion);
+                    requestBuilder.header("Authorization", "Bearer " + token1);
+                    requestBuilder.header("app-version", this.apiClientConfig.appVersion);
                     String deviceKey = this.apiClientConfig.androidId;
                     // The device-key header is sent only when an Android id is configured.
                     if (deviceKey != null) {
-                        requestBuilder.b("device-key", deviceKey);
+                        requestBuilder.header("device-key", deviceKey);
                     }
-                    x authorizationRequest = requestBuilder.a();
+                    Request authorizationRequest = requestBuilder.build();
                     RetupInterceptor retupInterceptor = new RetupInterceptor(this.apiClientConfig);
                     // The login call goes through chain.proceed, so it gets the same
                     // Retup-Authorization handling that ordinary requests get.
-                    x retupAuthorizationRequest = retupInterceptor.addRetupAuthorization(authorizationRequest);
-                    b0 authorizationResponse = chain.proceed(retupAuthorizationRequest);
+                    Request retupAuthorizationRequest = retupInterceptor.addRetupAuthorization(authorizationRequest);
+                    Response authorizationResponse = chain.proceed(retupAuthorizationRequest);
                     // Any status other than 200 leaves the stored tokens untouched, and the
                     // original request is sent without authorization.
-                    if (authorizationResponse.d == 200) {
-                        l0.c.q.a_2 jsonSerializer = this.jsonSerializer;
-                        c0 responseBody = authorizationResponse.g;
-                        TokenResponse tokenResponseOrNull = (TokenResponse) jsonSerializer.decodeFromString(p.Z3(jsonSerializer.getSerializersModule(), new e0_2(Reflection.getOrCreateKotlinClass(TokenResponse.class), Collections.emptyList(), false)), responseBody.e());
+                    if (authorizationResponse.code() == 200) {
+                        kotlinx.serialization.json.Json jsonSerializer = this.jsonSerializer;
+                        ResponseBody responseBody = authorizationResponse.body();
+                        TokenResponse tokenResponseOrNull = (TokenResponse) jsonSerializer.decodeFromString(p.Z3(jsonSerializer.getSerializersModule(), Reflection.typeOf(TokenResponse.class)), responseBody.string());
                         String accessTokenValue = tokenResponseOrNull.accessToken;
                         try {
                             // A malformed access token throws IllegalArgumentException before
                             // anything is stored.
-                            g0.d.a.a_2 jwt = new g0.d.a.a_2(accessTokenValue);
+                            com.auth0.jwt.interfaces.DecodedJWT jwt = com.auth0.jwt.JWT.decode(accessTokenValue);
                             token = new JwtToken(jwt, null);
-                        } catch (g0.d.a.b.a_2 e) {
+                        } catch (com.auth0.jwt.exceptions.JWTDecodeException e) {
                             throw new IllegalArgumentException("Given token is not a JWT!\n" + accessTokenValue);
                         }
                         // The session token is written before the refresh token is parsed. A bad
@@ -106,9 +102,9 @@ public final class AuthInterceptor implements Interceptor {
                         TokenStorage tokenStorage = this.tokenStorage;
                         String refreshToken = tokenResponseOrNull.refreshToken;
                         try {
-                            g0.d.a.a_2 refreshJwt = new g0.d.a.a_2(refreshToken);
+                            com.auth0.jwt.interfaces.DecodedJWT refreshJwt = com.auth0.jwt.JWT.decode(refreshToken);
                             token1 = new JwtToken(refreshJwt, null);
-                        } catch (g0.d.a.b.a_2 e) {
+                        } catch (com.auth0.jwt.exceptions.JWTDecodeException e) {
                             throw new IllegalArgumentException("Given token is not a JWT!\n" + refreshToken);
                         }
                         tokenStorage.writeRefreshToken(token1);
@@ -123,32 +119,31 @@ public final class AuthInterceptor implements Interceptor {
             if (accessToken != null) {
                 // Rebuild the request with the bearer token added
                 Map<Class<?>, Object> tags = new LinkedHashMap<>();
-                s httpUrl = originalRequest.b;
-                String method = originalRequest.c_3;
-                a0 requestBody = originalRequest.e_3;
+                HttpUrl httpUrl = originalRequest.url();
+                String method = originalRequest.method();
+                RequestBody requestBody = originalRequest.body();
                 // Tags are copied so the rebuilt request keeps them.
-                if (!originalRequest.f.isEmpty()) {
-                    Map<Class<?>, Object> map = originalRequest.f;
+                if (!originalRequest.getTags$okhttp().isEmpty()) {
+                    Map<Class<?>, Object> map = originalRequest.getTags$okhttp();
                     tags = new LinkedHashMap<>(map);
                 }
-                r.a_2 headersBuilder = originalRequest.d_4.d();
+                Headers.Builder headersBuilder = originalRequest.headers().newBuilder();
                 String bearer = "Bearer " + accessToken;
-                headersBuilder.a("Authorization", bearer);
+                headersBuilder.add("Authorization", bearer);
                 if (httpUrl == null) {
                     throw new IllegalStateException("url == null".toString());
                 }
-                r headers = headersBuilder.c();
-                byte[] emptyBytes = c.a;
+                Headers headers = headersBuilder.build();
+                byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                 Map immutableTags;
                 if (tags.isEmpty()) {
-                    g.j();
-                    immutableTags = m.a;
+                    immutableTags = MapsKt.emptyMap();
                 } else {
                     immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
                 }
                 // Only the headers differ from the original request. URL, method, body and tags
                 // are carried over.
-                originalRequest = new x(httpUrl, method, headers, requestBody, immutableTags);
+                originalRequest = new Request(httpUrl, method, headers, requestBody, immutableTags);
             }
         }
         // On a refresh, this chain is proceeded twice: once for the login and once here.
