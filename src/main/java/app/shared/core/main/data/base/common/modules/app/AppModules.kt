@@ -7,7 +7,7 @@ import org.koin.dsl.module
 
 /**
  * The app module started by PaketApplication: the base addresses from BuildConfig and the app
- * modules of the tree (main screen, Firebase, web, services, payment, onboarding, push, auth,
+ * modules of the tree (main screen, Firebase, web, services, payment, onboarding, push,
  * registration, barcode, file logging).
  */
 object AppModules {
