@@ -7,6 +7,8 @@ package app;
 public final class Constants {
     public static final Boolean FEATURE_LETTER_SUPPORT = Boolean.TRUE;
     public static final boolean DEVELOPER_MODE = false;
+    /** The app's version (8.4.0), as the welrario API config reports it. */
+    public static final net.swiftzer.semver.SemVer APP_VERSION = new net.swiftzer.semver.SemVer(8, 4, 0, null, null);
 
     private Constants() {
     }

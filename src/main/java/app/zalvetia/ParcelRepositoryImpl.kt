@@ -9,7 +9,7 @@ import de.zaldelor.dhlpaket.network.Failure
 import de.zaldelor.dhlpaket.network.InternalServerError
 import de.zaldelor.dhlpaket.network.ServiceUnavailable
 import de.zaldelor.dhlpaket.network.welrario.models.MigrationConfigWithParcels
-import app.util.text.currentTimeMillis
+import app.util.text.TextBuilderKt.currentTimeMillis
 import java.time.Duration
 import kotlinx.coroutines.withContext
 
@@ -22,19 +22,19 @@ class ParcelRepositoryImpl(
 
     override suspend fun fetch(forceRefresh: Boolean, useCache: Boolean, id: String): MigrationConfigAndParcelData {
         var data = localSource.get(MigrationConfigAndParcelData.LOADING)
-        liveDataCache.mutableData.i(data)
+        liveDataCache.mutableData.postValue(data)
         if ((data == MigrationConfigAndParcelData.EMPTY ||
                         data == MigrationConfigAndParcelData.LOADING ||
                         forceRefresh ||
                         data.isOlderThan(MigrationConfigAndParcelData.MAX_AGE_SECS))
                 && !useCache) {
             // Load the data from the API on the remote source's dispatcher
-            val remoteData = withContext(remoteSource.dispatcher) {
+            val remoteData = withContext(remoteSource.coroutineDispatcher) {
                 val result = remoteSource.apiClient.getMigrationConfigWithParcels(10, id)
                 if (result.hasResult)
-                    MigrationConfigAndParcelData(isLoading = false, fetchTime = currentTimeMillis(), failure = Failure.None, value = result.result!!)
+                    MigrationConfigAndParcelData(isLoading = false, timestamp = currentTimeMillis(), failure = Failure.None, value = result.result!!)
                 else
-                    MigrationConfigAndParcelData(isLoading = false, fetchTime = currentTimeMillis(), failure = result.failure, value = MigrationConfigWithParcels.fromMigrationConfig(null, emptyList(), Duration.ZERO))
+                    MigrationConfigAndParcelData(isLoading = false, timestamp = currentTimeMillis(), failure = result.failure, value = MigrationConfigWithParcels.fromMigrationConfig(null, emptyList(), Duration.ZERO))
             }
 
             data = when (remoteData.failure) {
@@ -51,18 +51,18 @@ class ParcelRepositoryImpl(
                 else -> remoteData
             }
 
-            liveDataCache.mutableData.i(data)
+            liveDataCache.mutableData.postValue(data)
         }
 
         return data
     }
 
-    override fun getData(): LiveData<MigrationConfigAndParcelData> {
+    override val data: LiveData<MigrationConfigAndParcelData> get() {
         return liveData
     }
 
     override suspend fun removeLocalLocalData() {
         localSource.remove()
-        liveDataCache.mutableData.i(MigrationConfigAndParcelData.EMPTY)
+        liveDataCache.mutableData.postValue(MigrationConfigAndParcelData.EMPTY)
     }
 }

@@ -2,9 +2,9 @@ package app.zalvetia;
 
 import de.zaldelor.dhlpaket.network.welrario.WelrarioApiClient;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import l0.a.t;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds the welrario API client and a coroutine dispatcher. Both are set in the constructor and
@@ -12,11 +12,11 @@ import l0.a.t;
  */
 public final class WelrarioRepository {
     public final WelrarioApiClient apiClient;
-    public final t coroutineDispatcher;
+    public final CoroutineDispatcher coroutineDispatcher;
 
-    public WelrarioRepository(WelrarioApiClient apiClient, t coroutineDispatcher) {
-        k.f(apiClient, "apiClient");
-        k.f(coroutineDispatcher, "coroutineDispatcher");
+    public WelrarioRepository(WelrarioApiClient apiClient, CoroutineDispatcher coroutineDispatcher) {
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
         this.apiClient = apiClient;
         this.coroutineDispatcher = coroutineDispatcher;
     }

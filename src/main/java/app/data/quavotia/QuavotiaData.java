@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one Quavotia fetch. Failure and value are never null here, so "no failure" and "no
- * code" are Failure.None.instance and emptyCode.
+ * code" are Failure.None.INSTANCE and emptyCode.
  */
 public final class QuavotiaData implements RepositoryData {
     public final boolean loading;
@@ -74,7 +74,7 @@ public final class QuavotiaData implements RepositoryData {
     public static final QuavotiaData idleState = new QuavotiaData(
             false,
             0,
-            Failure.None.instance,
+            Failure.None.INSTANCE,
             emptyCode
     );
 
@@ -84,7 +84,7 @@ public final class QuavotiaData implements RepositoryData {
     public static final QuavotiaData loadingState = new QuavotiaData(
             true,
             0,
-            Failure.None.instance,
+            Failure.None.INSTANCE,
             emptyCode
     );
 

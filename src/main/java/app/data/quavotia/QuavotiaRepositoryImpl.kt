@@ -3,7 +3,7 @@ package app.data.quavotia
 import androidx.lifecycle.LiveData
 import app.cache.LiveValueHolder
 import app.welrario.WelrarioStore
-import app.util.text.currentTimeMillis
+import app.util.text.TextBuilderKt.currentTimeMillis
 import de.zaldelor.dhlpaket.base.repository.LocalDataSource
 import de.zaldelor.dhlpaket.base.repository.quavotia.QuavotiaRepository
 import de.zaldelor.dhlpaket.network.Failure
@@ -24,7 +24,7 @@ class QuavotiaRepositoryImpl(
 
     override suspend fun fetchData(forceFetch: Boolean, noFetch: Boolean): QuavotiaData {
         // With FLAC support no code is fetched, and the idle state replaces whatever was cached.
-        if (WelrarioStore.state.customerData.isFlacSupported) {
+        if (WelrarioStore.instance.state.customerData.isFlacSupported()) {
             local.put(QuavotiaData.idleState)
             liveDataCache.mutableData.value = QuavotiaData.idleState
             return QuavotiaData.idleState
@@ -32,7 +32,7 @@ class QuavotiaRepositoryImpl(
         val cacheData = local.get(QuavotiaData.idleState)
 
         // noFetch overrides both forceFetch and expiry, so the cached value is served.
-        return if ((forceFetch || cacheData.isExpired(QuavotiaData.currentTimeoutSeconds)) && !noFetch) {
+        return if ((forceFetch || cacheData.isOlderThan(QuavotiaData.currentTimeoutSeconds)) && !noFetch) {
             liveDataCache.mutableData.value = QuavotiaData.loadingState
             var fetchData = remote.fetch()
 
@@ -40,10 +40,10 @@ class QuavotiaRepositoryImpl(
                 when (fetchData.failure.code) {
                     // Failure code 901 resets to idle. Other failures keep the cached code with
                     // the new failure and time.
-                    901 -> QuavotiaData.idleState.copy(timestamp = Date().time)
-                    else -> cacheData.copy(
-                        timestamp = currentTimeMillis(),
-                        failure = fetchData.failure
+                    901 -> QuavotiaData.copy(QuavotiaData.idleState, false, Date().time, fetchData.failure, QuavotiaData.emptyCode, 13)
+                    else -> QuavotiaData.copy(cacheData, false,
+                        currentTimeMillis(),
+                        fetchData.failure, QuavotiaData.emptyCode, 9
                     )
                 }
             } else {
@@ -85,10 +85,10 @@ class QuavotiaRepositoryImpl(
                 // A failed renewal keeps the stored code and only attaches the failure and time.
                 val newData = local
                     .get(QuavotiaData.idleState)
-                    .copy(
-                        timestamp = Date().time,
-                        failure = failure
-                    )
+                    .let { QuavotiaData.copy(it, false,
+                        Date().time,
+                        failure, QuavotiaData.emptyCode, 9
+                    ) }
 
                 local.put(newData)
 

@@ -2,7 +2,7 @@ package app.welrario.di;
 
 import java.util.List;
 
-import app.di.AppConfig;
+import app.di.ApiConfig.AppConfig;
 import app.Constants;
 import app.web.RetryPolicy;
 
@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import net.swiftzer.semver.SemVer;
 import okhttp3.Interceptor;
 
 /**
@@ -34,15 +35,15 @@ public final class ApiConfigFactory extends Lambda implements Function2 {
 		Intrinsics.checkNotNullParameter(single, "$this$single");
 		Intrinsics.checkNotNullParameter(it, "it");
 		String string = g0.i.e.u.p.E(single).getResources().getString(R.string.app_name);
-		n0.a.a.a_2 defaultRetry = Constants.APP_VERSION;
+		SemVer defaultRetry = Constants.APP_VERSION;
 		// Fixed at 3, independent of the registered RetryPolicy.
-		n0.a.a.a_2 increasedRetry = new n0.a.a.a_2(3, 0, 0, null, null, 24);
+		SemVer increasedRetry = new SemVer(3, 0, 0, null, null);
 		// Follows the registered RetryPolicy, so with ValueProvider's 4 this gets 4.
-		n0.a.a.a_2 AppConfig = new n0.a.a.a_2(((RetryPolicy) single.b(Reflection.getOrCreateKotlinClass(RetryPolicy.class), null, null)).maxRetries, 0, 0, null, null, 24);
+		SemVer AppConfig = new SemVer(((RetryPolicy) single.get(Reflection.getOrCreateKotlinClass(RetryPolicy.class), null, null)).maxRetries, 0, 0, null, null);
 		
 		// The interceptor is optional. When this lookup yields null the list stays empty;
 		// otherwise it holds exactly that one interceptor.
-		Object orNull = single.d(Reflection.getOrCreateKotlinClass(Interceptor.class), null, null);
+		Object orNull = single.getOrNull(Reflection.getOrCreateKotlinClass(Interceptor.class), null, null);
 		
 		List list = EmptyList.INSTANCE;
 		if (orNull != null) {

@@ -53,7 +53,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
 			org.koin.core.qualifier.Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 			org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AppPreferences.class), null, appPreferencesProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister = g0.c.b.a.a_2.P(beanDefinition, module, g0.i.e.u.p.h2(beanDefinition.getPrimaryType(), null, qualifier), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister = g0.c.b.a.a_2.P(beanDefinition, module, g0.i.e.u.p.h2(beanDefinition.getPrimaryType(), null, qualifier), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister);
 			}
@@ -61,7 +61,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			SharedPreferencesDefinition sharedPreferencesProvider = SharedPreferencesDefinition.INSTANCE;
 			org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 			org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, sharedPreferencesProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister2 = g0.c.b.a.a_2.P(beanDefinition2, module, g0.i.e.u.p.h2(beanDefinition2.getPrimaryType(), null, rootQualifier), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister2 = g0.c.b.a.a_2.P(beanDefinition2, module, g0.i.e.u.p.h2(beanDefinition2.getPrimaryType(), null, rootQualifier), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister2);
 			}
@@ -69,7 +69,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			UserDefinition userProvider = UserDefinition.INSTANCE;
 			org.koin.core.qualifier.Qualifier rootQualifier2 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 			org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(rootQualifier2, Reflection.getOrCreateKotlinClass(UserSettings.class), null, userProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister3 = g0.c.b.a.a_2.P(beanDefinition3, module, g0.i.e.u.p.h2(beanDefinition3.getPrimaryType(), null, rootQualifier2), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister3 = g0.c.b.a.a_2.P(beanDefinition3, module, g0.i.e.u.p.h2(beanDefinition3.getPrimaryType(), null, rootQualifier2), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister3);
 			}
@@ -77,7 +77,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			ConnectivityManagerFactory connectivityManagerProvider = ConnectivityManagerFactory.INSTANCE;
 			org.koin.core.qualifier.Qualifier rootQualifier3 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 			org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition<>(rootQualifier3, Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, connectivityManagerProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister4 = g0.c.b.a.a_2.P(beanDefinition4, module, g0.i.e.u.p.h2(beanDefinition4.getPrimaryType(), null, rootQualifier3), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister4 = g0.c.b.a.a_2.P(beanDefinition4, module, g0.i.e.u.p.h2(beanDefinition4.getPrimaryType(), null, rootQualifier3), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister4);
 			}
@@ -85,14 +85,14 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			PackageManagerDefinition packageManagerProvider = PackageManagerDefinition.INSTANCE;
 			org.koin.core.qualifier.Qualifier rootQualifier4 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 			org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition<>(rootQualifier4, Reflection.getOrCreateKotlinClass(PackageManager.class), null, packageManagerProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister5 = g0.c.b.a.a_2.P(beanDefinition5, module, g0.i.e.u.p.h2(beanDefinition5.getPrimaryType(), null, rootQualifier4), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister5 = g0.c.b.a.a_2.P(beanDefinition5, module, g0.i.e.u.p.h2(beanDefinition5.getPrimaryType(), null, rootQualifier4), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister5);
 			}
 			LiveDataDefinition liveDataProvider = LiveDataDefinition.INSTANCE;
 			org.koin.core.qualifier.Qualifier rootQualifier5 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 			org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition<>(rootQualifier5, Reflection.getOrCreateKotlinClass(LiveData.class), null, liveDataProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister6 = g0.c.b.a.a_2.P(beanDefinition6, module, g0.i.e.u.p.h2(beanDefinition6.getPrimaryType(), null, rootQualifier5), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister6 = g0.c.b.a.a_2.P(beanDefinition6, module, g0.i.e.u.p.h2(beanDefinition6.getPrimaryType(), null, rootQualifier5), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister6);
 			}
@@ -101,7 +101,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			// The binding for m0.a.a.a_2 is served by AppSingletonFactory, so it resolves to the
 			// shared Redux store.
 			org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition<>(rootQualifier6, Reflection.getOrCreateKotlinClass(m0.a.a.a_2.class), null, singletonProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister7 = g0.c.b.a.a_2.P(beanDefinition7, module, g0.i.e.u.p.h2(beanDefinition7.getPrimaryType(), null, rootQualifier6), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister7 = g0.c.b.a.a_2.P(beanDefinition7, module, g0.i.e.u.p.h2(beanDefinition7.getPrimaryType(), null, rootQualifier6), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister7);
 			}
@@ -110,14 +110,14 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			ValueProvider retryProvider = ValueProvider.INSTANCE;
 			org.koin.core.qualifier.Qualifier rootQualifier7 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 			org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition<>(rootQualifier7, Reflection.getOrCreateKotlinClass(RetryPolicy.class), null, retryProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister8 = g0.c.b.a.a_2.P(beanDefinition8, module, g0.i.e.u.p.h2(beanDefinition8.getPrimaryType(), null, rootQualifier7), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister8 = g0.c.b.a.a_2.P(beanDefinition8, module, g0.i.e.u.p.h2(beanDefinition8.getPrimaryType(), null, rootQualifier7), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister8);
 			}
 			ApiConfigFactory apiConfigProvider = ApiConfigFactory.INSTANCE;
 			org.koin.core.qualifier.Qualifier rootQualifier8 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 			org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition<>(rootQualifier8, Reflection.getOrCreateKotlinClass(AppConfig.class), null, apiConfigProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister9 = g0.c.b.a.a_2.P(beanDefinition9, module, g0.i.e.u.p.h2(beanDefinition9.getPrimaryType(), null, rootQualifier8), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister9 = g0.c.b.a.a_2.P(beanDefinition9, module, g0.i.e.u.p.h2(beanDefinition9.getPrimaryType(), null, rootQualifier8), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister9);
 			}
@@ -126,7 +126,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			EAuthConfigDefinition httpConfigProvider = EAuthConfigDefinition.INSTANCE;
 			org.koin.core.qualifier.Qualifier rootQualifier9 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 			org.koin.core.definition.BeanDefinition beanDefinition10 = new org.koin.core.definition.BeanDefinition<>(rootQualifier9, Reflection.getOrCreateKotlinClass(HttpConfig.class), null, httpConfigProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister10 = g0.c.b.a.a_2.P(beanDefinition10, module, g0.i.e.u.p.h2(beanDefinition10.getPrimaryType(), null, rootQualifier9), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister10 = g0.c.b.a.a_2.P(beanDefinition10, module, g0.i.e.u.p.h2(beanDefinition10.getPrimaryType(), null, rootQualifier9), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister10);
 			}
@@ -135,7 +135,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			// WelrarioModule.HttpConfig is a different type from app.di.HttpConfig, so both can
 			// be bound without a qualifier.
 			org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition<>(rootQualifier10, Reflection.getOrCreateKotlinClass(WelrarioModule.HttpConfig.class), null, welrarioModuleProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister11 = g0.c.b.a.a_2.P(beanDefinition11, module, g0.i.e.u.p.h2(beanDefinition11.getPrimaryType(), null, rootQualifier10), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister11 = g0.c.b.a.a_2.P(beanDefinition11, module, g0.i.e.u.p.h2(beanDefinition11.getPrimaryType(), null, rootQualifier10), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister11);
 			}
@@ -146,20 +146,20 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			// The name qualifier goes in the third argument. The first stays the root scope
 			// qualifier, as in every other block.
 			org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier2, approve, kind, emptyList);
-			r0.b.c.g.e createAndRegister12 = g0.c.b.a.a_2.P(beanDefinition12, module, g0.i.e.u.p.h2(beanDefinition12.getPrimaryType(), qualifier2, r0.b.c.l.c.b), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister12 = g0.c.b.a.a_2.P(beanDefinition12, module, g0.i.e.u.p.h2(beanDefinition12.getPrimaryType(), qualifier2, r0.b.c.l.c.b), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister12);
 			}
 			HttpClientDefinition appSettingsProvider = HttpClientDefinition.INSTANCE;
 			org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(p0.v.class), null, appSettingsProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister13 = g0.c.b.a.a_2.P(beanDefinition13, module, g0.i.e.u.p.h2(beanDefinition13.getPrimaryType(), null, r0.b.c.l.c.b), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister13 = g0.c.b.a.a_2.P(beanDefinition13, module, g0.i.e.u.p.h2(beanDefinition13.getPrimaryType(), null, r0.b.c.l.c.b), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister13);
 			}
 			org.koin.core.qualifier.Qualifier qualifier3 = AppModule.pushQualifier;
 			unnamed.ClientConfigDefinition approve2 = unnamed.ClientConfigDefinition.pushInstance;
 			org.koin.core.definition.BeanDefinition beanDefinition14 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier3, approve2, kind, emptyList);
-			r0.b.c.g.e createAndRegister14 = g0.c.b.a.a_2.P(beanDefinition14, module, g0.i.e.u.p.h2(beanDefinition14.getPrimaryType(), qualifier3, r0.b.c.l.c.b), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister14 = g0.c.b.a.a_2.P(beanDefinition14, module, g0.i.e.u.p.h2(beanDefinition14.getPrimaryType(), qualifier3, r0.b.c.l.c.b), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister14);
 			}
@@ -167,7 +167,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			org.koin.core.qualifier.Qualifier qualifier4 = AppModule.customerQualifier;
 			unnamed.ClientConfigDefinition approve3 = unnamed.ClientConfigDefinition.stammdatenInstance;
 			org.koin.core.definition.BeanDefinition beanDefinition15 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier4, approve3, kind, emptyList);
-			r0.b.c.g.e createAndRegister15 = g0.c.b.a.a_2.P(beanDefinition15, module, g0.i.e.u.p.h2(beanDefinition15.getPrimaryType(), qualifier4, r0.b.c.l.c.b), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister15 = g0.c.b.a.a_2.P(beanDefinition15, module, g0.i.e.u.p.h2(beanDefinition15.getPrimaryType(), qualifier4, r0.b.c.l.c.b), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister15);
 			}
@@ -176,14 +176,14 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			org.koin.core.qualifier.Qualifier qualifier5 = AppModule.welrarioQualifier;
 			unnamed.ClientConfigDefinition approve4 = unnamed.ClientConfigDefinition.verfolgenInstance;
 			org.koin.core.definition.BeanDefinition beanDefinition16 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier5, approve4, kind, emptyList);
-			r0.b.c.g.e createAndRegister16 = g0.c.b.a.a_2.P(beanDefinition16, module, g0.i.e.u.p.h2(beanDefinition16.getPrimaryType(), qualifier5, r0.b.c.l.c.b), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister16 = g0.c.b.a.a_2.P(beanDefinition16, module, g0.i.e.u.p.h2(beanDefinition16.getPrimaryType(), qualifier5, r0.b.c.l.c.b), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister16);
 			}
 			org.koin.core.qualifier.Qualifier qualifier6 = AppModule.appConfigQualifier;
 			unnamed.ClientConfigDefinition approve5 = unnamed.ClientConfigDefinition.welrarioInstance;
 			org.koin.core.definition.BeanDefinition beanDefinition17 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier6, approve5, kind, emptyList);
-			r0.b.c.g.e createAndRegister17 = g0.c.b.a.a_2.P(beanDefinition17, module, g0.i.e.u.p.h2(beanDefinition17.getPrimaryType(), qualifier6, r0.b.c.l.c.b), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister17 = g0.c.b.a.a_2.P(beanDefinition17, module, g0.i.e.u.p.h2(beanDefinition17.getPrimaryType(), qualifier6, r0.b.c.l.c.b), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister17);
 			}
@@ -193,14 +193,14 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			org.koin.core.qualifier.Qualifier qualifier7 = AppModule.originalRemoteConfigApiClientQualifier;
 			unnamed.RemoteConfigApiClientDefinition remoteConfigApiClientProvider = unnamed.RemoteConfigApiClientDefinition.ZERO;
 			org.koin.core.definition.BeanDefinition beanDefinition18 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(RemoteConfigApiClient.class), qualifier7, remoteConfigApiClientProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister18 = g0.c.b.a.a_2.P(beanDefinition18, module, g0.i.e.u.p.h2(beanDefinition18.getPrimaryType(), qualifier7, r0.b.c.l.c.b), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister18 = g0.c.b.a.a_2.P(beanDefinition18, module, g0.i.e.u.p.h2(beanDefinition18.getPrimaryType(), qualifier7, r0.b.c.l.c.b), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister18);
 			}
 			org.koin.core.qualifier.Qualifier qualifier8 = AppModule.originalWelrarioConfigApiClientQualifier;
 			unnamed.WelrarioApiClientDefinition welrarioApiClientProvider = unnamed.WelrarioApiClientDefinition.clientInstance;
 			org.koin.core.definition.BeanDefinition beanDefinition19 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(WelrarioApiClient.class), qualifier8, welrarioApiClientProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister19 = g0.c.b.a.a_2.P(beanDefinition19, module, g0.i.e.u.p.h2(beanDefinition19.getPrimaryType(), qualifier8, r0.b.c.l.c.b), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister19 = g0.c.b.a.a_2.P(beanDefinition19, module, g0.i.e.u.p.h2(beanDefinition19.getPrimaryType(), qualifier8, r0.b.c.l.c.b), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister19);
 			}
@@ -208,7 +208,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			// ZERO.
 			unnamed.RemoteConfigApiClientDefinition remoteConfigApiClientProvider2 = unnamed.RemoteConfigApiClientDefinition.ONE;
 			org.koin.core.definition.BeanDefinition beanDefinition20 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(RemoteConfigApiClient.class), null, remoteConfigApiClientProvider2, kind, emptyList);
-			r0.b.c.g.e createAndRegister20 = g0.c.b.a.a_2.P(beanDefinition20, module, g0.i.e.u.p.h2(beanDefinition20.getPrimaryType(), null, r0.b.c.l.c.b), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister20 = g0.c.b.a.a_2.P(beanDefinition20, module, g0.i.e.u.p.h2(beanDefinition20.getPrimaryType(), null, r0.b.c.l.c.b), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister20);
 			}
@@ -216,19 +216,19 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			// configInstance, not clientInstance.
 			unnamed.WelrarioApiClientDefinition welrarioApiClientProvider2 = unnamed.WelrarioApiClientDefinition.configInstance;
 			org.koin.core.definition.BeanDefinition beanDefinition21 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(WelrarioApiClient.class), null, welrarioApiClientProvider2, kind, emptyList);
-			r0.b.c.g.e createAndRegister21 = g0.c.b.a.a_2.P(beanDefinition21, module, g0.i.e.u.p.h2(beanDefinition21.getPrimaryType(), null, r0.b.c.l.c.b), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister21 = g0.c.b.a.a_2.P(beanDefinition21, module, g0.i.e.u.p.h2(beanDefinition21.getPrimaryType(), null, r0.b.c.l.c.b), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister21);
 			}
 			StammdatenClientDefinition stammdatenClientProvider = StammdatenClientDefinition.INSTANCE;
 			org.koin.core.definition.BeanDefinition beanDefinition22 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(StammdatenApiClient.class), null, stammdatenClientProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister22 = g0.c.b.a.a_2.P(beanDefinition22, module, g0.i.e.u.p.h2(beanDefinition22.getPrimaryType(), null, r0.b.c.l.c.b), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister22 = g0.c.b.a.a_2.P(beanDefinition22, module, g0.i.e.u.p.h2(beanDefinition22.getPrimaryType(), null, r0.b.c.l.c.b), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister22);
 			}
 			PreferencesDefinition preferencesProvider = PreferencesDefinition.INSTANCE;
 			org.koin.core.definition.BeanDefinition beanDefinition23 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(StoreInterface.class), null, preferencesProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister23 = g0.c.b.a.a_2.P(beanDefinition23, module, g0.i.e.u.p.h2(beanDefinition23.getPrimaryType(), null, r0.b.c.l.c.b), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister23 = g0.c.b.a.a_2.P(beanDefinition23, module, g0.i.e.u.p.h2(beanDefinition23.getPrimaryType(), null, r0.b.c.l.c.b), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister23);
 			}
@@ -236,13 +236,13 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			// by ParcelStoreFactoryDefinition.
 			ParcelStoreDefinition parcelStoreProvider = ParcelStoreDefinition.INSTANCE;
 			org.koin.core.definition.BeanDefinition beanDefinition24 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(PostNumberResolver.class), null, parcelStoreProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister24 = g0.c.b.a.a_2.P(beanDefinition24, module, g0.i.e.u.p.h2(beanDefinition24.getPrimaryType(), null, r0.b.c.l.c.b), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister24 = g0.c.b.a.a_2.P(beanDefinition24, module, g0.i.e.u.p.h2(beanDefinition24.getPrimaryType(), null, r0.b.c.l.c.b), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister24);
 			}
 			ParcelStoreFactoryDefinition storeCustomerHolderProvider = ParcelStoreFactoryDefinition.INSTANCE;
 			org.koin.core.definition.BeanDefinition beanDefinition25 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(StoreCustomerHolder.class), null, storeCustomerHolderProvider, kind, emptyList);
-			r0.b.c.g.e createAndRegister25 = g0.c.b.a.a_2.P(beanDefinition25, module, g0.i.e.u.p.h2(beanDefinition25.getPrimaryType(), null, r0.b.c.l.c.b), false);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister25 = g0.c.b.a.a_2.P(beanDefinition25, module, g0.i.e.u.p.h2(beanDefinition25.getPrimaryType(), null, r0.b.c.l.c.b), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister25);
 			}

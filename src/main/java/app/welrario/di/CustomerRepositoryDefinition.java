@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps CustomerRepositoryImpl so the welrario CustomerRepository can be served from it. There
  * is one adapter per Koin container.
  */
-public final class CustomerRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CustomerRepositoryAdapter> {
+public final class CustomerRepositoryDefinition extends Lambda<CustomerRepositoryAdapter> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CustomerRepositoryAdapter> {
     public static final CustomerRepositoryDefinition INSTANCE = new CustomerRepositoryDefinition();
 
     public CustomerRepositoryDefinition() {

@@ -32,7 +32,7 @@ public final class MigrationConfigDefinition extends Lambda implements Function1
 		// The null third argument means no name qualifier, so this is the default binding for the
 		// type.
 		org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(MigrationConfigRepository.class), null, migrationMapperProvider, kind, emptyList);
-		r0.b.c.g.e createAndRegister = g0.c.b.a.a_2.P(beanDefinition, module, g0.i.e.u.p.h2(beanDefinition.getPrimaryType(), null, rootQualifier), false);
+		org.koin.core.instance.SingleInstanceFactory createAndRegister = g0.c.b.a.a_2.P(beanDefinition, module, g0.i.e.u.p.h2(beanDefinition.getPrimaryType(), null, rootQualifier), false);
 		// The created entry is also kept in module.b, but only while module.a is set.
 		if (module.get_createdAtStart()) {
 			module.getEagerInstances().add(createAndRegister);

@@ -14,7 +14,7 @@ class MigrationConfigRepositoryImpl(
     /**
      * Every emission from the parcel repository passes through mapToState.
      */
-    override val data: LiveData<MigrationConfigData> = parcelRepository.data.map { mapToState(it) }
+    override val data: LiveData<MigrationConfigData?> = parcelRepository.data.map { mapToState(it) }
 
     fun mapToState(data: MigrationConfigAndParcelData): MigrationConfigData {
         // Only a NullPointerException triggers the retry with timeDiff set to Duration.ZERO; any
@@ -34,7 +34,7 @@ class MigrationConfigRepositoryImpl(
                 data.failure,
                 data.value.flacValidFrom,
                 data.value.parcels,
-                timeDiff = Duration.ZERO
+                Duration.ZERO
             )
         }
     }
@@ -45,7 +45,7 @@ class MigrationConfigRepositoryImpl(
     override suspend fun fetchData(
         isUserInputTriggerSource: Boolean,
         showLoadingUI: Boolean,
-        userToken: String?
+        userToken: String
     ): MigrationConfigData = parcelRepository.fetch(isUserInputTriggerSource, showLoadingUI, userToken)
         .let(::mapToState)
 }

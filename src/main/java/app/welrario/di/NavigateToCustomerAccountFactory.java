@@ -30,7 +30,7 @@ public final class NavigateToCustomerAccountFactory extends Lambda implements Fu
 				(org.koin.core.parameter.ParametersHolder) context, "it", OpenInCustomerWebViewUseCase.class, null, null);
 		// The constructor takes HttpConfig first, which is the reverse of the order the
 		// dependencies are fetched here.
-		HttpConfig httpConfig = (HttpConfig) factory.b(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null);
+		HttpConfig httpConfig = (HttpConfig) factory.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null);
 		return new CustomerAccountNavigator(httpConfig, openInCustomerWebViewUseCase);
 	}
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Koin factory for the CustomerDataEditNavigator singleton. OpenEditCustomerDataDefinition
  * registers it under OpenEditCustomerDataUseCase.
  */
-public final class OpenInCustomerWebViewDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CustomerDataEditNavigator> {
+public final class OpenInCustomerWebViewDefinition extends Lambda<CustomerDataEditNavigator> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CustomerDataEditNavigator> {
     public static final OpenInCustomerWebViewDefinition INSTANCE = new OpenInCustomerWebViewDefinition();
 
     public OpenInCustomerWebViewDefinition() {

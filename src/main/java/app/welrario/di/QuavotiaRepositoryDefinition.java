@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps the base QuavotiaRepository. The result is registered under the welrario
  * QuavotiaRepository, a different interface with the same simple name.
  */
-public final class QuavotiaRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, QuavotiaRepositoryImpl> {
+public final class QuavotiaRepositoryDefinition extends Lambda<QuavotiaRepositoryImpl> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, QuavotiaRepositoryImpl> {
     public static final QuavotiaRepositoryDefinition INSTANCE = new QuavotiaRepositoryDefinition();
 
     public QuavotiaRepositoryDefinition() {

@@ -15,19 +15,19 @@ class QuavotiaRepositoryImpl(
      * Mapping for this stream does not dispatch to WelrarioStore; only fetch and renewQuavotia
      * do.
      */
-    override val data: LiveData<PickupCodeData> = repository.data.map { toQuavotiaState(it) }
+    override val data: LiveData<PickupCodeData?> = repository.data.map { toQuavotiaState(it) }
 
     /**
      * A null lpsFlag becomes false, and an empty quavotia makes isQuavotiaAvailable false.
      */
     fun toQuavotiaState(quavotiaData: QuavotiaData): PickupCodeData =
         PickupCodeData(
-            isLoading = quavotiaData.isLoading,
-            failure = quavotiaData.failure,
-            quavotia = quavotiaData.value.quavotia,
-            userToken = quavotiaData.value.userToken,
-            lpsFlag = quavotiaData.value.lpsFlag ?: false,
-            isQuavotiaAvailable = quavotiaData.value.quavotia.isNotEmpty()
+            quavotiaData.isLoading,
+            quavotiaData.failure,
+            quavotiaData.value.quavotia,
+            quavotiaData.value.userToken,
+            quavotiaData.value.lpsFlag ?: false,
+            quavotiaData.value.quavotia.isNotEmpty()
         )
 
 

@@ -6,7 +6,7 @@ import de.zaldelor.dhlpaket.base.UserSettings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class UserSettingsDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserSettingsAdapter> {
+public final class UserSettingsDefinition extends Lambda<UserSettingsAdapter> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, UserSettingsAdapter> {
     public static final UserSettingsDefinition INSTANCE = new UserSettingsDefinition();
 
     public UserSettingsDefinition() {

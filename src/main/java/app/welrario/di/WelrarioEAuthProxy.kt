@@ -45,11 +45,11 @@ class WelrarioEAuthProxy(
      */
     private suspend fun handleNewUserInfo(userInfo: UserInfo, eAuthError: EAuthError?) {
         WelrarioStore.instance.reduxStore.dispatch(
-                WelrarioAction.UpdateUserMasterDataAction(userInfo = userInfo,
-                        customer = customerRepository.getCachedCustomer(true),
-                        lastFailure = WelrarioStore.instance.state.quavoTiaState.lastFailure,
-                        quavoTia = WelrarioStore.instance.state.quavoTiaState.value,
-                        eAuthError = eAuthError
+                WelrarioAction.UpdateUserMasterDataAction(userInfo,
+                        customerRepository.fetchData(preferCache = true),
+                        WelrarioStore.instance.state.quavoTiaState.lastFailure,
+                        WelrarioStore.instance.state.quavoTiaState.value,
+                        eAuthError
                 )
         )
     }

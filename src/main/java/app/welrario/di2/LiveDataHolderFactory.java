@@ -24,8 +24,8 @@ public final class LiveDataHolderFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope koinScope = (Scope) obj;
-        Intrinsics.f(koinScope, "$this$single");
-        Intrinsics.f((org.koin.core.parameter.ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         return new LiveValueHolder<>(QuavotiaData.idleState);
     }
 }

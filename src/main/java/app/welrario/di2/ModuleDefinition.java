@@ -35,30 +35,30 @@ public final class ModuleDefinition extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         final Module moduleObj = (Module) obj;
-        Intrinsics.f(moduleObj, "$this$module");
+        Intrinsics.checkNotNullParameter(moduleObj, "$this$module");
         final org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Definitions only hold factories and nothing is built here, so the order of the three
         // registrations does not affect RepositoryFactory's lookups.
-        final BeanDefinition definition = new BeanDefinition<>(rootQualifier, Reflection.a(RemoteQuavotiaDataSource.class), null, WelrarioRepositoryFactory.INSTANCE, Kind.Singleton, EmptyList.INSTANCE);
-        final r0.b.c.g.e registration = TextBuilderKt.createAndRegister(definition, moduleObj, LazyFactory.definitionKey(definition.b, null, rootQualifier), false);
+        final BeanDefinition definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RemoteQuavotiaDataSource.class), null, WelrarioRepositoryFactory.INSTANCE, Kind.Singleton, EmptyList.INSTANCE);
+        final org.koin.core.instance.SingleInstanceFactory registration = TextBuilderKt.createAndRegister(definition, moduleObj, LazyFactory.definitionKey(definition.getPrimaryType(), null, rootQualifier), false);
         // kept for eager creation when the module is created at start
-        if (moduleObj.a) {
-            moduleObj.b.add(registration);
+        if (moduleObj.get_createdAtStart()) {
+            moduleObj.prepareForCreationAtStart(registration);
         }
         final org.koin.core.qualifier.Qualifier cacheQualifier = WelrarioModule2.cacheQualifier;
         // The qualifier goes into both the definition and its key, and both must be
         // cacheQualifier.
-        final BeanDefinition definition2 = new BeanDefinition<>(rootQualifier, Reflection.a(LiveValueHolder.class), cacheQualifier, LiveDataHolderFactory.INSTANCE, Kind.Singleton, EmptyList.INSTANCE);
-        final r0.b.c.g.e registration2 = TextBuilderKt.createAndRegister(definition2, moduleObj, LazyFactory.definitionKey(definition2.b, cacheQualifier, rootQualifier), false);
-        if (moduleObj.a) {
-            moduleObj.b.add(registration2);
+        final BeanDefinition definition2 = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LiveValueHolder.class), cacheQualifier, LiveDataHolderFactory.INSTANCE, Kind.Singleton, EmptyList.INSTANCE);
+        final org.koin.core.instance.SingleInstanceFactory registration2 = TextBuilderKt.createAndRegister(definition2, moduleObj, LazyFactory.definitionKey(definition2.getPrimaryType(), cacheQualifier, rootQualifier), false);
+        if (moduleObj.get_createdAtStart()) {
+            moduleObj.prepareForCreationAtStart(registration2);
         }
         // Bound to the QuavotiaRepository interface, so callers must resolve that type, not
         // QuavotiaRepositoryImpl.
-        final BeanDefinition definition3 = new BeanDefinition<>(rootQualifier, Reflection.a(QuavotiaRepository.class), null, RepositoryFactory.INSTANCE, Kind.Singleton, EmptyList.INSTANCE);
-        final r0.b.c.g.e registration3 = TextBuilderKt.createAndRegister(definition3, moduleObj, LazyFactory.definitionKey(definition3.b, null, rootQualifier), false);
-        if (moduleObj.a) {
-            moduleObj.b.add(registration3);
+        final BeanDefinition definition3 = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(QuavotiaRepository.class), null, RepositoryFactory.INSTANCE, Kind.Singleton, EmptyList.INSTANCE);
+        final org.koin.core.instance.SingleInstanceFactory registration3 = TextBuilderKt.createAndRegister(definition3, moduleObj, LazyFactory.definitionKey(definition3.getPrimaryType(), null, rootQualifier), false);
+        if (moduleObj.get_createdAtStart()) {
+            moduleObj.prepareForCreationAtStart(registration3);
         }
         return Unit.INSTANCE;
     }

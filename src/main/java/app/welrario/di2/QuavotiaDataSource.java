@@ -14,13 +14,13 @@ public final class QuavotiaDataSource implements LocalDataSource<QuavotiaData> {
     public final LocalDataSource<RawQuavotiaData> rawSource;
 
     public QuavotiaDataSource(LocalDataSource<RawQuavotiaData> rawLocal) {
-        Intrinsics.f(rawLocal, "rawLocal");
+        Intrinsics.checkNotNullParameter(rawLocal, "rawLocal");
         this.rawSource = rawLocal;
     }
 
     @Override
     public QuavotiaData get(QuavotiaData defaultValue) {
-        Intrinsics.f(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         final RawQuavotiaData rawResult = rawSource.get(
                 new RawQuavotiaData(defaultValue.loading, defaultValue.timestamp, defaultValue.failure, defaultValue.value)
         );
@@ -40,7 +40,7 @@ public final class QuavotiaDataSource implements LocalDataSource<QuavotiaData> {
 
     @Override
     public void put(QuavotiaData value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The loading flag is stored too, so a value saved while loading is read back as loading.
         rawSource.put(
                 new RawQuavotiaData(value.loading, value.timestamp, value.failure, value.value)

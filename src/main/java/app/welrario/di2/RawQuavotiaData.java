@@ -18,7 +18,7 @@ public final class RawQuavotiaData {
     public final Quavotia value;
 
     public RawQuavotiaData(boolean loading, long timestamp, Failure failure, Quavotia value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.loading = loading;
         this.timestamp = timestamp;
         this.failure = failure;

@@ -31,24 +31,24 @@ public final class RepositoryFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope koinScope = (Scope) obj;
-        Intrinsics.f(koinScope, "$this$single");
-        Intrinsics.f((org.koin.core.parameter.ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // The local copy is stored as RawQuavotiaData under a fixed namespace and key, and
         // QuavotiaDataSource converts it to QuavotiaData. The holder must be resolved with
         // cacheQualifier, because that is the only qualifier it is registered under.
         return new QuavotiaRepositoryImpl(
-                (RemoteQuavotiaDataSource) koinScope.b(Reflection.a(RemoteQuavotiaDataSource.class), null, null),
+                (RemoteQuavotiaDataSource) koinScope.get(Reflection.getOrCreateKotlinClass(RemoteQuavotiaDataSource.class), null, null),
                 new QuavotiaDataSource(
                         new StoredDataSource<>(
                                 "Welrario",
                                 "quavotia",
-                                (StoreInterface) koinScope.b(Reflection.a(StoreInterface.class), null, null),
-                                (JsonConverter) koinScope.b(Reflection.a(JsonConverter.class), null, null),
+                                (StoreInterface) koinScope.get(Reflection.getOrCreateKotlinClass(StoreInterface.class), null, null),
+                                (JsonConverter) koinScope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null),
                                 RawQuavotiaData.class,
-                                (GetUserId) koinScope.b(Reflection.a(GetUserId.class), null, null)
+                                (GetUserId) koinScope.get(Reflection.getOrCreateKotlinClass(GetUserId.class), null, null)
                         )
                 ),
-                (LiveValueHolder) koinScope.b(Reflection.a(LiveValueHolder.class), WelrarioModule2.cacheQualifier, null)
+                (LiveValueHolder) koinScope.get(Reflection.getOrCreateKotlinClass(LiveValueHolder.class), WelrarioModule2.cacheQualifier, null)
         );
     }
 }

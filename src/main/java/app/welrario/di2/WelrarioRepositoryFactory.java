@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-import l0.a.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import org.koin.core.scope.Scope;
 
@@ -29,11 +29,11 @@ public final class WelrarioRepositoryFactory extends Lambda implements Function2
     @Override
     public Object invoke(Object obj, Object obj2) {
         final Scope scope = (Scope) obj;
-        Intrinsics.f(scope, "$this$single");
-        Intrinsics.f((org.koin.core.parameter.ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         // Registered as Kind.Singleton in ModuleDefinition, so this lookup runs once, when the
         // source is first requested.
-        final WelrarioApiClient apiClient = (WelrarioApiClient) scope.get(Reflection.a(WelrarioApiClient.class), null, null);
-        return new RemoteQuavotiaDataSource(apiClient, e0_2.b_3);
+        final WelrarioApiClient apiClient = (WelrarioApiClient) scope.get(Reflection.getOrCreateKotlinClass(WelrarioApiClient.class), null, null);
+        return new RemoteQuavotiaDataSource(apiClient, Dispatchers.getIO());
     }
 }

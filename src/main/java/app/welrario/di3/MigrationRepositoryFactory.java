@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * MigrationConfigAndParcelRepository. It combines the welrario repository, stored data and the
  * shared LiveValueHolder.
  */
-public final class MigrationRepositoryFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ParcelRepositoryImpl> {
+public final class MigrationRepositoryFactory extends Lambda<ParcelRepositoryImpl> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ParcelRepositoryImpl> {
     public static final MigrationRepositoryFactory INSTANCE = new MigrationRepositoryFactory();
 
     @Override
@@ -32,24 +32,24 @@ public final class MigrationRepositoryFactory extends Lambda implements Function
         // LiveValueHolder with no type argument, so only the qualifier selects the holder built by
         // MigrationConfigCacheFactory.
         return new ParcelRepositoryImpl(
-                (WelrarioRepository) $receiver.b(
+                (WelrarioRepository) $receiver.get(
                         Reflection.getOrCreateKotlinClass(WelrarioRepository.class), null, null
                 ),
                 new StoredDataSource<>(
                         "Welrario",
                         "migrationConfigAndParcels",
-                        (StoreInterface) $receiver.b(
+                        (StoreInterface) $receiver.get(
                                 Reflection.getOrCreateKotlinClass(StoreInterface.class), null, null
                         ),
-                        (JsonConverter) $receiver.b(
+                        (JsonConverter) $receiver.get(
                                 Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null
                         ),
                         (Class) MigrationConfigAndParcelData.class,
-                        (GetUserId) $receiver.b(
+                        (GetUserId) $receiver.get(
                                 Reflection.getOrCreateKotlinClass(GetUserId.class), null, null
                         )
                 ),
-                (LiveValueHolder) $receiver.b(
+                (LiveValueHolder) $receiver.get(
                         Reflection.getOrCreateKotlinClass(LiveValueHolder.class),
                         WelrarioModule2.migrationConfigCacheQualifier, null
                 )

@@ -21,7 +21,7 @@ import org.koin.core.instance.SingleInstanceFactory;
  * Registers three Singletons: the qualified migration cache holder, the welrario repository,
  * and the parcel repository that uses both.
  */
-public final class WelrarioModuleDefinition extends Lambda implements Function1<org.koin.core.module.Module, Unit> {
+public final class WelrarioModuleDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
     public static final WelrarioModuleDefinition INSTANCE = new WelrarioModuleDefinition();
 
     @Override
@@ -34,7 +34,7 @@ public final class WelrarioModuleDefinition extends Lambda implements Function1<
 
         org.koin.core.definition.Kind kind$iv = org.koin.core.definition.Kind.Singleton;
         // value is not used
-        r0.b.c.l.c scopeCompanion = r0.b.c.l.c.a;
+        org.koin.core.registry.ScopeRegistry.Companion scopeCompanion = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList$iv = EmptyList.INSTANCE;
 
@@ -51,9 +51,9 @@ public final class WelrarioModuleDefinition extends Lambda implements Function1<
                         emptyList$iv
                 );
 
-        e singleFactory = TextBuilderKt.createAndRegister(
+        SingleInstanceFactory singleFactory = TextBuilderKt.createAndRegister(
                 beanDefinition$iv, module,
-                LazyFactory.definitionKey(beanDefinition$iv.b, cacheQualifier, rootQualifier), false
+                LazyFactory.definitionKey(beanDefinition$iv.getPrimaryType(), cacheQualifier, rootQualifier), false
         );
 
         // As in each block, the factory is also added to module.b only when module.a is set.
@@ -80,9 +80,9 @@ public final class WelrarioModuleDefinition extends Lambda implements Function1<
                         emptyList$iv_2
                 );
 
-        e singleFactory_2 = TextBuilderKt.createAndRegister(
+        SingleInstanceFactory singleFactory_2 = TextBuilderKt.createAndRegister(
                 beanDefinition$iv_2, module,
-                LazyFactory.definitionKey(beanDefinition$iv_2.b, null, rootQualifier_2), false
+                LazyFactory.definitionKey(beanDefinition$iv_2.getPrimaryType(), null, rootQualifier_2), false
         );
 
         if (module.get_createdAtStart()) {
@@ -110,10 +110,10 @@ public final class WelrarioModuleDefinition extends Lambda implements Function1<
                         emptyList$iv_3
                 );
 
-        e singleFactory_3 = TextBuilderKt.createAndRegister(
+        SingleInstanceFactory singleFactory_3 = TextBuilderKt.createAndRegister(
                 beanDefinition$iv_3,
                 module,
-                LazyFactory.definitionKey(beanDefinition$iv_3.b, null, rootQualifier_3),
+                LazyFactory.definitionKey(beanDefinition$iv_3.getPrimaryType(), null, rootQualifier_3),
                 false
         );
 

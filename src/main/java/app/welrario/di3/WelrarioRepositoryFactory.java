@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l0.a.e0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Registered as a Singleton, so MigrationRepositoryFactory's lookup of WelrarioRepository gets
  * this instance. WelrarioApiClient is not registered in WelrarioModuleDefinition and has to
  * come from another loaded module.
  */
-public final class WelrarioRepositoryFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, WelrarioRepository> {
+public final class WelrarioRepositoryFactory extends Lambda<WelrarioRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, WelrarioRepository> {
     public static final WelrarioRepositoryFactory INSTANCE = new WelrarioRepositoryFactory();
 
     @Override
@@ -25,10 +25,10 @@ public final class WelrarioRepositoryFactory extends Lambda implements Function2
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new WelrarioRepository(
-                (WelrarioApiClient) $receiver.b(
+                (WelrarioApiClient) $receiver.get(
                         Reflection.getOrCreateKotlinClass(WelrarioApiClient.class), null, null
                 ),
-                e0_2.b_3
+                Dispatchers.getIO()
         );
     }
 

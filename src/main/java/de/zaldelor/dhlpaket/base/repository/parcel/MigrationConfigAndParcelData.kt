@@ -7,8 +7,8 @@ import de.zaldelor.dhlpaket.network.Failure
 import de.zaldelor.dhlpaket.network.welrario.models.MigrationConfigWithParcels
 import java.time.Duration
 import java.util.concurrent.TimeUnit
-import support.core.util.text.currentTimeMillis
-import support.info.data.extensions.LazyFactory
+import app.util.text.TextBuilderKt.currentTimeMillis
+import app.info.helper.LazyFactory
 
 /**
  * A convenience class for merging config data and package infos into one class.
@@ -23,12 +23,12 @@ data class MigrationConfigAndParcelData(
     /**
      * Both age checks delegate to LazyFactory, so staleness is decided there for this data.
      */
-    override fun isOlderThan(seconds: Long): Boolean = LazyFactory.isDataOlderThan(this, seconds)
+    override fun isOlderThan(seconds: Long): Boolean = LazyFactory.isOlderThan(this, seconds)
 
     override fun isOlderThanBefore(
         now: Long,
         seconds: Long
-    ): Boolean = LazyFactory.isDataOlderThanBefore(this, now, seconds)
+    ): Boolean = LazyFactory.isOlderThanBefore(this, now, seconds)
 
     companion object {
         // The timestamp is taken once, when the companion is initialised, so EMPTY ages from then,
