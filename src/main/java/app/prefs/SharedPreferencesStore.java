@@ -22,29 +22,29 @@ public final class SharedPreferencesStore implements StoreInterface {
     public final SharedPreferences preferences;
 
     public SharedPreferencesStore(SharedPreferences sharedPreferences) {
-        Intrinsics.f(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "prefs");
         this.preferences = sharedPreferences;
     }
 
     // Lower-cased key prefix for a namespace and user; a null user id stands for ANONYMOUS.
     public final String namespacePrefix(String namespace, String userId) {
         if (userId != null) {
-            String prefix = TextBuilderKt.concatFour("ns=", namespace, ";userid=", userId);
+            String prefix = TextBuilderKt.concatFourStrings("ns=", namespace, ";userid=", userId);
             // Lower-casing follows the default locale, so the same input can map to a different
             // key under another locale, for example Turkish "I".
             Locale locale = Locale.getDefault();
-            Intrinsics.e(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = prefix.toLowerCase(locale);
-            Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             return lowerCase;
         }
         // The marker is lower-cased too. A null user and a user id "anonymous", in any case, share
         // the same entries.
-        String anonymousPrefix = TextBuilderKt.concatThree("ns=", namespace, ";userid=ANONYMOUS");
+        String anonymousPrefix = TextBuilderKt.concatThreeStrings("ns=", namespace, ";userid=ANONYMOUS");
         Locale locale2 = Locale.getDefault();
-        Intrinsics.e(locale2, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
         String lowerCase2 = anonymousPrefix.toLowerCase(locale2);
-        Intrinsics.e(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
         return lowerCase2;
     }
 
@@ -53,24 +53,24 @@ public final class SharedPreferencesStore implements StoreInterface {
         // that differ only in case reach the same entry.
         String fullKey = namespacePrefix(namespace, userId) + ";key=" + key;
         Locale locale = Locale.getDefault();
-        Intrinsics.e(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         String lowerCase = fullKey.toLowerCase(locale);
-        Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         return lowerCase;
     }
 
     @Override
     public void clear(String namespace, String userId) {
-        Intrinsics.f(namespace, "namespace");
-        Intrinsics.f(namespace, "namespace");
+        Intrinsics.checkNotNullParameter(namespace, "namespace");
+        Intrinsics.checkNotNullParameter(namespace, "namespace");
         String namespacePrefix = namespacePrefix(namespace, userId);
         // Matching keys are gathered into a list first and then removed through one editor, so the
         // key set is not edited while it is being walked.
         Iterable<String> keySet = this.preferences.getAll().keySet();
         Collection arrayList = new ArrayList();
         for (Object obj : keySet) {
-            Intrinsics.e((String) obj, "it");
-            if (StringsKt.O((String) obj, namespacePrefix, false, 2)) {
+            Intrinsics.checkNotNullExpressionValue((String) obj, "it");
+            if (StringsKt.startsWith((String) obj, namespacePrefix, false)) {
                 arrayList.add(obj);
             }
         }
@@ -86,9 +86,9 @@ public final class SharedPreferencesStore implements StoreInterface {
 
     @Override
     public String get(String namespace, String userId, String key, String defaultValue) {
-        Intrinsics.f(namespace, "namespace");
-        Intrinsics.f(key, "key");
-        Intrinsics.f(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(namespace, "namespace");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         String string = this.preferences.getString(buildKey(namespace, userId, key), defaultValue);
         // The null check keeps the result non-null even if a null comes back.
         if (string == null) {
@@ -99,36 +99,36 @@ public final class SharedPreferencesStore implements StoreInterface {
 
     @Override
     public String get(String namespace, String userId, String key) {
-        Intrinsics.f(namespace, "namespace");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(namespace, "namespace");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Returns null when nothing is stored for the key.
         return this.preferences.getString(buildKey(namespace, userId, key), null);
     }
 
     @Override
     public void put(String namespace, String userId, String key, String value) {
-        Intrinsics.f(namespace, "namespace");
-        Intrinsics.f(key, "key");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(namespace, "namespace");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.preferences.edit().putString(buildKey(namespace, userId, key), value).apply();
     }
 
     @Override
     public void remove(String namespace, String userId, String key) {
-        Intrinsics.f(namespace, "namespace");
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(namespace, "namespace");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.preferences.edit().remove(buildKey(namespace, userId, key)).apply();
     }
 
     @Override
     public void removeAll(String namespace, String userId) {
-        Intrinsics.f(namespace, "namespace");
+        Intrinsics.checkNotNullParameter(namespace, "namespace");
         String namespacePrefix = namespacePrefix(namespace, userId);
         Iterable<String> keySet = this.preferences.getAll().keySet();
         Collection arrayList = new ArrayList();
         for (Object obj : keySet) {
-            Intrinsics.e((String) obj, "it");
-            if (StringsKt.O((String) obj, namespacePrefix, false, 2)) {
+            Intrinsics.checkNotNullExpressionValue((String) obj, "it");
+            if (StringsKt.startsWith((String) obj, namespacePrefix, false)) {
                 arrayList.add(obj);
             }
         }
@@ -142,11 +142,11 @@ public final class SharedPreferencesStore implements StoreInterface {
 
     @Override
     public void removeAll(String userId) {
-        Intrinsics.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         Iterable<String> keySet = this.preferences.getAll().keySet();
         Collection arrayList = new ArrayList();
         for (Object obj : keySet) {
-            Intrinsics.e((String) obj, "it");
+            Intrinsics.checkNotNullExpressionValue((String) obj, "it");
             StringBuilder sb = new StringBuilder();
             sb.append("userid=");
             sb.append(userId);
@@ -154,10 +154,10 @@ public final class SharedPreferencesStore implements StoreInterface {
             // "userid=u1".
             String userPart = sb.toString();
             Locale locale = Locale.getDefault();
-            Intrinsics.e(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = userPart.toLowerCase(locale);
-            Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-            if (StringsKt.b((String) obj, lowerCase, false, 2)) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            if (StringsKt.contains((String) obj, lowerCase, false)) {
                 arrayList.add(obj);
             }
         }

@@ -49,6 +49,11 @@ public final class LazyFactory {
         return ModuleDSLKt.module((mask & 1) != 0 ? false : createdAtStart, moduleDeclaration);
     }
 
+    /** Koin named("..."). */
+    public static org.koin.core.qualifier.StringQualifier namedQualifier(String name) {
+        return org.koin.core.qualifier.QualifierKt.named(name);
+    }
+
     /** Koin indexKey(clazz, qualifier, scopeQualifier). */
     public static String definitionKey(KClass<?> clazz, Qualifier qualifier, Qualifier scopeQualifier) {
         return BeanDefinitionKt.indexKey(clazz, qualifier, scopeQualifier);

@@ -1,6 +1,6 @@
 package app.welrario.client
 
-import app.info.util.LazyFactory
+import de.zaldelor.dhlpaket.network.*
 import app.welrario.migration.ParcelMigrationMapper
 import de.zaldelor.dhlpaket.network.ApiResponse
 import de.zaldelor.dhlpaket.network.ClientConfig
@@ -24,7 +24,7 @@ class WelrarioApiClientImpl(private val config: ClientConfig) :
      * Retrofit is built when this object is constructed. The service itself is created only on
      * first access.
      */
-    private val retrofit = LazyFactory.createRetrofit(config)
+    private val retrofit = createRetrofit(config)
 
     private val serviceLazy: Lazy<WelrarioService> =
         lazy { retrofit.create(WelrarioService::class.java) }
@@ -42,20 +42,20 @@ class WelrarioApiClientImpl(private val config: ClientConfig) :
             } else {
                 // When the error body cannot be parsed into a generic result, the raw HTTP status
                 // code and message are used instead. Reading the bytes consumes the error body.
-                val genericResult = LazyFactory.parseGenericResult(response.errorBody()?.bytes())
+                val genericResult = parseGenericResult(response.errorBody()?.bytes())
                 val mappedCode = genericResult?.statusCode ?: response.raw().code
-                val failure = LazyFactory.mapStatusCode(mappedCode)
+                val failure = mapStatusCode(mappedCode)
                 val msg = genericResult?.message ?: response.raw().message
                 // When the mapped value is 998, the raw HTTP status code is passed on instead of
                 // the mapped value.
                 ApiResponse(
                     failure =
-                        LazyFactory.toFailure(if (failure == 998) response.raw().code else failure, msg)
+                        failureOf(if (failure == 998) response.raw().code else failure, msg)
                 )
             }
         } catch (e: IOException) {
             // Only IOException is turned into a failure; any other exception reaches the caller.
-            ApiResponse(failure = LazyFactory.exceptionToFailure(e))
+            ApiResponse(failure = failureFromException(e))
         }
     }
 
@@ -70,17 +70,17 @@ class WelrarioApiClientImpl(private val config: ClientConfig) :
                     result = Unit
                 )
             } else {
-                val genericResult = LazyFactory.parseGenericResult(response.errorBody()?.bytes())
+                val genericResult = parseGenericResult(response.errorBody()?.bytes())
                 val mappedCode = genericResult?.statusCode ?: response.raw().code
-                val failure = LazyFactory.mapStatusCode(mappedCode)
+                val failure = mapStatusCode(mappedCode)
                 val msg = genericResult?.message ?: response.raw().message
                 ApiResponse(
                     failure =
-                        LazyFactory.toFailure(if (failure == 998) response.raw().code else failure, msg)
+                        failureOf(if (failure == 998) response.raw().code else failure, msg)
                 )
             }
         } catch (e: IOException) {
-            ApiResponse(failure = LazyFactory.exceptionToFailure(e))
+            ApiResponse(failure = failureFromException(e))
         }
     }
 
@@ -90,7 +90,7 @@ class WelrarioApiClientImpl(private val config: ClientConfig) :
     private val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
 
     override suspend fun getMigrationConfigWithParcels(
-        parcelId: String?
+        parcelId: String
     ): ApiResponse<MigrationConfigWithParcels> {
         try {
             // The request Date header is built from the configured clock, not the system clock.
@@ -109,23 +109,23 @@ class WelrarioApiClientImpl(private val config: ClientConfig) :
                     result = ParcelMigrationMapper.toMigrationConfigWithParcels(body, skew)
                 )
             } else {
-                val genericResult = LazyFactory.parseGenericResult(response.errorBody()?.bytes())
+                val genericResult = parseGenericResult(response.errorBody()?.bytes())
                 val mappedCode = genericResult?.statusCode ?: response.raw().code
-                val failure = LazyFactory.mapStatusCode(mappedCode)
+                val failure = mapStatusCode(mappedCode)
                 val msg = genericResult?.message ?: response.raw().message
                 ApiResponse<MigrationConfigWithParcels>(
                     failure =
-                        LazyFactory.toFailure(if (failure == 998) response.raw().code else failure, msg)
+                        failureOf(if (failure == 998) response.raw().code else failure, msg)
                 )
             }
         } catch (e: IOException) {
-            return ApiResponse(failure = LazyFactory.exceptionToFailure(e))
+            return ApiResponse(failure = failureFromException(e))
         }
     }
 
     override suspend fun getMigrationConfigWithParcels(
         limit: Int,
-        parcelId: String?
+        parcelId: String
     ): ApiResponse<MigrationConfigWithParcels> {
         return try {
             val dateHeader = dateFormat.format(Date.from(config.instantProvider.invoke()))
@@ -139,17 +139,17 @@ class WelrarioApiClientImpl(private val config: ClientConfig) :
                     result = ParcelMigrationMapper.toMigrationConfigWithParcels(body, skew)
                 )
             } else {
-                val genericResult = LazyFactory.parseGenericResult(response.errorBody()?.bytes())
+                val genericResult = parseGenericResult(response.errorBody()?.bytes())
                 val mappedCode = genericResult?.statusCode ?: response.raw().code
-                val failure = LazyFactory.mapStatusCode(mappedCode)
+                val failure = mapStatusCode(mappedCode)
                 val msg = genericResult?.message ?: response.raw().message
                 ApiResponse(
                     failure =
-                        LazyFactory.toFailure(if (failure == 998) response.raw().code else failure, msg)
+                        failureOf(if (failure == 998) response.raw().code else failure, msg)
                 )
             }
         } catch (e: IOException) {
-            ApiResponse(failure = LazyFactory.exceptionToFailure(e))
+            ApiResponse(failure = failureFromException(e))
         }
     }
 }

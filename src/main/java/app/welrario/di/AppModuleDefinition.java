@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData;
 
 import app.login.PostNumberResolver;
 import app.login.StoreCustomerHolder;
-import app.di.AppConfig;
-import app.di.HttpConfig;
+import app.di.ApiConfig.AppConfig;
+import app.di.ApiConfig.HttpConfig;
 import app.web.RetryPolicy;
 
 import de.torvibex.paket.network.remoteconfig.RemoteConfigApiClient;
@@ -58,7 +58,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 				module.getEagerInstances().add(createAndRegister);
 			}
 			
-			SharedPreferencesDefinition sharedPreferencesProvider = SharedPreferencesDefinition.INSTANCE;
+			app.di3.SettingsDefinition sharedPreferencesProvider = app.di3.SettingsDefinition.INSTANCE;
 			org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 			org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, sharedPreferencesProvider, kind, emptyList);
 			org.koin.core.instance.SingleInstanceFactory createAndRegister2 = g0.c.b.a.a_2.P(beanDefinition2, module, g0.i.e.u.p.h2(beanDefinition2.getPrimaryType(), null, rootQualifier), false);
@@ -100,7 +100,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			org.koin.core.qualifier.Qualifier rootQualifier6 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 			// The binding for m0.a.a.a_2 is served by AppSingletonFactory, so it resolves to the
 			// shared Redux store.
-			org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition<>(rootQualifier6, Reflection.getOrCreateKotlinClass(m0.a.a.a_2.class), null, singletonProvider, kind, emptyList);
+			org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition<>(rootQualifier6, Reflection.getOrCreateKotlinClass(me.tatarka.redux.Dispatcher.class), null, singletonProvider, kind, emptyList);
 			org.koin.core.instance.SingleInstanceFactory createAndRegister7 = g0.c.b.a.a_2.P(beanDefinition7, module, g0.i.e.u.p.h2(beanDefinition7.getPrimaryType(), null, rootQualifier6), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister7);
@@ -130,7 +130,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister10);
 			}
-			WelrarioModuleDefinition welrarioModuleProvider = WelrarioModuleDefinition.INSTANCE;
+			app.di3.WelrarioConfigDefinition welrarioModuleProvider = app.di3.WelrarioConfigDefinition.INSTANCE;
 			org.koin.core.qualifier.Qualifier rootQualifier10 = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 			// WelrarioModule.HttpConfig is a different type from app.di.HttpConfig, so both can
 			// be bound without a qualifier.
@@ -145,29 +145,29 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			unnamed.ClientConfigDefinition approve = unnamed.ClientConfigDefinition.rootInstance;
 			// The name qualifier goes in the third argument. The first stays the root scope
 			// qualifier, as in every other block.
-			org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier2, approve, kind, emptyList);
-			org.koin.core.instance.SingleInstanceFactory createAndRegister12 = g0.c.b.a.a_2.P(beanDefinition12, module, g0.i.e.u.p.h2(beanDefinition12.getPrimaryType(), qualifier2, r0.b.c.l.c.b), false);
+			org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier2, approve, kind, emptyList);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister12 = g0.c.b.a.a_2.P(beanDefinition12, module, g0.i.e.u.p.h2(beanDefinition12.getPrimaryType(), qualifier2, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister12);
 			}
 			HttpClientDefinition appSettingsProvider = HttpClientDefinition.INSTANCE;
-			org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(p0.v.class), null, appSettingsProvider, kind, emptyList);
-			org.koin.core.instance.SingleInstanceFactory createAndRegister13 = g0.c.b.a.a_2.P(beanDefinition13, module, g0.i.e.u.p.h2(beanDefinition13.getPrimaryType(), null, r0.b.c.l.c.b), false);
+			org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, appSettingsProvider, kind, emptyList);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister13 = g0.c.b.a.a_2.P(beanDefinition13, module, g0.i.e.u.p.h2(beanDefinition13.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister13);
 			}
 			org.koin.core.qualifier.Qualifier qualifier3 = AppModule.pushQualifier;
 			unnamed.ClientConfigDefinition approve2 = unnamed.ClientConfigDefinition.pushInstance;
-			org.koin.core.definition.BeanDefinition beanDefinition14 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier3, approve2, kind, emptyList);
-			org.koin.core.instance.SingleInstanceFactory createAndRegister14 = g0.c.b.a.a_2.P(beanDefinition14, module, g0.i.e.u.p.h2(beanDefinition14.getPrimaryType(), qualifier3, r0.b.c.l.c.b), false);
+			org.koin.core.definition.BeanDefinition beanDefinition14 = new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier3, approve2, kind, emptyList);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister14 = g0.c.b.a.a_2.P(beanDefinition14, module, g0.i.e.u.p.h2(beanDefinition14.getPrimaryType(), qualifier3, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister14);
 			}
 			// Lookups with customerQualifier receive stammdatenInstance.
 			org.koin.core.qualifier.Qualifier qualifier4 = AppModule.customerQualifier;
 			unnamed.ClientConfigDefinition approve3 = unnamed.ClientConfigDefinition.stammdatenInstance;
-			org.koin.core.definition.BeanDefinition beanDefinition15 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier4, approve3, kind, emptyList);
-			org.koin.core.instance.SingleInstanceFactory createAndRegister15 = g0.c.b.a.a_2.P(beanDefinition15, module, g0.i.e.u.p.h2(beanDefinition15.getPrimaryType(), qualifier4, r0.b.c.l.c.b), false);
+			org.koin.core.definition.BeanDefinition beanDefinition15 = new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier4, approve3, kind, emptyList);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister15 = g0.c.b.a.a_2.P(beanDefinition15, module, g0.i.e.u.p.h2(beanDefinition15.getPrimaryType(), qualifier4, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister15);
 			}
@@ -175,15 +175,15 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			// welrarioInstance is bound under appConfigQualifier below.
 			org.koin.core.qualifier.Qualifier qualifier5 = AppModule.welrarioQualifier;
 			unnamed.ClientConfigDefinition approve4 = unnamed.ClientConfigDefinition.verfolgenInstance;
-			org.koin.core.definition.BeanDefinition beanDefinition16 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier5, approve4, kind, emptyList);
-			org.koin.core.instance.SingleInstanceFactory createAndRegister16 = g0.c.b.a.a_2.P(beanDefinition16, module, g0.i.e.u.p.h2(beanDefinition16.getPrimaryType(), qualifier5, r0.b.c.l.c.b), false);
+			org.koin.core.definition.BeanDefinition beanDefinition16 = new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier5, approve4, kind, emptyList);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister16 = g0.c.b.a.a_2.P(beanDefinition16, module, g0.i.e.u.p.h2(beanDefinition16.getPrimaryType(), qualifier5, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister16);
 			}
 			org.koin.core.qualifier.Qualifier qualifier6 = AppModule.appConfigQualifier;
 			unnamed.ClientConfigDefinition approve5 = unnamed.ClientConfigDefinition.welrarioInstance;
-			org.koin.core.definition.BeanDefinition beanDefinition17 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier6, approve5, kind, emptyList);
-			org.koin.core.instance.SingleInstanceFactory createAndRegister17 = g0.c.b.a.a_2.P(beanDefinition17, module, g0.i.e.u.p.h2(beanDefinition17.getPrimaryType(), qualifier6, r0.b.c.l.c.b), false);
+			org.koin.core.definition.BeanDefinition beanDefinition17 = new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClientConfig.class), qualifier6, approve5, kind, emptyList);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister17 = g0.c.b.a.a_2.P(beanDefinition17, module, g0.i.e.u.p.h2(beanDefinition17.getPrimaryType(), qualifier6, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister17);
 			}
@@ -191,58 +191,58 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 			// "original…" here, and one unqualified default further down. The two are resolved
 			// independently.
 			org.koin.core.qualifier.Qualifier qualifier7 = AppModule.originalRemoteConfigApiClientQualifier;
-			unnamed.RemoteConfigApiClientDefinition remoteConfigApiClientProvider = unnamed.RemoteConfigApiClientDefinition.ZERO;
-			org.koin.core.definition.BeanDefinition beanDefinition18 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(RemoteConfigApiClient.class), qualifier7, remoteConfigApiClientProvider, kind, emptyList);
-			org.koin.core.instance.SingleInstanceFactory createAndRegister18 = g0.c.b.a.a_2.P(beanDefinition18, module, g0.i.e.u.p.h2(beanDefinition18.getPrimaryType(), qualifier7, r0.b.c.l.c.b), false);
+			unnamed.RemoteConfigProvider remoteConfigApiClientProvider = unnamed.RemoteConfigProvider.ZERO;
+			org.koin.core.definition.BeanDefinition beanDefinition18 = new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RemoteConfigApiClient.class), qualifier7, remoteConfigApiClientProvider, kind, emptyList);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister18 = g0.c.b.a.a_2.P(beanDefinition18, module, g0.i.e.u.p.h2(beanDefinition18.getPrimaryType(), qualifier7, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister18);
 			}
 			org.koin.core.qualifier.Qualifier qualifier8 = AppModule.originalWelrarioConfigApiClientQualifier;
 			unnamed.WelrarioApiClientDefinition welrarioApiClientProvider = unnamed.WelrarioApiClientDefinition.clientInstance;
-			org.koin.core.definition.BeanDefinition beanDefinition19 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(WelrarioApiClient.class), qualifier8, welrarioApiClientProvider, kind, emptyList);
-			org.koin.core.instance.SingleInstanceFactory createAndRegister19 = g0.c.b.a.a_2.P(beanDefinition19, module, g0.i.e.u.p.h2(beanDefinition19.getPrimaryType(), qualifier8, r0.b.c.l.c.b), false);
+			org.koin.core.definition.BeanDefinition beanDefinition19 = new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WelrarioApiClient.class), qualifier8, welrarioApiClientProvider, kind, emptyList);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister19 = g0.c.b.a.a_2.P(beanDefinition19, module, g0.i.e.u.p.h2(beanDefinition19.getPrimaryType(), qualifier8, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister19);
 			}
 			// Unqualified RemoteConfigApiClient binding. Lookups without a qualifier get ONE, not
 			// ZERO.
-			unnamed.RemoteConfigApiClientDefinition remoteConfigApiClientProvider2 = unnamed.RemoteConfigApiClientDefinition.ONE;
-			org.koin.core.definition.BeanDefinition beanDefinition20 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(RemoteConfigApiClient.class), null, remoteConfigApiClientProvider2, kind, emptyList);
-			org.koin.core.instance.SingleInstanceFactory createAndRegister20 = g0.c.b.a.a_2.P(beanDefinition20, module, g0.i.e.u.p.h2(beanDefinition20.getPrimaryType(), null, r0.b.c.l.c.b), false);
+			unnamed.RemoteConfigProvider remoteConfigApiClientProvider2 = unnamed.RemoteConfigProvider.ONE;
+			org.koin.core.definition.BeanDefinition beanDefinition20 = new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RemoteConfigApiClient.class), null, remoteConfigApiClientProvider2, kind, emptyList);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister20 = g0.c.b.a.a_2.P(beanDefinition20, module, g0.i.e.u.p.h2(beanDefinition20.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister20);
 			}
 			// Unqualified WelrarioApiClient binding. Lookups without a qualifier get
 			// configInstance, not clientInstance.
 			unnamed.WelrarioApiClientDefinition welrarioApiClientProvider2 = unnamed.WelrarioApiClientDefinition.configInstance;
-			org.koin.core.definition.BeanDefinition beanDefinition21 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(WelrarioApiClient.class), null, welrarioApiClientProvider2, kind, emptyList);
-			org.koin.core.instance.SingleInstanceFactory createAndRegister21 = g0.c.b.a.a_2.P(beanDefinition21, module, g0.i.e.u.p.h2(beanDefinition21.getPrimaryType(), null, r0.b.c.l.c.b), false);
+			org.koin.core.definition.BeanDefinition beanDefinition21 = new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WelrarioApiClient.class), null, welrarioApiClientProvider2, kind, emptyList);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister21 = g0.c.b.a.a_2.P(beanDefinition21, module, g0.i.e.u.p.h2(beanDefinition21.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister21);
 			}
 			StammdatenClientDefinition stammdatenClientProvider = StammdatenClientDefinition.INSTANCE;
-			org.koin.core.definition.BeanDefinition beanDefinition22 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(StammdatenApiClient.class), null, stammdatenClientProvider, kind, emptyList);
-			org.koin.core.instance.SingleInstanceFactory createAndRegister22 = g0.c.b.a.a_2.P(beanDefinition22, module, g0.i.e.u.p.h2(beanDefinition22.getPrimaryType(), null, r0.b.c.l.c.b), false);
+			org.koin.core.definition.BeanDefinition beanDefinition22 = new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StammdatenApiClient.class), null, stammdatenClientProvider, kind, emptyList);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister22 = g0.c.b.a.a_2.P(beanDefinition22, module, g0.i.e.u.p.h2(beanDefinition22.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister22);
 			}
 			PreferencesDefinition preferencesProvider = PreferencesDefinition.INSTANCE;
-			org.koin.core.definition.BeanDefinition beanDefinition23 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(StoreInterface.class), null, preferencesProvider, kind, emptyList);
-			org.koin.core.instance.SingleInstanceFactory createAndRegister23 = g0.c.b.a.a_2.P(beanDefinition23, module, g0.i.e.u.p.h2(beanDefinition23.getPrimaryType(), null, r0.b.c.l.c.b), false);
+			org.koin.core.definition.BeanDefinition beanDefinition23 = new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StoreInterface.class), null, preferencesProvider, kind, emptyList);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister23 = g0.c.b.a.a_2.P(beanDefinition23, module, g0.i.e.u.p.h2(beanDefinition23.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister23);
 			}
 			// PostNumberResolver is served by ParcelStoreDefinition, and StoreCustomerHolder below
 			// by ParcelStoreFactoryDefinition.
 			ParcelStoreDefinition parcelStoreProvider = ParcelStoreDefinition.INSTANCE;
-			org.koin.core.definition.BeanDefinition beanDefinition24 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(PostNumberResolver.class), null, parcelStoreProvider, kind, emptyList);
-			org.koin.core.instance.SingleInstanceFactory createAndRegister24 = g0.c.b.a.a_2.P(beanDefinition24, module, g0.i.e.u.p.h2(beanDefinition24.getPrimaryType(), null, r0.b.c.l.c.b), false);
+			org.koin.core.definition.BeanDefinition beanDefinition24 = new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PostNumberResolver.class), null, parcelStoreProvider, kind, emptyList);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister24 = g0.c.b.a.a_2.P(beanDefinition24, module, g0.i.e.u.p.h2(beanDefinition24.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister24);
 			}
 			ParcelStoreFactoryDefinition storeCustomerHolderProvider = ParcelStoreFactoryDefinition.INSTANCE;
-			org.koin.core.definition.BeanDefinition beanDefinition25 = new org.koin.core.definition.BeanDefinition<>(r0.b.c.l.c.b, Reflection.getOrCreateKotlinClass(StoreCustomerHolder.class), null, storeCustomerHolderProvider, kind, emptyList);
-			org.koin.core.instance.SingleInstanceFactory createAndRegister25 = g0.c.b.a.a_2.P(beanDefinition25, module, g0.i.e.u.p.h2(beanDefinition25.getPrimaryType(), null, r0.b.c.l.c.b), false);
+			org.koin.core.definition.BeanDefinition beanDefinition25 = new org.koin.core.definition.BeanDefinition<>(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StoreCustomerHolder.class), null, storeCustomerHolderProvider, kind, emptyList);
+			org.koin.core.instance.SingleInstanceFactory createAndRegister25 = g0.c.b.a.a_2.P(beanDefinition25, module, g0.i.e.u.p.h2(beanDefinition25.getPrimaryType(), null, org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier()), false);
 			if (module.get_createdAtStart()) {
 				module.getEagerInstances().add(createAndRegister25);
 			}

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInCustomerWebViewUseCase;

@@ -1,6 +1,6 @@
 package app.welrario.di;
 
-import app.customer.CustomerRepositoryImpl;
+import app.customer.CustomerRepository2;
 
 import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData;
 import de.zaldelor.dhlpaket.welrario.repository.customer.CustomerRepository;
@@ -8,9 +8,9 @@ import de.zaldelor.dhlpaket.welrario.repository.customer.CustomerRepository;
 import kotlin.coroutines.Continuation;
 
 public final class CustomerRepositoryAdapter implements CustomerRepository {
-    public final CustomerRepositoryImpl dataSource;
+    public final CustomerRepository2 dataSource;
 
-    public CustomerRepositoryAdapter(CustomerRepositoryImpl customerRepositoryImpl) {
+    public CustomerRepositoryAdapter(CustomerRepository2 customerRepositoryImpl) {
         this.dataSource = customerRepositoryImpl;
     }
 

@@ -1,6 +1,6 @@
 package app.welrario.di;
 
-import app.di.HttpConfig;
+import app.di.ApiConfig.HttpConfig;
 
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInCustomerWebViewUseCase;
 

@@ -1,6 +1,6 @@
 package app.welrario.di;
 
-import app.core.EditCustomerDataDependency;
+import app.di.ApiConfig.HttpConfig;
 
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInCustomerWebViewUseCase;
 
@@ -24,8 +24,8 @@ public final class OpenInCustomerWebViewDefinition extends Lambda<CustomerDataEd
         // stay fixed for the navigator's lifetime.
         OpenInCustomerWebViewUseCase useCase = (OpenInCustomerWebViewUseCase) g0.c.b.a.a_2.c(scope, "$this$single",
                 parameters, "it", OpenInCustomerWebViewUseCase.class, null, null);
-        EditCustomerDataDependency dependency = (EditCustomerDataDependency) scope.get(
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditCustomerDataDependency.class), null, null);
+        HttpConfig dependency = (HttpConfig) scope.get(
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null);
         return new CustomerDataEditNavigator(useCase, dependency);
     }
 }

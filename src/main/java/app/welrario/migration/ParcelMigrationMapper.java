@@ -7,7 +7,7 @@ import de.zaldelor.dhlpaket.network.welrario.models.MigrationConfigWithParcels;
 import de.zaldelor.dhlpaket.network.welrario.models.ParcelList;
 import de.zaldelor.dhlpaket.network.welrario.models.ParcelWithMachine;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k0.u.l;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,16 +28,16 @@ public final class ParcelMigrationMapper {
     * appears, so parcels A(m1), B(m2), C(m1) give m1:[A, C] and m2:[B].
     */
    public static final MigrationConfigWithParcels toMigrationConfigWithParcels(ParcelList parcelList, Duration timeDelta) {
-      Intrinsics.g(parcelList, "parcelList");
-      Intrinsics.g(timeDelta, "timeDelta");
-      Intrinsics.g(parcelList, "$this$toMigrationConfigWithParcels");
-      Intrinsics.g(timeDelta, "timeDelta");
-      MigrationConfigWithParcels.MigrationConfigFactory factory = MigrationConfigWithParcels.Companion;
+      Intrinsics.checkNotNullParameter(parcelList, "parcelList");
+      Intrinsics.checkNotNullParameter(timeDelta, "timeDelta");
+      Intrinsics.checkNotNullParameter(parcelList, "$this$toMigrationConfigWithParcels");
+      Intrinsics.checkNotNullParameter(timeDelta, "timeDelta");
+      MigrationConfigWithParcels.Companion factory = MigrationConfigWithParcels.Companion;
       MigrationConfig migrationConfig = parcelList.getMigrationConfig();
       Iterable parcels = parcelList.getList();
       List machines;
       if (parcels != null) {
-         Intrinsics.g(parcels, "parcels");
+         Intrinsics.checkNotNullParameter(parcels, "parcels");
          // keep only parcels that are assigned to a delivery machine
          ArrayList parcelsWithMachine = new ArrayList<>();
          for (Object parcel : parcels) {
@@ -68,7 +68,7 @@ public final class ParcelMigrationMapper {
             // Keys are never null here, because parcels without machine data were filtered out
             // above.
             if (key == null) {
-               Intrinsics.m();
+               Intrinsics.throwNpe();
                throw null;
             }
             DeliveryMachineData machineData = (DeliveryMachineData) key;
@@ -77,7 +77,7 @@ public final class ParcelMigrationMapper {
          }
       } else {
          // Used when the parcel list is null.
-         machines = l.a;
+         machines = EmptyList.INSTANCE;
       }
 
       // The time delta is handed to the factory unchanged.

@@ -1,0 +1,47 @@
+package unnamed;
+
+import app.di.ApiConfig;
+import app.di.ApiConfig.AppConfig;
+import app.di.ApiConfig.HttpConfig;
+
+import de.zaldelor.dhlpaket.analytics.Tracker;
+import de.zaldelor.dhlpaket.network.ClientConfig;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds one ClientConfig per service from the registered AppConfig, HttpConfig and Tracker: the
+ * server address plus the service's path, the user agent and the app's interceptors
+ * (ApiConfig.buildClientConfig with its default header, key and base URL provider).
+ */
+public final class ClientConfigDefinition extends Lambda<ClientConfig> implements Function2<Scope, ParametersHolder, ClientConfig> {
+    public static final ClientConfigDefinition rootInstance = new ClientConfigDefinition("/int-webapp/");
+    public static final ClientConfigDefinition pushInstance = new ClientConfigDefinition("/int-push/");
+    public static final ClientConfigDefinition stammdatenInstance = new ClientConfigDefinition("/int-stammdaten/");
+    public static final ClientConfigDefinition verfolgenInstance = new ClientConfigDefinition("/int-verfolgen/");
+    public static final ClientConfigDefinition welrarioInstance = new ClientConfigDefinition("/int-welrario/");
+
+    public final String path;
+
+    public ClientConfigDefinition(String path) {
+        super(2);
+        this.path = path;
+    }
+
+    @Override
+    public ClientConfig invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        ApiConfig apiConfig = new ApiConfig(
+                (AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null),
+                (HttpConfig) scope.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null),
+                (Tracker) scope.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null));
+        return ApiConfig.buildClientConfig$default(apiConfig, path, null, null, null, 14);
+    }
+}
