@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
-import l0.a.CoroutineDispatcher;
-import l0.a.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CustomerCardRepository {
     public final WelrarioModule.UserSettings localDataSource;
@@ -24,7 +24,7 @@ public final class CustomerCardRepository {
     public CustomerCardRepository(WelrarioModule.UserSettings userSettings, CoroutineDispatcher coroutineDispatcher, int i) {
         // When bit 2 of i is set, the passed dispatcher is ignored and one from Dispatchers is
         // used instead.
-        CoroutineDispatcher dispatcher = (i & 2) != 0 ? Dispatchers.b_3 : coroutineDispatcher;
+        CoroutineDispatcher dispatcher = (i & 2) != 0 ? Dispatchers.getIO() : coroutineDispatcher;
         Intrinsics.checkNotNullParameter(userSettings, "localDataSource");
         Intrinsics.checkNotNullParameter(dispatcher, "ioDispatcher");
         this.localDataSource = userSettings;
@@ -40,6 +40,25 @@ public final class CustomerCardRepository {
      * mutableCustomerCard.
      */
     public final Object get(String str, Continuation<? super CustomerCard> continuation) {
-        return p.V4(this.ioDispatcher, new GetCustomerCardCoroutine(this, str, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.ioDispatcher, new GetCustomerCardCoroutine(this, str, null), continuation);
+    }
+
+    /**
+     * The lookup of get without switching dispatcher: the stored card for postNumber (it only
+     * reads the settings), handed to mutableCustomerCard as get does.
+     */
+    public final CustomerCard fetchCustomerCard(String postNumber) {
+        return (CustomerCard) new GetCustomerCardCoroutine(this, postNumber, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    /**
+     * Stores the card for postnumber as "number;createdAt" (the format get reads back; no card is
+     * stored as an empty string) and hands it to mutableCustomerCard.
+     */
+    public final void updateCustomerCard(String postnumber, CustomerCard customerCard) {
+        Intrinsics.checkNotNullParameter(postnumber, "postnumber");
+        this.localDataSource.setPostNumber(postnumber);
+        this.localDataSource.setCustomerCard(customerCard == null ? "" : customerCard.getCardNumber() + ";" + customerCard.getCreatedAt());
+        this.mutableCustomerCard.postValue(customerCard);
     }
 }

@@ -1,16 +1,15 @@
 package app.customercard;
 
-import g0.i.e.u.p;
 
 import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k0.g0.StringsKt;
+import kotlin.text.StringsKt;
 
-import k0.x.h.a.DebugMetadata;
-import k0.x.h.a.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +40,7 @@ public final class GetCustomerCardCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p.z4(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String postNumber = this.repository.localDataSource.getPostNumber();
         String customerCard = this.repository.localDataSource.getCustomerCard();
         CustomerCard customerCard2 = null;
@@ -49,7 +48,7 @@ public final class GetCustomerCardCoroutine extends SuspendLambda implements Fun
         if (customerCard != null) {
             Objects.requireNonNull(this.repository);
             // stored as "number;status"
-            List parts = StringsKt.J(customerCard, new String[]{";"}, false, 0, 6);
+            List parts = StringsKt.split(customerCard, new String[]{";"}, false, 0);
             // Splitting always yields at least one part, so reading index 0 cannot fail.
             String number = (String) parts.get(0);
             // A missing status counts as 0, and a status that is not a number throws
@@ -61,14 +60,14 @@ public final class GetCustomerCardCoroutine extends SuspendLambda implements Fun
         }
         if (!Intrinsics.areEqual(this.requestedPostNumber, postNumber)) {
             // for another post number only a card with status 1 is returned
-            if (storedCard != null && storedCard.status == 1L) {
+            if (storedCard != null && storedCard.getCreatedAt() == 1L) {
                 customerCard2 = storedCard;
             }
-        } else if (customerCard != null && (storedCard == null || storedCard.number == null || storedCard.number.length() != 0)) {
+        } else if (customerCard != null && (storedCard == null || storedCard.getCardNumber() == null || storedCard.getCardNumber().length() != 0)) {
             customerCard2 = storedCard;
         }
         // The result, null included, is handed to mutableCustomerCard before it is returned.
-        this.repository.mutableCustomerCard.i(customerCard2);
+        this.repository.mutableCustomerCard.postValue(customerCard2);
         return customerCard2;
     }
 }

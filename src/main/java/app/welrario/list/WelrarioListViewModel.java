@@ -612,6 +612,122 @@ public abstract class WelrarioListViewModel extends androidx.lifecycle.ViewModel
         }
     }
 
+    /**
+     * One-shot events of the list screen: dialogs, snackbars, scrolling, navigation and the
+     * service status switch. Only NavigateToRegistration and OpenWelrario carry data.
+     */
+    public abstract static class Event {
+        public static final class ScrollToTop extends Event {
+            public static final ScrollToTop INSTANCE = new ScrollToTop();
+        }
+
+        public static final class ScrollToCustomerCard extends Event {
+            public static final ScrollToCustomerCard INSTANCE = new ScrollToCustomerCard();
+        }
+
+        public static final class ShowRegistrationPending extends Event {
+            public static final ShowRegistrationPending INSTANCE = new ShowRegistrationPending();
+        }
+
+        public static final class ShowError extends Event {
+            public static final ShowError INSTANCE = new ShowError();
+        }
+
+        public static final class ShowActivateDeviceHint extends Event {
+            public static final ShowActivateDeviceHint INSTANCE = new ShowActivateDeviceHint();
+        }
+
+        public static final class NavigateToFirstMile extends Event {
+            public static final NavigateToFirstMile INSTANCE = new NavigateToFirstMile();
+        }
+
+        public static final class ShowLogin extends Event {
+            public static final ShowLogin INSTANCE = new ShowLogin();
+        }
+
+        public static final class EnableServiceStatus extends Event {
+            public static final EnableServiceStatus INSTANCE = new EnableServiceStatus();
+        }
+
+        public static final class DisableServiceStatus extends Event {
+            public static final DisableServiceStatus INSTANCE = new DisableServiceStatus();
+        }
+
+        public static final class NavigateToRegisterInfo extends Event {
+            public static final NavigateToRegisterInfo INSTANCE = new NavigateToRegisterInfo();
+        }
+
+        public static final class NavigateToQuavotia extends Event {
+            public static final NavigateToQuavotia INSTANCE = new NavigateToQuavotia();
+        }
+
+        public static final class NavigateToUsage extends Event {
+            public static final NavigateToUsage INSTANCE = new NavigateToUsage();
+        }
+
+        public static final class ShowConnectionRequired extends Event {
+            public static final ShowConnectionRequired INSTANCE = new ShowConnectionRequired();
+        }
+
+        public static final class NavigateToRegistration extends Event {
+            public final String postnumber;
+
+            public NavigateToRegistration(String postnumber) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postnumber, "postnumber");
+                this.postnumber = postnumber;
+            }
+        }
+
+        public static final class OpenWelrario extends Event {
+            public final PodId podId;
+            public final boolean isActive;
+
+            public OpenWelrario(PodId podId, boolean isActive) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(podId, "podId");
+                this.podId = podId;
+                this.isActive = isActive;
+            }
+        }
+    }
+
+    public abstract LiveEvent<Event> getEvents();
+
+    public abstract void onRegisterWizard();
+
+    public abstract void onRegisterWizardCancelled();
+
+    public abstract void onShowMoreRegistrationInfoClicked();
+
+    public abstract void onShowWelrarioUsageClicked();
+
+    public abstract void reload();
+
+    public abstract void onNavigateToQuavotia();
+
+    public abstract void onCustomerCardScanned(CustomerCard customerCard);
+
+    public abstract void refreshRegistrationState(WebView webView, boolean connected);
+
+    public abstract void selectWelrario(PodId podId);
+
+    public abstract void showWelrario(PodId podId);
+
+    public abstract void onNavigateToDetail(PodId podId, boolean returnToTracking);
+
+    public abstract void onNavigateToFinderDetail(PodId podId);
+
+    public abstract void onLaunchLastMile(PodId podId);
+
+    public abstract void setCustomerCardViewState(CustomerCardViewState customerCardViewState);
+
+    public abstract void removeCustomerCard();
+
+    public abstract void onQuavotiaTeaserClose();
+
+    public abstract void onUnlockViaSMSClicked();
+
+    public abstract void onHandleDeepLink(String deepLink);
+
     public abstract LiveData<ViewState> getViewState();
 
     public abstract void loadUserInfo(boolean z, GetUserInfoUseCase getUserInfoUseCase);

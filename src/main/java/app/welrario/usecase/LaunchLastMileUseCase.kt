@@ -41,7 +41,7 @@ class LaunchLastMileUseCase(
     }
 
     suspend fun launchWithQuavotia(uuid: UUID) {
-        val pickupCodeData = quavotiaRepository.getQuavotia()
+        val pickupCodeData = quavotiaRepository.fetch(false, false)!!
         lpsSdk.launchLastMile(pickupCodeData, uuid)
     }
 

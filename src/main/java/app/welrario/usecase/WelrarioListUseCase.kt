@@ -7,7 +7,7 @@ import app.pickupcode.PickupCodeData
 import de.zaldelor.dhlpaket.welrario.repository.quavotia.QuavotiaRepository
 import de.zaldelor.dhlpaket.welrario.repository.migrationConfig.MigrationConfigRepository
 
-internal class WelrarioListUseCase(
+class WelrarioListUseCase(
     val customerCardRepository: CustomerCardRepository,
     val quavotiaRepository: QuavotiaRepository,
     val parcelRepository: MigrationConfigRepository,
@@ -36,9 +36,9 @@ internal class WelrarioListUseCase(
         val migrationConfigData = cardId?.let {
             // The call is gated on cardId but receives uuid as its cardId.
             parcelRepository.fetchData(
-                ignoreCustomerDto = ignoreCustomerDto,
-                bypassCache = bypassCache,
-                cardId = uuid
+                ignoreCustomerDto,
+                bypassCache,
+                uuid!!
             )
         }
 
@@ -48,7 +48,7 @@ internal class WelrarioListUseCase(
         val quavotiaData = quavotiaRepository.fetch(
             ignoreCustomerDto,
             bypassCache
-        )
+        )!!
 
         return Result(customerCard, migrationConfigData, quavotiaData)
     }

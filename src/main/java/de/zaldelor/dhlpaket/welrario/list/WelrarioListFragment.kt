@@ -22,6 +22,7 @@ import de.zaldelor.dhlpaket.welrario.customer_card.CustomerCardScannerSharedView
 import de.zaldelor.dhlpaket.welrario.databinding.WelrarioListFragmentBinding
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
 import de.zaldelor.dhlpaket.welrario.list.registerinfo.RegisterInfoSharedViewModel
+import app.welrario.list.*
 import app.networkstate.ConnectionStateCollector
 import app.networkstate.ServiceStatusViewModel
 import de.zaldelor.dhlpaket.welrario.register.DeviceRegisterWizardSharedViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * Covariant in T, so an event of a subtype can be used as an event of its supertype.
  */
-internal interface LiveEvent<out T> {
+interface LiveEvent<out T> : de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent<@UnsafeVariance T> {
 
     val value: T
 

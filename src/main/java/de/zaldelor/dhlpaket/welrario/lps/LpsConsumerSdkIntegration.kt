@@ -6,7 +6,7 @@ import java.util.UUID
 /**
  * Overloads let each launch take either explicit account data or no arguments, or a pickup code.
  */
-internal interface LpsConsumerSdkIntegration {
+interface LpsConsumerSdkIntegration {
     fun launchFirstMile(deviceId: String, postnumber: String, email: String)
     fun launchFirstMile()
     fun launchLastMile(deviceId: String, postnumber: String, lockerSystemUUID: UUID)

@@ -1,7 +1,7 @@
 package de.zaldelor.dhlpaket.welrario.repository.receipt
 
 import androidx.lifecycle.LiveData
-import app.lps.di.LpsReceipt
+import app.lps.di.LpsConsumerSdkReceipt as LpsReceipt
 
 interface ReceiptRepository {
     /**

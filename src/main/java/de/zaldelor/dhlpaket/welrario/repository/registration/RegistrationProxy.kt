@@ -1,10 +1,10 @@
 package de.zaldelor.dhlpaket.welrario.repository.registration
 
-import app.core.base.domain.repository.registration.model.AuthToken
+import de.zaldelor.dhlpaket.network.stammdaten.models.AuthToken
 import app.registration.model.BeginRegistration
-import app.core.base.domain.repository.registration.model.CreateRegTokenError
-import app.core.base.domain.repository.registration.model.Device
-import app.core.base.domain.repository.registration.model.RegistrationError
+import de.zaldelor.dhlpaket.network.stammdaten.models.CreateRegTokenError
+import de.zaldelor.dhlpaket.network.stammdaten.models.Device
+import de.zaldelor.dhlpaket.network.stammdaten.models.RegistrationError
 import app.customercard.CustomerCard
 import java.time.LocalDateTime
 
