@@ -14,4 +14,10 @@ public final class ConnectivityProvider {
         Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
         this.connectivityManager = connectivityManager;
     }
+
+    /** Whether a network is connected now (asked on each connectivity broadcast). */
+    public final boolean isConnected(android.content.Intent intent) {
+        android.net.NetworkInfo activeNetworkInfo = this.connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
 }

@@ -39,6 +39,18 @@ public abstract class ServiceStatusViewModel extends ViewModel {
 
     public abstract LiveData<ServiceStatus2> status();
 
+    /** While disabled (set by the list for states without data), connectivity shows no banner. */
+    public boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /** A connectivity change: offline (with the last sync time) only while enabled. */
+    public void onConnectivityChanged(boolean connected, Date lastDataSync) {
+        showOffline(connected || !this.enabled, lastDataSync);
+    }
+
     public abstract void showOffline(boolean online, Date lastDataSync);
 
     public abstract void showServiceNotAvailable(boolean online, Date lastDataSync);

@@ -15,7 +15,7 @@ public final class ActivationLetterRequestTracking extends ScreenTracking {
      * the two values diverge.
      */
     public ActivationLetterRequestTracking() {
-        super(TextBuilderKt.concatPair("ACME:APP:welrario:aktivierungscode", "-brief-beantragen"), TrackingParams.withLoginStatus$default(buildData(), false, 1), null);
+        super(TextBuilderKt.concatPair("ACME:APP:welrario:aktivierungscode", "-brief-beantragen"), TrackingParams.withLoginStatus(buildData(), false, 1), null);
     }
 
     private static Map<String, String> buildData() {

@@ -13,7 +13,7 @@ public final class ActivationLetterSentTracking extends ScreenTracking {
     public ActivationLetterSentTracking() {
         // Name and screenName come from the same concatPair arguments; edit both places together
         // or the two values diverge.
-        super(TextBuilderKt.concatPair("ACME:APP:welrario:aktivierungscode", "-brief-versendet"), TrackingParams.withLoginStatus$default(buildData(), false, 1), null);
+        super(TextBuilderKt.concatPair("ACME:APP:welrario:aktivierungscode", "-brief-versendet"), TrackingParams.withLoginStatus(buildData(), false, 1), null);
     }
 
     private static Map<String, String> buildData() {

@@ -10,7 +10,7 @@ public final class AddNewDeviceEvent extends TrackingEvent {
      * Shares its screenName with DeviceManagementEvent; only the name and event entry differ.
      */
     public AddNewDeviceEvent() {
-        super("addNewDevice", TrackingParams.withLoginStatus$default(MapsKt.mapOf(
+        super("addNewDevice", TrackingParams.withLoginStatus(MapsKt.mapOf(
                 new Pair("event", "addNewDevice"),
                 new Pair("screenName","ACME:App:mehr-bereich:geraeteaktivierung")
                 ), false, 1), null);

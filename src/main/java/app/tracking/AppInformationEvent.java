@@ -11,7 +11,7 @@ public final class AppInformationEvent extends TrackingEvent {
      * Data carries event, screenName and the chosen service's value under appInformation.service.
      */
     public AppInformationEvent(AppInformationService service) {
-        super("appInformation", TrackingParams.withLoginStatus$default(buildData(service), false, 1), null);
+        super("appInformation", TrackingParams.withLoginStatus(buildData(service), false, 1), null);
     }
 
     /**

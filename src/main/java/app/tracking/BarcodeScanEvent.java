@@ -12,7 +12,7 @@ public final class BarcodeScanEvent extends TrackingEvent {
      * ABORT sends "abort".
      */
     public BarcodeScanEvent(BarcodeScanStatus status) {
-        super("barcodeScan", TrackingParams.withLoginStatus$default(buildData(status), false, 1), null);
+        super("barcodeScan", TrackingParams.withLoginStatus(buildData(status), false, 1), null);
     }
 
     public enum BarcodeScanStatus {

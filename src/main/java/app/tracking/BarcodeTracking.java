@@ -10,6 +10,6 @@ public final class BarcodeTracking extends ScreenTracking {
      * BarcodeScanEvent reports this same screenName for scans on this screen.
      */
     public BarcodeTracking() {
-        super("ACME:APP:welrario:barcode", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:barcode")), false, 1), null);
+        super("ACME:APP:welrario:barcode", TrackingParams.withLoginStatus(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:barcode")), false, 1), null);
     }
 }

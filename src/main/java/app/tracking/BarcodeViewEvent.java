@@ -8,7 +8,7 @@ import java.util.Map;
 public final class BarcodeViewEvent extends TrackingEvent {
 
     public BarcodeViewEvent(BarcodeViewAction status) {
-        super("barcodeView", TrackingParams.withLoginStatus$default(buildData(status), false, 1), null);
+        super("barcodeView", TrackingParams.withLoginStatus(buildData(status), false, 1), null);
     }
 
     public enum BarcodeViewAction {

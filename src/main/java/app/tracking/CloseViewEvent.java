@@ -8,6 +8,6 @@ public final class CloseViewEvent extends TrackingEvent {
      * Data has no event entry, unlike most events here.
      */
     public CloseViewEvent() {
-        super("closeView", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:shipping")), false, 1), null);
+        super("closeView", TrackingParams.withLoginStatus(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:shipping")), false, 1), null);
     }
 }

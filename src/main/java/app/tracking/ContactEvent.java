@@ -12,7 +12,7 @@ public final class ContactEvent extends TrackingEvent {
      * = "serviceChat".
      */
     public ContactEvent(ContactService service) {
-        super("contact", TrackingParams.withLoginStatus$default(buildData(service), false, 1), null);
+        super("contact", TrackingParams.withLoginStatus(buildData(service), false, 1), null);
     }
 
     /**

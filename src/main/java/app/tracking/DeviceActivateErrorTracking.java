@@ -16,7 +16,7 @@ public final class DeviceActivateErrorTracking extends ScreenTracking {
      * message key.
      */
     public DeviceActivateErrorTracking(String message) {
-        super("ACME:APP:welrario:packtation:overview", TrackingParams.withLoginStatus$default(buildData(message), false, 1), null);
+        super("ACME:APP:welrario:packtation:overview", TrackingParams.withLoginStatus(buildData(message), false, 1), null);
         this.message = message;
     }
 

@@ -11,7 +11,7 @@ public final class DeviceActivateEvent extends TrackingEvent {
      * StationStatusEvent.
      */
     public DeviceActivateEvent() {
-        super("deviceActivate", TrackingParams.withLoginStatus$default(MapsKt.mapOf(
+        super("deviceActivate", TrackingParams.withLoginStatus(MapsKt.mapOf(
                 new Pair("event", "deviceActivate"),
                 new Pair("screenName", "ACME:APP:welrario:overview")
                 ), false, 1), null);

@@ -10,7 +10,7 @@ import java.util.Set;
 
 public final class DeviceActivationOptionsTracking extends ScreenTracking {
     public DeviceActivationOptionsTracking(Set<? extends DeviceActivationType> set, DeviceActivationStatus deviceActivationStatus) {
-        super("ACME:APP:welrario:geraeteaktivierung-optionen", TrackingParams.withLoginStatus$default(buildData(set, deviceActivationStatus), false, 1), null);
+        super("ACME:APP:welrario:geraeteaktivierung-optionen", TrackingParams.withLoginStatus(buildData(set, deviceActivationStatus), false, 1), null);
     }
 
     /**

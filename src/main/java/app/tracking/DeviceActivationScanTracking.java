@@ -8,7 +8,7 @@ import java.util.Set;
 
 public final class DeviceActivationScanTracking extends ScreenTracking {
     public DeviceActivationScanTracking(Set<? extends DeviceActivationType> set, DeviceActivationStatus deviceActivationStatus) {
-        super("ACME:APP:welrario:geraeteaktivierung-scannen", TrackingParams.withLoginStatus$default(buildData(set, deviceActivationStatus), false, 1), null);
+        super("ACME:APP:welrario:geraeteaktivierung-scannen", TrackingParams.withLoginStatus(buildData(set, deviceActivationStatus), false, 1), null);
     }
 
     /**

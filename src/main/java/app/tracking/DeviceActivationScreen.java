@@ -14,7 +14,7 @@ public final class DeviceActivationScreen extends ScreenTracking {
 
   public DeviceActivationScreen() {
     super(g0.c.b.a.a_2.u("ACME:App:mehr-bereich", ":einstellungen:geraeteaktivierung"),
-        TrackingParams.withLoginStatus(k0.u.g.s(new kotlin.Pair<>("screenName",
+        TrackingParams.withLoginStatus(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("screenName",
             g0.c.b.a.a_2.u("ACME:App:mehr-bereich", ":einstellungen:geraeteaktivierung"))), false, 1),
         null);
   }

@@ -10,7 +10,7 @@ import java.util.Set;
 
 public final class DeviceActivationSuccessTracking extends ScreenTracking {
     public DeviceActivationSuccessTracking(Set<? extends DeviceActivationType> set) {
-        super("ACME:APP:welrario:geraeteaktivierung-erfolgreich", TrackingParams.withLoginStatus$default(buildData(set), false, 1), null);
+        super("ACME:APP:welrario:geraeteaktivierung-erfolgreich", TrackingParams.withLoginStatus(buildData(set), false, 1), null);
     }
 
     /**

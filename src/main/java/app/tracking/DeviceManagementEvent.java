@@ -10,7 +10,7 @@ public final class DeviceManagementEvent extends TrackingEvent {
      * Same screenName as AddNewDeviceEvent; the name and event entry tell them apart.
      */
     public DeviceManagementEvent() {
-        super("deviceManagement", TrackingParams.withLoginStatus$default(MapsKt.mapOf(
+        super("deviceManagement", TrackingParams.withLoginStatus(MapsKt.mapOf(
                 new Pair("event", "deviceManagement"),
                 new Pair("screenName", "ACME:App:mehr-bereich:geraeteaktivierung")
                 ), false, 1), null);

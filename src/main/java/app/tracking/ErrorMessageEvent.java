@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class ErrorMessageEvent extends TrackingEvent {
     public ErrorMessageEvent(int i) {
-        super("errorMessage", TrackingParams.withLoginStatus$default(buildData(i), false, 1), null);
+        super("errorMessage", TrackingParams.withLoginStatus(buildData(i), false, 1), null);
     }
 
     /**

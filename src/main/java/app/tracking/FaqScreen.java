@@ -14,6 +14,6 @@ public final class FaqScreen extends ScreenTracking {
 
   public FaqScreen() {
     super("ACME:App:mehr-bereich:kontakt-faq", TrackingParams.withLoginStatus(
-        k0.u.g.s(new kotlin.Pair<>("screenName", "ACME:App:mehr-bereich:kontakt-faq")), false, 1), null);
+        kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("screenName", "ACME:App:mehr-bereich:kontakt-faq")), false, 1), null);
   }
 }

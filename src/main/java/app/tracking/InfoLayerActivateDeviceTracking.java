@@ -10,6 +10,6 @@ public final class InfoLayerActivateDeviceTracking extends ScreenTracking {
      * Name and screenName are the same literal; change both together.
      */
     public InfoLayerActivateDeviceTracking() {
-        super("ACME:APP:welrario:info-layer-activate-device", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:info-layer-activate-device")), false, 1), null);
+        super("ACME:APP:welrario:info-layer-activate-device", TrackingParams.withLoginStatus(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:info-layer-activate-device")), false, 1), null);
     }
 }

@@ -10,6 +10,6 @@ public final class InfoLayerQuavotiaTracking extends ScreenTracking {
      * Name and screenName are the same literal; change both together.
      */
     public InfoLayerQuavotiaTracking() {
-        super("ACME:APP:welrario:info-layer-NEWer-quavotia", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:info-layer-NEWer-quavotia")), false, 1), null);
+        super("ACME:APP:welrario:info-layer-NEWer-quavotia", TrackingParams.withLoginStatus(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:info-layer-NEWer-quavotia")), false, 1), null);
     }
 }

@@ -8,7 +8,7 @@ public final class LoginScreen extends TrackingEvent {
 
   public LoginScreen() {
     super("login", TrackingParams.withLoginStatus(
-        k0.u.g.s(new kotlin.Pair<>("event", "login"), new kotlin.Pair<>("screenName", "ACME:APP:welrario:start")),
+        kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("event", "login"), new kotlin.Pair<>("screenName", "ACME:APP:welrario:start")),
         false, 1), null);
   }
 }

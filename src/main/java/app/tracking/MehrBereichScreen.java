@@ -14,6 +14,6 @@ public final class MehrBereichScreen extends ScreenTracking {
 
   public MehrBereichScreen() {
     super("ACME:App:mehr-bereich", TrackingParams.withLoginStatus(
-        k0.u.g.s(new kotlin.Pair<>("screenName", "ACME:App:mehr-bereich")), false, 1), null);
+        kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("screenName", "ACME:App:mehr-bereich")), false, 1), null);
   }
 }

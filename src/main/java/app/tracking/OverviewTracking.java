@@ -10,6 +10,6 @@ public final class OverviewTracking extends ScreenTracking {
      * Several events report this same string as their screenName in data.
      */
     public OverviewTracking() {
-        super("ACME:APP:welrario:overview", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:overview")), false, 1), null);
+        super("ACME:APP:welrario:overview", TrackingParams.withLoginStatus(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:overview")), false, 1), null);
     }
 }

@@ -11,6 +11,6 @@ public final class PacktationOverviewTracking extends ScreenTracking {
      * entry.
      */
     public PacktationOverviewTracking() {
-        super("ACME:APP:welrario:packtation:overview", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:packtation:overview")), false, 1), null);
+        super("ACME:APP:welrario:packtation:overview", TrackingParams.withLoginStatus(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:packtation:overview")), false, 1), null);
     }
 }

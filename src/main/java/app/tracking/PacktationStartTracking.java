@@ -10,6 +10,6 @@ public final class PacktationStartTracking extends ScreenTracking {
      * Name and screenName are one literal; keep both occurrences equal.
      */
     public PacktationStartTracking() {
-        super("ACME:APP:welrario:start", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:start")), false, 1), null);
+        super("ACME:APP:welrario:start", TrackingParams.withLoginStatus(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:start")), false, 1), null);
     }
 }

@@ -10,6 +10,6 @@ public final class PickupCodeDetailQrTracking extends ScreenTracking {
      * Name and screenName use the same literal, so change both together.
      */
     public PickupCodeDetailQrTracking() {
-        super("ACME:APP:welrario:quavotia-detail-qr", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:quavotia-detail-qr")), false, 1), null);
+        super("ACME:APP:welrario:quavotia-detail-qr", TrackingParams.withLoginStatus(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:quavotia-detail-qr")), false, 1), null);
     }
 }

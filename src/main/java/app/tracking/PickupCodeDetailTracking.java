@@ -15,7 +15,7 @@ public final class PickupCodeDetailTracking extends ScreenTracking {
      * they diverge.
      */
     public PickupCodeDetailTracking() {
-        super(TextBuilderKt.concatPair("ACME:APP:welrario:quavotia-detail", "-alphanumeric"), TrackingParams.withLoginStatus$default(buildData(), false, 1), null);
+        super(TextBuilderKt.concatPair("ACME:APP:welrario:quavotia-detail", "-alphanumeric"), TrackingParams.withLoginStatus(buildData(), false, 1), null);
     }
 
     private static Map<String, String> buildData() {

@@ -10,7 +10,7 @@ public final class PickupCodeEvent extends TrackingEvent {
      * Only the name and event entry distinguish its data from DeviceActivateEvent's.
      */
     public PickupCodeEvent() {
-        super("pickupCode", TrackingParams.withLoginStatus$default(MapsKt.mapOf(
+        super("pickupCode", TrackingParams.withLoginStatus(MapsKt.mapOf(
                 new Pair("event", "pickupCode"),
                 new Pair("screenName", "ACME:APP:welrario:overview")
                 ), false, 1), null);

@@ -8,6 +8,6 @@ public final class PickupCodeScreen extends TrackingEvent {
 
   public PickupCodeScreen() {
     super("pickupCodeInfo", TrackingParams.withLoginStatus(
-        k0.u.g.s(new kotlin.Pair<>("screenName", "ACME:APP:welrario:overview")), false, 1), null);
+        kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("screenName", "ACME:APP:welrario:overview")), false, 1), null);
   }
 }

@@ -11,7 +11,7 @@ public final class ScannedCodeInvalidEvent extends TrackingEvent {
     public final int errorId;
 
     public ScannedCodeInvalidEvent(int i) {
-        super("errorMessage", TrackingParams.withLoginStatus$default(buildData(i), false, 1), null);
+        super("errorMessage", TrackingParams.withLoginStatus(buildData(i), false, 1), null);
         this.errorId = i;
     }
 

@@ -27,7 +27,7 @@ public abstract class ScreenTracking {
         newBuilder.append(this.name);
         newBuilder.append(", data=");
         newBuilder.append(this.data);
-        Logger2.verbose$default(companion, newBuilder.toString(), null, null, 6);
+        Logger2.verbose(companion, newBuilder.toString(), null, null, 6);
         ((ApiConfig) TrackerHolder.tracker.getValue()).tracker.invoke(Boolean.valueOf(true), this.name, this.data);
     }
 }

@@ -10,7 +10,7 @@ public final class ServiceActivationScreen extends TrackingEvent {
    * A null status throws a NullPointerException when status.value is read.
    */
   public ServiceActivationScreen(ActivationStatus status) {
-    super("serviceActivation", k0.u.g.s(
+    super("serviceActivation", kotlin.collections.MapsKt.mapOf(
         new kotlin.Pair<>("event", "serviceActivation"),
         new kotlin.Pair<>("screenName", "ACME:APP:welrario:start"),
         new kotlin.Pair<>("serviceActivation.status", status.value)), null);

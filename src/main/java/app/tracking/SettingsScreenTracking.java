@@ -10,6 +10,6 @@ public final class SettingsScreenTracking extends ScreenTracking {
      * The screen name is repeated as the screenName value in data; change both together.
      */
     public SettingsScreenTracking() {
-        super("ACME:App:mehr-bereich:einstellungen", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:App:mehr-bereich:einstellungen")), false, 1), null);
+        super("ACME:App:mehr-bereich:einstellungen", TrackingParams.withLoginStatus(MapsKt.mapOf(new Pair("screenName", "ACME:App:mehr-bereich:einstellungen")), false, 1), null);
     }
 }

@@ -12,7 +12,7 @@ public final class StationStatusEvent extends TrackingEvent {
      * e.g. OPEN_LPS_APP sends "openLPSApp".
      */
     public StationStatusEvent(StationStatusAction action) {
-        super("stationStatus", TrackingParams.withLoginStatus$default(buildData(action), false, 1), null);
+        super("stationStatus", TrackingParams.withLoginStatus(buildData(action), false, 1), null);
     }
 
     /**

@@ -11,5 +11,5 @@ public final class TrackerHolder {
    * running before the first read.
    */
   public static final Lazy tracker = g0.i.e.u.p.G2(
-      () -> (ApiConfig) r0.b.e.a_2.a().a.f.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null));
+      () -> (ApiConfig) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null));
 }

@@ -28,7 +28,7 @@ public abstract class TrackingEvent {
         newBuilder.append(this.name);
         newBuilder.append(", data=");
         newBuilder.append(this.data);
-        Logger2.verbose$default(companion, newBuilder.toString(), null, null, 6);
+        Logger2.verbose(companion, newBuilder.toString(), null, null, 6);
         ((ApiConfig) TrackingParams.tracker.getValue()).tracker.invoke(Boolean.valueOf(false), this.name, this.data);
     }
 

@@ -23,7 +23,7 @@ public final class TrackingParams {
   });
 
   public static final Lazy tracker = g0.i.e.u.p.G2(
-      () -> (ApiConfig) ((org.koin.core.Koin) koinApp.getValue()).a.f.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null));
+      () -> (ApiConfig) ((org.koin.core.Koin) koinApp.getValue()).getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null));
 
   /**
    * Returns the map with loginStatus added. Example: {screenName=X} for a logged-out user gives
@@ -32,7 +32,7 @@ public final class TrackingParams {
   public static Map withLoginStatus(Map map, boolean isLoggedIn, int defaults) {
     // bit 0 of defaults set: read the login state from the store instead of isLoggedIn
     boolean loggedIn = (defaults & 1) != 0
-        ? WelrarioStore.INSTANCE.getState().getCurrentUser().isLoggedIn()
+        ? WelrarioStore.instance.getState().getCurrentUser().isLoggedIn()
         : isLoggedIn;
     String status;
     if (loggedIn) {
@@ -43,7 +43,7 @@ public final class TrackingParams {
     kotlin.Pair pair = new kotlin.Pair<>("loginStatus", status);
     Map result;
     if (map.isEmpty()) {
-      result = g0.i.e.u.p.T2(pair);
+      result = kotlin.collections.MapsKt.mapOf(pair);
     } else {
       // The copy keeps the caller's insertion order, leaves the input untouched, and overwrites
       // any loginStatus key already present.

@@ -8,7 +8,7 @@ import java.util.Map;
 public final class WelrarioTypeSelectionEvent extends TrackingEvent {
 
     public WelrarioTypeSelectionEvent(WelrarioPage page) {
-        super("welrarioTypeSelection", TrackingParams.withLoginStatus$default(buildData(page), false, 1), null);
+        super("welrarioTypeSelection", TrackingParams.withLoginStatus(buildData(page), false, 1), null);
     }
 
     public enum WelrarioPage {

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Shared callback that does nothing and returns Unit; reuse instance instead of creating new
  * objects.
  */
-public final class EmptyCallback extends Lambda implements Function0 {
+public final class EmptyCallback extends Lambda<Unit> implements Function0<Unit> {
     public final static EmptyCallback instance;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         return Unit.INSTANCE;
     }
 

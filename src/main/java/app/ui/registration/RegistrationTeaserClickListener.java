@@ -21,10 +21,9 @@ public final class RegistrationTeaserClickListener implements View.OnClickListen
     @Override
     public final void onClick(View it) {
         RegistrationTeaser registrationTeaser = this.registrationTeaser;
-        KProperty<Object>[] properties = RegistrationTeaser.properties;
         Intrinsics.checkNotNullParameter(registrationTeaser, "this$0");
         // The action is read from the teaser on each click, not captured when the listener is
         // created.
-        registrationTeaser.defaultMoreInformationAction.invoke();
+        registrationTeaser.getActivateAction().invoke();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class MigrationConfigCacheFactory extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LiveValueHolder<MigrationConfigAndParcelData>> {
+public final class MigrationConfigCacheFactory extends Lambda<LiveValueHolder<MigrationConfigAndParcelData>> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, LiveValueHolder<MigrationConfigAndParcelData>> {
     public static final MigrationConfigCacheFactory INSTANCE = new MigrationConfigCacheFactory();
 
     @Override
@@ -22,7 +22,7 @@ public final class MigrationConfigCacheFactory extends Lambda implements Functio
         Objects.requireNonNull(MigrationConfigAndParcelData.Companion);
         // The holder starts at EMPTY, not null. MigrationRepositoryFactory receives this same
         // holder through migrationConfigCacheQualifier.
-        return new LiveValueHolder<>(MigrationConfigAndParcelData.EMPTY);
+        return new LiveValueHolder<>(MigrationConfigAndParcelData.Companion.getEMPTY());
     }
 
     public MigrationConfigCacheFactory() {

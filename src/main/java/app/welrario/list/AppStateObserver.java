@@ -16,7 +16,7 @@ public final class AppStateObserver implements Observer<AppState> {
         AppState appState2 = appState;
         WelrarioListViewModelImpl welrarioListViewModelImpl = this.viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welrarioListViewModelImpl, "this$0");
-        WelrarioListViewModelImpl.ViewData t = welrarioListViewModelImpl._data.d();
+        WelrarioListViewModelImpl.ViewData t = welrarioListViewModelImpl._data.getValue();
         // With no current ViewData, the fallback has every field at its default, as in the other
         // observers.
         if (t == null) {
@@ -29,7 +29,7 @@ public final class AppStateObserver implements Observer<AppState> {
         // replaced. Registration falls back to Idle only for NOT_LOGGED_IN; any other state keeps
         // the current one.
         WelrarioListViewModelImpl.ViewData copy$default = WelrarioListViewModelImpl.ViewData.copy$default(currentData, appState2, null, appState2.getCustomerData().isFlacSupported(), null, null, null, appState2.getWelrarioState() == AppState.WelrarioState.NOT_LOGGED_IN ? WelrarioListViewModelImpl.RegistrationState.Idle.INSTANCE : currentData.registrationState, false, null, 442);
-        f0.t.w<WelrarioListViewModelImpl.ViewData> liveData = welrarioListViewModelImpl._data;
-        liveData.k(copy$default);
+        androidx.lifecycle.MutableLiveData<WelrarioListViewModelImpl.ViewData> liveData = welrarioListViewModelImpl._data;
+        liveData.setValue(copy$default);
     }
 }

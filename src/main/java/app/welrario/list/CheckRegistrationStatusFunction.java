@@ -3,15 +3,15 @@ package app.welrario.list;
 import app.info.util.LazyFactory;
 import app.tracking.ServiceActivationScreen;
 
-import de.zaldelor.dhlpaket.welrario.R$string;
+import de.zaldelor.dhlpaket.welrario.R;
 import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Bound reference to WelrarioListFragment.checkRegistrationStatus()
-public final class CheckRegistrationStatusFunction extends k0.a0.b.i
-    implements Function0
+public final class CheckRegistrationStatusFunction extends BoundReference
+    implements Function0<Unit>
 {
 
     /**
@@ -19,12 +19,12 @@ public final class CheckRegistrationStatusFunction extends k0.a0.b.i
      * runs ConnectionRequiredAction on the same fragment.
      */
     @Override
-    public Object invoke()
+    public Unit invoke()
     {
-        WelrarioListFragment fragment = (WelrarioListFragment)receiver;
-        new ServiceActivationScreen(ServiceActivationScreen.State.ALREADY_ACTIVE).track();
+        WelrarioListViewModel viewModel = (WelrarioListViewModel)receiver;
+        new ServiceActivationScreen(ServiceActivationScreen.ActivationStatus.ALREADY_ACTIVE).send();
         // Tell the user that an active connection is required for this action
-        LazyFactory.showSnackbar(fragment, R$string.welrario_this_action_needs_active_connection, new ConnectionRequiredAction(fragment));
+        viewModel.reload();
         return Unit.INSTANCE;
     }
 
@@ -34,6 +34,6 @@ public final class CheckRegistrationStatusFunction extends k0.a0.b.i
      */
     public CheckRegistrationStatusFunction(Object obj)
     {
-        super(0, obj, WelrarioListFragment.class, "checkRegistrationStatus", "checkRegistrationStatus()V", 0);
+        super(0, obj, WelrarioListViewModel.class, "reload", "reload()V", 0);
     }
 }

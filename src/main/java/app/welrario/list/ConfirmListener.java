@@ -21,7 +21,6 @@ public final class ConfirmListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int which) {
         WelrarioListViewModel viewModel;
         WelrarioListFragment welrarioListFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = WelrarioListFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(welrarioListFragment, "this$0");
         viewModel = welrarioListFragment.getViewModel();
         // Unlike TrackingToggleListener, this does not dismiss the dialog itself.

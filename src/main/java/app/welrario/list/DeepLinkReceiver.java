@@ -32,6 +32,6 @@ public final class DeepLinkReceiver extends BroadcastReceiver {
         // A null intent appends as "unknown action: null".
         StringBuilder r = new StringBuilder("unknown action: ");
         r.append(intent != null ? intent.getAction() : null);
-        t0.a.a_2.f(t0.a.a_2.a, r.toString(), null, null, 6);
+        app.log.Logger2.warning(app.log.Logger2.instance, r.toString(), null, null, 6);
     }
 }

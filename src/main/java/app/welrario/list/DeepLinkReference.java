@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to onHandleDeepLink on the given view model. A null deep link throws before
  * forwarding.
  */
-public final class DeepLinkReference extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class DeepLinkReference extends BoundReference implements Function1<String, Unit> {
     public DeepLinkReference(Object obj) {
         super(1, obj, WelrarioListViewModel.class, "onHandleDeepLink", "onHandleDeepLink(Ljava/lang/String;)V", 0);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts the two-argument onNavigateToDetail to a one-argument function.
  */
-public final class DetailNavigationReference extends AdaptedFunctionReference implements Function1<PodId, Unit> {
+public final class DetailNavigationReference extends BoundReference implements Function1<PodId, Unit> {
     public DetailNavigationReference(Object obj) {
         super(1, obj, WelrarioListViewModel.class, "onNavigateToDetail", "onNavigateToDetail(Lde/zaldelor/dhlpaket/network/welrario/models/PodId;Z)V", 0);
     }

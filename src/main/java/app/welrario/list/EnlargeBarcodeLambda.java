@@ -4,10 +4,10 @@ import app.info.util.LazyFactory;
 
 import android.support.v4.media.session.PlaybackStateCompatApi21$CustomAction;
 
-import de.zaldelor.dhlpaket.welrario.R$id;
+import de.zaldelor.dhlpaket.welrario.R;
 import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment;
 
-import k0.Pair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -16,22 +16,22 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens the enlarged barcode screen from the fragment captured in $this_run.
  */
-public final class EnlargeBarcodeLambda extends Lambda
-    implements Function1
+public final class EnlargeBarcodeLambda extends Lambda<Unit>
+    implements Function1<String, Unit>
 {
 
     public final WelrarioListFragment $this_run;
 
     @Override
-    public Object invoke(Object obj)
+    public Unit invoke(String obj)
     {
         // The code travels under the argument key "barcode", so the receiving screen must read
         // that same key.
         String s = (String)obj;
         Intrinsics.checkNotNullParameter(s, "code");
         // Navigate to the enlarged barcode, passing the code as argument
-        LazyFactory.navigate(PlaybackStateCompatApi21$CustomAction.O($this_run), R$id.action_enlarge_barcode,
-                PlaybackStateCompatApi21$CustomAction.h(new Pair<>("barcode", s)));
+        androidx.navigation.fragment.FragmentKt.findNavController($this_run).navigate(R.id.action_enlarge_barcode,
+                androidx.core.os.BundleKt.bundleOf(new Pair<>("barcode", s)));
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bound reference to onNavigateToFinderDetail on the given view model.
  */
-public final class FinderDetailReference extends FunctionReferenceImpl implements Function1<PodId, Unit> {
+public final class FinderDetailReference extends BoundReference implements Function1<PodId, Unit> {
     public FinderDetailReference(Object obj) {
         super(1, obj, WelrarioListViewModel.class, "onNavigateToFinderDetail", "onNavigateToFinderDetail(Lde/zaldelor/dhlpaket/network/welrario/models/PodId;)V", 0);
     }

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class LaunchLastMileFunction extends k0.a0.b.i
-    implements Function1
+public final class LaunchLastMileFunction extends BoundReference
+    implements Function1<PodId, Unit>
 {
 
     @Override
-    public Object invoke(Object obj)
+    public Unit invoke(PodId obj)
     {
         // The argument must be a PodId, since the cast fails for any other type. It is forwarded
         // unchanged to onLaunchLastMile.

@@ -15,7 +15,7 @@ public final class ListDataObserver implements Observer<PickupCodeData> {
     public final void onChanged(PickupCodeData data) {
         WelrarioListViewModelImpl welrarioListViewModelImpl = this.viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welrarioListViewModelImpl, "this$0");
-        WelrarioListViewModelImpl.ViewData t = welrarioListViewModelImpl._data.d();
+        WelrarioListViewModelImpl.ViewData t = welrarioListViewModelImpl._data.getValue();
         // Before _data holds any value, start from a ViewData with all nine arguments defaulted.
         // Mask 511 sets all nine bits.
         if (t == null) {
@@ -23,9 +23,9 @@ public final class ListDataObserver implements Observer<PickupCodeData> {
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "_data.value ?: Data()");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "it");
-        f0.t.w<WelrarioListViewModelImpl.ViewData> liveData = welrarioListViewModelImpl._data;
+        androidx.lifecycle.MutableLiveData<WelrarioListViewModelImpl.ViewData> liveData = welrarioListViewModelImpl._data;
         // Mask 503 is 511 minus 8, so only the fourth argument, data, replaces the current value.
         // Every other field carries over.
-        liveData.k(WelrarioListViewModelImpl.ViewData.copy$default(t, null, null, false, data, null, null, null, false, null, 503));
+        liveData.setValue(WelrarioListViewModelImpl.ViewData.copy$default(t, null, null, false, data, null, null, null, false, null, 503));
     }
 }

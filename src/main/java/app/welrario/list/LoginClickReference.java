@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * This is a bound reference to onLoginClicked. The receiver must be a WelrarioListViewModel or
  * the cast in invoke fails.
  */
-public final class LoginClickReference extends k0.a0.b.i implements Function0<Unit> {
+public final class LoginClickReference extends BoundReference implements Function0<Unit> {
     public LoginClickReference(Object obj) {
         super(0, obj, WelrarioListViewModel.class, "onLoginClicked", "onLoginClicked()V", 0);
     }

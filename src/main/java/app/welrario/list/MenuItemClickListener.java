@@ -18,7 +18,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem menuItem) {
         WelrarioListUi.InitialParams initialParams = this.initialParams;
         Intrinsics.checkNotNullParameter(initialParams, "$this_with");
-        initialParams.initialActions.onMenuClick.invoke();
+        initialParams.initialActions.onShowWelrarioUsageAction.invoke();
         // Returning true marks the click as consumed, so Android does not pass it on to other
         // handlers.
         return true;

@@ -3,12 +3,12 @@ package app.welrario.list;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class MoreRegistrationInfoFunction extends k0.a0.b.i
-    implements Function0
+public final class MoreRegistrationInfoFunction extends BoundReference
+    implements Function0<Unit>
 {
 
     @Override
-    public Object invoke()
+    public Unit invoke()
     {
         ((WelrarioListViewModel)receiver).onShowMoreRegistrationInfoClicked();
         return Unit.INSTANCE;

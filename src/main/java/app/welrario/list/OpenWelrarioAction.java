@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands the fragment to the module-wide callbacks on WelrarioModule and does nothing else.
  */
-public final class OpenWelrarioAction extends Lambda implements Function0<Unit> {
+public final class OpenWelrarioAction extends Lambda<Unit> implements Function0<Unit> {
     public final WelrarioListFragment fragment;
 
     public OpenWelrarioAction(WelrarioListFragment welrarioListFragment) {
@@ -20,7 +20,7 @@ public final class OpenWelrarioAction extends Lambda implements Function0<Unit> 
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        WelrarioModule.INSTANCE.getCallbacks().callbacks.invoke(this.fragment);
+        WelrarioModule.INSTANCE.getCallbacks().getCreateNavigateToCustomerAccountUseCase().invoke().invoke(this.fragment);
         return Unit.INSTANCE;
     }
 }

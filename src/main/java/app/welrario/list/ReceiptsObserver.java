@@ -25,12 +25,12 @@ public final class ReceiptsObserver implements Observer<List<? extends String>> 
         Objects.requireNonNull(welrarioListViewModelImpl);
         // An empty list is ignored, with no log line and no navigation. A null list throws here.
         if (!list.isEmpty()) {
-            t0.a.a_2.a(t0.a.a_2.a, g0.c.b.a.a_2.L("handling ").append(list.size()).append(" receipts").toString(), null, null, 6);
+            app.log.Logger2.debug(app.log.Logger2.instance, app.util.text.TextBuilderKt.newBuilder("handling ").append(list.size()).append(" receipts").toString(), null, null, 6);
             CallbacksRegistry callbacksRegistry = welrarioListViewModelImpl.navigateToTrackingUseCase;
             Objects.requireNonNull(callbacksRegistry);
             Intrinsics.checkNotNullParameter(list, "piececodes");
             // The whole list goes out in one call, not one call per piece code.
-            callbacksRegistry.callbacks.navigateToTracking.invoke(list);
+            callbacksRegistry.callbacks.getNavigateToTracker().invoke((List<String>) list);
         }
     }
 }

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Bound reference to WelrarioListFragment.onRetry()
-public final class RetryFunction extends k0.a0.b.i
-    implements Function0
+public final class RetryFunction extends BoundReference
+    implements Function0<Unit>
 {
 
     /**
@@ -16,15 +16,15 @@ public final class RetryFunction extends k0.a0.b.i
      * case comes from the fragment's lazy delegate.
      */
     @Override
-    public Object invoke()
+    public Unit invoke()
     {
-        WelrarioListFragment fragment = (WelrarioListFragment)receiver;
-        fragment.getViewModel().loadUserInfo(!fragment.connected, (GetUserInfoUseCase)fragment.getUserInfoUseCase$delegate.getValue());
+        WelrarioListViewModel viewModel = (WelrarioListViewModel)receiver;
+        viewModel.onRetryClicked();
         return Unit.INSTANCE;
     }
 
     public RetryFunction(Object obj)
     {
-        super(0, obj, WelrarioListFragment.class, "onRetry", "onRetry()V", 0);
+        super(0, obj, WelrarioListViewModel.class, "onRetryClicked", "onRetryClicked()V", 0);
     }
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SetCustomerCardViewStateFunction extends k0.a0.b.i
-    implements Function1
+public final class SetCustomerCardViewStateFunction extends BoundReference
+    implements Function1<CustomerCardViewState, Unit>
 {
 
     @Override
-    public Object invoke(Object obj)
+    public Unit invoke(CustomerCardViewState obj)
     {
         // The argument must be a CustomerCardViewState, since the cast fails for any other type.
         // It is forwarded unchanged to setCustomerCardViewState.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.customercard.CustomerCard;
 
-import f0.t.w;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,15 +22,15 @@ public final class StateObserver implements Observer<CustomerCard> {
     public final void onChanged(CustomerCard customerCard) {
         WelrarioListViewModelImpl welrarioListViewModelImpl = this.viewModel;
         Intrinsics.checkNotNullParameter(welrarioListViewModelImpl, "this$0");
-        w<WelrarioListViewModelImpl.Data> stateData = welrarioListViewModelImpl.stateData;
-        WelrarioListViewModelImpl.Data data = stateData.d();
+        MutableLiveData<WelrarioListViewModelImpl.ViewData> stateData = welrarioListViewModelImpl.stateData;
+        WelrarioListViewModelImpl.ViewData data = stateData.getValue();
         if (data == null) {
             // If no state has been published yet, this starts from a default Data so the first
             // card is not lost.
-            data = new WelrarioListViewModelImpl.Data(null, null, false, null, null, null, null, false, null, 511);
+            data = new WelrarioListViewModelImpl.ViewData(null, null, false, null, null, null, null, false, null, 511);
         }
         Intrinsics.checkNotNullExpressionValue(data, "_data.value ?: Data()");
         // Publishes a copy of the current state that holds the new customer card.
-        stateData.k(WelrarioListViewModelImpl.Data.copy(data, null, null, false, null, customerCard, null, null, false, null, 495));
+        stateData.setValue(WelrarioListViewModelImpl.ViewData.copy(data, null, null, false, null, customerCard, null, null, false, null, 495));
     }
 }

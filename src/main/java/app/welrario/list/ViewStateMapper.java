@@ -89,19 +89,19 @@ public final class ViewStateMapper implements Function {
                 } else if (registrationState instanceof RegistrationState.Checking) {
                     // Checking does not build a new state. It refines the view state already held
                     // by the view model.
-                    mapStateToViewState = welrarioListViewModelImpl.refineLoadingState(welrarioListViewModelImpl.state.d());
+                    mapStateToViewState = welrarioListViewModelImpl.refineLoadingState(welrarioListViewModelImpl.state.getValue());
                 } else if (registrationState instanceof RegistrationState.Idle) {
                     // This check starts on every mapping call that finds the state Idle. The
                     // screen stays on Loading until the registration state moves on.
-                    Logger2.debug$default(Logger2.instance, "doing local registration check because user is logged in with MFA", null, null, 6);
-                    welrarioListViewModelImpl.withPostNumberOrLog("local registration check", new LocalRegistrationCheck(welrarioListViewModelImpl));
+                    Logger2.debug(Logger2.instance, "doing local registration check because user is logged in with MFA", null, null, 6);
+                    welrarioListViewModelImpl.withPostNumberOrLog("local registration check", new CustomerCardLambda(welrarioListViewModelImpl));
                     mapStateToViewState = new WelrarioListViewModel.ViewState.Loading(false);
                 } else if (registrationState instanceof RegistrationState.NotAvailable ? true : kotlin.jvm.internal.Intrinsics.areEqual(registrationState, RegistrationState.Failed.INSTANCE)) {
                     mapStateToViewState = welrarioListViewModelImpl.withPostNumber(new ViewStateForPostNumber(1, welrarioListViewModelImpl, viewData));
                 } else if (registrationState instanceof RegistrationState.Registered) {
                     mapStateToViewState = welrarioListViewModelImpl.withPostNumber(new ViewStateForPostNumber(2, welrarioListViewModelImpl, viewData));
                 } else if (registrationState instanceof RegistrationState.RegistrationInProgress) {
-                    mapStateToViewState = welrarioListViewModelImpl.withPostNumber(new RegistrationInProgressMapper(viewData));
+                    mapStateToViewState = welrarioListViewModelImpl.withPostNumber(new WelrarioStateMapper(viewData));
                 } else if (registrationState instanceof RegistrationState.BackendCheckFailed) {
                     // The cast holds because registrationState was just read from
                     // viewData.registrationState and tested as BackendCheckFailed.
@@ -110,7 +110,7 @@ public final class ViewStateMapper implements Function {
                     mapStateToViewState = new WelrarioListViewModel.ViewState.Loading(false);
                 } else {
                     if (!(registrationState instanceof RegistrationState.BackendDeviceFound)) {
-                        throw new k0.f();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     mapStateToViewState = WelrarioListViewModel.ViewState.Unknown.INSTANCE;
                 }
@@ -119,7 +119,7 @@ public final class ViewStateMapper implements Function {
             // Every ordinal not listed above, including 3, 4, 6 and anything past 10, keeps the
             // current view state in refined form.
             default:
-                mapStateToViewState = welrarioListViewModelImpl.refineLoadingState(welrarioListViewModelImpl.state.d());
+                mapStateToViewState = welrarioListViewModelImpl.refineLoadingState(welrarioListViewModelImpl.state.getValue());
                 break;
         }
         String str = viewData.identCode;
@@ -128,26 +128,26 @@ public final class ViewStateMapper implements Function {
         if (str != null) {
             // once the view state is settled, the ident code is cleared from the data
             if (mapStateToViewState instanceof WelrarioListViewModel.ViewState.Error ? true : mapStateToViewState instanceof WelrarioListViewModel.ViewState.Unknown ? true : mapStateToViewState instanceof WelrarioListViewModel.ViewState.BackendActivationStateUnknown ? true : mapStateToViewState instanceof WelrarioListViewModel.ViewState.AwaitingActivation ? true : mapStateToViewState instanceof WelrarioListViewModel.ViewState.NeedsRegistration ? true : mapStateToViewState instanceof WelrarioListViewModel.ViewState.Unavailable ? true : mapStateToViewState instanceof WelrarioListViewModel.ViewState.ServiceNotBooked ? true : mapStateToViewState instanceof WelrarioListViewModel.ViewState.Empty ? true : mapStateToViewState instanceof WelrarioListViewModel.ViewState.Hidden) {
-                f0.t.w<ViewData> liveData = welrarioListViewModelImpl.data;
-                ViewData current = liveData.d();
+                androidx.lifecycle.MutableLiveData<ViewData> liveData = welrarioListViewModelImpl.data;
+                ViewData current = liveData.getValue();
                 // With no current value, a default ViewData serves as the base, so the clearing
                 // write still happens.
                 if (current == null) {
                     current = new ViewData(null, null, false, null, null, null, null, false, null, 511);
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(current, "_data.value ?: Data()");
-                liveData.k(ViewData.copy$default(current, null, null, false, null, null, null, null, false, null, 255));
+                liveData.setValue(ViewData.copy$default(current, null, null, false, null, null, null, null, false, null, 255));
             } else if (mapStateToViewState instanceof WelrarioListViewModel.ViewState.Content) {
                 // Last mile is launched with the ident code before the code is cleared. Clearing
                 // it afterwards stops the next mapping from launching it again.
                 welrarioListViewModelImpl.launchLastMileForParcel((WelrarioListViewModel.ViewState.Content) mapStateToViewState, str);
-                f0.t.w<ViewData> liveData = welrarioListViewModelImpl.data;
-                ViewData current = liveData.d();
+                androidx.lifecycle.MutableLiveData<ViewData> liveData = welrarioListViewModelImpl.data;
+                ViewData current = liveData.getValue();
                 if (current == null) {
                     current = new ViewData(null, null, false, null, null, null, null, false, null, 511);
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(current, "_data.value ?: Data()");
-                liveData.k(ViewData.copy$default(current, null, null, false, null, null, null, null, false, null, 255));
+                liveData.setValue(ViewData.copy$default(current, null, null, false, null, null, null, null, false, null, 255));
             }
         }
         return mapStateToViewState;

@@ -15,7 +15,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CustomerCardModel customerCardModel = this.model;
         Intrinsics.checkNotNullParameter(customerCardModel, "this$0");
-        customerCardModel.onEnlargeBarcode.invoke(customerCardModel.customerCard.cardNumber);
+        customerCardModel.onEnlargeBarcode.invoke(customerCardModel.customerCard.getCardNumber());
     }
 
     public BarcodeClickListener(CustomerCardModel model) {

@@ -128,7 +128,7 @@ public final class CustomerCardModel extends ViewEpoxyModel {
         Interleaved2of5BarcodeView barcodeView = (Interleaved2of5BarcodeView) viewGroup2.findViewById(de.zaldelor.dhlpaket.welrario.R.id.barcode);
         CustomerCard expandedCard = this.customerCard;
         Intrinsics.checkNotNull(expandedCard);
-        barcodeView.setBarcode(expandedCard.cardNumber);
+        barcodeView.setBarcode(expandedCard.getCardNumber());
         barcodeView.setOnClickListener(new BarcodeClickListener(this));
         viewGroup2.findViewById(R.id.hint2).setOnClickListener(new PostNumberClickListener(this));
         ImageView imageView = (ImageView) viewGroup2.findViewById(R.id.settings);

@@ -23,7 +23,7 @@ public final class PostNumberClickListener implements View.OnClickListener {
         // This listener is attached only in the large scene. That scene is bound only when
         // customerCard is non-null, so this check holds there.
         Intrinsics.checkNotNull(customerCard);
-        onEnlargeBarcode.invoke(customerCard.cardNumber);
+        onEnlargeBarcode.invoke(customerCard.getCardNumber());
     }
 
     public PostNumberClickListener(CustomerCardModel model) {

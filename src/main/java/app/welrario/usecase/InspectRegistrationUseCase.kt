@@ -9,7 +9,7 @@ import de.zaldelor.dhlpaket.welrario.repository.customer.CustomerRepository
 import de.zaldelor.dhlpaket.welrario.repository.registration.RegistrationProxy
 import java.time.LocalDateTime
 
-internal class InspectRegistrationUseCase(
+class InspectRegistrationUseCase(
     val customerKeySeedDataSource: CustomerKeySeedDataSource,
     val customerRepository: CustomerRepository,
     val registrationProxy: RegistrationProxy

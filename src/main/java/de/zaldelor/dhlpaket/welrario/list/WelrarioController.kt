@@ -386,5 +386,5 @@ class WelrarioController : Typed3EpoxyController<ServiceStatus, WelrarioListView
         }
     }
 
-    fun getCustomerCardPosition(): Int = 0
+    fun getCustomerCardPosition(): Int = adapter.copyOfModels.indexOfFirst { it is CustomerCardModel }.coerceAtLeast(0)
 }

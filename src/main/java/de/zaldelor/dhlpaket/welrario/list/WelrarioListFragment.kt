@@ -1,9 +1,9 @@
 package de.zaldelor.dhlpaket.welrario.list
 
-import de.zaldelor.dhlpaket.base.session.SessionStore
-import de.zaldelor.dhlpaket.base.tracking.WelrarioListResumeTracking
-import de.zaldelor.dhlpaket.base.tracking.WelrarioListViewTracking
-import de.zaldelor.dhlpaket.base.tracking.WelrarioLoginTracking
+import app.welrario.WelrarioStore
+import app.tracking.PacktationStartTracking as WelrarioListResumeTracking
+import app.tracking.PacktationOverviewTracking as WelrarioListViewTracking
+import app.tracking.LoginScreen as WelrarioLoginTracking
 import app.ui.dialog.EmptyAction
 import de.zaldelor.dhlpaket.base.util.listenFor
 import de.zaldelor.dhlpaket.base.util.navigateSafe
@@ -23,7 +23,7 @@ import de.zaldelor.dhlpaket.welrario.databinding.WelrarioListFragmentBinding
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
 import de.zaldelor.dhlpaket.welrario.list.registerinfo.RegisterInfoSharedViewModel
 import app.welrario.list.*
-import app.networkstate.ConnectionStateCollector
+import app.networkstate.ConnectivityProvider
 import app.networkstate.ServiceStatusViewModel
 import de.zaldelor.dhlpaket.welrario.register.DeviceRegisterWizardSharedViewModel
 import de.zaldelor.dhlpaket.welrario.usecase.GetUserInfoUseCase
@@ -44,8 +44,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
-import g0.b.a.w
-import g0.i.a.c.m.b
+import com.airbnb.epoxy.EpoxyVisibilityTracker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Date
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
@@ -54,7 +54,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import app.log.a_2
+import app.log.Logger2
 
 /**
  * The Welrario list screen combines the list view state with service status and connectivity.
@@ -78,14 +78,14 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
      */
     private val getUserInfoUseCase: GetUserInfoUseCase by inject { parametersOf(binding.refreshWebView, lifecycleScope) }
 
-    private val viewModel: WelrarioListViewModel by viewModel()
+    val viewModel: WelrarioListViewModel by viewModel()
     private val serviceStatusViewModel: ServiceStatusViewModel by viewModel()
     private val customerCardViewModel: CustomerCardScannerSharedViewModel by sharedViewModel()
     private val registerWizardViewModel: DeviceRegisterWizardSharedViewModel by sharedViewModel()
     private val registerInfoViewModel: RegisterInfoSharedViewModel by sharedViewModel()
     private val navigationViewModel: WelrarioNavigationSharedViewModel by sharedViewModel()
     private val welrarioModule: WelrarioModule.Callbacks by inject()
-    private val connectionStateCollector: ConnectionStateCollector by inject()
+    private val connectionStateCollector: ConnectivityProvider by inject()
     private val openRegistrationPageUseCase: OpenRegistrationPageV8UseCase by inject()
 
     private  var menu: Menu? = null
@@ -96,22 +96,22 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
         // welrario_list items from being inflated a second time into the same menu.
         menu?.clear()
 
-        welrarioModule.toolbar(this)?.let { toolbar ->
+        welrarioModule.toolbarProvider(this)?.let { toolbar ->
             toolbar.inflateMenu(R.menu.welrario_list)
             listUi.setUp(
                 WelrarioListUi.InitialParams(
-                    initialActions = WelrarioListUi.InitialActions(
-                        onActivateAction = viewModel::onRegisterWizard,
-                        onMoreInformationAction = viewModel::onShowMoreRegistrationInfoClicked,
-                        onShowWelrarioUsageAction = viewModel::onShowWelrarioUsageClicked
+                    WelrarioListUi.InitialActions(
+                        viewModel::onRegisterWizard,
+                        viewModel::onShowMoreRegistrationInfoClicked,
+                        viewModel::onShowWelrarioUsageClicked
                     ),
-                    views = WelrarioListUi.ViewBindings(
-                        controller = controller,
-                        menu = toolbar.menu,
-                        deviceRegistrationTeaser = binding.deviceRegistrationTeaser,
-                        noLoginBackground = binding.noLoginBg,
-                        progressBar = binding.progressBar,
-                        recyclerView = binding.recyclerView
+                    WelrarioListUi.ViewBindings(
+                        controller,
+                        toolbar.menu,
+                        binding.deviceRegistrationTeaser,
+                        binding.noLoginBg,
+                        binding.progressBar,
+                        binding.recyclerView
                     )
                 )
             )
@@ -130,7 +130,7 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
         connected = activeNetwork?.isConnected ?: false
         viewModel.onLoginStateChanged(!connected)
-        WelrarioListResumeTracking.track()
+        WelrarioListResumeTracking.INSTANCE.send()
         getUserInfoUseCase.invoke()
     }
 
@@ -156,18 +156,18 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
         setupToolbarMenu()
 
         // main view(s)
-        var lastViewState: WelrarioListViewModel.ViewState = WelrarioListViewModel.ViewState.Idle
+        var lastViewState: WelrarioListViewModel.ViewState = WelrarioListViewModel.ViewState.Idle.INSTANCE
         // Each observer below stores its own latest value here and reads the other's, so every
         // redraw combines the newest service status with the newest view state. Until the other
         // stream emits, its side stays Idle.
-        var lastServiceStatus: ServiceStatusViewModel.ServiceStatus = ServiceStatusViewModel.ServiceStatus.Idle
+        var lastServiceStatus: ServiceStatusViewModel.ServiceStatus2 = ServiceStatusViewModel.ServiceStatus2.InitialStatus.instance
         viewLifecycleOwner.run {
             // Every service status emission redraws the UI and then calls the layout manager with
             // 0. View state changes only redraw.
             observeBy(serviceStatusViewModel.status()) { status ->
                 lastServiceStatus = status
                 updateUi(status, lastViewState)
-                binding.recyclerView.layoutManager?.O0(0)
+                binding.recyclerView.layoutManager?.scrollToPosition(0)
             }
 
             observeBy(viewModel.viewState) { state ->
@@ -202,7 +202,7 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
                             connected = isConnected
                             serviceStatusViewModel.onConnectivityChanged(
                                 connected,
-                                Date(SessionStore.state.currentUser.issueDate * 1000L)
+                                Date(WelrarioStore.instance.state.currentUser.issueDate * 1000L)
                             )
                         }
                 }
@@ -215,14 +215,14 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
                 // reload more than once.
                 requireContext().listenFor(Intent.ACTION_TIME_CHANGED, Intent.ACTION_DATE_CHANGED, Intent.ACTION_TIMEZONE_CHANGED)
                     .collect {
-                        a_2.c("Time change detected - must reload")
+                        Logger2.info("Time change detected - must reload")
                         viewModel.reload()
                     }
             }
         }
 
         // tracking
-        WelrarioListViewTracking.track()
+        WelrarioListViewTracking.INSTANCE.send()
     }
 
     /**
@@ -231,29 +231,29 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
      */
     private fun onUpdateEvent(event: WelrarioListViewModel.Event) {
         when (event) {
-            is WelrarioListViewModel.Event.ScrollToTop -> binding.recyclerView.i0(0)
+            is WelrarioListViewModel.Event.ScrollToTop -> binding.recyclerView.smoothScrollToPosition(0)
 
             is WelrarioListViewModel.Event.ScrollToCustomerCard ->
-                binding.recyclerView.i0(controller.getCustomerCardPosition())
+                binding.recyclerView.smoothScrollToPosition(controller.getCustomerCardPosition())
 
             is WelrarioListViewModel.Event.ShowRegistrationPending -> {
-                val dialogBuilder = b(requireContext(), 0)
-                dialogBuilder.l(R.string.welrario_registration_is_pending)
-                dialogBuilder.h(R.string.welrario_registration_pending_message)
-                dialogBuilder.j(R.string.welrario_open_customer_account, ConfirmListener(this))
-                dialogBuilder.a().show()
+                val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), 0)
+                dialogBuilder.setTitle(R.string.welrario_registration_is_pending)
+                dialogBuilder.setMessage(R.string.welrario_registration_pending_message)
+                dialogBuilder.setPositiveButton(R.string.welrario_open_customer_account, ConfirmListener(this))
+                dialogBuilder.create().show()
             }
 
             is WelrarioListViewModel.Event.ShowError -> {
-                val dialogBuilder = b(requireContext(), de.zaldelor.dhlpaket.base.R.style.Theme_DHL_Material_Dialog)
-                dialogBuilder.h(R.string.welrario_error_something_went_wrong)
-                dialogBuilder.j(android.R.string.ok, ErrorDialogListener(this))
-                dialogBuilder.a().show()
+                val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), de.zaldelor.dhlpaket.base.R.style.Theme_DHL_Material_Dialog)
+                dialogBuilder.setMessage(R.string.welrario_error_something_went_wrong)
+                dialogBuilder.setPositiveButton(android.R.string.ok, ErrorDialogListener(this))
+                dialogBuilder.create().show()
             }
 
             is WelrarioListViewModel.Event.ShowActivateDeviceHint -> {
                 val text = getString(R.string.welrario_activate_device_to_get_welrario)
-                showSnackbar(text, EmptyCallback)
+                showSnackbar(text, EmptyCallback.instance)
             }
 
             is WelrarioListViewModel.Event.NavigateToFirstMile ->
@@ -261,7 +261,7 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
 
             is WelrarioListViewModel.Event.ShowLogin -> {
                 // The login prompt is tracked before it is shown, each time ShowLogin arrives.
-                WelrarioLoginTracking.track()
+                WelrarioLoginTracking.INSTANCE.send()
                 showLoginRequired(R.string.welrario_login, LoginCallback(this))
             }
 
@@ -272,7 +272,7 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
             is WelrarioListViewModel.Event.NavigateToRegistration -> {
                 val navController = findNavController()
                 val postnumber = event.postnumber
-                val registrationSource = welrarioModule.registrationSource()
+                val registrationSource = welrarioModule.registrationSecondsProvider()
                 navController.navigateSafe(RegisterWelrarioDirections(postnumber, registrationSource))
             }
 
@@ -305,7 +305,7 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
                 findNavController().safeNavigate(R.id.navigate_to_welrario_usage)
 
             is WelrarioListViewModel.Event.ShowConnectionRequired ->
-                showMessage(R.string.welrario_this_action_needs_active_connection, EmptyAction)
+                showMessage(R.string.welrario_this_action_needs_active_connection, EmptyAction.INSTANCE)
         }
     }
 
@@ -344,7 +344,7 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
         }
     }
 
-    private fun updateUi(networkState: ServiceStatusViewModel.ServiceStatus, state: WelrarioListViewModel.ViewState) {
+    private fun updateUi(networkState: ServiceStatusViewModel.ServiceStatus2, state: WelrarioListViewModel.ViewState) {
         // When menu is null, the update is dropped and only logged. Nothing retries it, so the
         // next state or status emission is what redraws.
         menu?.also {
@@ -353,41 +353,41 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
             // constructor. The FragmentControllerAction entries differ only by their index, 0 to
             // 3.
             val controllerActions = WelrarioController.Actions(
-                OpenWelrarioAction(viewModel),
-                FragmentControllerAction(0, this),
-                LoginClickReference(viewModel),
-                RetryFunction(viewModel),
-                FragmentControllerAction(1, this),
-                DetailNavigationReference(this),
-                ActivationReference(viewModel),
-                RegisterWizardFunction(viewModel),
-                MoreRegistrationInfoFunction(viewModel),
-                SetCustomerCardViewStateFunction(viewModel),
-                FragmentControllerAction(2, this),
-                RemoveCustomerCardFunction(viewModel),
-                CheckRegistrationStatusFunction(viewModel),
-                QuavotiaTeaserCloseFunction(viewModel),
-                FinderDetailReference(this),
-                FragmentControllerAction(3, this),
-                LaunchLastMileFunction(this),
-                EnlargeBarcodeLambda(this),
-                UnlockViaSmsFunction(viewModel)
+                customerAccountAction = OpenWelrarioAction(this),
+                onCustomerCardScanBarcode = FragmentControllerAction(0, this),
+                loginAction = LoginClickReference(viewModel),
+                onRetryClicked = RetryFunction(viewModel),
+                onLeanWelrarioHowItWorks = FragmentControllerAction(1, this),
+                onNavigateToDetailPage = DetailNavigationReference(viewModel),
+                activateNowAction = ActivationReference(viewModel),
+                onActivateNow = RegisterWizardFunction(viewModel),
+                onMoreInformation = MoreRegistrationInfoFunction(viewModel),
+                onCustomerCardStateChange = SetCustomerCardViewStateFunction(viewModel),
+                onSendClicked = FragmentControllerAction(2, this),
+                onCustomerCardRemove = RemoveCustomerCardFunction(viewModel),
+                onCheckActivationClicked = CheckRegistrationStatusFunction(viewModel),
+                onQuavotiaTeaserClose = QuavotiaTeaserCloseFunction(viewModel),
+                onNavigateToFinderDetail = FinderDetailReference(viewModel),
+                onPickupClicked = FragmentControllerAction(3, this),
+                onLeanWelrarioLpsLastMile = LaunchLastMileFunction(viewModel),
+                onEnlargeBarcode = EnlargeBarcodeLambda(this),
+                onUnlockViaSMS = UnlockViaSmsFunction(viewModel)
             )
             ui.applyToUi(
                 networkState,
                 state,
                 controllerActions,
                 WelrarioListUi.ViewBindings(
-                    controller = controller,
-                    menu = it,
-                    deviceRegistrationTeaser = binding.deviceRegistrationTeaser,
-                    noLoginBackground = binding.noLoginBg,
-                    progressBar = binding.progressBar,
-                    recyclerView = binding.recyclerView
+                    controller,
+                    it,
+                    binding.deviceRegistrationTeaser,
+                    binding.noLoginBg,
+                    binding.progressBar,
+                    binding.recyclerView
                 )
             )
 
-        } ?: a_2.f("UI update not performed because menu is not available")
+        } ?: Logger2.warning("UI update not performed because menu is not available")
     }
 
     companion object {
@@ -402,18 +402,18 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
 
                 with(views.deviceRegistrationTeaser) {
                     activateAction = initialActions.onActivateAction
-                    setOnMoreInformationAction(initialActions.onMoreInformationAction)
+                    onMoreInformationAction = initialActions.onMoreInformationAction
                 }
 
                 views.recyclerView.setController(views.controller)
-                w().a(views.recyclerView)
+                EpoxyVisibilityTracker().attach(views.recyclerView)
             }
 
         /**
          * Update the UI only
          */
         private fun WelrarioListUi.applyToUi(
-            networkState: ServiceStatusViewModel.ServiceStatus,
+            networkState: ServiceStatusViewModel.ServiceStatus2,
             state: WelrarioListViewModel.ViewState,
             controllerActions: WelrarioController.Actions,
             views: WelrarioListUi.ViewBindings
@@ -431,14 +431,14 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
                         deviceRegistrationTeaser.isVisible = false
                         // A new ActionsHolder is built on every call, so each redraw hands the
                         // controller fresh action references.
-                        controller.setData(networkState, state, WelrarioController.ActionsHolder(controllerActions))
+                        controller.setData(networkState, state, WelrarioController.Params(controllerActions))
                     }
 
                     is WelrarioListViewModel.ViewState.Loading -> {
                         progressBar.isVisible = true
                         noLoginBackground.isVisible = state.noLoginBackgroundVisible
                         deviceRegistrationTeaser.isVisible = false
-                        controller.setData(networkState, state, WelrarioController.ActionsHolder(controllerActions))
+                        controller.setData(networkState, state, WelrarioController.Params(controllerActions))
                     }
 
                     is WelrarioListViewModel.ViewState.Hidden -> {
@@ -455,56 +455,56 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
                         // Only Content can show the registration teaser, and only when its
                         // quavotiaTeaserVisible flag is set.
                         deviceRegistrationTeaser.isVisible = state.quavotiaTeaserVisible
-                        controller.setData(networkState, state, WelrarioController.ActionsHolder(controllerActions))
+                        controller.setData(networkState, state, WelrarioController.Params(controllerActions))
                     }
 
                     is WelrarioListViewModel.ViewState.AwaitingActivation -> {
                         progressBar.isVisible = false
                         noLoginBackground.isVisible = false
                         deviceRegistrationTeaser.isVisible = false
-                        controller.setData(networkState, state, WelrarioController.ActionsHolder(controllerActions))
+                        controller.setData(networkState, state, WelrarioController.Params(controllerActions))
                     }
 
                     is WelrarioListViewModel.ViewState.BackendActivationStateUnknown -> {
                         progressBar.isVisible = false
                         noLoginBackground.isVisible = false
                         deviceRegistrationTeaser.isVisible = false
-                        controller.setData(networkState, state, WelrarioController.ActionsHolder(controllerActions))
+                        controller.setData(networkState, state, WelrarioController.Params(controllerActions))
                     }
 
                     is WelrarioListViewModel.ViewState.Unknown -> {
                         progressBar.isVisible = false
                         noLoginBackground.isVisible = false
                         deviceRegistrationTeaser.isVisible = false
-                        controller.setData(networkState, state, WelrarioController.ActionsHolder(controllerActions))
+                        controller.setData(networkState, state, WelrarioController.Params(controllerActions))
                     }
 
                     is WelrarioListViewModel.ViewState.Unavailable -> {
                         progressBar.isVisible = false
                         noLoginBackground.isVisible = false
                         deviceRegistrationTeaser.isVisible = false
-                        controller.setData(networkState, state, WelrarioController.ActionsHolder(controllerActions))
+                        controller.setData(networkState, state, WelrarioController.Params(controllerActions))
                     }
 
                     is WelrarioListViewModel.ViewState.Error -> {
                         progressBar.isVisible = false
                         noLoginBackground.isVisible = state.noLoginBackgroundVisible
                         deviceRegistrationTeaser.isVisible = false
-                        controller.setData(networkState, state, WelrarioController.ActionsHolder(controllerActions))
+                        controller.setData(networkState, state, WelrarioController.Params(controllerActions))
                     }
 
                     is WelrarioListViewModel.ViewState.NeedsRegistration -> {
                         progressBar.isVisible = false
                         noLoginBackground.isVisible = false
                         deviceRegistrationTeaser.isVisible = false
-                        controller.setData(networkState, state, WelrarioController.ActionsHolder(controllerActions))
+                        controller.setData(networkState, state, WelrarioController.Params(controllerActions))
                     }
 
                     else -> {
                         progressBar.isVisible = false
                         noLoginBackground.isVisible = true
                         deviceRegistrationTeaser.isVisible = false
-                        controller.setData(networkState, state, WelrarioController.ActionsHolder(controllerActions))
+                        controller.setData(networkState, state, WelrarioController.Params(controllerActions))
                     }
                 }
             }

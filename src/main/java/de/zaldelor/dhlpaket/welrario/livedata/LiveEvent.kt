@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 interface LiveEvent<out T> : de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent<@UnsafeVariance T> {
 
-    val value: T
+    override val value: T
 
-    fun observe(owner: LifecycleOwner, block: (T) -> Unit)
+    override fun observe(owner: LifecycleOwner, block: (T) -> Unit)
 }

@@ -20,7 +20,7 @@ import unnamed.EmptyActionA
  */
 class RegistrationTeaser(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
-  var defaultMoreInformationAction: () -> Unit = EmptyActionA.nullInstance
+  var activateAction: () -> Unit = EmptyActionA.nullInstance
 
   /**
    * Each assignment re-binds the info button through GivenActionOrDefault. The initial value
