@@ -14,6 +14,7 @@ import app.di.providers.CustomerRepositoryHolder
 import app.di.providers.NetworkChecker
 import app.di.providers.PostNumberProvider
 import app.log.Logger2
+import app.migration.MigrationConfigData
 import app.pickupcode.PickupCodeData
 import app.register.usecase.CheckDeviceRegisteredErrorConfig
 import app.welrario.ui.CustomerCardViewState
@@ -35,6 +36,7 @@ import app.welrario.usecase.UserSettingsProvider
 import app.welrario.usecase.WelrarioListUseCase
 import app.welrario.usecase.WelrarioUrlParser
 import de.zaldelor.dhlpaket.base.redux.AppState
+import de.zaldelor.dhlpaket.network.welrario.models.MachineWithParcels
 import de.zaldelor.dhlpaket.network.welrario.models.PodId
 import de.zaldelor.dhlpaket.welrario.list.usecase.NavigateToCustomerAccountUseCase
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent
@@ -173,6 +175,13 @@ class WelrarioListViewModelImpl(
     /** Set when a reload was asked for while logging in with a post number. */
     @JvmField var reloadRequested = false
 
+    /** The last parcels and failure of the migration config repository (the list's parcels). */
+    private var migrationConfig: MigrationConfigData? = null
+    private val migrationConfigObserver = Observer<MigrationConfigData?> {
+        migrationConfig = it
+        _data.value = current
+    }
+
     private val appStateObserver = AppStateObserver(this)
     private val pickupCodeObserver = ListDataObserver(this)
     private val customerCardObserver = StateObserver(this)
@@ -185,6 +194,8 @@ class WelrarioListViewModelImpl(
         quavotiaRepository.data.observeForever(pickupCodeObserver)
         customerCardRepository.customerCard.observeForever(customerCardObserver)
         receipts.observeForever(receiptsObserver)
+        migrationConfigRepository.data.observeForever(migrationConfigObserver)
+        withPostNumberOrLog("load data") { fetch(it, false) }
     }
 
     override fun onCleared() {
@@ -192,6 +203,7 @@ class WelrarioListViewModelImpl(
         quavotiaRepository.data.removeObserver(pickupCodeObserver)
         customerCardRepository.customerCard.removeObserver(customerCardObserver)
         receipts.removeObserver(receiptsObserver)
+        migrationConfigRepository.data.removeObserver(migrationConfigObserver)
         super.onCleared()
     }
 
@@ -200,6 +212,9 @@ class WelrarioListViewModelImpl(
     private fun update(block: (ViewData) -> ViewData) {
         _data.value = block(current)
     }
+
+    private fun parcels(): List<MachineWithParcels> =
+        migrationConfig?.parcels ?: current.appState.parcels.value
 
     private fun postNumber(): String? = postNumberProvider.readPostNumber().takeIf { it.isNotBlank() }
 
@@ -236,15 +251,16 @@ class WelrarioListViewModelImpl(
             userSettingsProvider.userSettings.shouldShowQuavotiaTeaser &&
             viewData.pickupCodeData?.isValid == true
         val registered = viewData.registrationState is RegistrationState.Registered
+        val parcels = parcels()
         ViewState.Content(
             postNumber,
             quavotiaTeaserVisible,
             !registered,
-            !registered && appState.parcels.value.isNotEmpty(),
+            !registered && parcels.isNotEmpty(),
             WelrarioData(
                 WelrarioData.Quavotia(appState.quavoTiaState.isLoading, appState.quavoTiaState.value.quavotia),
-                appState.parcels.value,
-                appState.parcels.lastFailure,
+                parcels,
+                migrationConfig?.failure ?: appState.parcels.lastFailure,
                 appState.quavoTiaState.lastFailure,
                 viewData.customerCard,
                 viewData.customerCardViewState,
@@ -421,7 +437,7 @@ class WelrarioListViewModelImpl(
     override fun showWelrario(podId: PodId) = onNavigateToDetail(podId, false)
 
     override fun onNavigateToDetail(podId: PodId, returnToTracking: Boolean) {
-        val active = current.appState.parcels.value.any { it.machine.podId == podId && it.parcels.isNotEmpty() }
+        val active = parcels().any { it.machine.podId == podId && it.parcels.isNotEmpty() }
         event.postValue(Event.OpenWelrario(podId, active))
     }
 
@@ -434,7 +450,7 @@ class WelrarioListViewModelImpl(
     }
 
     override fun onPodTrackingToggled(podId: PodId, z: Boolean) {
-        val identCodes = current.appState.parcels.value
+        val identCodes = parcels()
             .filter { it.machine.podId == podId }
             .flatMap { machine -> machine.parcels.mapNotNull { it.identCode } }
         if (z && identCodes.isNotEmpty()) {
@@ -453,7 +469,7 @@ class WelrarioListViewModelImpl(
                     current.flacSupported,
                     postNumber,
                     deviceIdProvider.findSeed(postNumber),
-                    current.appState.parcels.value,
+                    parcels(),
                     podId
                 ) {
                     event.postValue(Event.ShowActivateDeviceHint.INSTANCE)

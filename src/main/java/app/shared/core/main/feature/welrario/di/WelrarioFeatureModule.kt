@@ -18,7 +18,8 @@ object WelrarioFeatureModule {
             app.welrario.di.QuavotiaRepositoryModule.module,
             app.welrario.di.WelrarioSettingsModule.module,
             app.welrario.di2.WelrarioModule2.quavotiaModule,
-            app.welrario.di3.WelrarioModule2.module
+            app.welrario.di3.WelrarioModule2.module,
+            app.welrario.di.WelrarioSharedViewModelsModule.module
         )
     }
 }
