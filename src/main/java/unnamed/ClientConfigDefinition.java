@@ -1,10 +1,7 @@
 package unnamed;
 
 import app.di.ApiConfig;
-import app.di.ApiConfig.AppConfig;
-import app.di.ApiConfig.HttpConfig;
 
-import de.zaldelor.dhlpaket.analytics.Tracker;
 import de.zaldelor.dhlpaket.network.ClientConfig;
 
 import kotlin.jvm.functions.Function2;
@@ -16,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds one ClientConfig per service from the registered AppConfig, HttpConfig and Tracker: the
+ * Builds one ClientConfig per service from the registered ApiConfig: the
  * server address plus the service's path, the user agent and the app's interceptors
  * (ApiConfig.buildClientConfig with its default header, key and base URL provider).
  */
@@ -38,10 +35,7 @@ public final class ClientConfigDefinition extends Lambda<ClientConfig> implement
     public ClientConfig invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        ApiConfig apiConfig = new ApiConfig(
-                (AppConfig) scope.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null),
-                (HttpConfig) scope.get(Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null),
-                (Tracker) scope.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null));
+        ApiConfig apiConfig = (ApiConfig) scope.get(Reflection.getOrCreateKotlinClass(ApiConfig.class), null, null);
         return ApiConfig.buildClientConfig$default(apiConfig, path, null, null, null, 14);
     }
 }

@@ -19,7 +19,7 @@ object WelrarioFeatureModule {
             app.welrario.di.WelrarioSettingsModule.module,
             app.welrario.di2.WelrarioModule2.quavotiaModule,
             app.welrario.di3.WelrarioModule2.module,
-            app.welrario.di.WelrarioSharedViewModelsModule.module
+            app.welrario.di.WelrarioListModule.module
         )
     }
 }
