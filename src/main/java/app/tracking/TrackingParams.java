@@ -48,7 +48,7 @@ public final class TrackingParams {
     kotlin.Pair pair = new kotlin.Pair<>("loginStatus", status);
     Map result;
     if (map.isEmpty()) {
-      result = g0.i.e.u.p.T2(pair);
+      result = kotlin.collections.MapsKt.mapOf(pair);
     } else {
       // The copy keeps the caller's insertion order, leaves the input untouched, and overwrites
       // any loginStatus key already present.

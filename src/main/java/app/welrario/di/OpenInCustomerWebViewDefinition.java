@@ -1,6 +1,6 @@
 package app.welrario.di;
 
-import app.core.EditCustomerDataDependency;
+import app.di.ApiConfig.HttpConfig;
 
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInCustomerWebViewUseCase;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Koin factory for the CustomerDataEditNavigator singleton. OpenEditCustomerDataDefinition
  * registers it under OpenEditCustomerDataUseCase.
  */
-public final class OpenInCustomerWebViewDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CustomerDataEditNavigator> {
+public final class OpenInCustomerWebViewDefinition extends Lambda<CustomerDataEditNavigator> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, CustomerDataEditNavigator> {
     public static final OpenInCustomerWebViewDefinition INSTANCE = new OpenInCustomerWebViewDefinition();
 
     public OpenInCustomerWebViewDefinition() {
@@ -24,8 +24,8 @@ public final class OpenInCustomerWebViewDefinition extends Lambda implements Fun
         // stay fixed for the navigator's lifetime.
         OpenInCustomerWebViewUseCase useCase = (OpenInCustomerWebViewUseCase) g0.c.b.a.a_2.c(scope, "$this$single",
                 parameters, "it", OpenInCustomerWebViewUseCase.class, null, null);
-        EditCustomerDataDependency dependency = (EditCustomerDataDependency) scope.get(
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditCustomerDataDependency.class), null, null);
+        HttpConfig dependency = (HttpConfig) scope.get(
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HttpConfig.class), null, null);
         return new CustomerDataEditNavigator(useCase, dependency);
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * Covariant in T, so an event of a subtype can be used as an event of its supertype.
  */
-internal interface LiveEvent<out T> {
+interface LiveEvent<out T> : de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent<@UnsafeVariance T> {
 
-    val value: T
+    override val value: T
 
-    fun observe(owner: LifecycleOwner, block: (T) -> Unit)
+    override fun observe(owner: LifecycleOwner, block: (T) -> Unit)
 }
