@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Produces DataRepositoryHolder from the CustomerCardRepository binding; the holder is passed
  * tenth to WelrarioListViewModelImpl, right after UserSettingsProvider.
  */
-public final class ConfigDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, DataRepositoryHolder> {
+public final class ConfigDefinition extends Lambda<DataRepositoryHolder> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, DataRepositoryHolder> {
     public static final ConfigDefinition INSTANCE = new ConfigDefinition();
 
     public ConfigDefinition() {

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Builds ParcelSecretParser from four bindings: the key seed source, EccCrypto, the JsonConverter
  * that JsonConverterDefinition draws from ModuleComponent, and PostNumberProvider.
  */
-public final class CryptoServiceDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ParcelSecretParser> {
+public final class CryptoServiceDefinition extends Lambda<ParcelSecretParser> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ParcelSecretParser> {
     public static final CryptoServiceDefinition INSTANCE = new CryptoServiceDefinition();
 
     public CryptoServiceDefinition() {

@@ -40,7 +40,7 @@ import org.koin.core.scope.Scope;
  * of them, such as UpdateCustomerCardUseCase, WelrarioListUseCase and LaunchLastMileUseCase,
  * are produced by the other definitions in this package.
  */
-public final class CustomerAccountViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioListViewModelImpl> {
+public final class CustomerAccountViewModelDefinition extends Lambda<WelrarioListViewModelImpl> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioListViewModelImpl> {
     public static final CustomerAccountViewModelDefinition INSTANCE = new CustomerAccountViewModelDefinition();
 
     public CustomerAccountViewModelDefinition() {
@@ -64,7 +64,7 @@ public final class CustomerAccountViewModelDefinition extends Lambda implements 
         // userSettingsProvider ninth and dataRepositoryHolder tenth.
         DataRepositoryHolder dataRepositoryHolder = (DataRepositoryHolder) receiver.get(Reflection.getOrCreateKotlinClass(DataRepositoryHolder.class), null, null);
         UserSettingsProvider userSettingsProvider = (UserSettingsProvider) receiver.get(Reflection.getOrCreateKotlinClass(UserSettingsProvider.class), null, null);
-        // CallbacksHolder and CallbacksRegistry both come from WelrarioModule.ModuleComponent,
+        // CallbacksHolder and CallbacksRegistry both come from WelrarioModule.Callbacks,
         // through WelrarioModuleDefinition and ModuleDefinition.
         CallbacksHolder callbacksHolder = (CallbacksHolder) receiver.get(Reflection.getOrCreateKotlinClass(CallbacksHolder.class), null, null);
         CallbacksRegistry callbacksRegistry = (CallbacksRegistry) receiver.get(Reflection.getOrCreateKotlinClass(CallbacksRegistry.class), null, null);

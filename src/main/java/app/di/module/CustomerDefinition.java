@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * RegistrationProxy. RegistrationDefinition and WelrarioStoreDefinition also take
  * RegistrationProxy, so a change to how it is provided reaches all three.
  */
-public final class CustomerDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, InspectRegistrationUseCase> {
+public final class CustomerDefinition extends Lambda<InspectRegistrationUseCase> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, InspectRegistrationUseCase> {
     public static final CustomerDefinition INSTANCE = new CustomerDefinition();
 
     public CustomerDefinition() {

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Produces UserMasterDataRefresher from a qualified dependency and EAuthProxy.
  */
-public final class EAuthDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, UserMasterDataRefresher> {
+public final class EAuthDefinition extends Lambda<UserMasterDataRefresher> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, UserMasterDataRefresher> {
     public static final EAuthDefinition INSTANCE = new EAuthDefinition();
 
     public EAuthDefinition() {
@@ -25,8 +25,8 @@ public final class EAuthDefinition extends Lambda implements Function2<Scope, or
     public final UserMasterDataRefresher invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Qualifiers qualifiers = Qualifiers.INSTANCE;
-        org.koin.core.qualifier.Qualifier qualifier = Qualifiers.qualifier;
+        Qualifiers qualifiers = Qualifiers.companion;
+        org.koin.core.qualifier.Qualifier qualifier = Qualifiers.MAIN_DISPATCHER_QUALIFIER;
         // The only lookup in these definitions that passes a qualifier instead of null; without
         // Qualifiers.qualifier it would be keyed by type alone.
         kotlinx.coroutines.CoroutineDispatcher t = (kotlinx.coroutines.CoroutineDispatcher) receiver.get(Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineDispatcher.class), qualifier, null);

@@ -26,6 +26,6 @@ public final class EAuthProxyFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The proxy's supplier on the module component runs on every call to this factory, so any
         // caching is left to that supplier.
-        return (EAuthProxy) ((WelrarioModule.ModuleComponent) $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null)).provideEAuthProxy.invoke();
+        return (EAuthProxy) ((WelrarioModule.Callbacks) $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null)).getProvideEAuthProxy().invoke();
     }
 }

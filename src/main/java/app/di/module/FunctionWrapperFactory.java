@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the DeepLinkReceiver singleton from a callback passed in as a definition parameter.
  */
-public final class FunctionWrapperFactory extends Lambda implements
+public final class FunctionWrapperFactory extends Lambda<DeepLinkReceiver> implements
     Function2<Scope, org.koin.core.parameter.ParametersHolder, DeepLinkReceiver> {
 
   public static final FunctionWrapperFactory instance = new FunctionWrapperFactory();

@@ -28,8 +28,8 @@ public final class GetUserInfoUseCaseFactory extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         // Position 0 is read as the WebView and position 1 as f0.t.p. The callback below takes
         // them in the reverse order.
-        WebView webView = (WebView) it.a(0, Reflection.getOrCreateKotlinClass(WebView.class));
-        f0.t.p lifecycleOwner = (f0.t.p) it.a(1, Reflection.getOrCreateKotlinClass(f0.t.p.class));
-        return (GetUserInfoUseCase) WelrarioModule.INSTANCE.getCallbacks().createGetUserInfoUseCase.invoke(lifecycleOwner, webView);
+        WebView webView = (WebView) it.elementAt(0, Reflection.getOrCreateKotlinClass(WebView.class));
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner = (androidx.lifecycle.LifecycleCoroutineScope) it.elementAt(1, Reflection.getOrCreateKotlinClass(androidx.lifecycle.LifecycleCoroutineScope.class));
+        return (GetUserInfoUseCase) WelrarioModule.INSTANCE.getCallbacks().getCreateGetUserInfoUseCase().invoke(lifecycleOwner, webView);
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * This definition builds no new type itself: the JsonConverter comes from ModuleComponent's
  * jsonConverterProvider, and CryptoServiceDefinition consumes this type.
  */
-public final class JsonConverterDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioModule.JsonConverter> {
+public final class JsonConverterDefinition extends Lambda<WelrarioModule.JsonConverter> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioModule.JsonConverter> {
     public static final JsonConverterDefinition INSTANCE = new JsonConverterDefinition();
 
     public JsonConverterDefinition() {
@@ -25,6 +25,6 @@ public final class JsonConverterDefinition extends Lambda implements Function2<S
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each run of this definition calls jsonConverterProvider exactly once.
-        return (WelrarioModule.JsonConverter) ((WelrarioModule.ModuleComponent) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null)).jsonConverterProvider.invoke();
+        return (WelrarioModule.JsonConverter) ((WelrarioModule.Callbacks) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null)).getProvideJsonConverter().invoke();
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Wraps LpsConsumerSdkIntegration in an LpsSdkHolder, which the view model takes eighth;
  * LpsDefinition reads the same integration type.
  */
-public final class LpsConsumerDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, LpsSdkHolder> {
+public final class LpsConsumerDefinition extends Lambda<LpsSdkHolder> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, LpsSdkHolder> {
     public static final LpsConsumerDefinition INSTANCE = new LpsConsumerDefinition();
 
     public LpsConsumerDefinition() {

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * Builds LaunchLastMileUseCase from LpsConsumerSdkIntegration and QuavotiaRepository.
  * LpsConsumerDefinition wraps that same integration type, so both depend on one provider of it.
  */
-public final class LpsDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, LaunchLastMileUseCase> {
+public final class LpsDefinition extends Lambda<LaunchLastMileUseCase> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, LaunchLastMileUseCase> {
     public static final LpsDefinition INSTANCE = new LpsDefinition();
 
     public LpsDefinition() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.scope.Scope;
 
-public final class MigrationConfigRepositoryFactory extends Lambda implements
+public final class MigrationConfigRepositoryFactory extends Lambda<MigrationConfigRepository> implements
     Function2<Scope, org.koin.core.parameter.ParametersHolder, MigrationConfigRepository> {
 
   public static final MigrationConfigRepositoryFactory instance = new MigrationConfigRepositoryFactory();
@@ -21,14 +21,14 @@ public final class MigrationConfigRepositoryFactory extends Lambda implements
 
   @Override
   public MigrationConfigRepository invoke(Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
-    // Needs WelrarioModule.ModuleComponent bound in the container. The repository comes from
+    // Needs WelrarioModule.Callbacks bound in the container. The repository comes from
     // that component's provider, which runs once because this binding is a singleton.
     Object definition = TextBuilderKt
         .resolveWithQualifier($this$single, "$this$single", it, "it",
-            WelrarioModule.ModuleComponent.class, null, null);
+            WelrarioModule.Callbacks.class, null, null);
     // The provider's result is cast here, so a provider returning another type fails with
     // ClassCastException.
-    return (MigrationConfigRepository) ((WelrarioModule.ModuleComponent) definition)
-        .provideMigrationConfigRepository.invoke();
+    return (MigrationConfigRepository) ((WelrarioModule.Callbacks) definition)
+        .getProvideMigrationConfigRepository().invoke();
   }
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
- * Produces CallbacksRegistry from WelrarioModule.ModuleComponent, the same component type
+ * Produces CallbacksRegistry from WelrarioModule.Callbacks, the same component type
  * behind CallbacksHolder and JsonConverter, so all three depend on the ModuleComponent binding.
  */
-public final class ModuleDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, CallbacksRegistry> {
+public final class ModuleDefinition extends Lambda<CallbacksRegistry> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, CallbacksRegistry> {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
     public ModuleDefinition() {
@@ -25,6 +25,6 @@ public final class ModuleDefinition extends Lambda implements Function2<Scope, o
     public final CallbacksRegistry invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CallbacksRegistry((WelrarioModule.ModuleComponent) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null));
+        return new CallbacksRegistry((WelrarioModule.Callbacks) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null));
     }
 }

@@ -27,6 +27,6 @@ public final class NavigateToCustomerAccountUseCaseFactory extends Lambda implem
         Intrinsics.checkNotNullParameter(it, "it");
         // The use case comes from the component's createNavigateToCustomerAccountUseCase supplier,
         // which runs on every call.
-        return (NavigateToCustomerAccountUseCase) ((WelrarioModule.ModuleComponent) $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null)).createNavigateToCustomerAccountUseCase.invoke();
+        return (NavigateToCustomerAccountUseCase) ((WelrarioModule.Callbacks) $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null)).getCreateNavigateToCustomerAccountUseCase().invoke();
     }
 }

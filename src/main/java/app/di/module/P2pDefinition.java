@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Produces CustomerKeyLookup from CustomerKeySeedDataSource alone; CryptoServiceDefinition,
  * CustomerDefinition and RegistrationDefinition take that same key seed source.
  */
-public final class P2pDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, CustomerKeyLookup> {
+public final class P2pDefinition extends Lambda<CustomerKeyLookup> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, CustomerKeyLookup> {
     public static final P2pDefinition INSTANCE = new P2pDefinition();
 
     public P2pDefinition() {

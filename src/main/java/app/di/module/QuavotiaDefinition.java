@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * MigrationConfigRepository, the same three repositories CustomerAccountViewModelDefinition also
  * resolves directly for the view model.
  */
-public final class QuavotiaDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioListUseCase> {
+public final class QuavotiaDefinition extends Lambda<WelrarioListUseCase> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioListUseCase> {
     public static final QuavotiaDefinition INSTANCE = new QuavotiaDefinition();
 
     public QuavotiaDefinition() {

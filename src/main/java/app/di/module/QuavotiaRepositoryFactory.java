@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.scope.Scope;
 
-public final class QuavotiaRepositoryFactory extends Lambda implements
+public final class QuavotiaRepositoryFactory extends Lambda<QuavotiaRepository> implements
     Function2<Scope, org.koin.core.parameter.ParametersHolder, QuavotiaRepository> {
 
   public static final QuavotiaRepositoryFactory instance = new QuavotiaRepositoryFactory();
@@ -21,14 +21,14 @@ public final class QuavotiaRepositoryFactory extends Lambda implements
 
   @Override
   public QuavotiaRepository invoke(Scope $this$single, org.koin.core.parameter.ParametersHolder it) {
-    // Needs WelrarioModule.ModuleComponent bound in the container. Its provider runs once
+    // Needs WelrarioModule.Callbacks bound in the container. Its provider runs once
     // because this binding is a singleton.
     Object definition = TextBuilderKt
         .resolveWithQualifier($this$single, "$this$single", it, "it",
-            WelrarioModule.ModuleComponent.class, null, null);
+            WelrarioModule.Callbacks.class, null, null);
     // The provider's result is cast here, so a provider returning another type fails with
     // ClassCastException.
-    return (QuavotiaRepository) ((WelrarioModule.ModuleComponent) definition)
-        .provideQuavotiaRepository.invoke();
+    return (QuavotiaRepository) ((WelrarioModule.Callbacks) definition)
+        .getProvideQuavotiaRepository().invoke();
   }
 }

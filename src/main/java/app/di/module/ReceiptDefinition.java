@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Wraps the ReceiptRepository binding in a ReceiptRepositoryHolder, which
  * CustomerAccountViewModelDefinition passes fifteenth into WelrarioListViewModelImpl.
  */
-public final class ReceiptDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ReceiptRepositoryHolder> {
+public final class ReceiptDefinition extends Lambda<ReceiptRepositoryHolder> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ReceiptRepositoryHolder> {
     public static final ReceiptDefinition INSTANCE = new ReceiptDefinition();
 
     public ReceiptDefinition() {

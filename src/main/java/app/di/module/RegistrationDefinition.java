@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
 /**
  * Produces FetchAuthTokenConfig from the key seed source, RegistrationProxy and Resources.
  */
-public final class RegistrationDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, FetchAuthTokenConfig> {
+public final class RegistrationDefinition extends Lambda<FetchAuthTokenConfig> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, FetchAuthTokenConfig> {
     public static final RegistrationDefinition INSTANCE = new RegistrationDefinition();
 
     public RegistrationDefinition() {

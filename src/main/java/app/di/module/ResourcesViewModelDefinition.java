@@ -2,7 +2,7 @@ package app.di.module;
 
 import android.content.res.Resources;
 
-import app.networkstate.ResourceServiceStatusViewModelImpl;
+import app.networkstate.ResourceServiceStatusViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
- * Stateless factory shared through INSTANCE; builds ResourceServiceStatusViewModelImpl from the
+ * Stateless factory shared through INSTANCE; builds ResourceServiceStatusViewModel from the
  * Resources binding, which RegistrationDefinition and WelrarioStoreDefinition also take.
  */
-public final class ResourcesViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ResourceServiceStatusViewModelImpl> {
+public final class ResourcesViewModelDefinition extends Lambda<ResourceServiceStatusViewModel> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ResourceServiceStatusViewModel> {
     public static final ResourcesViewModelDefinition INSTANCE = new ResourcesViewModelDefinition();
 
     public ResourcesViewModelDefinition() {
@@ -24,9 +24,9 @@ public final class ResourcesViewModelDefinition extends Lambda implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final ResourceServiceStatusViewModelImpl invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
+    public final ResourceServiceStatusViewModel invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ResourceServiceStatusViewModelImpl((Resources) receiver.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+        return new ResourceServiceStatusViewModel((Resources) receiver.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Produces UpdateCustomerCardUseCase from the CustomerCardRepository binding; ConfigDefinition and
  * QuavotiaDefinition take that same repository type, so all three share its provider.
  */
-public final class SessionDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, UpdateCustomerCardUseCase> {
+public final class SessionDefinition extends Lambda<UpdateCustomerCardUseCase> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, UpdateCustomerCardUseCase> {
     public static final SessionDefinition INSTANCE = new SessionDefinition();
 
     public SessionDefinition() {

@@ -2,7 +2,7 @@ package app.di.module;
 
 import androidx.lifecycle.LiveData;
 
-import app.welrario.PaketAppStore;
+import app.welrario.WelrarioStore;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Wraps the PaketAppStore singleton in a LiveData. Because the binding is a singleton, every
  * observer shares this one wrapper.
  */
-public final class StoreLiveDataFactory extends Lambda implements
+public final class StoreLiveDataFactory extends Lambda<LiveData> implements
     Function2<Scope, org.koin.core.parameter.ParametersHolder, LiveData> {
 
   public static final StoreLiveDataFactory instance = new StoreLiveDataFactory();
@@ -29,8 +29,8 @@ public final class StoreLiveDataFactory extends Lambda implements
     Intrinsics.checkNotNullParameter(it, "it");
     // PaketAppStore is a static instance, not taken from the scope, so it is never supplied by the
     // container.
-    PaketAppStore paketAppStore = PaketAppStore.instance;
-    m0.a.a.d.a.b liveData = new m0.a.a.d.a.b<>(paketAppStore, false, null);
+    WelrarioStore paketAppStore = WelrarioStore.instance;
+    LiveData liveData = me.tatarka.redux.android.lifecycle.LiveDataAdapter.liveData(paketAppStore, false);
     Intrinsics.checkNotNullExpressionValue(liveData, "liveData(PaketAppStore, BuildConfig.DEBUG)");
     return liveData;
   }

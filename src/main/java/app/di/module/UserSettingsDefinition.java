@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Wraps WelrarioModule.UserSettings in a UserSettingsProvider; the view model takes this
  * provider and a separate UserSettingsHolder, so the two are distinct bindings.
  */
-public final class UserSettingsDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, UserSettingsProvider> {
+public final class UserSettingsDefinition extends Lambda<UserSettingsProvider> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, UserSettingsProvider> {
     public static final UserSettingsDefinition INSTANCE = new UserSettingsDefinition();
 
     public UserSettingsDefinition() {

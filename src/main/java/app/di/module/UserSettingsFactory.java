@@ -25,6 +25,6 @@ public final class UserSettingsFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Runs the component's getUserSettings supplier each time. The cast fails with
         // ClassCastException if the supplier returns some other type.
-        return (WelrarioModule.UserSettings) ((WelrarioModule.ModuleComponent) $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null)).getUserSettings.invoke();
+        return (WelrarioModule.UserSettings) ((WelrarioModule.Callbacks) $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null)).getGetUserSettings().invoke();
     }
 }

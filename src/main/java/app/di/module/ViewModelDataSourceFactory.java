@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the CustomerKeySeedHolder around a CustomerKeySeedDataSource taken from the scope.
  */
-public final class ViewModelDataSourceFactory extends Lambda implements
+public final class ViewModelDataSourceFactory extends Lambda<CustomerKeySeedHolder> implements
     Function2<Scope, org.koin.core.parameter.ParametersHolder, CustomerKeySeedHolder> {
 
   public static final ViewModelDataSourceFactory instance = new ViewModelDataSourceFactory();
@@ -28,7 +28,7 @@ public final class ViewModelDataSourceFactory extends Lambda implements
     Intrinsics.checkNotNullParameter(it, "it");
     // The result is cast to CustomerKeySeedDataSource, so any other object here fails with
     // ClassCastException when the holder is first built.
-    Object objectDefinition = $this$single.b(
+    Object objectDefinition = $this$single.get(
         Reflection.getOrCreateKotlinClass(CustomerKeySeedDataSource.class), null, null);
     return new CustomerKeySeedHolder((CustomerKeySeedDataSource) objectDefinition);
   }

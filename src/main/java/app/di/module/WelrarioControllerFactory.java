@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Creates the WelrarioController bound as a singleton. It needs nothing from the scope or the
  * parameters.
  */
-public final class WelrarioControllerFactory extends Lambda implements
+public final class WelrarioControllerFactory extends Lambda<WelrarioController> implements
     Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioController> {
 
   public static final WelrarioControllerFactory instance = new WelrarioControllerFactory();

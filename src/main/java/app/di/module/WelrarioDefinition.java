@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Builds WelrarioUrlParser from WelrarioModule.ModuleConfig, the only definition here that
  * reads ModuleConfig; the others take ModuleComponent, UserSettings or single repositories.
  */
-public final class WelrarioDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioUrlParser> {
+public final class WelrarioDefinition extends Lambda<WelrarioUrlParser> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioUrlParser> {
     public static final WelrarioDefinition INSTANCE = new WelrarioDefinition();
 
     public WelrarioDefinition() {

@@ -10,6 +10,6 @@ public final class WelrarioKoinModule {
    * Built by running WelrarioModuleDefinition once over a new module, so every binding it holds
    * is declared there.
    */
-  public static final Module module = LazyFactory.createModule(false, WelrarioModuleDefinition.INSTANCE,
+  public static final Module module = LazyFactory.createModule(false, WelrarioModuleDefinition.INSTANCE::invoke,
       1);
 }

@@ -25,9 +25,9 @@ public final class WelrarioServiceFactory extends Lambda implements Function2 {
         org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null);
+        Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null);
         // Despite the factory's name, this builds an OpenRegistrationPageV8UseCaseImpl that holds
         // the whole module component rather than one supplier from it.
-        return new OpenRegistrationPageV8UseCaseImpl((WelrarioModule.ModuleComponent) obj);
+        return new OpenRegistrationPageV8UseCaseImpl((WelrarioModule.Callbacks) obj);
     }
 }

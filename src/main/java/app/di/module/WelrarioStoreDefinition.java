@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
 /**
  * Produces CheckDeviceRegisteredErrorConfig from RegistrationProxy and Resources.
  */
-public final class WelrarioStoreDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, CheckDeviceRegisteredErrorConfig> {
+public final class WelrarioStoreDefinition extends Lambda<CheckDeviceRegisteredErrorConfig> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, CheckDeviceRegisteredErrorConfig> {
     public static final WelrarioStoreDefinition INSTANCE = new WelrarioStoreDefinition();
 
     public WelrarioStoreDefinition() {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApplyRemainingTimeUpdate extends Lambda implements Function1<WelrarioDetailsData, WelrarioDetailsData> {
+public final class ApplyRemainingTimeUpdate extends Lambda<WelrarioDetailsData> implements Function1<WelrarioDetailsData, WelrarioDetailsData> {
     public final WelrarioDetailsViewModelImpl $presenter;
     public final long $timeLeft;
 

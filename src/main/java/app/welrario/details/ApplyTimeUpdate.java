@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Data update that generates a fresh FLAC and resets its timestamp to the current instant.
  */
-public final class ApplyTimeUpdate extends Lambda implements Function1<WelrarioDetailsData, WelrarioDetailsData> {
+public final class ApplyTimeUpdate extends Lambda<WelrarioDetailsData> implements Function1<WelrarioDetailsData, WelrarioDetailsData> {
     public final WelrarioDetailsViewModelImpl $timerPresenter;
     public final WelrarioDetailsData $timerState;
 

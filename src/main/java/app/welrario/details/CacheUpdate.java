@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Data update that stores the given customer card as the cached card in the details data.
  */
-public final class CacheUpdate extends Lambda implements Function1<WelrarioDetailsData, WelrarioDetailsData> {
+public final class CacheUpdate extends Lambda<WelrarioDetailsData> implements Function1<WelrarioDetailsData, WelrarioDetailsData> {
     public final CustomerCard $cache;
 
     public CacheUpdate(CustomerCard customerCard) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The emitted state value is ignored. Any emission removes the captured fragment through the view
  * model's fragment helper.
  */
-public final class FragmentPresenterAction extends Lambda implements Function1<WelrarioDetailsViewModel.State, Unit> {
+public final class FragmentPresenterAction extends Lambda<Unit> implements Function1<WelrarioDetailsViewModel.State, Unit> {
     public final Fragment $fragment;
     public final WelrarioDetailsViewModelImpl $presenter;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MarkLoadingUpdate extends Lambda implements Function1<WelrarioDetailsData, WelrarioDetailsData> {
+public final class MarkLoadingUpdate extends Lambda<WelrarioDetailsData> implements Function1<WelrarioDetailsData, WelrarioDetailsData> {
     /**
      * Holds no state, so the single shared INSTANCE serves every update.
      */

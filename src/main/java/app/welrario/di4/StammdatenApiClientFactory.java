@@ -20,6 +20,6 @@ public final class StammdatenApiClientFactory extends Lambda implements Function
         // The client is not built here. It comes from the Callbacks found in the scope, so a
         // Callbacks binding has to be there whenever this definition is created.
         return (StammdatenApiClient) ((WelrarioModule.Callbacks) TextBuilderKt.resolveWithQualifier((org.koin.core.scope.Scope) object, "$this$single",
-                (org.koin.core.parameter.ParametersHolder) object2, "it", WelrarioModule.Callbacks.class, null, null)).provideStammdatenApiClient.invoke();
+                (org.koin.core.parameter.ParametersHolder) object2, "it", WelrarioModule.Callbacks.class, null, null)).getProvideStammdatenApiClient().invoke();
     }
 }

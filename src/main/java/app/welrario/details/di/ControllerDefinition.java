@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Registered as a singleton, so every resolution of WelrarioDetailsController returns one
  * shared controller, not one per screen.
  */
-public final class ControllerDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioDetailsController> {
+public final class ControllerDefinition extends Lambda<WelrarioDetailsController> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioDetailsController> {
     public static final ControllerDefinition INSTANCE = new ControllerDefinition();
 
     public ControllerDefinition() {

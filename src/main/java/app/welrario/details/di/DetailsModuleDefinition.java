@@ -26,7 +26,7 @@ import org.koin.core.module.Module;
  * Declares this feature's bindings. Six are singletons in the root scope and the view model is a
  * factory. Each is keyed by its registered class and carries no qualifier.
  */
-public final class DetailsModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class DetailsModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final DetailsModuleDefinition INSTANCE = new DetailsModuleDefinition();
 
     public DetailsModuleDefinition() {

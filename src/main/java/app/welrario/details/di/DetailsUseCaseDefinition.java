@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Registered under FlacGeneratorUseCase, so consumers resolve that type, not FlacGeneratorImpl.
  */
-public final class DetailsUseCaseDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, FlacGeneratorImpl> {
+public final class DetailsUseCaseDefinition extends Lambda<FlacGeneratorImpl> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, FlacGeneratorImpl> {
     public static final DetailsUseCaseDefinition INSTANCE = new DetailsUseCaseDefinition();
 
     public DetailsUseCaseDefinition() {

@@ -30,7 +30,7 @@ import org.koin.core.scope.Scope;
  * Builds a fresh view model on each call. It is registered under PackstationDetailsViewModel with
  * Kind.Factory, so no instance is shared between lookups.
  */
-public final class DetailsViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioDetailsViewModelImpl> {
+public final class DetailsViewModelDefinition extends Lambda<WelrarioDetailsViewModelImpl> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, WelrarioDetailsViewModelImpl> {
     public static final DetailsViewModelDefinition INSTANCE = new DetailsViewModelDefinition();
 
     public DetailsViewModelDefinition() {

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Koin definition body for FlacTotpSupport. It builds a new instance on each call, so sharing
  * comes only from the Singleton kind it is registered with.
  */
-public final class InfoDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, FlacTotpSupport> {
+public final class InfoDefinition extends Lambda<FlacTotpSupport> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, FlacTotpSupport> {
     public static final InfoDefinition INSTANCE = new InfoDefinition();
 
     public InfoDefinition() {

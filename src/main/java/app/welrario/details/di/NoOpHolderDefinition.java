@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Registered as a singleton under NoOpHolder, so the details view model and any other consumer
  * receive the same instance.
  */
-public final class NoOpHolderDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, NoOpHolder> {
+public final class NoOpHolderDefinition extends Lambda<NoOpHolder> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, NoOpHolder> {
     public static final NoOpHolderDefinition INSTANCE = new NoOpHolderDefinition();
 
     public NoOpHolderDefinition() {

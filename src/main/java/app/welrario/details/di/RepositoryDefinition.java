@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Registered under IsRegisteredLocallyUseCase. The body needs a CustomerKeySeedDataSource binding,
  * which this module does not declare, so another loaded module must supply it.
  */
-public final class RepositoryDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, RegisteredLocallyChecker> {
+public final class RepositoryDefinition extends Lambda<RegisteredLocallyChecker> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, RegisteredLocallyChecker> {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     public RepositoryDefinition() {

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Registered under TimerFactory as a singleton, so every consumer gets the one TimerFactoryImpl
  * created on first lookup.
  */
-public final class TimerFactoryDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, TimerFactoryImpl> {
+public final class TimerFactoryDefinition extends Lambda<TimerFactoryImpl> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, TimerFactoryImpl> {
     public static final TimerFactoryDefinition INSTANCE = new TimerFactoryDefinition();
 
     public TimerFactoryDefinition() {
