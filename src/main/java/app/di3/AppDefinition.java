@@ -21,6 +21,6 @@ public final class AppDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Returns the WelrarioStore object itself, not a new store, so every resolution yields
         // that same instance.
-        return WelrarioStore.INSTANCE;
+        return WelrarioStore.instance;
     }
 }

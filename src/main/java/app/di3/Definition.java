@@ -198,7 +198,7 @@ public final class Definition extends Lambda<Unit> implements Function1<org.koin
         // ReceiptStoreFactory resolves this unqualified k binding to build ReceiptRepository.
         org.koin.core.definition.BeanDefinition factoryDefinition9 = new org.koin.core.definition.BeanDefinition(
                 org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(g0.g.a.a.a.a.a.k.class),
+                Reflection.getOrCreateKotlinClass(app.lps.di.HookCallbacks.class),
                 null,
                 ServiceDefinition.INSTANCE,
                 org.koin.core.definition.Kind.Singleton,

@@ -22,7 +22,7 @@ public final class EccCryptoFactory extends Lambda<EccCrypto> implements Functio
             }
             // Only ClassNotFoundException leads to the fallback. NoClassDefFoundError and other
             // throwables reach the caller.
-            eccCrypto = new SodiumEccCrypto(new g0.j.a.b(new g0.j.a.c()));
+            eccCrypto = new SodiumEccCrypto(new com.goterl.lazysodium.LazySodiumAndroid(new com.goterl.lazysodium.SodiumAndroid()));
         } catch (ClassNotFoundException e) {
             // Whatever x0() returns becomes the singleton EccCrypto for the whole scope.
             eccCrypto = g0.i.e.u.p.x0();

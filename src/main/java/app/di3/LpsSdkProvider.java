@@ -37,7 +37,7 @@ public final class LpsSdkProvider extends Lambda<LeanWelrarioLauncher> implement
         Intrinsics.checkNotNullParameter(function4, "scanner");
         Intrinsics.checkNotNullParameter(lpsCrypto, "lpsCrypto");
         // One launcher per process, created on first use
-        AtomicReference<LeanWelrarioLauncher> instanceReference = LeanWelrarioLauncher.instanceReference;
+        AtomicReference<LeanWelrarioLauncher> instanceReference = LeanWelrarioLauncher.instanceRef;
         LeanWelrarioLauncher launcher;
         // Check and set happen under one lock, so two threads cannot each build a launcher. After
         // the first, later config, scanner or crypto values are ignored.

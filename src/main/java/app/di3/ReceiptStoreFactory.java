@@ -18,7 +18,7 @@ public final class ReceiptStoreFactory extends Lambda<ReceiptRepositoryImpl> imp
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolution needs an unqualified k definition in scope.
-        return new ReceiptRepositoryImpl((g0.g.a.a.a.a.a.k) $receiver.get(Reflection.getOrCreateKotlinClass(g0.g.a.a.a.a.a.k.class), null, null));
+        return new ReceiptRepositoryImpl((app.lps.di.HookCallbacks) $receiver.get(Reflection.getOrCreateKotlinClass(app.lps.di.HookCallbacks.class), null, null));
     }
 
     public ReceiptStoreFactory() {

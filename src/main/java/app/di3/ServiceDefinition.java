@@ -19,6 +19,6 @@ public final class ServiceDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Returns an existing shared object, not a new one, so every resolution gets that same
         // value.
-        return g0.g.a.a.a.a.a.k.a;
+        return app.lps.di.HookCallbacks.INSTANCE;
     }
 }

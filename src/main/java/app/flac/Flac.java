@@ -2,8 +2,8 @@ package app.flac;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.regex.Pattern;
 
@@ -22,7 +22,7 @@ public final class Flac {
    * @param value the 9-digit flac number
    */
   public Flac(String value) {
-    Intrinsics.f(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     // The value is stored before it is checked, but an invalid value still makes the constructor
     // throw.
     this.value = value;
@@ -30,10 +30,10 @@ public final class Flac {
     // validate value
     Pattern pattern = Pattern.compile("[\\d]{9}");
 
-    Intrinsics.e(pattern, "compile(pattern)");
+    Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
 
-    Intrinsics.f(pattern, "nativePattern");
-    Intrinsics.f(value, "input");
+    Intrinsics.checkNotNullParameter(pattern, "nativePattern");
+    Intrinsics.checkNotNullParameter(value, "input");
 
     // matches() requires the whole string to match. In Java, \d means [0-9] unless Unicode classes
     // are turned on, so only nine ASCII digits pass.
@@ -52,7 +52,7 @@ public final class Flac {
       Flac otherFlac = (Flac)other;
 
       // Equality and hashCode depend only on the digit string.
-      return Intrinsics.a(value, otherFlac.value);
+      return Intrinsics.areEqual(value, otherFlac.value);
     }
   }
 
@@ -111,7 +111,7 @@ public final class Flac {
                   }
 
                   result = otpBuilder.toString();
-                  Intrinsics.e(result, "otpBuilder.toString()");
+                  Intrinsics.checkNotNullExpressionValue(result, "otpBuilder.toString()");
                   break;
               default:
                   // throw null raises a NullPointerException. Only the indexes 0 and 1 are valid.

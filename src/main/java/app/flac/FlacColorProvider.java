@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import de.torvibex.paket.welrario.classic.R;
 import de.torvibex.paket.welrario.classic.widget.flac.FlacView;
 
-import k0.Pair;
-import k0.a0.b.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -2,11 +2,11 @@ package app.flac;
 
 import android.annotation.SuppressLint;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.concurrent.TimeUnit;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utilities to support TOTP for FLAC.
@@ -14,8 +14,8 @@ import k0.a0.b.Intrinsics;
 public final class FlacTotpSupport {
 
     /** TOTP settings: 60 second time step, 6 digits, SHA-256. */
-    public static final i0.a.a.c totpConfig = new i0.a.a.c(
-        60L, TimeUnit.SECONDS, 6, i0.a.a.a_2.SHA256
+    public static final app.otp.TotpConfig totpConfig = new app.otp.TotpConfig(
+        60L, TimeUnit.SECONDS, 6, app.otp.HmacAlgorithm.SHA256
     );
 
     /**
@@ -29,7 +29,7 @@ public final class FlacTotpSupport {
         public final long validUntil;
 
         public FlacInfo(Flac flac, long timestamp, long validUntil) {
-            Intrinsics.f(flac, "flac");
+            Intrinsics.checkNotNullParameter(flac, "flac");
             this.flac = flac;
             this.timestamp = timestamp;
             this.validUntil = validUntil;
@@ -41,13 +41,13 @@ public final class FlacTotpSupport {
             // is used instead.
             if ((mask & 1) != 0) {
                 Instant instant = Instant.now();
-                Intrinsics.e(instant, "now()");
+                Intrinsics.checkNotNullExpressionValue(instant, "now()");
                 currentTime = instant;
             }
 
             // This check runs after the possible replacement, so a null currentTime only passes
             // when bit 1 of mask is set.
-            Intrinsics.f(currentTime, "currentTime");
+            Intrinsics.checkNotNullParameter(currentTime, "currentTime");
 
             // validUntil is taken as epoch milliseconds, the same unit as toEpochMilli().
             long remainingMillis = info.validUntil - currentTime.toEpochMilli();
@@ -66,7 +66,7 @@ public final class FlacTotpSupport {
                 return false;
             }
             FlacInfo otherInfo = (FlacInfo) other;
-            if (!Intrinsics.a(flac, otherInfo.flac)) {
+            if (!Intrinsics.areEqual(flac, otherInfo.flac)) {
                 return false;
             }
             if (timestamp != otherInfo.timestamp) {

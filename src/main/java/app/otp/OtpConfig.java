@@ -1,6 +1,6 @@
 package app.otp;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public class OtpConfig {
 
@@ -15,7 +15,7 @@ public class OtpConfig {
   public HmacAlgorithm algorithm;
 
   public OtpConfig(int digits, HmacAlgorithm hmacAlgorithm) {
-    k.g(hmacAlgorithm, "hmacAlgorithm");
+    Intrinsics.checkParameterIsNotNull(hmacAlgorithm, "hmacAlgorithm");
     this.digits = digits;
     this.algorithm = hmacAlgorithm;
     // Zero digits are accepted; only negative values are rejected.

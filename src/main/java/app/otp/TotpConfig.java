@@ -2,7 +2,7 @@ package app.otp;
 
 import java.util.concurrent.TimeUnit;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TotpConfig extends OtpConfig{
   /**
@@ -24,8 +24,8 @@ public class TotpConfig extends OtpConfig{
   public TotpConfig(long timeStep, TimeUnit timeStepUnit, int digits, HmacAlgorithm hmacAlgorithm) {
     // The parent checks digits first, so a bad digit count fails before the time step is checked.
     super(digits, hmacAlgorithm);
-    k.g(timeStepUnit, "timeStepUnit");
-    k.g(hmacAlgorithm, "hmacAlgorithm");
+    Intrinsics.checkParameterIsNotNull(timeStepUnit, "timeStepUnit");
+    Intrinsics.checkParameterIsNotNull(hmacAlgorithm, "hmacAlgorithm");
     this.timeStep = timeStep;
     this.timeStepUnit = timeStepUnit;
     // Zero passes and negative steps are rejected; the length is counted in timeStepUnit, e.g. 30

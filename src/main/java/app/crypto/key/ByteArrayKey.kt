@@ -1,11 +1,9 @@
 package app.crypto.key
 
-import app.lps.util.LpsLockerUtils
+import android.util.Base64
 import de.torvibex.paket.crypto.Key
 
-open class ByteArrayKey(private val bytes: ByteArray) : Key {
-
-	override fun getBytes(): ByteArray = bytes
+open class ByteArrayKey(override val bytes: ByteArray) : Key {
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
@@ -21,5 +19,5 @@ open class ByteArrayKey(private val bytes: ByteArray) : Key {
 		return bytes.contentHashCode()
 	}
 
-	override fun toBase64String(): String = LpsLockerUtils.encodeBase64(getBytes(), 0, 1)
+	override fun toBase64String(): String = Base64.encodeToString(bytes, Base64.NO_WRAP)
 }

@@ -10,7 +10,7 @@ import app.crypto.keys.KeyPair;
 
 import app.crypto.error.CryptoException;
 
-import app.lps.util.r;
+import android.util.Base64;
 
 import g0.i.e.u.p;
 
@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
  * failures of the caught sodium exception type reach callers as CryptoException.
  */
 public final class SodiumEccCrypto implements EccCrypto {
-    public final g0.j.a.a_2 lazySodium;
+    public final com.goterl.lazysodium.LazySodium lazySodium;
 
-    public SodiumEccCrypto(g0.j.a.a_2 lazySodium) {
+    public SodiumEccCrypto(com.goterl.lazysodium.LazySodium lazySodium) {
         this.lazySodium = lazySodium;
     }
 
@@ -38,7 +38,7 @@ public final class SodiumEccCrypto implements EccCrypto {
             return function0.invoke();
         } catch (Exception exception) {
             // Sodium failures are checked exceptions; they are reported as CryptoException
-            if (exception instanceof g0.j.a.d.a_2) {
+            if (exception instanceof com.goterl.lazysodium.exceptions.SodiumException) {
                 throw new CryptoException(exception.getMessage(), exception.getCause());
             }
             throw exception;
@@ -54,7 +54,7 @@ public final class SodiumEccCrypto implements EccCrypto {
 
     @Override
     public Seed createSeed(String base64String) throws CryptoException {
-        return createSeed(r.q(base64String, 0, 1));
+        return createSeed(Base64.decode(base64String, Base64.NO_WRAP));
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class SodiumEccCrypto implements EccCrypto {
                 }
                 throw new CryptoException("Failed to encrypt message!");
             } catch (Exception exception) {
-                if (exception instanceof g0.j.a.d.a_2) {
+                if (exception instanceof com.goterl.lazysodium.exceptions.SodiumException) {
                     throw new CryptoException(exception.getMessage(), exception.getCause());
                 }
                 throw exception;
@@ -207,9 +207,9 @@ public final class SodiumEccCrypto implements EccCrypto {
         public Object invoke() {
             // Curve25519 public keys are 32 bytes long.
             byte[] curve25519Bytes = new byte[32];
-            g0.j.a.a_2 lazySodium = this.crypto.lazySodium;
+            com.goterl.lazysodium.LazySodium lazySodium = this.crypto.lazySodium;
             byte[] bytes = this.ed25519PublicKey.getBytes();
-            if (lazySodium.successful(lazySodium.d().crypto_sign_ed25519_pk_to_curve25519(curve25519Bytes, bytes))) {
+            if (lazySodium.successful(lazySodium.getSodium().crypto_sign_ed25519_pk_to_curve25519(curve25519Bytes, bytes))) {
                 return new PublicKeyImpl(curve25519Bytes);
             }
             throw new IllegalArgumentException("Converting input to to x25519 PublicKey failed!");
@@ -230,22 +230,22 @@ public final class SodiumEccCrypto implements EccCrypto {
         public Object invoke() {
             KeyPair keyPair;
             try {
-                g0.j.a.a_2 lazySodium = this.crypto.lazySodium;
+                com.goterl.lazysodium.LazySodium lazySodium = this.crypto.lazySodium;
                 byte[] bytes = this.seed.getBytes();
                 byte[] publicKeyBytes = lazySodium.randomBytesBuf(32);
                 byte[] secretKeyBytes = lazySodium.randomBytesBuf(32);
                 // Any seed length other than 32 is rejected here, before the native keypair call,
                 // and reaches callers as CryptoException.
                 if (32 != bytes.length) {
-                    throw new g0.j.a.d.a_2("Seed is incorrect size.");
+                    throw new com.goterl.lazysodium.exceptions.SodiumException("Seed is incorrect size.");
                 }
-                if (!lazySodium.successful(lazySodium.d().crypto_box_seed_keypair(publicKeyBytes, secretKeyBytes, bytes))) {
-                    throw new g0.j.a.d.a_2("Unable to create a public and private key.");
+                if (!lazySodium.successful(lazySodium.getSodium().crypto_box_seed_keypair(publicKeyBytes, secretKeyBytes, bytes))) {
+                    throw new com.goterl.lazysodium.exceptions.SodiumException("Unable to create a public and private key.");
                 }
-                g0.j.a.e.f sodiumKeyPair = new g0.j.a.e.f(new g0.j.a.e.e(publicKeyBytes), new g0.j.a.e.e(secretKeyBytes));
+                com.goterl.lazysodium.utils.KeyPair sodiumKeyPair = new com.goterl.lazysodium.utils.KeyPair(com.goterl.lazysodium.utils.Key.fromBytes(publicKeyBytes), com.goterl.lazysodium.utils.Key.fromBytes(secretKeyBytes));
                 keyPair = p.S2(sodiumKeyPair);
                 return keyPair;
-            } catch (g0.j.a.d.a_2 exception) {
+            } catch (com.goterl.lazysodium.exceptions.SodiumException exception) {
                 throw new CryptoException(exception.getMessage(), exception.getCause());
             }
         }
@@ -265,19 +265,19 @@ public final class SodiumEccCrypto implements EccCrypto {
         public Object invoke() {
             KeyPair keyPair;
             try {
-                g0.j.a.a_2 lazySodium = this.crypto.lazySodium;
+                com.goterl.lazysodium.LazySodium lazySodium = this.crypto.lazySodium;
                 byte[] bytes = this.seed.getBytes();
                 byte[] publicKeyBytes = lazySodium.randomBytesBuf(32);
                 // Ed25519 secret keys are 64 bytes long, because they hold the seed followed by
                 // the public key.
                 byte[] secretKeyBytes = lazySodium.randomBytesBuf(64);
-                if (lazySodium.successful(lazySodium.d().crypto_sign_seed_keypair(publicKeyBytes, secretKeyBytes, bytes))) {
-                    g0.j.a.e.f sodiumKeyPair = new g0.j.a.e.f(new g0.j.a.e.e(publicKeyBytes), new g0.j.a.e.e(secretKeyBytes));
+                if (lazySodium.successful(lazySodium.getSodium().crypto_sign_seed_keypair(publicKeyBytes, secretKeyBytes, bytes))) {
+                    com.goterl.lazysodium.utils.KeyPair sodiumKeyPair = new com.goterl.lazysodium.utils.KeyPair(com.goterl.lazysodium.utils.Key.fromBytes(publicKeyBytes), com.goterl.lazysodium.utils.Key.fromBytes(secretKeyBytes));
                     keyPair = p.S2(sodiumKeyPair);
                     return keyPair;
                 }
-                throw new g0.j.a.d.a_2("Could not generate a signing keypair with a seed.");
-            } catch (g0.j.a.d.a_2 exception) {
+                throw new com.goterl.lazysodium.exceptions.SodiumException("Could not generate a signing keypair with a seed.");
+            } catch (com.goterl.lazysodium.exceptions.SodiumException exception) {
                 throw new CryptoException(exception.getMessage(), exception.getCause());
             }
         }
@@ -300,7 +300,7 @@ public final class SodiumEccCrypto implements EccCrypto {
         public byte[] invoke() {
             // Detached Ed25519 signatures are always 64 bytes long.
             byte[] signature = new byte[64];
-            g0.j.a.a_2 lazySodium = SodiumEccCrypto.this.lazySodium;
+            com.goterl.lazysodium.LazySodium lazySodium = SodiumEccCrypto.this.lazySodium;
             byte[] messageBytes = this.message;
             if (lazySodium.cryptoSignDetached(signature, messageBytes, messageBytes.length, this.ed25519PrivateKey.getBytes())) {
                 return signature;

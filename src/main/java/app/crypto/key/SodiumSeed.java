@@ -2,7 +2,7 @@ package app.crypto.key;
 
 import de.torvibex.paket.crypto.Seed;
 
-import app.lps.util.r;
+import android.util.Base64;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class SodiumSeed implements Seed {
     public SodiumSeed(byte[] bytes) {
         this.bytes = bytes;
         if (bytes.length != 32) {
-            new IllegalArgumentException("Seed must have size of 32 bytes!");
+            throw new IllegalArgumentException("Seed must have size of 32 bytes!");
         }
     }
 
@@ -44,7 +44,7 @@ public final class SodiumSeed implements Seed {
 
     @Override
     public String toBase64String() {
-        return r.T(getBytes(), 0, 1);
+        return Base64.encodeToString(getBytes(), Base64.NO_WRAP);
     }
 
     @Override

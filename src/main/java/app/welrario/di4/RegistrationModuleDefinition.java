@@ -50,13 +50,13 @@ public final class RegistrationModuleDefinition extends Lambda implements Functi
         // All eight definitions use kind Singleton, the same scope qualifier, no own qualifier and
         // no secondary types.
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
-        r0.b.c.l.c qualifiers = r0.b.c.l.c.a;
+        org.koin.core.registry.ScopeRegistry.Companion qualifiers = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.Qualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         org.koin.core.definition.BeanDefinition stammdatenApiClientDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(StammdatenApiClient.class), null, stammdatenApiClientFactory, kind, secondaryTypes);
         // The key is built from the bound class and scope qualifier only. A second definition for
         // the same class would therefore produce the same key.
-        r0.b.c.g.e stammdatenApiClientInstance = TextBuilderKt.createAndRegister(stammdatenApiClientDefinition, module, LazyFactory.definitionKey(stammdatenApiClientDefinition.b, null, scopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory stammdatenApiClientInstance = TextBuilderKt.createAndRegister(stammdatenApiClientDefinition, module, LazyFactory.definitionKey(stammdatenApiClientDefinition.getPrimaryType(), null, scopeQualifier), false);
         // The instance is added to module.b only when module.a is set. Every block below repeats
         // this step.
         if (module.get_createdAtStart()) {
@@ -66,28 +66,28 @@ public final class RegistrationModuleDefinition extends Lambda implements Functi
         // It is bound to RegistrationErrorMapper, although the factory class is
         // ResourceKeyCodecFactory.
         org.koin.core.definition.BeanDefinition errorMapperDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RegistrationErrorMapper.class), null, errorMapperFactory, kind, secondaryTypes);
-        r0.b.c.g.e errorMapperInstance = TextBuilderKt.createAndRegister(errorMapperDefinition, module, LazyFactory.definitionKey(errorMapperDefinition.b, null, scopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory errorMapperInstance = TextBuilderKt.createAndRegister(errorMapperDefinition, module, LazyFactory.definitionKey(errorMapperDefinition.getPrimaryType(), null, scopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(errorMapperInstance);
         }
         SeedGeneratorFactory requestFactoryFactory = SeedGeneratorFactory.instance;
         // It is bound to RegistrationRequestFactory, which SeedGeneratorFactory builds.
         org.koin.core.definition.BeanDefinition requestFactoryDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RegistrationRequestFactory.class), null, requestFactoryFactory, kind, secondaryTypes);
-        r0.b.c.g.e requestFactoryInstance = TextBuilderKt.createAndRegister(requestFactoryDefinition, module, LazyFactory.definitionKey(requestFactoryDefinition.b, null, scopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory requestFactoryInstance = TextBuilderKt.createAndRegister(requestFactoryDefinition, module, LazyFactory.definitionKey(requestFactoryDefinition.getPrimaryType(), null, scopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(requestFactoryInstance);
         }
         EccSignerFactory cryptoConfigFactory = EccSignerFactory.instance;
         // It is bound to CryptoConfig, which EccSignerFactory builds.
         org.koin.core.definition.BeanDefinition cryptoConfigDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(CryptoConfig.class), null, cryptoConfigFactory, kind, secondaryTypes);
-        r0.b.c.g.e cryptoConfigInstance = TextBuilderKt.createAndRegister(cryptoConfigDefinition, module, LazyFactory.definitionKey(cryptoConfigDefinition.b, null, scopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory cryptoConfigInstance = TextBuilderKt.createAndRegister(cryptoConfigDefinition, module, LazyFactory.definitionKey(cryptoConfigDefinition.getPrimaryType(), null, scopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(cryptoConfigInstance);
         }
         DefaultKeyCodecFactory deviceInfoFactory = DefaultKeyCodecFactory.instance;
         // It is bound to DeviceInfo, which DefaultKeyCodecFactory builds.
         org.koin.core.definition.BeanDefinition deviceInfoDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(DeviceInfo.class), null, deviceInfoFactory, kind, secondaryTypes);
-        r0.b.c.g.e deviceInfoInstance = TextBuilderKt.createAndRegister(deviceInfoDefinition, module, LazyFactory.definitionKey(deviceInfoDefinition.b, null, scopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory deviceInfoInstance = TextBuilderKt.createAndRegister(deviceInfoDefinition, module, LazyFactory.definitionKey(deviceInfoDefinition.getPrimaryType(), null, scopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(deviceInfoInstance);
         }
@@ -95,13 +95,13 @@ public final class RegistrationModuleDefinition extends Lambda implements Functi
         // Consumers must ask for RemoteRegistrationDataSource. The concrete
         // RemoteRegistrationRepository class is not bound under its own type.
         org.koin.core.definition.BeanDefinition remoteDataSourceDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RemoteRegistrationDataSource.class), null, remoteDataSourceFactory, kind, secondaryTypes);
-        r0.b.c.g.e remoteDataSourceInstance = TextBuilderKt.createAndRegister(remoteDataSourceDefinition, module, LazyFactory.definitionKey(remoteDataSourceDefinition.b, null, scopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory remoteDataSourceInstance = TextBuilderKt.createAndRegister(remoteDataSourceDefinition, module, LazyFactory.definitionKey(remoteDataSourceDefinition.getPrimaryType(), null, scopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(remoteDataSourceInstance);
         }
         CustomerKeySeedDataSourceFactory keySeedDataSourceFactory = CustomerKeySeedDataSourceFactory.instance;
         org.koin.core.definition.BeanDefinition keySeedDataSourceDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(CustomerKeySeedDataSource.class), null, keySeedDataSourceFactory, kind, secondaryTypes);
-        r0.b.c.g.e keySeedDataSourceInstance = TextBuilderKt.createAndRegister(keySeedDataSourceDefinition, module, LazyFactory.definitionKey(keySeedDataSourceDefinition.b, null, scopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory keySeedDataSourceInstance = TextBuilderKt.createAndRegister(keySeedDataSourceDefinition, module, LazyFactory.definitionKey(keySeedDataSourceDefinition.getPrimaryType(), null, scopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(keySeedDataSourceInstance);
         }
@@ -109,7 +109,7 @@ public final class RegistrationModuleDefinition extends Lambda implements Functi
         // It is bound only to RegistrationProxy, so RegistrationProxyImpl cannot be resolved under
         // its own type.
         org.koin.core.definition.BeanDefinition registrationProxyDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RegistrationProxy.class), null, registrationProxyFactory, kind, secondaryTypes);
-        r0.b.c.g.e registrationProxyInstance = TextBuilderKt.createAndRegister(registrationProxyDefinition, module, LazyFactory.definitionKey(registrationProxyDefinition.b, null, scopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory registrationProxyInstance = TextBuilderKt.createAndRegister(registrationProxyDefinition, module, LazyFactory.definitionKey(registrationProxyDefinition.getPrimaryType(), null, scopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(registrationProxyInstance);
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l0.a.t;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class WelrarioRepositoryFactory extends Lambda implements Function2 {
     public static final WelrarioRepositoryFactory instance = new WelrarioRepositoryFactory();
@@ -40,7 +40,7 @@ public final class WelrarioRepositoryFactory extends Lambda implements Function2
         org.koin.core.qualifier.Qualifier qualifier = Qualifiers.IO_DISPATCHER_QUALIFIER;
         // The IO dispatcher qualifier is required here. Without it, a differently bound dispatcher
         // would be looked up instead.
-        t dispatcher = (t) scope.get(Reflection.getOrCreateKotlinClass(t.class), qualifier, null);
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), qualifier, null);
         WelrarioModule welrarioModule = WelrarioModule.INSTANCE;
         // The callbacks are read from the WelrarioModule singleton, not from the scope the way
         // StammdatenApiClientFactory gets them.

@@ -31,14 +31,14 @@ public final class WelrarioWebModuleDefinition extends kotlin.jvm.internal.Lambd
         // Both definitions share the Singleton kind, the root qualifier and an empty list of
         // secondary types.
         org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
-        r0.b.c.l.c scopeDefinition = r0.b.c.l.c.a;
+        org.koin.core.registry.ScopeRegistry.Companion scopeDefinition = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         org.koin.core.definition.BeanDefinition holderDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier,
                 Reflection.getOrCreateKotlinClass(WelrarioHttpHolder.class), null,
                 holderFactory, kind,
                 emptyList);
-        e holderInstanceFactory = g0.c.b.a.a_2.P(holderDefinition, module, p.h2(holderDefinition.b, null, rootQualifier), false);
+        SingleInstanceFactory holderInstanceFactory = g0.c.b.a.a_2.P(holderDefinition, module, p.h2(holderDefinition.getPrimaryType(), null, rootQualifier), false);
         // Instance factories are added to module.b only when module.a is set. Otherwise the
         // definition is built but not kept in that list.
         if (module.get_createdAtStart()) {
@@ -51,7 +51,7 @@ public final class WelrarioWebModuleDefinition extends kotlin.jvm.internal.Lambd
                 Reflection.getOrCreateKotlinClass(WelrarioUsageMarker.class), null,
                 usageFactory, kind,
                 emptyList);
-        e usageInstanceFactory = g0.c.b.a.a_2.P(usageDefinition, module, p.h2(usageDefinition.b, null, rootQualifier), false);
+        SingleInstanceFactory usageInstanceFactory = g0.c.b.a.a_2.P(usageDefinition, module, p.h2(usageDefinition.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(usageInstanceFactory);
         }

@@ -324,6 +324,12 @@ public final class p {
      * Reached when the libsodium classes are missing (ClassNotFoundException): there is no
      * crypto to fall back to, so it throws (a Kotlin function returning Nothing).
      */
+    /** The sodium key pair as the app's KeyPair (public key, private key). */
+    public static app.crypto.keys.KeyPair S2(com.goterl.lazysodium.utils.KeyPair keyPair) {
+        return new app.crypto.keys.KeyPair(new app.crypto.key.PublicKeyImpl(keyPair.getPublicKey().getAsBytes()),
+                new app.crypto.key.PrivateKeyImpl(keyPair.getSecretKey().getAsBytes()));
+    }
+
     public static <T> T x0() {
         throw new IllegalStateException("libsodium (lazysodium) is not available: no EccCrypto");
     }

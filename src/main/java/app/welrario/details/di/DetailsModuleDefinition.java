@@ -1,6 +1,6 @@
 package app.welrario.details.di;
 
-import app.client.features.packstation.details.PackstationDetailsViewModel;
+import app.welrario.details.WelrarioDetailsViewModel;
 import app.welrario.state.support.NoOpHolder;
 import app.welrario.state.support.TimerFactory;
 import app.flac.FlacTotpSupport;
@@ -38,12 +38,12 @@ public final class DetailsModuleDefinition extends Lambda<Unit> implements Funct
         Intrinsics.checkNotNullParameter(module, "$this$module");
         InfoDefinition infoDefinition = InfoDefinition.INSTANCE;
         Kind singleton = Kind.Singleton;
-        r0.b.c.l.c scopeRegistry = r0.b.c.l.c.a;
+        org.koin.core.registry.ScopeRegistry.Companion scopeRegistry = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.Qualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
         // Bound under FlacTotpSupport with no qualifier. DetailsUseCaseDefinition depends on it.
         BeanDefinition flacTotpDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FlacTotpSupport.class), null, infoDefinition, singleton, emptyList);
-        r0.b.c.g.e flacTotpFactory = g0.c.b.a.a_2.P(flacTotpDefinition, module, p.h2(flacTotpDefinition.b, null, rootScopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory flacTotpFactory = g0.c.b.a.a_2.P(flacTotpDefinition, module, p.h2(flacTotpDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         // Each singleton's factory is added to module.b only when module.a is set. The same guard
         // follows every singleton below.
         if (module.get_createdAtStart()) {
@@ -53,7 +53,7 @@ public final class DetailsModuleDefinition extends Lambda<Unit> implements Funct
         // The key is FlacGeneratorUseCase while the body returns FlacGeneratorImpl. A lookup by
         // the implementation type finds nothing.
         BeanDefinition flacGeneratorDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FlacGeneratorUseCase.class), null, detailsUseCaseDefinition, singleton, emptyList);
-        r0.b.c.g.e flacGeneratorFactory = g0.c.b.a.a_2.P(flacGeneratorDefinition, module, p.h2(flacGeneratorDefinition.b, null, rootScopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory flacGeneratorFactory = g0.c.b.a.a_2.P(flacGeneratorDefinition, module, p.h2(flacGeneratorDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(flacGeneratorFactory);
         }
@@ -61,7 +61,7 @@ public final class DetailsModuleDefinition extends Lambda<Unit> implements Funct
         // The key is IsRegisteredLocallyUseCase while the body returns RegisteredLocallyChecker.
         // Consumers resolve the use case type.
         BeanDefinition registeredLocallyDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(IsRegisteredLocallyUseCase.class), null, repositoryDefinition, singleton, emptyList);
-        r0.b.c.g.e registeredLocallyFactory = g0.c.b.a.a_2.P(registeredLocallyDefinition, module, p.h2(registeredLocallyDefinition.b, null, rootScopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory registeredLocallyFactory = g0.c.b.a.a_2.P(registeredLocallyDefinition, module, p.h2(registeredLocallyDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(registeredLocallyFactory);
         }
@@ -69,20 +69,20 @@ public final class DetailsModuleDefinition extends Lambda<Unit> implements Funct
         // The key is the TimerFactory type while the body returns TimerFactoryImpl, which is what
         // the view model asks for.
         BeanDefinition timerDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(TimerFactory.class), null, timerFactoryDefinition, singleton, emptyList);
-        r0.b.c.g.e timerFactory = g0.c.b.a.a_2.P(timerDefinition, module, p.h2(timerDefinition.b, null, rootScopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory timerFactory = g0.c.b.a.a_2.P(timerDefinition, module, p.h2(timerDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(timerFactory);
         }
         NoOpHolderDefinition noOpHolderDefinition = NoOpHolderDefinition.INSTANCE;
         BeanDefinition noOpDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NoOpHolder.class), null, noOpHolderDefinition, singleton, emptyList);
-        r0.b.c.g.e noOpFactory = g0.c.b.a.a_2.P(noOpDefinition, module, p.h2(noOpDefinition.b, null, rootScopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory noOpFactory = g0.c.b.a.a_2.P(noOpDefinition, module, p.h2(noOpDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(noOpFactory);
         }
         ControllerDefinition controllerDefinition = ControllerDefinition.INSTANCE;
         // A singleton, so one controller instance is shared by every screen that resolves it.
         BeanDefinition controllerBeanDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WelrarioDetailsController.class), null, controllerDefinition, singleton, emptyList);
-        r0.b.c.g.e controllerFactory = g0.c.b.a.a_2.P(controllerBeanDefinition, module, p.h2(controllerBeanDefinition.b, null, rootScopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory controllerFactory = g0.c.b.a.a_2.P(controllerBeanDefinition, module, p.h2(controllerBeanDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(controllerFactory);
         }
@@ -90,8 +90,8 @@ public final class DetailsModuleDefinition extends Lambda<Unit> implements Funct
         // Kind.Factory, so each resolution builds a new view model. It goes through Z and not the
         // module.a-guarded add used for the singletons.
         Kind factory = Kind.Factory;
-        BeanDefinition viewModelDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(PackstationDetailsViewModel.class), null, detailsViewModelDefinition, factory, emptyList);
-        g0.c.b.a.a_2.Z(viewModelDefinition, module, p.h2(viewModelDefinition.b, null, rootScopeQualifier), false);
+        BeanDefinition viewModelDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(WelrarioDetailsViewModel.class), null, detailsViewModelDefinition, factory, emptyList);
+        g0.c.b.a.a_2.Z(viewModelDefinition, module, p.h2(viewModelDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ContentViewModelDefinition extends Lambda implements Function
 	@Override
 	public Object invoke(Object scope, Object it) {
 		org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope)scope;
-		return new DefaultContentViewModel((PostNumberProvider)$this$single.b(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null));
+		return new DefaultContentViewModel((PostNumberProvider)$this$single.get(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null));
 	}
 
 	public ContentViewModelDefinition() {

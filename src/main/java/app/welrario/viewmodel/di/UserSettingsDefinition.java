@@ -18,7 +18,7 @@ public final class UserSettingsDefinition extends Lambda implements Function2 {
 	@Override
 	public Object invoke(Object scope, Object it) {
 		org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope)scope;
-		return new CustomerCardRepository((WelrarioModule.UserSettings)$this$single.b(Reflection.getOrCreateKotlinClass(WelrarioModule.UserSettings.class), null, null), null, 2);
+		return new CustomerCardRepository((WelrarioModule.UserSettings)$this$single.get(Reflection.getOrCreateKotlinClass(WelrarioModule.UserSettings.class), null, null), null, 2);
 	}
 
 	public UserSettingsDefinition() {

@@ -7,7 +7,7 @@ import app.customercard.OrderCustomerCardBinder;
 import app.customercard.ScanViewModel;
 
 import common.lib.ext.util.LazyFactory;
-import common.tools.outline.support.OutlineHelpers;
+import app.util.text.TextBuilderKt;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -27,7 +27,7 @@ public final class WelrarioModuleDefinition extends Lambda implements Function1 
 		org.koin.core.module.Module $this$module = (org.koin.core.module.Module)o;
 		WelrarioRepositoryDefinition binderDefinition = WelrarioRepositoryDefinition.INSTANCE;
 		org.koin.core.definition.Kind singleKind = org.koin.core.definition.Kind.Singleton;
-		r0.b.c.l.c scopeRegistry = r0.b.c.l.c.a;
+		org.koin.core.registry.ScopeRegistry.Companion scopeRegistry = org.koin.core.registry.ScopeRegistry.Companion;
 		org.koin.core.qualifier.Qualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
 		EmptyList secondaryTypes = EmptyList.INSTANCE;
 
@@ -35,7 +35,7 @@ public final class WelrarioModuleDefinition extends Lambda implements Function1 
 		org.koin.core.definition.BeanDefinition binderBean = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OrderCustomerCardBinder.class), null, binderDefinition, singleKind, secondaryTypes);
 		// The key combines the bean class, no qualifier and the root scope, and each class here is
 		// registered under its own key.
-		r0.b.c.g.e binderFactory = OutlineHelpers.registerSingle(binderBean, $this$module, LazyFactory.indexKey(binderBean.b, null, rootScopeQualifier), false);
+		org.koin.core.instance.SingleInstanceFactory binderFactory = TextBuilderKt.createAndRegister(binderBean, $this$module, LazyFactory.indexKey(binderBean.getPrimaryType(), null, rootScopeQualifier), false);
 		if ($this$module.get_createdAtStart()) {
 			$this$module.getEagerInstances().add(binderFactory);
 		}
@@ -44,14 +44,14 @@ public final class WelrarioModuleDefinition extends Lambda implements Function1 
 		// the Factory kind of the scan view models.
 		ContentViewModelDefinition contentDefinition = ContentViewModelDefinition.INSTANCE;
 		org.koin.core.definition.BeanDefinition contentBean = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ContentViewModel.class), null, contentDefinition, singleKind, secondaryTypes);
-		r0.b.c.g.e contentFactory = OutlineHelpers.registerSingle(contentBean, $this$module, LazyFactory.indexKey(contentBean.b, null, rootScopeQualifier), false);
+		org.koin.core.instance.SingleInstanceFactory contentFactory = TextBuilderKt.createAndRegister(contentBean, $this$module, LazyFactory.indexKey(contentBean.getPrimaryType(), null, rootScopeQualifier), false);
 		if ($this$module.get_createdAtStart()) {
 			$this$module.getEagerInstances().add(contentFactory);
 		}
 
 		UserSettingsDefinition repositoryDefinition = UserSettingsDefinition.INSTANCE;
 		org.koin.core.definition.BeanDefinition repositoryBean = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, repositoryDefinition, singleKind, secondaryTypes);
-		r0.b.c.g.e repositoryFactory = OutlineHelpers.registerSingle(repositoryBean, $this$module, LazyFactory.indexKey(repositoryBean.b, null, rootScopeQualifier), false);
+		org.koin.core.instance.SingleInstanceFactory repositoryFactory = TextBuilderKt.createAndRegister(repositoryBean, $this$module, LazyFactory.indexKey(repositoryBean.getPrimaryType(), null, rootScopeQualifier), false);
 		if ($this$module.get_createdAtStart()) {
 			$this$module.getEagerInstances().add(repositoryFactory);
 		}
@@ -61,11 +61,11 @@ public final class WelrarioModuleDefinition extends Lambda implements Function1 
 		// the eager list, unlike the singletons above.
 		org.koin.core.definition.Kind factoryKind = org.koin.core.definition.Kind.Factory;
 		org.koin.core.definition.BeanDefinition scanBean = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ScanViewModel.class), null, scanDefinition, factoryKind, secondaryTypes);
-		OutlineHelpers.registerFactory(scanBean, $this$module, LazyFactory.indexKey(scanBean.b, null, rootScopeQualifier), false);
+		TextBuilderKt.registerFactory(scanBean, $this$module, LazyFactory.indexKey(scanBean.getPrimaryType(), null, rootScopeQualifier), false);
 
 		RegisterViewModelDefinition customerCardScanDefinition = RegisterViewModelDefinition.INSTANCE;
 		org.koin.core.definition.BeanDefinition customerCardScanBean = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CustomerCardScanViewModel.class), null, customerCardScanDefinition, factoryKind, secondaryTypes);
-		OutlineHelpers.registerFactory(customerCardScanBean, $this$module, LazyFactory.indexKey(customerCardScanBean.b, null, rootScopeQualifier), false);
+		TextBuilderKt.registerFactory(customerCardScanBean, $this$module, LazyFactory.indexKey(customerCardScanBean.getPrimaryType(), null, rootScopeQualifier), false);
 		return Unit.INSTANCE;
 	}
 

@@ -18,7 +18,7 @@ public final class WelrarioRepositoryDefinition extends Lambda implements Functi
 	@Override
 	public Object invoke(Object scope, Object it) {
 		org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope)scope;
-		return new OrderCustomerCardBinder((WelrarioModule.HttpConfig)$this$single.b(Reflection.getOrCreateKotlinClass(WelrarioModule.HttpConfig.class), null, null));
+		return new OrderCustomerCardBinder((WelrarioModule.HttpConfig)$this$single.get(Reflection.getOrCreateKotlinClass(WelrarioModule.HttpConfig.class), null, null));
 	}
 
 	public WelrarioRepositoryDefinition() {
