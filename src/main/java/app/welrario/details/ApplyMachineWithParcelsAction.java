@@ -4,7 +4,7 @@ import app.migration.MigrationConfigData;
 
 import de.zaldelor.dhlpaket.network.welrario.models.MachineWithParcels;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,6 +18,6 @@ public final class ApplyRemainingTimeUpdate extends Lambda<WelrarioDetailsData> 
         Intrinsics.checkNotNullParameter(applyToData, "$this$applyToData");
         // Refreshes the FLAC text and raises the flag once ten seconds or fewer remain. For
         // example, 10 gives true and 11 gives false.
-        return WelrarioDetailsData.copy$default(applyToData, null, null, null, null, null, null, false, null, false, null, this.$presenter.formatFlacText(), this.$timeLeft <= 10, null, false, 13311);
+        return WelrarioDetailsData.copy$default(applyToData, null, null, null, null, null, null, false, null, false, null, this.$presenter.flacRenewText(), this.$timeLeft <= 10, null, false, 13311);
     }
 }

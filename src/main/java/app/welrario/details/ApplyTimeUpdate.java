@@ -1,8 +1,7 @@
 package app.welrario.details;
 
-import common.util.lang.ext.LazyFactory;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,6 +24,6 @@ public final class ApplyTimeUpdate extends Lambda<WelrarioDetailsData> implement
         Intrinsics.checkNotNullParameter(applyToData, "$this$applyToData");
         // Parcels come from the snapshot taken at tick time, not from the data this update is
         // applied to. Instant.now() is read when the update runs.
-        return WelrarioDetailsData.copy$default(applyToData, null, null, null, null, null, null, false, null, false, LazyFactory.invokeFlacGenerator(this.$timerPresenter.flacGenerator, this.$timerState.parcels, null, 2, null), this.$timerPresenter.formatFlacText(), false, Instant.now(), false, 8703);
+        return WelrarioDetailsData.copy$default(applyToData, null, null, null, null, null, null, false, null, false, this.$timerPresenter.getFlacGenerator().invoke(this.$timerState.parcels, Instant.now()), this.$timerPresenter.flacRenewText(), false, Instant.now(), false, 8703);
     }
 }

@@ -3,7 +3,7 @@ package app.welrario.details;
 import de.zaldelor.dhlpaket.network.welrario.models.DeliveryMachineData;
 import de.zaldelor.dhlpaket.network.welrario.models.ParcelData;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The emitted state value is ignored. Any emission removes the captured fragment through the view
  * model's fragment helper.
  */
-public final class FragmentPresenterAction extends Lambda<Unit> implements Function1<WelrarioDetailsViewModel.State, Unit> {
+public final class FragmentPresenterAction extends Lambda<Unit> implements Function1<WelrarioDetailsViewModel.ViewState, Unit> {
     public final Fragment $fragment;
     public final WelrarioDetailsViewModelImpl $presenter;
 
@@ -21,9 +21,9 @@ public final class FragmentPresenterAction extends Lambda<Unit> implements Funct
         this.$fragment = fragment;
     }
 
-    public final Unit invoke(WelrarioDetailsViewModel.State it) {
+    public final Unit invoke(WelrarioDetailsViewModel.ViewState it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$presenter.fragmentHelper.remove(this.$fragment, false);
+        this.$presenter.getSetFullBrightness().navigate(this.$fragment, false);
         return Unit.INSTANCE;
     }
 }

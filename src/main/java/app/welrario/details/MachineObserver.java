@@ -27,7 +27,7 @@ public final class MachineObserver implements Observer {
     WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl = this.viewModel;
     MigrationConfigData migrationConfigData = (MigrationConfigData) obj;
     Intrinsics.checkNotNullParameter(welrarioDetailsViewModelImpl, "this$0");
-    PodId podId = welrarioDetailsViewModelImpl.currentData().podId;
+    PodId podId = welrarioDetailsViewModelImpl.getCurrentData().podId;
     Iterator<MachineWithParcels> it = migrationConfigData.parcels.iterator();
     Object next;
     // Find the machine with the current pod id.
@@ -44,10 +44,10 @@ public final class MachineObserver implements Observer {
     MachineWithParcels machineWithParcels = (MachineWithParcels) next;
     // No machine for this pod clears the time delta, and no tracking event is sent.
     if (machineWithParcels == null) {
-      welrarioDetailsViewModelImpl.dispatch(new ClearTimeDeltaAction(welrarioDetailsViewModelImpl));
+      welrarioDetailsViewModelImpl.updateData(new ClearTimeDeltaAction(welrarioDetailsViewModelImpl));
       return;
     }
-    welrarioDetailsViewModelImpl.dispatch(new ApplyMachineWithParcelsAction(machineWithParcels, migrationConfigData));
+    welrarioDetailsViewModelImpl.updateData(new ApplyMachineWithParcelsAction(machineWithParcels, migrationConfigData));
     // Tracking follows the dispatch, once per update. MODERN_MACHINE counts as a QR pickup view;
     // every other scanner type counts as a plain pickup code view.
     if (machineWithParcels.getMachine().getLaserscannerType() == LaserscannerType.MODERN_MACHINE) {

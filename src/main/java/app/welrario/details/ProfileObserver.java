@@ -18,7 +18,7 @@ public final class ProfileObserver implements Observer {
     WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl = this.viewModel;
     AppState appState = (AppState) obj;
     Intrinsics.checkNotNullParameter(welrarioDetailsViewModelImpl, "this$0");
-    welrarioDetailsViewModelImpl.dispatch(new ApplyCustomerDataAction(appState));
+    welrarioDetailsViewModelImpl.updateData(new ApplyCustomerDataAction(appState));
   }
 
   public ProfileObserver(WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl) {

@@ -25,18 +25,18 @@ public final class TimerTickAdapter extends FunctionReferenceImpl implements Fun
         // The receiver is the object given to the constructor, and this cast fails for anything
         // but the view model.
         WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl = (WelrarioDetailsViewModelImpl) this.receiver;
-        WelrarioDetailsData data = welrarioDetailsViewModelImpl.data();
+        WelrarioDetailsData data = welrarioDetailsViewModelImpl.getCurrentData();
         // When FLAC is unsupported or no FLAC info exists yet, ticks do nothing.
         boolean z = data.flacSupported && data.flacInfo != null;
         if (z) {
             FlacTotpSupport.FlacInfo flacInfo = data.flacInfo;
-            long secondsUntilExpiry$default = flacInfo != null ? FlacTotpSupport.FlacInfo.secondsUntilExpiry$default(flacInfo, null, 1) : -1;
+            long secondsUntilExpiry$default = flacInfo != null ? FlacTotpSupport.FlacInfo.secondsUntilExpiry(flacInfo, null, 1) : -1;
             // A negative remaining time means the code has expired, so it is regenerated from the
             // parcels. Otherwise only the countdown text is refreshed.
             if (secondsUntilExpiry$default < 0) {
-                welrarioDetailsViewModelImpl.applyToData(new ApplyTimeUpdate(welrarioDetailsViewModelImpl, data));
+                welrarioDetailsViewModelImpl.updateData(new ApplyTimeUpdate(welrarioDetailsViewModelImpl, data));
             } else {
-                welrarioDetailsViewModelImpl.applyToData(new ApplyRemainingTimeUpdate(welrarioDetailsViewModelImpl, secondsUntilExpiry$default));
+                welrarioDetailsViewModelImpl.updateData(new ApplyRemainingTimeUpdate(welrarioDetailsViewModelImpl, secondsUntilExpiry$default));
             }
         }
     }

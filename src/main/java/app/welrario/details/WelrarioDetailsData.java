@@ -3,7 +3,7 @@ package app.welrario.details;
 import android.annotation.SuppressLint;
 
 import app.customercard.CustomerCard;
-import app.flac.FlacInfo;
+import app.flac.FlacTotpSupport.FlacInfo;
 
 import de.zaldelor.dhlpaket.network.welrario.models.Quavotia;
 import de.zaldelor.dhlpaket.network.welrario.models.DeliveryMachineData;
@@ -11,8 +11,8 @@ import de.zaldelor.dhlpaket.network.welrario.models.LaserscannerType;
 import de.zaldelor.dhlpaket.network.welrario.models.ParcelData;
 import de.zaldelor.dhlpaket.network.welrario.models.PodId;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.List;
 import java.util.Objects;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
 import app.customercard.CustomerCard;
-import app.flac.FlacInfo;
+import app.flac.FlacTotpSupport.FlacInfo;
 
 import de.zaldelor.dhlpaket.network.welrario.models.Quavotia;
 import de.zaldelor.dhlpaket.network.welrario.models.ParcelData;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Events and state are exposed as separate streams: events() carries ViewEvent values, and state()
  * carries ViewState values.
  */
-public abstract class WelrarioDetailsViewModel extends m0_2 {
+public abstract class WelrarioDetailsViewModel extends ViewModel {
   /**
    * This is a closed set of event kinds, all nested here. Each is a stateless singleton with no
    * equals override, so a newly constructed instance does not equal INSTANCE. Match on INSTANCE or

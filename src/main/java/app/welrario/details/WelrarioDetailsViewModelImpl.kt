@@ -6,9 +6,10 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.customercard.CustomerCard
+import app.flac.FlacTotpSupport
 import app.customercard.CustomerCardRepository
 import app.core.livedata.LiveEventImpl
 import app.core.livedata.case
@@ -16,7 +17,7 @@ import app.di.providers.FragmentNavigator
 import app.di.providers.NetworkChecker
 import app.welrario.keyseed.CustomerKeySeedDataSource
 import app.welrario.usecase.CallbacksRegistry
-import app.welrario.details.WelrarioDetailsViewModel.State
+import app.welrario.details.WelrarioDetailsViewModel.ViewState as State
 import app.welrario.details.WelrarioDetailsViewModel.ViewEvent
 import app.welrario.state.support.NoOpHolder
 import app.welrario.state.support.TimerFactory
@@ -58,8 +59,9 @@ class WelrarioDetailsViewModelImpl(
     val mutableData = MediatorLiveData<WelrarioDetailsData>()
     val mutableEvents = LiveEventImpl<ViewEvent>()
 
-    override val events: LiveEvent = mutableEvents
-    override val state = Transformations.map(mutableData, WelrarioStateMapper(this))
+    @Suppress("EXPOSED_FUNCTION_RETURN_TYPE") override fun events(): LiveEvent<ViewEvent> = mutableEvents
+    val state: LiveData<State> = mutableData.map(WelrarioStateMapper(this).let { mapper -> { data: WelrarioDetailsData -> mapper.apply(data) as State } })
+    override fun state(): LiveData<State> = state
 
     init {
         // Every source feeds its updates into the screen data
@@ -74,7 +76,7 @@ class WelrarioDetailsViewModelImpl(
         // else. This does not fetch anything.
         mutableData.value = emptyData.copy(
             podId = currentData.podId,
-            customerPostNumber = appState.value?.customerData?.postNumber ?: "",
+            postNumber = appState.value?.customerData?.postNumber ?: "",
             flacSupported = currentData.flacSupported,
         )
         // A pending timer would otherwise keep acting on the discarded data.
@@ -88,7 +90,7 @@ class WelrarioDetailsViewModelImpl(
         // flacSupported and the new returnToTracking flag are carried over.
         mutableData.value = emptyData.copy(
             podId = podId,
-            customerPostNumber = postNumber,
+            postNumber = postNumber,
             flacSupported = currentData.flacSupported,
             returnToTracking = returnToTracking,
         )
@@ -99,9 +101,9 @@ class WelrarioDetailsViewModelImpl(
             // The key seed is loaded before the parcel fetch because its deviceId is passed along.
             // It is null when no seed exists for this post number.
             val deviceId = customerKeySeedDataSource.loadKeySeed(postNumber)?.deviceId
-            parcelSource.fetchData(false, isOffline, deviceId)
-            customerCardSource.fetchCustomerCard(postNumber)
-            quavotiaSource.fetchQuavotia(isOffline = isOffline)
+            parcelSource.fetchData(false, isOffline, deviceId ?: "")
+            customerCardSource.get(postNumber)
+            quavotiaSource.fetch(false, isOffline)
         }
     }
 
@@ -109,7 +111,7 @@ class WelrarioDetailsViewModelImpl(
         mutableData.value.let {
             // Back only reaches tracking when the pod was opened with returnToTracking.
             if (it?.returnToTracking == true) {
-                navigateToTracking.callbacks.onNavigateToTracking.invoke(listOf())
+                navigateToTracking.callbacks.navigateToTracker.invoke(listOf())
             }
         }
     }
@@ -121,14 +123,14 @@ class WelrarioDetailsViewModelImpl(
     override fun onEnlargeBarcode() {
         val stateData = state.value
         if (stateData is State.ParcelsWithFlacQrCode) {
-            mutableEvents.value = ViewEvent.ShowFlacQrCodeEvent
+            mutableEvents.postValue(ViewEvent.ShowFlacQrCodeEvent.INSTANCE)
         }
     }
 
-    override fun showScanInfo() {
+    override fun onShowScanInfoClicked() {
         val stateData = state.value
         if (stateData is State.ParcelsWithFlacQrCode) {
-            mutableEvents.value = ViewEvent.NavigateBackEvent
+            mutableEvents.postValue(ViewEvent.NavigateBackEvent.INSTANCE)
         }
     }
 
@@ -141,15 +143,15 @@ class WelrarioDetailsViewModelImpl(
             val renewalResult = quavotiaSource.renewQuavotia()
             // Success emits no view event. Already-requested TAN and server errors ask the view to
             // renew again, and any other failure asks for a refresh.
-            when (renewalResult.failure) {
+            when (renewalResult?.failure) {
                 Failure.None -> {
                     mutableEvents.postValue(null)
                 }
                 is TanRequestedBefore, is InternalServerError -> {
-                    mutableEvents.value = ViewEvent.RenewFlacEvent
+                    mutableEvents.postValue(ViewEvent.RenewFlacEvent.INSTANCE)
                 }
                 else -> {
-                    mutableEvents.value = ViewEvent.RefreshEvent
+                    mutableEvents.postValue(ViewEvent.RefreshEvent.INSTANCE)
                 }
             }
         }
@@ -188,7 +190,7 @@ class WelrarioDetailsViewModelImpl(
 
         return if (currentData.flacSupported) {
             // -1 marks "no code info", which routes to the renewed hint below.
-            val secondsLeft = currentData.flacInfo?.secondsUntilExpiry() ?: -1L
+            val secondsLeft = currentData.flacInfo?.let { FlacTotpSupport.FlacInfo.secondsUntilExpiry(it, null, 1) } ?: -1L
             val secondsSinceRenewal = currentData.lastFlacRenew?.let {
                 Instant.now().epochSecond - it.epochSecond
             } ?: -1L
@@ -224,36 +226,36 @@ class WelrarioDetailsViewModelImpl(
         get() = mutableData.value ?: emptyData
 
     val emptyData: WelrarioDetailsData = WelrarioDetailsData(
-        podId = PodId("00000", "000"),
-        customerPostNumber = "",
-        quavotia = Quavotia("0000", false, ""),
-        machineData = DeliveryMachineData(
+        PodId("00000", "000"),
+        "",
+        Quavotia("0000", false, ""),
+        DeliveryMachineData(
             podId = PodId("00000", "000"),
-            postAddress = "",
-            postCode = "",
-            poLatitude = "",
-            poLongitude = "",
-            poAttributes = null,
-            yesterdaysShipmentDate = null
+            street = "",
+            streetNumber = "",
+            zip = "",
+            city = "",
+            laserscannerType = null,
+            uuid = null
         ),
-        parcels = listOf(),
-        machineLagTime = Duration.ZERO,
-        machineTnbActive = false,
-        machineEncodedPublicKey = null,
-        flacSupported = false,
-        flacInfo = null,
-        flacHint = "",
-        machineLoading = false,
-        lastFlacRenew = null,
-        returnToTracking = false,
+        listOf(),
+        Duration.ZERO,
+        false,
+        null,
+        false,
+        null,
+        "",
+        false,
+        null,
+        false,
     )
 
     fun updateCustomerCard(customerCard: CustomerCard?) {
         // Nothing happens until screen data exists, since the post number comes from it.
         mutableData.value?.also { data ->
             updateCustomerCard.invoke(
-                scope = viewModelScope,
-                postNumber = data.customerPostNumber,
+                coroutineScope = viewModelScope,
+                postnumber = data.postNumber,
                 customerCard = customerCard
             )
         }
@@ -268,7 +270,7 @@ class WelrarioDetailsViewModelImpl(
     override fun onClose() {
         // Back handling runs before the view is told to close.
         onBack()
-        mutableEvents.value = ViewEvent.CloseEvent
+        mutableEvents.postValue(ViewEvent.CloseScreenEvent.INSTANCE)
     }
 
     var timerHandle: TimerFactory.TimerHandle? = null

@@ -18,7 +18,7 @@ public final class WelrarioPrintObserver implements Observer {
     WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl = this.viewModel;
     PickupCodeData pickupCodeData = (PickupCodeData) obj;
     Intrinsics.checkNotNullParameter(welrarioDetailsViewModelImpl, "this$0");
-    welrarioDetailsViewModelImpl.dispatch(new ApplyQuavotiaAction(pickupCodeData));
+    welrarioDetailsViewModelImpl.updateData(new ApplyQuavotiaAction(pickupCodeData));
   }
 
   public WelrarioPrintObserver(WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl) {

@@ -18,7 +18,7 @@ public final class WelrarioStateObserver implements Observer {
     WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl = this.viewModel;
     CustomerCard customerCard = (CustomerCard) obj;
     Intrinsics.checkNotNullParameter(welrarioDetailsViewModelImpl, "this$0");
-    welrarioDetailsViewModelImpl.dispatch(new CacheUpdate(customerCard));
+    welrarioDetailsViewModelImpl.updateData(new CacheUpdate(customerCard));
   }
 
   public WelrarioStateObserver(WelrarioDetailsViewModelImpl welrarioDetailsViewModelImpl) {

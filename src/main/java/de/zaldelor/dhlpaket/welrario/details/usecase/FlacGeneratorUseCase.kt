@@ -11,5 +11,5 @@ interface FlacGeneratorUseCase {
    * result means no FlacInfo.
    */
   @SuppressLint("NewApi")
-  operator fun invoke(parcels: List<ParcelData>, now: Instant): FlacTotpSupport.FlacInfo?
+  operator fun invoke(parcels: List<ParcelData>, now: Instant = Instant.now()): FlacTotpSupport.FlacInfo?
 }
