@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one Quavotia fetch. Failure and value are never null here, so "no failure" and "no
- * code" are Failure.None.instance and emptyCode.
+ * code" are Failure.None.INSTANCE and emptyCode.
  */
 public final class QuavotiaData implements RepositoryData {
     public final boolean loading;
@@ -29,8 +29,8 @@ public final class QuavotiaData implements RepositoryData {
             Failure failure,
             Quavotia value
     ) {
-        Intrinsics.f(failure, "failure");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(failure, "failure");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         this.loading = loading;
         this.timestamp = timestamp;
@@ -58,8 +58,8 @@ public final class QuavotiaData implements RepositoryData {
         } else {
             value = null;
         }
-        Intrinsics.f(failure, "failure");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(failure, "failure");
+        Intrinsics.checkNotNullParameter(value, "value");
         return new QuavotiaData(loading, timestamp, failure, value);
     }
 
@@ -74,7 +74,7 @@ public final class QuavotiaData implements RepositoryData {
     public static final QuavotiaData idleState = new QuavotiaData(
             false,
             0,
-            Failure.None.instance,
+            Failure.None.INSTANCE,
             emptyCode
     );
 
@@ -84,7 +84,7 @@ public final class QuavotiaData implements RepositoryData {
     public static final QuavotiaData loadingState = new QuavotiaData(
             true,
             0,
-            Failure.None.instance,
+            Failure.None.INSTANCE,
             emptyCode
     );
 

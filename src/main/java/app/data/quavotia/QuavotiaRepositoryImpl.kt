@@ -3,7 +3,7 @@ package app.data.quavotia
 import androidx.lifecycle.LiveData
 import app.cache.LiveValueHolder
 import app.welrario.WelrarioStore
-import app.util.text.currentTimeMillis
+import app.util.text.TextBuilderKt.currentTimeMillis
 import de.zaldelor.dhlpaket.base.repository.LocalDataSource
 import de.zaldelor.dhlpaket.base.repository.quavotia.QuavotiaRepository
 import de.zaldelor.dhlpaket.network.Failure
@@ -24,7 +24,7 @@ class QuavotiaRepositoryImpl(
 
     override suspend fun fetchData(forceFetch: Boolean, noFetch: Boolean): QuavotiaData {
         // With FLAC support no code is fetched, and the idle state replaces whatever was cached.
-        if (WelrarioStore.state.customerData.isFlacSupported) {
+        if (WelrarioStore.instance.state.customerData.isFlacSupported()) {
             local.put(QuavotiaData.idleState)
             liveDataCache.mutableData.value = QuavotiaData.idleState
             return QuavotiaData.idleState
@@ -32,7 +32,7 @@ class QuavotiaRepositoryImpl(
         val cacheData = local.get(QuavotiaData.idleState)
 
         // noFetch overrides both forceFetch and expiry, so the cached value is served.
-        return if ((forceFetch || cacheData.isExpired(QuavotiaData.currentTimeoutSeconds)) && !noFetch) {
+        return if ((forceFetch || cacheData.isOlderThan(QuavotiaData.currentTimeoutSeconds)) && !noFetch) {
             liveDataCache.mutableData.value = QuavotiaData.loadingState
             var fetchData = remote.fetch()
 

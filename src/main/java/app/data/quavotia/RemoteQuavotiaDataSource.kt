@@ -1,7 +1,7 @@
 package app.data.quavotia
 
 import app.cache.RemoteDataSource
-import app.util.text.currentTimeMillis
+import app.util.text.TextBuilderKt.currentTimeMillis
 import de.zaldelor.dhlpaket.network.Failure
 import de.zaldelor.dhlpaket.network.welrario.WelrarioApiClient
 import kotlinx.coroutines.CoroutineDispatcher
@@ -21,17 +21,17 @@ class RemoteQuavotiaDataSource(
         // result!! relies on hasResult meaning the result is set.
         return if (apiResponse.hasResult) {
             QuavotiaData(
-                isRenewing = false,
-                timestamp = currentTimeMillis(),
-                failure = Failure.None,
-                data = apiResponse.result!!
+                false,
+                currentTimeMillis(),
+                Failure.None,
+                apiResponse.result!!
             )
         } else {
             QuavotiaData(
-                isRenewing = false,
-                timestamp = currentTimeMillis(),
-                failure = apiResponse.failure,
-                data = QuavotiaData.emptyQuavotia
+                false,
+                currentTimeMillis(),
+                apiResponse.failure,
+                QuavotiaData.emptyCode
             )
         }
     }

@@ -26,13 +26,12 @@ public final class NavigateToUsageListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ScanInfoFragment fragment = this.fragment;
-        KProperty<Object>[] properties = ScanInfoFragment.properties;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.g(fragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         // Looked up on each click, so the fragment must already be attached to a navigation host
         // or findNavController throws IllegalStateException.
         NavController navController = NavHostFragment.findNavController(fragment);
-        Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
-        navController.h(R.id.navigate_to_welrario_usage, null, null);
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+        navController.navigate(R.id.navigate_to_welrario_usage, null, null);
     }
 }

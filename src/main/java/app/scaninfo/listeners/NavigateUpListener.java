@@ -25,13 +25,12 @@ public final class NavigateUpListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ScanInfoFragment fragment = this.fragment;
-        KProperty<Object>[] properties = ScanInfoFragment.properties;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.g(fragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         // Throws IllegalStateException if the fragment has no navigation host when the click
         // arrives.
         NavController navController = NavHostFragment.findNavController(fragment);
-        Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
-        navController.j();
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+        navController.navigateUp();
     }
 }

@@ -12,7 +12,7 @@ import app.welrario.ui.CustomerCardModel
 import app.welrario.ui.CustomerCardViewState
 import app.welrario.ui.ParcelListEpoxyModel
 import app.welrario.ui.PickupCodeRenewModel
-import app.ui.parcel.ParcelsWithFlacModel_
+import app.ui.parcel.ParcelsWithFlacModel as ParcelsWithFlacModel_
 import app.ui.parcel.ParcelsWithFlacView
 import com.airbnb.epoxy.Typed2EpoxyController
 import de.torvibex.paket.welrario.classic.R
@@ -43,17 +43,16 @@ class WelrarioDetailsController : Typed2EpoxyController<ViewState, WelrarioDetai
     // Built every time but added only when a customer card exists. The scan area stays hidden and
     // the badge has no click action.
     CustomerCardModel(
-            postNumber = state.postNumber,
-            customerCard = state.customerCard,
-            actions =
+            state.postNumber,
+            state.customerCard,
                 CustomerCardViewState(
-                    hideScanArea = true,
-                    showCardInsertedScreen = false,
+                    false,
+                    false,
                 ),
-            onScanBarcode = params.actions.onCustomerCardScanBarcode,
-            onAenderAbstellort = params.actions.onCustomerCardRemove,
-            onBadgeClick = null,
-            onEnlargeBarcode = params.actions.onEnlargeBarcode,
+            params.actions.onCustomerCardScanBarcode,
+            params.actions.onCustomerCardRemove,
+            null,
+            params.actions.onEnlargeBarcode,
         )
         .id("customer_card_view")
         .addIf(state.customerCard != null, this)
@@ -69,8 +68,8 @@ class WelrarioDetailsController : Typed2EpoxyController<ViewState, WelrarioDetai
 
     // The parcel list is left out entirely when there are no parcels.
     ParcelListEpoxyModel(
-            parcelsTitle = "Meine Sendungen",
-            parcels = state.parcels,
+            "Meine Sendungen",
+            state.parcels,
         )
         .id("parcels_list")
         .addIf(state.parcels.isNotEmpty(), this)
@@ -78,7 +77,7 @@ class WelrarioDetailsController : Typed2EpoxyController<ViewState, WelrarioDetai
     // Renewal is offered under the same condition as the pickup code view, so it never appears
     // without a code.
     PickupCodeRenewModel()
-        .apply { onRenewClicked(params.actions.onRenewQuavotia) }
+        .apply { onRenewClicked = params.actions.onRenewQuavotia }
         .id("renew_quavotia")
         .addIf(state.quavotia != null, this)
   }
@@ -88,7 +87,7 @@ class WelrarioDetailsController : Typed2EpoxyController<ViewState, WelrarioDetai
     // without a scan-info action.
     ParcelsWithFlacModel_()
         .id("parcels_with_flac")
-        .flac(state.flacInfo.type.layoutRes)
+        .flac(state.flacInfo.flac.value)
         .title(R.string.psc_parcels_with_flac_title)
         .hint(state.flacHint)
         .description(
@@ -103,20 +102,20 @@ class WelrarioDetailsController : Typed2EpoxyController<ViewState, WelrarioDetai
               // no-sender icon is passed for every parcel.
               ParcelsWithFlacView.ParcelInfo(
                   sender = it.sender ?: params.noSenderPlaceholder,
-                  trackingNumber = it.identCode ?: params.untrackedParcelsPlaceholder,
-                  senderPlaceholderIcon = R.drawable.psc_parcels_ic_no_sender_40dp,
+                  identcode = it.identCode ?: params.untrackedParcelsPlaceholder,
+                  senderIcon = R.drawable.psc_parcels_ic_no_sender_40dp,
               )
             },
         )
         .addTo(this)
 
-    ScanInfoFooterModel().setId("scan_info_model").addTo(this)
+    ScanInfoFooterModel().id("scan_info_model").addTo(this)
   }
 
   private fun buildModelsForState(state: ParcelsWithFlacQrCode, params: Params) {
     ParcelsWithFlacModel_()
         .id("parcels_with_flac_qr")
-        .flac(state.flacInfo.type.layoutRes)
+        .flac(state.flacInfo.flac.value)
         .title(R.string.psc_parcels_with_flac_title)
         .hint(state.flacHint)
         .description(
@@ -128,8 +127,8 @@ class WelrarioDetailsController : Typed2EpoxyController<ViewState, WelrarioDetai
             state.parcels.map {
               ParcelsWithFlacView.ParcelInfo(
                   sender = it.sender ?: params.noSenderPlaceholder,
-                  trackingNumber = it.identCode ?: params.untrackedParcelsPlaceholder,
-                  senderPlaceholderIcon = R.drawable.psc_parcels_ic_no_sender_40dp,
+                  identcode = it.identCode ?: params.untrackedParcelsPlaceholder,
+                  senderIcon = R.drawable.psc_parcels_ic_no_sender_40dp,
               )
             },
         )
@@ -137,8 +136,8 @@ class WelrarioDetailsController : Typed2EpoxyController<ViewState, WelrarioDetai
 
     // Only the QR variant connects the footer to onScanInfo. Both variants reuse the id
     // "scan_info_model", which is unique within one build.
-    ScanInfoFooterModel(onScanInfo = params.actions.onScanInfo)
-        .setId("scan_info_model")
+    ScanInfoFooterModel(params.actions.onScanInfo)
+        .id("scan_info_model")
         .addTo(this)
   }
 

@@ -16,13 +16,18 @@ import de.zaldelor.dhlpaket.base.util.FragmentViewBindingDelegate
 import de.zaldelor.dhlpaket.network.welrario.models.PodId
 import de.zaldelor.dhlpaket.welrario.WelrarioModule
 import de.zaldelor.dhlpaket.welrario.R
-import de.zaldelor.dhlpaket.welrario.customer_card.CustomerCardScannerSharedViewModel
+import app.customercard.ScanViewModel as CustomerCardScannerSharedViewModel
+import app.welrario.details.EmptyAction
+import app.welrario.details.WelrarioDetailsFragmentArgs
+import app.welrario.details.WelrarioDetailsViewModel
 import de.zaldelor.dhlpaket.welrario.databinding.WelrarioDetailsFragmentBinding
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
-import g0.b.a.w
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
+import app.common.android.util.getPackstationKoin
+import org.koin.core.Koin
 
 /**
  * Details screen for one Welrario pod, taken from the nav args. It renders the view model's
@@ -48,18 +53,20 @@ internal class WelrarioDetailsFragment :
      */
     private val controllerCallbacks by lazy {
         WelrarioDetailsController.Actions(
-            onGenerateFlac = { viewModel.onGenerateFlac() },
-            onRemoveCustomerCard = viewModel::onRemoveCustomerCard,
-            onEnlargeBarcode = viewModel::onEnlargeBarcode,
-            onScanNowClicked = viewModel::onScanNowClicked,
-            showScanInfo = viewModel::showScanInfo
+            onCustomerCardScanBarcode = { findNavController().navigate(R.id.action_welrarioDetails_to_customerCardScanner) },
+            onCustomerCardRemove = viewModel::removeCustomerCard,
+            onEnlargeBarcode = { viewModel.onEnlargeBarcode() },
+            onRenewQuavotia = viewModel::renewFlac,
+            onScanInfo = viewModel::onShowScanInfoClicked
         )
     }
 
-    private val recyclerAttacher by lazy { w() }
+    private val recyclerAttacher by lazy { EpoxyVisibilityTracker() }
     private val broadcastManager: LocalBroadcastManager by inject()
 
     private var menu: Menu? = null
+
+    override fun getKoin(): Koin = getPackstationKoin()
 
     override fun onPause() {
         // Called before super.onPause(). The pod is opened again in onResume, so each return to
@@ -71,7 +78,7 @@ internal class WelrarioDetailsFragment :
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only the first one.
-        viewModel.openPod(PodId(navArgs.pod), navArgs.returnToTracking)
+        viewModel.openPod(PodId.fromDeepLinkString(navArgs.pod), navArgs.returnToTracking)
     }
 
     override fun onStart() {
@@ -92,7 +99,7 @@ internal class WelrarioDetailsFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        recyclerAttacher.a(binding.recyclerView)
+        recyclerAttacher.attach(binding.recyclerView)
         binding.recyclerView.setController(controller)
 
         findNavController().addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
@@ -154,13 +161,13 @@ internal class WelrarioDetailsFragment :
             .show()
     }
 
-    private fun onUpdateState(state: WelrarioDetailsViewModel.State) {
+    private fun onUpdateState(state: WelrarioDetailsViewModel.ViewState) {
         controller.setData(
             state,
             WelrarioDetailsController.Params(
-                callbacks = controllerCallbacks,
-                noBarcodeText = getString(R.string.welrario_untrackedParcel),
-                deliveredText = getString(R.string.welrario_dhlParcel)
+                actions = controllerCallbacks,
+                untrackedParcelsPlaceholder = getString(R.string.welrario_untrackedParcel),
+                noSenderPlaceholder = getString(R.string.welrario_dhlParcel)
             )
         )
 
@@ -169,36 +176,36 @@ internal class WelrarioDetailsFragment :
         // Item 0 is the enlarge-barcode entry. It is shown only while the state holds a FLAC QR
         // code.
         menu?.getItem(0)?.run {
-            isVisible = (state is WelrarioDetailsViewModel.State.ParcelsWithFlacQrCode)
+            isVisible = (state is WelrarioDetailsViewModel.ViewState.ParcelsWithFlacQrCode)
         }
     }
 
-    private fun onEvent(event: WelrarioDetailsViewModel.Event) {
+    private fun onEvent(event: WelrarioDetailsViewModel.ViewEvent) {
         when (event) {
             // Inclusive pop, so the details destination itself leaves the back stack.
-            WelrarioDetailsViewModel.Event.CloseScreenEvent -> findNavController().popBackStack(
+            is WelrarioDetailsViewModel.ViewEvent.CloseScreenEvent -> findNavController().popBackStack(
                 R.id.welrario_details,
                 true
             )
-            WelrarioDetailsViewModel.Event.RenewFlacEvent -> broadcastManager.sendBroadcast(
+            is WelrarioDetailsViewModel.ViewEvent.RenewFlacEvent -> broadcastManager.sendBroadcast(
                 Intent("show_message")
                     .putExtra("show_text", getString(R.string.welrario_error_renew_limit_24h))
             )
-            WelrarioDetailsViewModel.Event.RefreshEvent -> showSnackbar(R.string.welrario_error_something_went_wrong)
-            WelrarioDetailsViewModel.Event.ShowScanInfoEvent -> showSnackbar(R.string.welrario_activate_device_to_get_flac)
-            WelrarioDetailsViewModel.Event.RemoveCustomerCardEvent -> showSnackbar(R.string.welrario_error_flac_not_generated)
-            WelrarioDetailsViewModel.Event.ShowFlacQrCodeEvent -> findNavController().navigate(R.id.action_welrarioDetails_to_quavotiaNew)
-            WelrarioDetailsViewModel.Event.NavigateBackEvent -> findNavController().navigate(R.id.action_welrarioDetails_to_scanInfo)
-            WelrarioDetailsViewModel.Event.ShowFlacInfoEvent -> showSnackbar(
+            is WelrarioDetailsViewModel.ViewEvent.RefreshEvent -> showSnackbar(R.string.welrario_error_something_went_wrong)
+            is WelrarioDetailsViewModel.ViewEvent.ShowScanInfoEvent -> showSnackbar(R.string.welrario_activate_device_to_get_flac)
+            is WelrarioDetailsViewModel.ViewEvent.RemoveCustomerCardEvent -> showSnackbar(R.string.welrario_error_flac_not_generated)
+            is WelrarioDetailsViewModel.ViewEvent.ShowFlacQrCodeEvent -> findNavController().navigate(R.id.action_welrarioDetails_to_quavotiaNew)
+            is WelrarioDetailsViewModel.ViewEvent.NavigateBackEvent -> findNavController().navigate(R.id.action_welrarioDetails_to_scanInfo)
+            is WelrarioDetailsViewModel.ViewEvent.ShowFlacInfoEvent -> showSnackbar(
                 getString(R.string.welrario_notice_timedelta_too_big),
-                action = EmptyAction
+                action = { EmptyAction.INSTANCE.invoke() }
             )
         }
     }
 
-    private fun onUpdateCustomerCardEvent(event: CustomerCardScannerSharedViewModel.Event) {
+    private fun onUpdateCustomerCardEvent(event: CustomerCardScannerSharedViewModel.ScanEvent) {
         when (event) {
-            is CustomerCardScannerSharedViewModel.Event.CardScanned -> viewModel.setCustomerCard(event.customerCard)
+            is CustomerCardScannerSharedViewModel.ScanEvent.CardScanned -> viewModel.setCustomerCard(event.customerCard)
         }
     }
 }

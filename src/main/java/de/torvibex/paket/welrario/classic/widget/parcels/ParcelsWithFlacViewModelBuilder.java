@@ -136,6 +136,8 @@ public interface ParcelsWithFlacViewModelBuilder {
    */
   ParcelsWithFlacViewModelBuilder animateFlacTextLarge(boolean animateFlacTextLarge);
 
+  void addTo(com.airbnb.epoxy.EpoxyController controller);
+
   /**
    * @param onModelBoundListener Model will be bound before transitions run, which means its absolute
    *                             position on screen and final dimensions aren't known yet.

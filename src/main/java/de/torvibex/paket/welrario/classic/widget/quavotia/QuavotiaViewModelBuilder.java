@@ -41,6 +41,8 @@ public interface QuavotiaViewModelBuilder {
    */
   QuavotiaViewModelBuilder loading(boolean loading);
 
+  void addTo(com.airbnb.epoxy.EpoxyController controller);
+
   QuavotiaViewModelBuilder quavotia(CharSequence quavotia);
 
   /**
