@@ -1,5 +1,6 @@
 package app.sodium;
 
+import com.goterl.lazysodium.LazySodium;
 import com.goterl.lazysodium.Sodium;
 
 import app.sodium.message.EncoderAdapter;
@@ -9,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Codec using UTF-8 for text and hexadecimal, through EncoderAdapter, for bytes.
  */
-public class SodiumCodec extends BaseCodec {
+public class SodiumCodec extends LazySodium {
   public final SodiumNative sodium;
 
   public SodiumCodec(SodiumNative sodium) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.zaldelor.dhlpaket.welrario.barcode.BarcodeActivity;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close button handler: any click finishes the captured BarcodeActivity.
@@ -19,8 +19,7 @@ public final class BarcodeCloseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BarcodeActivity barcodeActivity = this.activity;
-        int i = BarcodeActivity.initMarker;
-        Intrinsics.f(barcodeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(barcodeActivity, "this$0");
         barcodeActivity.finish();
     }
 }

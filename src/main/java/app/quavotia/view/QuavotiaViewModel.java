@@ -14,8 +14,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import de.torvibex.paket.welrario.classic.widget.quavotia.QuavotiaViewModelBuilder;
 
-import g0.b.a.f0_2;
-import g0.b.a.u;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.StringAttributeData;
 
 /**
  * Epoxy diffs models with equals and hashCode, so every field that changes what bind draws must
@@ -28,7 +28,7 @@ public class QuavotiaViewModel extends EpoxyModel<QuavotiaView>
     public OnModelVisibilityStateChangedListener<QuavotiaViewModel, QuavotiaView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     public OnModelVisibilityChangedListener<QuavotiaViewModel, QuavotiaView> onModelVisibilityChangedListener_epoxyGeneratedModel;
     public boolean loading = false;
-    public f0_2 quavotiaData = new f0_2(null);
+    public StringAttributeData quavotiaData = new StringAttributeData((CharSequence) null);
 
     @Override
     public int getDefaultLayout() {
@@ -41,9 +41,7 @@ public class QuavotiaViewModel extends EpoxyModel<QuavotiaView>
         // onMutation comes before the write so that a change made after the model was added to a
         // controller can be caught and reported.
         onMutation();
-        quavotiaData.c = quavotia;
-        quavotiaData.d = 0;
-        quavotiaData.e = 0;
+        quavotiaData.setValue(quavotia);
         return this;
     }
 
@@ -106,7 +104,7 @@ public class QuavotiaViewModel extends EpoxyModel<QuavotiaView>
     }
 
     @Override
-    public void handlePreBind(final u holder,
+    public void handlePreBind(final EpoxyViewHolder holder,
             final QuavotiaView object, final int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
@@ -195,7 +193,7 @@ public class QuavotiaViewModel extends EpoxyModel<QuavotiaView>
         loading = false;
         // This restores the same defaults as the field initializers, so a reset model equals a
         // freshly created one.
-        quavotiaData = new f0_2(null);
+        quavotiaData = new StringAttributeData((CharSequence) null);
         super.reset();
         return this;
     }
@@ -241,14 +239,14 @@ public class QuavotiaViewModel extends EpoxyModel<QuavotiaView>
     public QuavotiaViewModelBuilder quavotia(int stringRes) {
         this.onMutation();
         // A string resource without format arguments passes null for them.
-        this.quavotiaData.c(stringRes, null);
+        this.quavotiaData.setValue(stringRes, null);
         return this;
     }
 
     @Override
     public QuavotiaViewModelBuilder quavotia(int stringRes, Object[] formatArgs) {
         this.onMutation();
-        this.quavotiaData.c(stringRes, formatArgs);
+        this.quavotiaData.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -256,7 +254,7 @@ public class QuavotiaViewModel extends EpoxyModel<QuavotiaView>
     public QuavotiaViewModelBuilder quavotiaQuantityRes(int quantityStringRes,
             int quantity, Object[] formatArgs) {
         this.onMutation();
-        this.quavotiaData.b(quantityStringRes, quantity, formatArgs);
+        this.quavotiaData.setValue(quantityStringRes, quantity, formatArgs);
         return this;
     }
 
@@ -323,7 +321,7 @@ public class QuavotiaViewModel extends EpoxyModel<QuavotiaView>
     public void bind(QuavotiaView object) {
         super.bind(object);
         object.setLoading(loading);
-        object.setQuavotia(quavotiaData.e(object.getContext()));
+        object.setQuavotia(quavotiaData.toString(object.getContext()));
     }
 
     @Override
@@ -333,7 +331,7 @@ public class QuavotiaViewModel extends EpoxyModel<QuavotiaView>
         if (!(previousModel instanceof QuavotiaViewModel)) {
             super.bind(object);
             object.setLoading(loading);
-            object.setQuavotia(quavotiaData.e(object.getContext()));
+            object.setQuavotia(quavotiaData.toString(object.getContext()));
             return;
         }
 
@@ -346,7 +344,7 @@ public class QuavotiaViewModel extends EpoxyModel<QuavotiaView>
             object.setLoading(loading);
         }
         if ((quavotiaData != null) ? !quavotiaData.equals(that.quavotiaData) : that.quavotiaData != null) {
-            object.setQuavotia(quavotiaData.e(object.getContext()));
+            object.setQuavotia(quavotiaData.toString(object.getContext()));
         }
     }
 

@@ -2,17 +2,17 @@ package app.sodium.message;
 
 import com.goterl.lazysodium.interfaces.MessageEncoder;
 
-import app.sodium.BaseCodec;
+import com.goterl.lazysodium.LazySodium;
 
 /**
  * Makes the sodium library's string form of bytes hexadecimal, in both directions.
  */
 public class EncoderAdapter implements MessageEncoder {
   @Override public byte[] decode(String message) {
-    return BaseCodec.fromHex(message);
+    return LazySodium.toBin(message);
   }
 
   @Override public String encode(byte[] message) {
-    return BaseCodec.toHex(message);
+    return LazySodium.toHex(message);
   }
 }

@@ -1,6 +1,6 @@
 package app.sodium.message;
 
-import app.sodium.BaseCodec;
+import com.goterl.lazysodium.LazySodium;
 
 public class HexBytes {
   public byte[] bytes;
@@ -9,7 +9,7 @@ public class HexBytes {
   }
 
   public String toHex() {
-    return BaseCodec.toHex(this.bytes);
+    return LazySodium.toHex(this.bytes);
   }
 
   /**

@@ -28,7 +28,7 @@ public final class EnlargeBarcodeAction extends Lambda implements Function1 {
     String barcode = (String)code;
     Intrinsics.checkNotNullParameter(barcode, "code");
     String key = "barcode";
-    PlaybackStateCompatApi21$CustomAction.O(this.fragment).h(R.id.action_enlarge_barcode, PlaybackStateCompatApi21$CustomAction.h(new Pair<>(key, barcode)), null);
+    PlaybackStateCompatApi21$CustomAction.O(this.fragment).navigate(R.id.action_enlarge_barcode, PlaybackStateCompatApi21$CustomAction.h(new Pair<>(key, barcode)), null);
     return Unit.INSTANCE;
   }
 }

@@ -51,9 +51,9 @@ public final class MachineObserver implements Observer {
     // Tracking follows the dispatch, once per update. MODERN_MACHINE counts as a QR pickup view;
     // every other scanner type counts as a plain pickup code view.
     if (machineWithParcels.getMachine().getLaserscannerType() == LaserscannerType.MODERN_MACHINE) {
-      PickupCodeDetailQrTracking.instance.track();
+      PickupCodeDetailQrTracking.INSTANCE.send();
     } else {
-      PickupCodeDetailTracking.instance.track();
+      PickupCodeDetailTracking.INSTANCE.send();
     }
   }
 

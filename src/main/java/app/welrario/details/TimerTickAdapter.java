@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Bound method reference that forwards each timer tick to the view model held as its receiver.
  */
-public final class TimerTickAdapter extends FunctionReferenceImpl implements Function0<Unit> {
+public final class TimerTickAdapter extends FunctionReferenceImpl implements Function0 {
     public TimerTickAdapter(Object obj) {
         super(0, obj, WelrarioDetailsViewModelImpl.class, "onTimerTick", "onTimerTick()V", 0);
     }

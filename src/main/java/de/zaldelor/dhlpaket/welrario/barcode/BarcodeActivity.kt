@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
+import app.barcode.ui.BarcodeCloseListener
 import de.zaldelor.dhlpaket.base.util.allowEnlargedContent
 import de.zaldelor.dhlpaket.base.util.avoidEnlargedContent
 import de.zaldelor.dhlpaket.welrario.R

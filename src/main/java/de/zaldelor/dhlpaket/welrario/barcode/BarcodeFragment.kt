@@ -11,6 +11,8 @@ import de.zaldelor.dhlpaket.welrario.databinding.WelrarioBarcodeFragmentBinding
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
 import app.di.providers.FragmentNavigator
 import org.koin.android.ext.android.inject
+import app.common.android.util.getPackstationKoin
+import org.koin.core.Koin
 
 class BarcodeFragment : Fragment(R.layout.welrario_barcode_fragment), WelrarioKoinComponent {
   /**
@@ -23,6 +25,8 @@ class BarcodeFragment : Fragment(R.layout.welrario_barcode_fragment), WelrarioKo
    */
   private val helperLazy by inject<FragmentNavigator>()
 
+  override fun getKoin(): Koin = getPackstationKoin()
+
   /**
    * @suppress
    */
@@ -30,7 +34,7 @@ class BarcodeFragment : Fragment(R.layout.welrario_barcode_fragment), WelrarioKo
     super.onViewCreated(view, savedInstanceState)
 
     // Throws if the barcode argument is absent; newInstance always stores a non-null one.
-    binding.barcode.barcode = requireArguments().getString("barcode")!!
+    binding.barcode.setBarcode(requireArguments().getString("barcode")!!)
 
     // Without a title argument the title from the layout stays, so the fallback below is never
     // reached.
@@ -55,7 +59,7 @@ class BarcodeFragment : Fragment(R.layout.welrario_barcode_fragment), WelrarioKo
    * @suppress
    */
   override fun onDestroyView() {
-    helperLazy.navigate<BarcodeFragment>(this, false)
+    helperLazy.navigate(this, false)
 
     super.onDestroyView()
   }

@@ -15,6 +15,12 @@ import de.zaldelor.dhlpaket.welrario.R
 import de.zaldelor.dhlpaket.welrario.databinding.WelrarioQuavotiaNewBinding
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.common.android.util.getPackstationKoin
+import app.order.viewmodel.InitialsDrawable
+import app.order.viewmodel.PickupViewModel as QuavotiaNewViewModel
+import app.order.viewmodel.QuavotiaButtonListener
+import app.order.viewmodel.QuavotiaConfirmListener
+import org.koin.core.Koin
 
 /**
  * Contains an info screen about the new Quavotia process.
@@ -24,6 +30,8 @@ class QuavotiaNewFragment : DialogFragment(R.layout.welrario_quavotia_new), Welr
      * Fetches the Views from the associated for inflating child Views.
      */
     private val binding by viewBinding(WelrarioQuavotiaNewBinding::bind)
+
+    override fun getKoin(): Koin = getPackstationKoin()
 
     /**
      * Sets up the badge appearance of the step TextView.
@@ -44,6 +52,9 @@ class QuavotiaNewFragment : DialogFragment(R.layout.welrario_quavotia_new), Welr
                 Color.WHITE,
                 requireContext().getColor(DeliveryR.color.ddc_g400),
                 requireContext().resources.getDimension(R.dimen.text_drawable_text_size),
+                false,
+                null,
+                0xC0,
             )
         // setCompoundDrawables draws the drawable at its current bounds, so they must be set first
         // or the badge shows with empty bounds.
@@ -54,7 +65,7 @@ class QuavotiaNewFragment : DialogFragment(R.layout.welrario_quavotia_new), Welr
     /**
      * The [ViewModel] for the callbacks of the UI.
      */
-    private val viewModel by viewModel<QuavotiaNewViewModel>()
+    val viewModel by viewModel<QuavotiaNewViewModel>()
 
     /**
      * @suppress
@@ -86,7 +97,7 @@ class QuavotiaNewFragment : DialogFragment(R.layout.welrario_quavotia_new), Welr
         viewLifecycleOwner.observe(viewModel.events, ::onUpdateEvent)
 
         // Runs on every view creation, so a recreated view sends the tracking event again.
-        InfoLayerQuavotiaTracking.instance.send()
+        InfoLayerQuavotiaTracking.INSTANCE.send()
     }
 
     private fun onUpdateEvent(event: QuavotiaNewViewModel.Event) {
