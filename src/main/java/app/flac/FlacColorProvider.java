@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function0;
  * Provides the two colors shown by a FLAC view.
  * @param view The respective FLAC view.
  */
-public final class FlacColorProvider extends Lambda implements Function0 {
+public final class FlacColorProvider extends Lambda<Pair<Integer, Integer>> implements Function0<Pair<Integer, Integer>> {
     public final FlacView view;
 
     @Override
-    public Object invoke() {
-        Resources resources = view.getBinding().root.getResources();
+    public Pair<Integer, Integer> invoke() {
+        Resources resources = view.getBinding().rootView.getResources();
         // The pair holds the full color first and its a30 variant second. The two-argument
         // getColor needs API level 23, and the null theme resolves the colors without theme
         // attributes.

@@ -74,9 +74,9 @@ class FlacView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
         }
 
     var hint: CharSequence
-        get() = binding.flacRenewHint.text
+        get() = binding.renewHint.text
         set(value) {
-            binding.flacRenewHint.text = value
+            binding.renewHint.text = value
         }
 
     /**
