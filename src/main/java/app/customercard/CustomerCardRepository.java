@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
-import l0.a.CoroutineDispatcher;
-import l0.a.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CustomerCardRepository {
     public final WelrarioModule.UserSettings localDataSource;
@@ -24,7 +24,7 @@ public final class CustomerCardRepository {
     public CustomerCardRepository(WelrarioModule.UserSettings userSettings, CoroutineDispatcher coroutineDispatcher, int i) {
         // When bit 2 of i is set, the passed dispatcher is ignored and one from Dispatchers is
         // used instead.
-        CoroutineDispatcher dispatcher = (i & 2) != 0 ? Dispatchers.b_3 : coroutineDispatcher;
+        CoroutineDispatcher dispatcher = (i & 2) != 0 ? Dispatchers.getIO() : coroutineDispatcher;
         Intrinsics.checkNotNullParameter(userSettings, "localDataSource");
         Intrinsics.checkNotNullParameter(dispatcher, "ioDispatcher");
         this.localDataSource = userSettings;
@@ -41,5 +41,12 @@ public final class CustomerCardRepository {
      */
     public final Object get(String str, Continuation<? super CustomerCard> continuation) {
         return p.V4(this.ioDispatcher, new GetCustomerCardCoroutine(this, str, null), continuation);
+    }
+
+    /**
+     * Stores (or, for null, removes) the customer card of the post number on the IO dispatcher.
+     */
+    public final Object updateCustomerCard(String postNumber, CustomerCard customerCard, Continuation<? super kotlin.Unit> continuation) {
+        return p.V4(this.ioDispatcher, new UpdateCustomerCardCoroutine(postNumber, this, customerCard, null), continuation);
     }
 }

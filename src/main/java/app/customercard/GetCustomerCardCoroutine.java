@@ -7,10 +7,10 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k0.g0.StringsKt;
+import kotlin.text.StringsKt;
 
-import k0.x.h.a.DebugMetadata;
-import k0.x.h.a.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class GetCustomerCardCoroutine extends SuspendLambda implements Fun
         if (customerCard != null) {
             Objects.requireNonNull(this.repository);
             // stored as "number;status"
-            List parts = StringsKt.J(customerCard, new String[]{";"}, false, 0, 6);
+            List parts = StringsKt.split(customerCard, new String[]{";"}, false, 0);
             // Splitting always yields at least one part, so reading index 0 cannot fail.
             String number = (String) parts.get(0);
             // A missing status counts as 0, and a status that is not a number throws

@@ -2,8 +2,8 @@ package app.customercard;
 
 import g0.i.e.u.p;
 
-import k0.x.h.a.DebugMetadata;
-import k0.x.h.a.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LoadCustomerCardUrlCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final OrderCustomerCardBinder.Params params;
     public final OrderCustomerCardBinder binder;
-    public final OrderCustomerCardState.ContentState.Content content;
+    public final ContentViewModel.ContentState.Content content;
 
-    public LoadCustomerCardUrlCoroutine(OrderCustomerCardBinder.Params params, OrderCustomerCardBinder orderCustomerCardBinder, OrderCustomerCardState.ContentState.Content content, Continuation<? super LoadCustomerCardUrlCoroutine> continuation) {
+    public LoadCustomerCardUrlCoroutine(OrderCustomerCardBinder.Params params, OrderCustomerCardBinder orderCustomerCardBinder, ContentViewModel.ContentState.Content content, Continuation<? super LoadCustomerCardUrlCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.params = params;
         this.binder = orderCustomerCardBinder;

@@ -6,12 +6,12 @@ import g0.i.e.u.p;
 
 import java.util.Objects;
 
-import k0.Pair;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k0.x.h.a.DebugMetadata;
-import k0.x.h.a.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class ScanResultCoroutine extends SuspendLambda implements Function
         p.z4(obj);
         CustomerCardScannerFragment customerCardScannerFragment = this.fragment;
         // Only this element of the pair is read, as the barcode; the other element is ignored.
-        String str = this.scanResult.b;
+        String str = this.scanResult.getSecond();
         Objects.requireNonNull(customerCardScannerFragment);
         Intrinsics.checkNotNullParameter(str, "barcode");
         ScanViewModel viewModel = customerCardScannerFragment.getViewModel();

@@ -4,10 +4,10 @@ import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
 import g0.i.e.u.p;
 
-import k0.g0.StringsKt;
+import kotlin.text.StringsKt;
 
-import k0.x.h.a.DebugMetadata;
-import k0.x.h.a.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class UpdateCustomerCardCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         p.z4(obj);
         String str = this.postNumber;
-        if (!StringsKt.r(str)) {
+        if (!StringsKt.isBlank(str)) {
             // The post number is saved together with the card because GetCustomerCardCoroutine
             // compares against it to decide what to return.
             this.repository.localDataSource.setPostNumber(this.postNumber);

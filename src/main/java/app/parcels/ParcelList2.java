@@ -5,7 +5,7 @@ import de.zaldelor.dhlpaket.network.welrario.models.MachineWithParcels;
 
 import java.util.List;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a failure with the parcel list; hashCode dereferences both fields, so neither may be null.
@@ -17,8 +17,8 @@ public final class ParcelList2 {
 	public final List<MachineWithParcels> values;
 
 	public ParcelList2(Failure failure, List<MachineWithParcels> values) {
-		k.f(failure, "failure");
-		k.f(values, "values");
+		Intrinsics.checkNotNullParameter(failure, "failure");
+		Intrinsics.checkNotNullParameter(values, "values");
 		this.failure = failure;
 		this.values = values;
 	}
@@ -32,10 +32,10 @@ public final class ParcelList2 {
 			return false;
 		}
 		ParcelList2 parcelList2 = (ParcelList2) obj;
-		if (!k.a(this.failure, parcelList2.failure)) {
+		if (!Intrinsics.areEqual(this.failure, parcelList2.failure)) {
 			return false;
 		}
-		return k.a(this.values, parcelList2.values);
+		return Intrinsics.areEqual(this.values, parcelList2.values);
 	}
 
 	@Override

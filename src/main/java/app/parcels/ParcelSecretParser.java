@@ -17,7 +17,7 @@ import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.List;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a parcel's secret into bytes and parses JSON from byte arrays, zeroing those arrays
@@ -34,10 +34,10 @@ public final class ParcelSecretParser {
 	public final PostNumberProvider postNumberUseCase;
 
 	public ParcelSecretParser(CustomerKeySeedDataSource customerKeySeedDataSource, EccCrypto eccCrypto, WelrarioModule.JsonConverter jsonConverter, PostNumberProvider postNumberProvider) {
-		k.f(customerKeySeedDataSource, "customerKeySeedDataSource");
-		k.f(eccCrypto, "eccCrypto");
-		k.f(jsonConverter, "json");
-		k.f(postNumberProvider, "postNumberUseCase");
+		Intrinsics.checkNotNullParameter(customerKeySeedDataSource, "customerKeySeedDataSource");
+		Intrinsics.checkNotNullParameter(eccCrypto, "eccCrypto");
+		Intrinsics.checkNotNullParameter(jsonConverter, "json");
+		Intrinsics.checkNotNullParameter(postNumberProvider, "postNumberUseCase");
 		this.customerKeySeedDataSource = customerKeySeedDataSource;
 		this.eccCrypto = eccCrypto;
 		this.json = jsonConverter;
@@ -54,12 +54,12 @@ public final class ParcelSecretParser {
 			return null;
 		}
 		// the secret has the form "<keyId>.<payload>"
-		List parts = k0.g0.a_2.J(secret, new String[]{"."}, false, 0, 6);
+		List parts = kotlin.text.StringsKt.split(secret, new String[]{"."}, false, 0);
 		if (parts.size() != 2) {
 			StringBuilder sb = new StringBuilder("secret parts 2 != ");
 			sb.append(parts.size());
 			throw new IllegalArgumentException(sb.toString().toString());
-		} else if (k.a(parts.get(0), customerKeySeed.keyId.toString())) {
+		} else if (Intrinsics.areEqual(parts.get(0), customerKeySeed.keyId.toString())) {
 			String encoded = (String) parts.get(1);
 			return r.q(encoded, 0, 1);
 		} else {
@@ -81,7 +81,7 @@ public final class ParcelSecretParser {
 				InputStreamReader inputStreamReader = new InputStreamReader(new ByteArrayInputStream(bytes));
 				Object result;
 				try {
-					result = this.json.fromJson(k0.z.a_2.a(inputStreamReader), type);
+					result = this.json.fromJson(kotlin.io.TextStreamsKt.readText(inputStreamReader), type);
 				} catch (Throwable th) {
 					p.m0(inputStreamReader, th);
 					throw th;
@@ -95,7 +95,7 @@ public final class ParcelSecretParser {
 			// wipe the input bytes whether parsing succeeded or not
 			if (bytes != null) {
 				int length = bytes.length;
-				k.f(bytes, "<this>");
+				Intrinsics.checkNotNullParameter(bytes, "<this>");
 				Arrays.fill(bytes, 0, length, (byte) 0);
 			}
 		}

@@ -1,11 +1,11 @@
 package app.receipts;
 
-import k0.a0.b.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FirstMileCompleteHandler extends i implements Function1 {
+public final class FirstMileCompleteHandler extends FunctionReferenceImpl implements Function1 {
 	public FirstMileCompleteHandler(Object obj) {
 		super(1, obj, ReceiptRepositoryImpl.class, "onFirstMileComplete", "onFirstMileComplete(Z)V", 0);
 	}
@@ -16,11 +16,11 @@ public final class FirstMileCompleteHandler extends i implements Function1 {
 		ReceiptRepositoryImpl receiptRepositoryImpl = (ReceiptRepositoryImpl) this.receiver;
 		ReceiptCollection receiptCollection = receiptRepositoryImpl.currentCollection;
 		if (receiptCollection != null) {
-			t0.a.a_2.a(t0.a.a_2.a, "end collecting receipts (shipments closed)", null, null, 6);
+			app.log.Logger2.debug(app.log.Logger2.instance, "end collecting receipts (shipments closed)", null, null, 6);
 			// This hands over the receipts only if no earlier flush did. currentCollection is then
 			// cleared in every case.
 			if (!receiptCollection.started.getAndSet(true)) {
-				receiptCollection.liveData.i(receiptCollection.receipts);
+				receiptCollection.liveData.postValue(receiptCollection.receipts);
 			}
 		}
 		receiptRepositoryImpl.currentCollection = null;

@@ -1,8 +1,8 @@
 package app.receipts;
 
-import f0.t.y;
+import androidx.lifecycle.MutableLiveData;
 
-import app.lps.di.u;
+import app.lps.di.LpsConsumerSdkReceipt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +13,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ReceiptCollection {
 
-	public final List<u> receipts = new ArrayList<>();
+	public final List<LpsConsumerSdkReceipt> receipts = new ArrayList<>();
 
-	public final y<List<u>> liveData = new y<>();
+	public final MutableLiveData<List<LpsConsumerSdkReceipt>> liveData = new MutableLiveData<>();
 
 	// set once the collected receipts have been posted
 	public final AtomicBoolean started = new AtomicBoolean(false);

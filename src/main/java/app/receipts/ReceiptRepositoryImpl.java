@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import de.zaldelor.dhlpaket.welrario.repository.receipt.ReceiptRepository;
 
-import app.lps.di.k;
-import app.lps.di.u;
+import app.lps.di.HookCallbacks;
+import app.lps.di.LpsConsumerSdkReceipt;
 
 import java.util.List;
 
@@ -17,22 +17,22 @@ public final class ReceiptRepositoryImpl implements ReceiptRepository {
 	 */
 	public ReceiptCollection currentCollection;
 
-	public ReceiptRepositoryImpl(k consumerSdk) {
-		k0.a0.b.k.f(consumerSdk, "appConsumerSdk");
+	public ReceiptRepositoryImpl(HookCallbacks consumerSdk) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumerSdk, "appConsumerSdk");
 		// register the SDK callbacks for single receipts and for completion
-		k.c = new FirstMileReceiptHandler(this);
-		k.d = new FirstMileCompleteHandler(this);
+		consumerSdk.setReceiptCallback(new FirstMileReceiptHandler(this));
+		consumerSdk.setCompletedCallback(new FirstMileCompleteHandler(this));
 	}
 
 	@Override
-	public LiveData<List<u>> collectReceipts() {
+	public LiveData<List<LpsConsumerSdkReceipt>> collectReceipts() {
 		ReceiptCollection receiptCollection = new ReceiptCollection();
-		t0.a.a_2.a(t0.a.a_2.a, "start collecting receipts", null, null, 6);
+		app.log.Logger2.debug(app.log.Logger2.instance, "start collecting receipts", null, null, 6);
 		ReceiptCollection previous = this.currentCollection;
 		// Flushes the previous session with whatever it gathered; the started flag keeps this and
 		// the completion handler from flushing twice.
 		if (previous != null && !previous.started.getAndSet(true)) {
-			previous.liveData.i(previous.receipts);
+			previous.liveData.postValue(previous.receipts);
 		}
 		this.currentCollection = receiptCollection;
 		return receiptCollection.liveData;

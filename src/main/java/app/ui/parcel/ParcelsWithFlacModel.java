@@ -13,8 +13,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import de.torvibex.paket.welrario.classic.widget.parcels.ParcelsWithFlacViewModelBuilder;
 
-import g0.b.a.f0_2;
-import g0.b.a.u;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.StringAttributeData;
 
 import java.util.BitSet;
 import java.util.List;
@@ -44,21 +44,21 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
     public boolean showQrCode_Boolean = false;
     public boolean animateFlacTextLarge_Boolean = false;
     public List<ParcelsWithFlacView.ParcelInfo> parcels;
-    public f0_2 title = new f0_2();
-    public f0_2 description = new f0_2();
-    public f0_2 hint = new f0_2();
+    public StringAttributeData title = new StringAttributeData();
+    public StringAttributeData description = new StringAttributeData();
+    public StringAttributeData hint = new StringAttributeData();
 
 
     @Override
     public void bind(final ParcelsWithFlacView view) {
         super.bind(view);
         view.setFlac(this.flac);
-        view.setHint(hint.e(view.getContext()));
-        view.setTitle(title.e(view.getContext()));
+        view.setHint(hint.toString(view.getContext()));
+        view.setTitle(title.toString(view.getContext()));
         view.setShowQrCode(this.showQrCode_Boolean);
         view.setAnimateFlacTextLarge(this.animateFlacTextLarge_Boolean);
         view.setParcels(parcels);
-        view.setDescription(description.e(view.getContext()));
+        view.setDescription(description.toString(view.getContext()));
     }
 
     @Override
@@ -111,9 +111,7 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
         if (description == null) {
             throw new IllegalArgumentException("description cannot be null");
         }
-        this.description.c = description;
-        this.description.d =  0;
-        this.description.e =  0;
+        this.description.setValue(description);
         return this;
     }
 
@@ -123,7 +121,7 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
         this.requiredFields.set(5);
         // The resource, quantity and formatArgs go to b without any check. The required bit is set
         // whatever their values are.
-        this.description.b(quantityStringRes, quantity, formatArgs);
+        this.description.setValue(quantityStringRes, quantity, formatArgs);
         return this;
     }
 
@@ -219,7 +217,7 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
     }
 
     @Override
-    public void handlePreBind(final u holder, final ParcelsWithFlacView object, final int position) {
+    public void handlePreBind(final EpoxyViewHolder holder, final ParcelsWithFlacView object, final int position) {
         // This catches setter calls made between addTo and this bind.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
@@ -251,9 +249,7 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
         if (hint == null) {
             throw new IllegalArgumentException("hint cannot be null");
         }
-        this.hint.c = hint;
-        this.hint.d =  0;
-        this.hint.e =  0;
+        this.hint.setValue(hint);
         return this;
     }
 
@@ -261,7 +257,7 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
     public ParcelsWithFlacViewModelBuilder hintQuantityRes(int quantityStringRes, int quantity, Object[] formatArgs) {
         onMutation();
         this.requiredFields.set(6);
-        this.hint.b(quantityStringRes, quantity, formatArgs);
+        this.hint.setValue(quantityStringRes, quantity, formatArgs);
         return this;
     }
 
@@ -338,9 +334,9 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
         this.showQrCode_Boolean = false;
         this.animateFlacTextLarge_Boolean = false;
         this.parcels = null;
-        this.title = new f0_2();
-        this.description = new f0_2();
-        this.hint = new f0_2();
+        this.title = new StringAttributeData();
+        this.description = new StringAttributeData();
+        this.hint = new StringAttributeData();
         // The base reset runs last, after this class's own state has been cleared.
         super.reset();
         return this;
@@ -379,9 +375,7 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
         if (title == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
-        this.title.c = title;
-        this.title.d =  0;
-        this.title.e =  0;
+        this.title.setValue(title);
         return this;
     }
 
@@ -389,7 +383,7 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
     public ParcelsWithFlacViewModelBuilder titleQuantityRes(int quantityStringRes, int quantity, Object[] formatArgs) {
         onMutation();
         this.requiredFields.set(4);
-        this.title.b(quantityStringRes, quantity, formatArgs);
+        this.title.setValue(quantityStringRes, quantity, formatArgs);
         return this;
     }
 
@@ -432,10 +426,10 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
             view.setFlac(this.flac);
         }
         if (hint != null ? !hint.equals(that.hint) : that.hint != null) {
-            view.setHint(this.hint.e(view.getContext()));
+            view.setHint(this.hint.toString(view.getContext()));
         }
         if (title != null ? !title.equals(that.title) : that.title != null) {
-            view.setTitle(this.title.e(view.getContext()));
+            view.setTitle(this.title.toString(view.getContext()));
         }
         if (showQrCode_Boolean != that.showQrCode_Boolean) {
             view.setShowQrCode(this.showQrCode_Boolean);
@@ -447,7 +441,7 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
             view.setParcels(this.parcels);
         }
         if (description != null ? !description.equals(that.description) : that.description != null) {
-            view.setDescription(this.description.e(view.getContext()));
+            view.setDescription(this.description.toString(view.getContext()));
         }
     }
 
@@ -489,7 +483,7 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
         this.requiredFields.set(5);
         // A plain string resource is passed with null format arguments. The formatArgs overloads
         // pass their array through unchanged.
-        this.description.c(description, null);
+        this.description.setValue(description, null);
         return this;
     }
 
@@ -497,7 +491,7 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
     public ParcelsWithFlacViewModelBuilder hint(int hint) {
         onMutation();
         this.requiredFields.set(6);
-        this.hint.c(hint, null);
+        this.hint.setValue(hint, null);
         return this;
     }
 
@@ -505,7 +499,7 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
     public ParcelsWithFlacViewModelBuilder title(int title) {
         onMutation();
         this.requiredFields.set(4);
-        this.title.c(title, null);
+        this.title.setValue(title, null);
         return this;
     }
 
@@ -525,7 +519,7 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
     public ParcelsWithFlacViewModelBuilder description(int description, Object[] formatArgs) {
         onMutation();
         this.requiredFields.set(5);
-        this.description.c(description, formatArgs);
+        this.description.setValue(description, formatArgs);
         return this;
     }
 
@@ -533,7 +527,7 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
     public ParcelsWithFlacViewModelBuilder hint(int hint, Object[] formatArgs) {
         onMutation();
         this.requiredFields.set(6);
-        this.hint.c(hint, formatArgs);
+        this.hint.setValue(hint, formatArgs);
         return this;
     }
 
@@ -541,7 +535,7 @@ public class ParcelsWithFlacModel extends EpoxyModel<ParcelsWithFlacView> implem
     public ParcelsWithFlacViewModelBuilder title(int title, Object[] formatArgs) {
         onMutation();
         this.requiredFields.set(4);
-        this.title.c(title, formatArgs);
+        this.title.setValue(title, formatArgs);
         return this;
     }
 }

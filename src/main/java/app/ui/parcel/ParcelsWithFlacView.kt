@@ -1,5 +1,6 @@
 package app.ui.parcel
 
+import app.flac.Flac
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -35,7 +36,7 @@ class ParcelsWithFlacView(context: Context) : MaterialCardView(context) {
 	var flac: String = ""
 		set(value) {
 			field = value
-			binding.flacView.code = value
+			binding.flacView.code = Flac(value)
 		}
 	/**
 	 * The QR code and the scan distance hint are always shown or hidden together.

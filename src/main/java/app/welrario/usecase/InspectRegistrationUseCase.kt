@@ -41,12 +41,12 @@ internal class InspectRegistrationUseCase(
 
         // Registration is skipped when the customer already has the welrario service.
         if (welrarioServiceAvailable) {
-            Logger2.instance.warning("skipped beginRegistration as welrario service is available")
+            Logger2.warning("skipped beginRegistration as welrario service is available")
             onNotifyWelrarioServiceAvailable()
             return
         }
         if (!mobileNumberAvailable) {
-            Logger2.instance.warning("skipped beginRegistration as mobile phone was not available")
+            Logger2.warning("skipped beginRegistration as mobile phone was not available")
             onMobileNumberForRegistrationInvalid()
             return
         }
@@ -83,7 +83,7 @@ internal class InspectRegistrationUseCase(
     }
 
     suspend fun receiveCustomerData(ignoreCustomerDto: Boolean): Pair<Boolean, Boolean> {
-        val customerData: CustomerData = customerRepository.fetchData(false, ignoreCustomerDto)
+        val customerData: CustomerData = customerRepository.fetchData(false, ignoreCustomerDto) ?: CustomerData()
 
         // This is an exact, case-sensitive match on the service name.
         val welrarioServiceAvailable = customerData.services.contains("WELRARIO")

@@ -6,7 +6,7 @@ import de.zaldelor.dhlpaket.welrario.lps.LpsConsumerSdkIntegration
 import de.zaldelor.dhlpaket.welrario.repository.quavotia.QuavotiaRepository
 import java.util.UUID
 
-class LaunchLastMileUseCase(
+internal class LaunchLastMileUseCase(
     val lpsSdk: LpsConsumerSdkIntegration,
     val quavotiaRepository: QuavotiaRepository
 ) {
@@ -41,7 +41,7 @@ class LaunchLastMileUseCase(
     }
 
     suspend fun launchWithQuavotia(uuid: UUID) {
-        val pickupCodeData = quavotiaRepository.getQuavotia()
+        val pickupCodeData = quavotiaRepository.fetch(false, false) ?: return
         lpsSdk.launchLastMile(pickupCodeData, uuid)
     }
 

@@ -2,7 +2,7 @@ package app.welrario.usecase;
 
 import androidx.arch.core.util.Function;
 
-import app.lps.di.u;
+import app.lps.di.LpsConsumerSdkReceipt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,17 +12,17 @@ import java.util.List;
  * Stateless, so the shared INSTANCE can be reused. Output keeps input order and size, one c per
  * element; an empty input gives an empty list.
  */
-public final class ReceiptNumberMapper implements Function<List<? extends u>, List<? extends String>> {
+public final class ReceiptNumberMapper implements Function<List<? extends LpsConsumerSdkReceipt>, List<? extends String>> {
     public static final ReceiptNumberMapper INSTANCE = new ReceiptNumberMapper();
 
     @Override // androidx.arch.core.util.Function
-    public final List<? extends String> apply(List<? extends u> list) {
-        List<? extends u> list2 = list;
+    public final List<? extends String> apply(List<? extends LpsConsumerSdkReceipt> list) {
+        List<? extends LpsConsumerSdkReceipt> list2 = list;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list2, "it");
         ArrayList arrayList = new ArrayList(g0.i.e.u.p.n0(list2, 10));
-        Iterator<? extends u> it = list2.iterator();
+        Iterator<? extends LpsConsumerSdkReceipt> it = list2.iterator();
         while (it.hasNext()) {
-            arrayList.add(it.next().c);
+            arrayList.add(it.next().getIdentcode());
         }
         return arrayList;
     }

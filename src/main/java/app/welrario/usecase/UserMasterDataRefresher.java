@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import l0.a.t;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class UserMasterDataRefresher {
     public final EAuthProxy eAuthProxy;
-    public final t mainDispatcher;
+    public final CoroutineDispatcher mainDispatcher;
 
-    public UserMasterDataRefresher(t mainDispatcher, EAuthProxy eAuthProxy2) {
+    public UserMasterDataRefresher(CoroutineDispatcher mainDispatcher, EAuthProxy eAuthProxy2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainDispatcher, "mainDispatcher");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eAuthProxy2, "eAuthProxy");
         this.mainDispatcher = mainDispatcher;
@@ -29,8 +29,7 @@ public final class UserMasterDataRefresher {
      * on Finished and function02 on Idle, because their order is swapped when they are passed on.
      */
     public final Object refresh(CoroutineScope coroutineScope, WebView webView, Function0<Unit> function0, Function0<Unit> function02, Continuation<? super Unit> continuation) {
-        int flowConstant = l0.a.v1.f.a;
-        Object collect = g0.i.e.u.p.Q(new l0.a.v1.p.j(new l0.a.v1.e(new RefreshStateHandler(coroutineScope, this, function02, function0, null), null), this.eAuthProxy.refreshUserMasterData(coroutineScope, webView), null, 0, null, 28), 0, null, 2, null).collect(l0.a.v1.p.n.a, continuation);
+        Object collect = kotlinx.coroutines.flow.FlowKt.collectLatest(this.eAuthProxy.refreshUserMasterData(coroutineScope, webView), new RefreshStateHandler(coroutineScope, this, function02, function0, null), continuation);
         // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends; any other result
         // is reported as Unit.
         if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {

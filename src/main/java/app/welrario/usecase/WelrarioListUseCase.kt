@@ -12,7 +12,7 @@ internal class WelrarioListUseCase(
     val quavotiaRepository: QuavotiaRepository,
     val parcelRepository: MigrationConfigRepository,
 ) {
-    data class Result(val customerCard: CustomerCard?, val migrationConfigData : MigrationConfigData?, val quavotiaData: PickupCodeData)
+    data class Result(val customerCard: CustomerCard?, val migrationConfigData : MigrationConfigData?, val quavotiaData: PickupCodeData?)
 
     /**
      * Fetches and returns list data needed by the UI:
@@ -30,15 +30,15 @@ internal class WelrarioListUseCase(
          * otherwise they are null in the Result.
          */
         val customerCard = cardId?.let {
-            customerCardRepository.fetchCustomerCard(it)
+            customerCardRepository.get(it)
         }
 
         val migrationConfigData = cardId?.let {
             // The call is gated on cardId but receives uuid as its cardId.
             parcelRepository.fetchData(
-                ignoreCustomerDto = ignoreCustomerDto,
-                bypassCache = bypassCache,
-                cardId = uuid
+                ignoreCustomerDto,
+                bypassCache,
+                uuid ?: ""
             )
         }
 

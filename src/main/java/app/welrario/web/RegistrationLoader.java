@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import g0.i.e.u.p;
 
-import k0.x.h.a.h;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-@k0.x.h.a.d(c = "de.zaldelor.dhlpaket.welrario.web.RegistrationWebViewFragmentBinder$invoke$1", f = "RegistrationWebViewFragmentBinder.kt", l = {}, m = "invokeSuspend")
-public final class RegistrationLoader extends h implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.zaldelor.dhlpaket.welrario.web.RegistrationWebViewFragmentBinder$invoke$1", f = "RegistrationWebViewFragmentBinder.kt", l = {}, m = "invokeSuspend")
+public final class RegistrationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WelrarioHttpHolder $httpHolder;
     public final WebView $webView;

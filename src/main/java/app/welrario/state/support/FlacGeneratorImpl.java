@@ -12,8 +12,8 @@ import de.zaldelor.dhlpaket.network.welrario.models.ParcelData;
 import de.zaldelor.dhlpaket.welrario.details.usecase.FlacGeneratorUseCase;
 import de.zaldelor.dhlpaket.welrario.repository.parcel.model.ParcelSecret;
 
-import j$.time.Instant;
-import j$.util.DesugarDate;
+import java.time.Instant;
+
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -76,7 +76,7 @@ public final class FlacGeneratorImpl implements FlacGeneratorUseCase {
             ParcelSecretParser parcelSecretParser = this.secretDecryptor;
             ParcelData parcel = filledParcel;
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            String postNumber = parcelSecretParser.postNumberUseCase.getPostNumber();
+            String postNumber = parcelSecretParser.postNumberUseCase.readPostNumber();
             // Without a post number, no key seed is looked up and the result stays null.
             CustomerKeySeed customerKeySeed2 = postNumber != null ? parcelSecretParser.customerKeySeedDataSource.loadKeySeed(postNumber) : null;
             if (customerKeySeed2 != null) {
@@ -94,7 +94,7 @@ public final class FlacGeneratorImpl implements FlacGeneratorUseCase {
                         throw new IllegalArgumentException("ParcelSecret.secret is null");
                     }
                 } catch (Exception e2) {
-                    Logger2.warning$default(Logger2.INSTANCE, Intrinsics.stringPlus("could not decrypt secret: ", e2.getMessage()), e2, null, 4);
+                    Logger2.warning(Logger2.instance, Intrinsics.stringPlus("could not decrypt secret: ", e2.getMessage()), e2, null, 4);
                     parcelSecret = null;
                 }
             }
@@ -120,7 +120,7 @@ public final class FlacGeneratorImpl implements FlacGeneratorUseCase {
      */
     private static FlacTotpSupport.FlacInfo generateFlacInfo(byte[] secret, String compartmentIndex, Instant timestamp) {
         TotpConfig config = FlacTotpSupport.totpConfig;
-        Date date = DesugarDate.from(timestamp);
+        Date date = Date.from(timestamp);
         long counter = 0L;
         if (config.timeStep != 0L) {
             // The counter is the number of whole time steps since the epoch. For example, a 30 s
@@ -128,14 +128,14 @@ public final class FlacGeneratorImpl implements FlacGeneratorUseCase {
             counter = (long) Math.floor((double) date.getTime() / TimeUnit.MILLISECONDS.convert(config.timeStep, config.timeStepUnit));
         }
         String totp;
-        if (config.codeDigits <= 0) {
+        if (config.digits <= 0) {
             totp = "";
         } else {
             // The counter is written as eight big-endian bytes, which form the HMAC input.
             ByteBuffer counterBuffer = ByteBuffer.allocate(8).putLong(0, counter);
             byte[] hash;
             try {
-                Mac mac = Mac.getInstance(config.hmacAlgorithm.macAlgorithmName);
+                Mac mac = Mac.getInstance(config.algorithm.algorithmName);
                 mac.init(new SecretKeySpec(secret, "RAW"));
                 hash = mac.doFinal(counterBuffer.array());
             } catch (GeneralSecurityException e) {
@@ -156,8 +156,8 @@ public final class FlacGeneratorImpl implements FlacGeneratorUseCase {
             binary.put(0, (byte) (binary.get(0) & 0x7f));
             // Takes the value modulo 10^digits and pads it on the left with zeros. For example,
             // 4567 with six digits becomes 004567.
-            totp = String.valueOf(binary.getInt() % (int) Math.pow(10.0, config.codeDigits));
-            int missingDigits = config.codeDigits - totp.length();
+            totp = String.valueOf(binary.getInt() % (int) Math.pow(10.0, config.digits));
+            int missingDigits = config.digits - totp.length();
             for (int i = 0; i < missingDigits; i++) {
                 totp = "0" + totp;
             }

@@ -20,6 +20,6 @@ public final class RegisteredLocallyChecker implements IsRegisteredLocallyUseCas
         CustomerKeySeed keySeed = this.keySeedSource.loadKeySeed(postNumber);
         // Counts as registered only when a key seed exists for this post number and it holds a
         // customer key. A seed without one counts as unregistered.
-        return (keySeed != null ? keySeed.customerKey : null) != null;
+        return (keySeed != null ? keySeed.seedBase64 : null) != null;
     }
 }
