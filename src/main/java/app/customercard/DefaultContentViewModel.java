@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class DefaultContentViewModel extends ContentViewModel {
 	public final PostNumberProvider postNumberProvider;
-	public final androidx.lifecycle.MutableLiveData<ContentViewModel.ContentState> mutableState;
+	public final MutableLiveData<ContentViewModel.ContentState> mutableState;
 	public final LiveData<ContentViewModel.ContentState> state;
 
 	@Override
@@ -52,7 +52,7 @@ public final class DefaultContentViewModel extends ContentViewModel {
 	 */
 	public DefaultContentViewModel(@NotNull PostNumberProvider getPostNumber) {
 		this.postNumberProvider = getPostNumber;
-		this.mutableState = new androidx.lifecycle.MutableLiveData<>(ContentViewModel.ContentState.Initial.INSTANCE);
+		this.mutableState = new MutableLiveData<>(ContentViewModel.ContentState.Initial.INSTANCE);
 		this.state = this.mutableState;
 	}
 }

@@ -36,7 +36,7 @@ public final class GetCustomerCardCoroutine extends SuspendLambda implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super CustomerCard> continuation) {
-        return ((GetCustomerCardCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetCustomerCardCoroutine)(Object)create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class LoadCustomerCardUrlCoroutine extends SuspendLambda implements
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LoadCustomerCardUrlCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadCustomerCardUrlCoroutine)(Object)create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
