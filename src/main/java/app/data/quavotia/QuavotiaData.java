@@ -29,8 +29,8 @@ public final class QuavotiaData implements RepositoryData {
             Failure failure,
             Quavotia value
     ) {
-        Intrinsics.checkNotNullParameter(failure, "failure");
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.f(failure, "failure");
+        Intrinsics.f(value, "value");
 
         this.loading = loading;
         this.timestamp = timestamp;
@@ -58,8 +58,8 @@ public final class QuavotiaData implements RepositoryData {
         } else {
             value = null;
         }
-        Intrinsics.checkNotNullParameter(failure, "failure");
-        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.f(failure, "failure");
+        Intrinsics.f(value, "value");
         return new QuavotiaData(loading, timestamp, failure, value);
     }
 

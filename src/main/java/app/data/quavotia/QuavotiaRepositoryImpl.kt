@@ -40,10 +40,10 @@ class QuavotiaRepositoryImpl(
                 when (fetchData.failure.code) {
                     // Failure code 901 resets to idle. Other failures keep the cached code with
                     // the new failure and time.
-                    901 -> QuavotiaData.idleState.copy(timestamp = Date().time)
-                    else -> cacheData.copy(
-                        timestamp = currentTimeMillis(),
-                        failure = fetchData.failure
+                    901 -> QuavotiaData.copy(QuavotiaData.idleState, false, Date().time, fetchData.failure, QuavotiaData.emptyCode, 13)
+                    else -> QuavotiaData.copy(cacheData, false,
+                        currentTimeMillis(),
+                        fetchData.failure, QuavotiaData.emptyCode, 9
                     )
                 }
             } else {
@@ -85,10 +85,10 @@ class QuavotiaRepositoryImpl(
                 // A failed renewal keeps the stored code and only attaches the failure and time.
                 val newData = local
                     .get(QuavotiaData.idleState)
-                    .copy(
-                        timestamp = Date().time,
-                        failure = failure
-                    )
+                    .let { QuavotiaData.copy(it, false,
+                        Date().time,
+                        failure, QuavotiaData.emptyCode, 9
+                    ) }
 
                 local.put(newData)
 

@@ -2,7 +2,7 @@ package app.welrario.usecase
 
 import app.welrario.keyseed.CustomerKeySeedDataSource
 import app.registration.model.BeginRegistration
-import app.registration.model.RegistrationError2
+import de.zaldelor.dhlpaket.network.stammdaten.models.RegistrationError as RegistrationError2
 import app.log.Logger2
 import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
 import de.zaldelor.dhlpaket.welrario.repository.customer.CustomerRepository
@@ -83,7 +83,7 @@ internal class InspectRegistrationUseCase(
     }
 
     suspend fun receiveCustomerData(ignoreCustomerDto: Boolean): Pair<Boolean, Boolean> {
-        val customerData: CustomerData = customerRepository.fetchData(false, ignoreCustomerDto) ?: CustomerData()
+        val customerData: CustomerData = customerRepository.fetchData(false, ignoreCustomerDto)!!
 
         // This is an exact, case-sensitive match on the service name.
         val welrarioServiceAvailable = customerData.services.contains("WELRARIO")

@@ -41,7 +41,7 @@ internal class LaunchLastMileUseCase(
     }
 
     suspend fun launchWithQuavotia(uuid: UUID) {
-        val pickupCodeData = quavotiaRepository.fetch(false, false) ?: return
+        val pickupCodeData = quavotiaRepository.fetch(false, false)!!
         lpsSdk.launchLastMile(pickupCodeData, uuid)
     }
 

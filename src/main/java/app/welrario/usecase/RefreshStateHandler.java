@@ -48,15 +48,15 @@ public final class RefreshStateHandler extends SuspendLambda implements Function
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        g0.i.e.u.p.z4(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         EAuthProxy.RefreshState refreshState = (EAuthProxy.RefreshState) this.state;
         // Idle passes null where Finished passes mainDispatcher, so the Idle callback keeps the
         // context of scope.
         if (kotlin.jvm.internal.Intrinsics.areEqual(refreshState, EAuthProxy.RefreshState.Idle.INSTANCE)) {
-            g0.i.e.u.p.E2(this.scope, null, null, new RefreshCompletedAction(this.idleCallback, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCompletedAction(this.idleCallback, null));
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(refreshState, EAuthProxy.RefreshState.Finished.INSTANCE)) {
             // The finished callback runs on the main dispatcher
-            g0.i.e.u.p.E2(this.scope, this.refresher.mainDispatcher, null, new RefreshRetryAction(this.finishedCallback, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(this.scope, this.refresher.mainDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshRetryAction(this.finishedCallback, null));
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,8 @@ public final class UserMasterDataRefresher {
      * on Finished and function02 on Idle, because their order is swapped when they are passed on.
      */
     public final Object refresh(CoroutineScope coroutineScope, WebView webView, Function0<Unit> function0, Function0<Unit> function02, Continuation<? super Unit> continuation) {
-        Object collect = kotlinx.coroutines.flow.FlowKt.collectLatest(this.eAuthProxy.refreshUserMasterData(coroutineScope, webView), new RefreshStateHandler(coroutineScope, this, function02, function0, null), continuation);
+        int flowConstant = kotlinx.coroutines.channels.Channel.BUFFERED;
+        Object collect = kotlinx.coroutines.flow.FlowKt.collect(kotlinx.coroutines.flow.FlowKt.onEach(this.eAuthProxy.refreshUserMasterData(coroutineScope, webView), new RefreshStateHandler(coroutineScope, this, function02, function0, null)), continuation);
         // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends; any other result
         // is reported as Unit.
         if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -7,12 +7,12 @@ import app.pickupcode.PickupCodeData
 import de.zaldelor.dhlpaket.welrario.repository.quavotia.QuavotiaRepository
 import de.zaldelor.dhlpaket.welrario.repository.migrationConfig.MigrationConfigRepository
 
-internal class WelrarioListUseCase(
+class WelrarioListUseCase(
     val customerCardRepository: CustomerCardRepository,
     val quavotiaRepository: QuavotiaRepository,
     val parcelRepository: MigrationConfigRepository,
 ) {
-    data class Result(val customerCard: CustomerCard?, val migrationConfigData : MigrationConfigData?, val quavotiaData: PickupCodeData?)
+    data class Result(val customerCard: CustomerCard?, val migrationConfigData : MigrationConfigData?, val quavotiaData: PickupCodeData)
 
     /**
      * Fetches and returns list data needed by the UI:
@@ -38,7 +38,7 @@ internal class WelrarioListUseCase(
             parcelRepository.fetchData(
                 ignoreCustomerDto,
                 bypassCache,
-                uuid ?: ""
+                uuid!!
             )
         }
 
@@ -48,7 +48,7 @@ internal class WelrarioListUseCase(
         val quavotiaData = quavotiaRepository.fetch(
             ignoreCustomerDto,
             bypassCache
-        )
+        )!!
 
         return Result(customerCard, migrationConfigData, quavotiaData)
     }
