@@ -6,8 +6,8 @@ import de.zaldelor.dhlpaket.welrario.lps.LpsConsumerSdkIntegration
 import de.zaldelor.dhlpaket.welrario.repository.quavotia.QuavotiaRepository
 import java.util.UUID
 
-internal class LaunchLastMileUseCase(
-    val lpsSdk: LpsConsumerSdkIntegration,
+class LaunchLastMileUseCase internal constructor(
+    internal val lpsSdk: LpsConsumerSdkIntegration,
     val quavotiaRepository: QuavotiaRepository
 ) {
 
