@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 
-import de.zaldelor.dhlpaket.welrario.barcode.Interleaved2of5Encoder
+import app.barcode.render.BarcodeEncoder as Interleaved2of5Encoder
 
 class Interleaved2of5BarcodeView(
         context: Context, attributeSet: AttributeSet?
