@@ -28,7 +28,7 @@ public final class WelrarioStateMapper implements Function {
     // machines get the QR code state and others get the text state. Without FLAC the Quavotia
     // state is used.
     WelrarioDetailsViewModel.ViewState closedState = welrarioDetailsData.parcels.isEmpty() ? WelrarioDetailsViewModel.ViewState.IdleState.INSTANCE :
-            (welrarioDetailsData.flacSupported && !welrarioDetailsViewModelImpl.getIsRegisteredLocally().invoke(welrarioDetailsData.postNumber)) ? WelrarioDetailsViewModel.ViewState.ClosedState.INSTANCE :
+            (welrarioDetailsData.flacSupported && !welrarioDetailsViewModelImpl.isRegisteredLocally().invoke(welrarioDetailsData.postNumber)) ? WelrarioDetailsViewModel.ViewState.ClosedState.INSTANCE :
                     (welrarioDetailsData.flacSupported && welrarioDetailsData.flacInfo == null) ? WelrarioDetailsViewModel.ViewState.ClosedState.INSTANCE :
                             (welrarioDetailsData.flacSupported && welrarioDetailsData.flacInfo != null && welrarioDetailsData.isModernMachine()) ? new WelrarioDetailsViewModel.ViewState.ParcelsWithFlacQrCode(welrarioDetailsData.podId, welrarioDetailsData.flacInfo, welrarioDetailsData.flacHint, welrarioDetailsData.parcels) :
                                     (welrarioDetailsData.flacSupported && welrarioDetailsData.flacInfo != null && !welrarioDetailsData.isModernMachine()) ? new WelrarioDetailsViewModel.ViewState.ParcelsWithFlac(welrarioDetailsData.podId, welrarioDetailsData.flacInfo, welrarioDetailsData.flacHint, welrarioDetailsData.flacTextAnimate, welrarioDetailsData.parcels) :
@@ -37,7 +37,7 @@ public final class WelrarioStateMapper implements Function {
     // Checks the stored state, not the one computed above, so events are still emitted on the
     // mapping that first yields ClosedState.
     if (!(welrarioDetailsViewModelImpl.getState().getValue() instanceof WelrarioDetailsViewModel.ViewState.ClosedState) && !welrarioDetailsData.parcels.isEmpty() && welrarioDetailsData.flacSupported) {
-      boolean postNumberAccepted = welrarioDetailsViewModelImpl.getIsRegisteredLocally().invoke(welrarioDetailsData.postNumber);
+      boolean postNumberAccepted = welrarioDetailsViewModelImpl.isRegisteredLocally().invoke(welrarioDetailsData.postNumber);
       if (!postNumberAccepted) {
         // A rejected post number makes the view show the scan info.
         welrarioDetailsViewModelImpl.getMutableEvents().postValue(WelrarioDetailsViewModel.ViewEvent.ShowScanInfoEvent.INSTANCE);
@@ -45,7 +45,7 @@ public final class WelrarioStateMapper implements Function {
         // Reached only with an accepted post number and flacInfo present. Once the notice is
         // marked handled, it is not shown again.
         if (!welrarioDetailsData.timeDeltaNoticeAlreadyHandled) {
-          NoOpHolder noOpHolder = welrarioDetailsViewModelImpl.getIsTimeDeltaTooBig();
+          NoOpHolder noOpHolder = welrarioDetailsViewModelImpl.isTimeDeltaTooBig();
           Duration duration = welrarioDetailsData.timeDelta;
           Objects.requireNonNull(noOpHolder);
           Intrinsics.checkNotNullParameter(duration, "timeDelta");
