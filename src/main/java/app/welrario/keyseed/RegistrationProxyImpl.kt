@@ -1,13 +1,13 @@
 package app.welrario.keyseed
 
 import app.customercard.CustomerCard
-import app.log.Log
-import app.registration.model.AuthToken
+import app.log.Logger2 as Log
+import app.registration.model.AuthToken2 as AuthToken
 import app.registration.model.BeginRegistration
-import app.registration.model.CreateRegTokenError
+import app.registration.model.CreateRegTokenError2 as CreateRegTokenError
 import app.registration.model.CustomerKeySeed
-import app.registration.model.Device
-import app.registration.model.RegistrationError
+import app.registration.model.Device2 as Device
+import app.registration.model.RegistrationError2 as RegistrationError
 import de.torvibex.paket.crypto.EccCrypto
 import de.zaldelor.dhlpaket.welrario.repository.registration.RegistrationProxy
 import de.zaldelor.dhlpaket.welrario.repository.registration.RemoteRegistrationDataSource
@@ -21,24 +21,24 @@ class RegistrationProxyImpl(
 
     override suspend fun authToken(
         deviceId: String,
-        onError: suspend (deviceId: String?, registrationError: RegistrationError?) -> Unit,
+        onError: suspend (deviceId: String, registrationError: RegistrationError) -> Unit,
         onSuccess: suspend (nonceToken: AuthToken) -> Unit
     ) {
-        // With no stored key seed for this deviceId, nothing is sent and onError gets (null,
-        // null).
+        // With no stored key seed for this deviceId, nothing is sent and onError gets an empty
+        // challenge and an empty error.
         seedDataSource.loadKeySeed(deviceId)?.let { keySeed: CustomerKeySeed ->
             remote.authToken(keySeed, onError, onSuccess)
             // Without this return, onError would also run after the remote call, so a device with
             // a stored seed would get both callbacks.
             return
         }
-        onError(null, null)
+        onError("", RegistrationError(null, null))
     }
 
     override suspend fun beginRegistration(
         waitForAllPackets: Boolean,
         onError: suspend (message: String, error: RegistrationError) -> Unit,
-        onSuccess: suspend (session: BeginRegistration, expiresAt: LocalDateTime?) -> Unit
+        onSuccess: suspend (session: BeginRegistration, expiresAt: LocalDateTime) -> Unit
     ) {
         remote.beginRegistration(waitForAllPackets, onError, onSuccess)
     }
@@ -95,7 +95,7 @@ class RegistrationProxyImpl(
         postnumber: String,
         token: String,
         name: String,
-        onError: suspend (message: String?, error: RegistrationError?) -> Unit,
+        onError: suspend (message: String, error: RegistrationError) -> Unit,
         onSuccess: suspend (device: Device) -> Unit
     ) {
         // The fresh seed has no device id yet and is persisted only in the success callback, so a
@@ -112,9 +112,9 @@ class RegistrationProxyImpl(
             }
         } catch (e: IllegalArgumentException) {
             // Any IllegalArgumentException inside the try, including one thrown from the success
-            // callback while saving, ends as onError(null, null), which is why this onError takes
-            // nullable arguments.
-            onError(null, null)
+            // callback while saving, ends as onError with an empty challenge and an empty error (no
+            // id, no description).
+            onError("", RegistrationError(null, null))
         }
     }
 
@@ -143,3 +143,9 @@ class RegistrationProxyImpl(
     }
 
 }
+
+/**
+ * The data-class copy() of the Java CustomerKeySeed: the same seed under another device id.
+ */
+private fun CustomerKeySeed.copy(deviceId: String?): CustomerKeySeed =
+    CustomerKeySeed(deviceId, keyId, postnumber, seedBase64)
