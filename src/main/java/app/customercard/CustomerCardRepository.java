@@ -61,4 +61,11 @@ public final class CustomerCardRepository {
         this.localDataSource.setCustomerCard(customerCard == null ? "" : customerCard.getCardNumber() + ";" + customerCard.getCreatedAt());
         this.mutableCustomerCard.postValue(customerCard);
     }
+
+    /**
+     * Stores (or, for null, removes) the customer card of the post number on the IO dispatcher.
+     */
+    public final Object updateCustomerCard(String postNumber, CustomerCard customerCard, Continuation<? super kotlin.Unit> continuation) {
+        return p.V4(this.ioDispatcher, new UpdateCustomerCardCoroutine(postNumber, this, customerCard, null), continuation);
+    }
 }

@@ -30,7 +30,7 @@ class WelrarioListUseCase(
          * otherwise they are null in the Result.
          */
         val customerCard = cardId?.let {
-            customerCardRepository.fetchCustomerCard(it)
+            customerCardRepository.get(it)
         }
 
         val migrationConfigData = cardId?.let {
