@@ -9,7 +9,7 @@ import app.util.text.TextBuilderKt;
 
 import de.zaldelor.dhlpaket.welrario.view.CardViewButton;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,11 +32,11 @@ public final class ChooseWelrarioTypeDialog {
         public DialogViews(Toolbar toolbar, CardViewButton confirmLeanWelrarioButton,
                            CardViewButton confirmWelrarioClassicButton, View choseTypeInclude,
                            View psClassicInclude) {
-            Intrinsics.f(toolbar, "toolbar");
-            Intrinsics.f(confirmLeanWelrarioButton, "confirmLeanWelrarioButton");
-            Intrinsics.f(confirmWelrarioClassicButton, "confirmWelrarioClassicButton");
-            Intrinsics.f(choseTypeInclude, "choseTypeInclude");
-            Intrinsics.f(psClassicInclude, "psClassicInclude");
+            Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+            Intrinsics.checkNotNullParameter(confirmLeanWelrarioButton, "confirmLeanWelrarioButton");
+            Intrinsics.checkNotNullParameter(confirmWelrarioClassicButton, "confirmWelrarioClassicButton");
+            Intrinsics.checkNotNullParameter(choseTypeInclude, "choseTypeInclude");
+            Intrinsics.checkNotNullParameter(psClassicInclude, "psClassicInclude");
             this.toolbar = toolbar;
             this.confirmLeanWelrarioButton = confirmLeanWelrarioButton;
             this.confirmWelrarioClassicButton = confirmWelrarioClassicButton;
@@ -53,10 +53,10 @@ public final class ChooseWelrarioTypeDialog {
             if (this != other) {
                 if (other instanceof DialogViews) {
                     DialogViews otherViews = (DialogViews)other;
-                    if (Intrinsics.a(this.toolbar, otherViews.toolbar) && Intrinsics.a(this.confirmLeanWelrarioButton, otherViews.confirmLeanWelrarioButton)
-                            && Intrinsics.a(this.confirmWelrarioClassicButton, otherViews.confirmWelrarioClassicButton)
-                            && Intrinsics.a(this.choseTypeInclude, otherViews.choseTypeInclude)
-                            && Intrinsics.a(this.psClassicInclude, otherViews.psClassicInclude)) {
+                    if (Intrinsics.areEqual(this.toolbar, otherViews.toolbar) && Intrinsics.areEqual(this.confirmLeanWelrarioButton, otherViews.confirmLeanWelrarioButton)
+                            && Intrinsics.areEqual(this.confirmWelrarioClassicButton, otherViews.confirmWelrarioClassicButton)
+                            && Intrinsics.areEqual(this.choseTypeInclude, otherViews.choseTypeInclude)
+                            && Intrinsics.areEqual(this.psClassicInclude, otherViews.psClassicInclude)) {
                         return true;
                     }
                 }
@@ -109,11 +109,11 @@ public final class ChooseWelrarioTypeDialog {
                             Function0<Unit> onConfirmLeanWelrarioClick,
                             Function0<Unit> onConfirmWelrarioClassicClick) {
 
-            Intrinsics.f(dialog, "dialog");
-            Intrinsics.f(views, "views");
-            Intrinsics.f(onBack, "onBack");
-            Intrinsics.f(onConfirmLeanWelrarioClick, "onConfirmLeanWelrarioClick");
-            Intrinsics.f(onConfirmWelrarioClassicClick, "onConfirmWelrarioClassicClick");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
+            Intrinsics.checkNotNullParameter(views, "views");
+            Intrinsics.checkNotNullParameter(onBack, "onBack");
+            Intrinsics.checkNotNullParameter(onConfirmLeanWelrarioClick, "onConfirmLeanWelrarioClick");
+            Intrinsics.checkNotNullParameter(onConfirmWelrarioClassicClick, "onConfirmWelrarioClassicClick");
 
             this.dialog = dialog;
             this.views = views;
@@ -130,10 +130,10 @@ public final class ChooseWelrarioTypeDialog {
             if (this != other) {
                 if (other instanceof DialogParams) {
                     DialogParams otherParams = (DialogParams)other;
-                    if (Intrinsics.a(this.dialog, otherParams.dialog) && Intrinsics.a(this.views, otherParams.views)
-                            && Intrinsics.a(this.onBack, otherParams.onBack)
-                            && Intrinsics.a(this.onConfirmLeanWelrarioClick, otherParams.onConfirmLeanWelrarioClick)
-                            && Intrinsics.a(this.onConfirmWelrarioClassicClick, otherParams.onConfirmWelrarioClassicClick)) {
+                    if (Intrinsics.areEqual(this.dialog, otherParams.dialog) && Intrinsics.areEqual(this.views, otherParams.views)
+                            && Intrinsics.areEqual(this.onBack, otherParams.onBack)
+                            && Intrinsics.areEqual(this.onConfirmLeanWelrarioClick, otherParams.onConfirmLeanWelrarioClick)
+                            && Intrinsics.areEqual(this.onConfirmWelrarioClassicClick, otherParams.onConfirmWelrarioClassicClick)) {
                         return true;
                     }
                 }

@@ -11,12 +11,12 @@ import app.choosetype.LpsGateway;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
 
     public DefaultLaunchViewModel(LpsGateway launchNotifiedUseCase) {
         super();
-        Intrinsics.f(launchNotifiedUseCase, "launchNotifiedUseCase");
+        Intrinsics.checkNotNullParameter(launchNotifiedUseCase, "launchNotifiedUseCase");
 
         this.launchNotifiedUseCase = launchNotifiedUseCase;
         // Starts Idle, so the first requestLaunch is the only way into Requested.
@@ -58,11 +58,11 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
     public void onLaunchClicked() {
         // Idle and Launching ignore the tap.
         final LaunchState current = state.d();
-        if (!Intrinsics.a(current, LaunchState.IdleState.instance)) {
-            if (Intrinsics.a(current, LaunchState.RequestedState.instance)) {
+        if (!Intrinsics.areEqual(current, LaunchState.IdleState.instance)) {
+            if (Intrinsics.areEqual(current, LaunchState.RequestedState.instance)) {
                 // A tap while Requested only emits the open event; the state stays Requested.
                 mutableEvents.valueDelegate.setValue(mutableEvents, LiveEventImpl.properties[0], LaunchEvent.OpenLaunchScreen.instance);
-            } else if (Intrinsics.a(current, LaunchState.FailedState.instance)) {
+            } else if (Intrinsics.areEqual(current, LaunchState.FailedState.instance)) {
                 // A tap after failure re-arms the request instead of opening the screen.
                 mutableState.k(LaunchState.RequestedState.instance);
             }
@@ -84,7 +84,7 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
     public void requestLaunch() {
         final LaunchState value = state.d();
         // Only Idle moves to Requested, so repeated requests are no-ops.
-        if (Intrinsics.a(value, LaunchState.IdleState.instance)) {
+        if (Intrinsics.areEqual(value, LaunchState.IdleState.instance)) {
             mutableState.k(LaunchState.RequestedState.instance);
         }
     }
@@ -134,7 +134,7 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
             final LpsGateway launchNotifiedUseCase = DefaultLaunchViewModel.this.launchNotifiedUseCase;
             final CoroutineScope coroutineScope = PlaybackStateCompatApi21$CustomAction.p0(DefaultLaunchViewModel.this);
             Objects.requireNonNull(launchNotifiedUseCase);
-            Intrinsics.f(coroutineScope, "coroutineScope");
+            Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
             // The coroutine is started first, and the state becomes Launching only after that call
             // returns.
             LazyFactory.launch(coroutineScope, null, null, new LaunchNotifiedCoroutine(launchNotifiedUseCase, null), 3, null);

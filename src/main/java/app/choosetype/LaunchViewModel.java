@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import k0.a0.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Launch flow contract: a state held as LiveData, plus OpenLaunchScreen delivered as an event

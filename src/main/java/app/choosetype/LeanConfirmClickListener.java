@@ -2,7 +2,7 @@ package app.choosetype;
 
 import android.view.View;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to params.onConfirmLeanWelrarioClick; the clicked view is ignored.
@@ -15,7 +15,7 @@ public final class LeanConfirmClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         final ChooseWelrarioTypeDialog.DialogParams $this_with = params;
         // Throws if the listener was built with null params.
-        Intrinsics.f($this_with, "$this_with");
+        Intrinsics.checkNotNullParameter($this_with, "$this_with");
 
         $this_with.onConfirmLeanWelrarioClick.invoke();
     }

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
-import l0.a.CoroutineDispatcher;
-import l0.a.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CustomerCardRepository {
     public final WelrarioModule.UserSettings localDataSource;

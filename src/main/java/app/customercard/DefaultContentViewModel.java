@@ -6,7 +6,7 @@ import app.di.providers.PostNumberProvider;
 
 import common.lib.ext.util.LazyFactory;
 
-import f0.t.y;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class DefaultContentViewModel extends ContentViewModel {
 	public final PostNumberProvider postNumberProvider;
-	public final y<ContentViewModel.ContentState> mutableState;
+	public final MutableLiveData<ContentViewModel.ContentState> mutableState;
 	public final LiveData<ContentViewModel.ContentState> state;
 
 	@Override
@@ -52,7 +52,7 @@ public final class DefaultContentViewModel extends ContentViewModel {
 	 */
 	public DefaultContentViewModel(@NotNull PostNumberProvider getPostNumber) {
 		this.postNumberProvider = getPostNumber;
-		this.mutableState = new y<>(ContentViewModel.ContentState.Initial.INSTANCE);
+		this.mutableState = new MutableLiveData<>(ContentViewModel.ContentState.Initial.INSTANCE);
 		this.state = this.mutableState;
 	}
 }

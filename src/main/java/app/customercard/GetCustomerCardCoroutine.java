@@ -7,10 +7,10 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k0.g0.StringsKt;
+import kotlin.text.StringsKt;
 
-import k0.x.h.a.DebugMetadata;
-import k0.x.h.a.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

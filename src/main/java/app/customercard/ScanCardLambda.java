@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ScanCardLambda extends Lambda implements Function1<ScanViewModel.ScanState, Unit> {
+public final class ScanCardLambda extends Lambda<Unit> implements Function1<ScanViewModel.ScanState, Unit> {
     public final String cardNumber;
     public final ScanViewModel viewModel;
 

@@ -6,12 +6,12 @@ import g0.i.e.u.p;
 
 import java.util.Objects;
 
-import k0.Pair;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k0.x.h.a.DebugMetadata;
-import k0.x.h.a.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -4,10 +4,10 @@ import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
 import g0.i.e.u.p;
 
-import k0.g0.StringsKt;
+import kotlin.text.StringsKt;
 
-import k0.x.h.a.DebugMetadata;
-import k0.x.h.a.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

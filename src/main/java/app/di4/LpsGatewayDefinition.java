@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Singleton definition, so every consumer shares one gateway.
  */
-public final class LpsGatewayDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, LpsGateway> {
+public final class LpsGatewayDefinition extends Lambda<LpsGateway> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, LpsGateway> {
     public static final LpsGatewayDefinition INSTANCE = new LpsGatewayDefinition();
 
     public LpsGatewayDefinition() {

@@ -24,7 +24,7 @@ import org.koin.core.module.Module;
  * Root-scope beans with no qualifier: the dialog and the gateway as singletons, the launch view
  * model as a factory.
  */
-public final class PickupModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class PickupModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final PickupModuleDefinition INSTANCE = new PickupModuleDefinition();
 
     public PickupModuleDefinition() {
@@ -41,7 +41,7 @@ public final class PickupModuleDefinition extends Lambda implements Function1<Mo
         EmptyList noSecondaryTypes = EmptyList.INSTANCE;
 
         BeanDefinition dialogDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ChooseWelrarioTypeDialog.class), null, PickupUseCaseDefinition.INSTANCE, singleton, noSecondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory dialogFactory = TextBuilderKt.registerSingle(dialogDefinition, module, LazyFactory.indexKey(dialogDefinition.b, null, rootScopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory dialogFactory = TextBuilderKt.createAndRegister(dialogDefinition, module, LazyFactory.indexKey(dialogDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(dialogFactory);
         }
@@ -49,7 +49,7 @@ public final class PickupModuleDefinition extends Lambda implements Function1<Mo
         // The view model definition resolves LpsGateway, so removing this registration breaks view
         // model creation.
         BeanDefinition gatewayDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LpsGateway.class), null, LpsGatewayDefinition.INSTANCE, singleton, noSecondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory gatewayFactory = TextBuilderKt.registerSingle(gatewayDefinition, module, LazyFactory.indexKey(gatewayDefinition.b, null, rootScopeQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory gatewayFactory = TextBuilderKt.createAndRegister(gatewayDefinition, module, LazyFactory.indexKey(gatewayDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(gatewayFactory);
         }
@@ -59,7 +59,7 @@ public final class PickupModuleDefinition extends Lambda implements Function1<Mo
         // Bound to LaunchViewModel rather than DefaultLaunchViewModel, so callers must request the
         // interface type.
         BeanDefinition beanDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LaunchViewModel.class), null, PickupViewModelDefinition.INSTANCE, kind, noSecondaryTypes);
-        TextBuilderKt.registerFactory(beanDefinition, module, LazyFactory.indexKey(beanDefinition.b, null, rootScopeQualifier), false);
+        TextBuilderKt.registerFactory(beanDefinition, module, LazyFactory.indexKey(beanDefinition.getPrimaryType(), null, rootScopeQualifier), false);
 
         return Unit.INSTANCE;
     }

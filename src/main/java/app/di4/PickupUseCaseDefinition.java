@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Registered as a singleton by PickupModuleDefinition, so the same dialog instance is handed out
  * after the first resolve.
  */
-public final class PickupUseCaseDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ChooseWelrarioTypeDialog> {
+public final class PickupUseCaseDefinition extends Lambda<ChooseWelrarioTypeDialog> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, ChooseWelrarioTypeDialog> {
     public static final PickupUseCaseDefinition INSTANCE = new PickupUseCaseDefinition();
 
     public PickupUseCaseDefinition() {

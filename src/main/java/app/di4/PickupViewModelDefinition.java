@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Registered under LaunchViewModel as a factory.
  */
-public final class PickupViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.ParametersHolder, DefaultLaunchViewModel> {
+public final class PickupViewModelDefinition extends Lambda<DefaultLaunchViewModel> implements Function2<Scope, org.koin.core.parameter.ParametersHolder, DefaultLaunchViewModel> {
     public static final PickupViewModelDefinition INSTANCE = new PickupViewModelDefinition();
 
     public PickupViewModelDefinition() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that forwards a close request to the fragment's model. It keeps the
  * fragment referenced while the callback is held.
  */
-public final class CloseFragmentAction extends Lambda implements Function0<Unit> {
+public final class CloseFragmentAction extends Lambda<Unit> implements Function0<Unit> {
     public final DeviceRegisterWizardFragment fragment;
 
     @Override

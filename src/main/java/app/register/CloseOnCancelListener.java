@@ -22,7 +22,7 @@ public final class CloseOnCancelListener implements DialogInterface.OnCancelList
     public final void onCancel(DialogInterface it) {
         DeviceRegisterWizardFragment deviceRegisterWizardFragment = this.$fragment;
         KProperty[] kPropertyArr = DeviceRegisterWizardFragment.$$delegatedProperties;
-        Intrinsics.f(deviceRegisterWizardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(deviceRegisterWizardFragment, "this$0");
         it.dismiss();
         deviceRegisterWizardFragment.getModel().onClose();
     }

@@ -22,7 +22,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface it, int i) {
         DeviceRegisterWizardFragment deviceRegisterWizardFragment = this.$fragment;
         KProperty[] kPropertyArr = DeviceRegisterWizardFragment.$$delegatedProperties;
-        Intrinsics.f(deviceRegisterWizardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(deviceRegisterWizardFragment, "this$0");
         it.dismiss();
         deviceRegisterWizardFragment.getModel().confirm();
     }

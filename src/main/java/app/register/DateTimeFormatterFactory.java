@@ -1,11 +1,11 @@
 package app.register;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DateTimeFormatterFactory extends Lambda implements Function0<DateTimeFormatter> {
+public final class DateTimeFormatterFactory extends Lambda<DateTimeFormatter> implements Function0<DateTimeFormatter> {
     public static final DateTimeFormatterFactory INSTANCE = new DateTimeFormatterFactory();
 
     /**

@@ -6,11 +6,11 @@ import app.util.text.TextBuilderKt;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceRegisterViewModel extends m0_2 {
+public final class DeviceRegisterViewModel extends ViewModel {
     public final LiveEventImpl<RegisterState> mutableState;
     /**
      * Same object as mutableState, typed as LiveEvent so observers cannot set values through it.
@@ -37,7 +37,7 @@ public final class DeviceRegisterViewModel extends m0_2 {
             public final String message;
 
             public RegisterFailed(String message) {
-                Intrinsics.f(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 this.message = message;
             }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument failure callback that carries the error text to publish.
  */
-public final class FailRegistrationAction extends Lambda implements Function0<Unit> {
+public final class FailRegistrationAction extends Lambda<Unit> implements Function0<Unit> {
     public final DeviceRegisterWizardModelImpl viewModel;
     public final String error;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FailRegistrationWithCodeAction extends Lambda implements Function0<Unit> {
+public final class FailRegistrationWithCodeAction extends Lambda<Unit> implements Function0<Unit> {
     public final DeviceRegisterWizardModelImpl viewModel;
     public final String error;
     public final RegistrationError registrationError;

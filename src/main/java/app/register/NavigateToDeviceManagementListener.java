@@ -23,7 +23,7 @@ public final class NavigateToDeviceManagementListener implements DialogInterface
     public final void onClick(DialogInterface it, int i) {
         DeviceRegisterWizardFragment deviceRegisterWizardFragment = this.$fragment;
         KProperty[] kPropertyArr = DeviceRegisterWizardFragment.$$delegatedProperties;
-        Intrinsics.f(deviceRegisterWizardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(deviceRegisterWizardFragment, "this$0");
         it.dismiss();
         ((NavigateToDeviceManagementUseCase) deviceRegisterWizardFragment.getNavigateToDeviceManagementUseCase.getValue()).invoke(deviceRegisterWizardFragment);
     }

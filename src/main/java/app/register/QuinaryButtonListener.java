@@ -20,7 +20,7 @@ public final class QuinaryButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RegisterWizardButtons registerWizardButtons = this.$this_with;
-        Intrinsics.f(registerWizardButtons, "$this_with");
+        Intrinsics.checkNotNullParameter(registerWizardButtons, "$this_with");
         registerWizardButtons.callbacks.onQuinaryClick.invoke();
     }
 }

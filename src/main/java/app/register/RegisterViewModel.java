@@ -7,9 +7,9 @@ import app.registration.model.BeginRegistration;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.m0_2;
+import androidx.lifecycle.ViewModel;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Contract between the register screen and its logic. Persistent screen state is exposed as
  * LiveData, one-shot notifications as LiveEvent, and the on* methods are the screen's inputs.
  */
-public abstract class RegisterViewModel extends m0_2 {
+public abstract class RegisterViewModel extends ViewModel {
     public final String postNumber;
 
     /**

@@ -22,8 +22,8 @@ public final class ResultObserver implements Observer<Boolean> {
     public final void onChanged(Boolean it) {
         DeviceRegisterWizardFragment deviceRegisterWizardFragment = this.$fragment;
         KProperty[] kPropertyArr = DeviceRegisterWizardFragment.$$delegatedProperties;
-        Intrinsics.f(deviceRegisterWizardFragment, "this$0");
-        Intrinsics.e(it, "result");
+        Intrinsics.checkNotNullParameter(deviceRegisterWizardFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "result");
         if (it.booleanValue()) {
             deviceRegisterWizardFragment.showNoDeviceDialog();
         }

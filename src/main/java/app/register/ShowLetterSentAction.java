@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Only emits ShowLetterSent. The current state is left unchanged, and the state argument is
  * unused.
  */
-public final class ShowLetterSentAction extends Lambda implements Function1<RegisterViewModel.RegisterState, Unit> {
+public final class ShowLetterSentAction extends Lambda<Unit> implements Function1<RegisterViewModel.RegisterState, Unit> {
     public final DeviceRegisterWizardModelImpl viewModel;
 
     @Override

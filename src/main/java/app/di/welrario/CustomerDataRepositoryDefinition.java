@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -30,7 +30,7 @@ public final class CustomerDataRepositoryDefinition extends Lambda implements Fu
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
-        DefinitionParameters params = (DefinitionParameters) parameters;
+        ParametersHolder params = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         // Three arguments come from the scope. The trailing null and 8 are passed unchanged and

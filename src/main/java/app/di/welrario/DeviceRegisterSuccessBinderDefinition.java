@@ -4,7 +4,7 @@ import de.zaldelor.dhlpaket.welrario.register.result.DeviceRegisterSuccessBinder
 
 import kotlin.jvm.functions.Function2;
 
-public final class DeviceRegisterSuccessBinderDefinition extends k0.a0.b.l implements Function2 {
+public final class DeviceRegisterSuccessBinderDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final DeviceRegisterSuccessBinderDefinition instance = new DeviceRegisterSuccessBinderDefinition();
 
     public DeviceRegisterSuccessBinderDefinition() {

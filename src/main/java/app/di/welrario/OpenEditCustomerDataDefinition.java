@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -25,7 +25,7 @@ public final class OpenEditCustomerDataDefinition extends Lambda implements Func
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
-        DefinitionParameters params = (DefinitionParameters) parameters;
+        ParametersHolder params = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         // The factory runs whenever this lambda runs. The cast throws ClassCastException if the

@@ -8,7 +8,7 @@ import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
 import kotlin.jvm.functions.Function2;
 
-public final class RegisterRepositoryDefinition extends k0.a0.b.l implements Function2 {
+public final class RegisterRepositoryDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final RegisterRepositoryDefinition instance = new RegisterRepositoryDefinition();
 
     public RegisterRepositoryDefinition() {

@@ -6,7 +6,7 @@ import app.ui.privacy.usecase.ShowUsageDialogUseCase;
 
 import kotlin.jvm.functions.Function2;
 
-public final class RegisterViewModelDefinition extends k0.a0.b.l implements Function2 {
+public final class RegisterViewModelDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final RegisterViewModelDefinition instance = new RegisterViewModelDefinition();
 
     public RegisterViewModelDefinition() {

@@ -12,7 +12,7 @@ import app.util.text.TextBuilderKt;
  * Factory for RegisterScannerViewModel. Callers must pass a DeviceRegisterScannerMode at parameter
  * index 0. It is registered with the Factory kind, so each lookup can pass a different mode.
  */
-public final class ScannerModeViewModelDefinition extends k0.a0.b.l implements Function2 {
+public final class ScannerModeViewModelDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final ScannerModeViewModelDefinition instance = new ScannerModeViewModelDefinition();
 
     public ScannerModeViewModelDefinition() {

@@ -4,7 +4,7 @@ import app.welrario.register.scan.ScanEventViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-public final class StartViewModelDefinition extends k0.a0.b.l implements Function2 {
+public final class StartViewModelDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final StartViewModelDefinition instance = new StartViewModelDefinition();
 
     public StartViewModelDefinition() {

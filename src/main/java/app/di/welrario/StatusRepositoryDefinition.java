@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -23,7 +23,7 @@ public final class StatusRepositoryDefinition extends Lambda implements Function
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
-        DefinitionParameters params = (DefinitionParameters) parameters;
+        ParametersHolder params = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         return new OrderNewCodeScreen();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -29,7 +29,7 @@ public final class StatusViewModelDefinition extends Lambda implements Function2
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object parameters) {
         Scope receiver = (Scope) scope;
-        DefinitionParameters params = (DefinitionParameters) parameters;
+        ParametersHolder params = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "it");
         // LiveData is requested by its raw class, so its element type is not checked at this

@@ -4,22 +4,22 @@ import app.order.viewmodel.PickupViewModel;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import k0.u.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import r0.b.c.e.BeanDefinition;
-import r0.b.c.e.Kind;
-import r0.b.c.i.Module;
-import r0.b.c.k.Qualifier;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 import r0.b.c.l.c;
 
-public final class PickupModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class PickupModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final PickupModuleDefinition INSTANCE = new PickupModuleDefinition();
 
     public PickupModuleDefinition() {
@@ -28,7 +28,7 @@ public final class PickupModuleDefinition extends Lambda implements Function1<Mo
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Module module) {
-        Intrinsics.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         PickupViewModelCreator pickupViewModelCreator = PickupViewModelCreator.INSTANCE;
         c cVar = c.a;
         Qualifier qualifier = c.b;
@@ -39,7 +39,7 @@ public final class PickupModuleDefinition extends Lambda implements Function1<Mo
         // Registered under the abstract PickupViewModel type, so callers ask for that type and
         // receive a DefaultPickupViewModel.
         BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, Reflection.a(PickupViewModel.class), null, pickupViewModelCreator, kind, emptyList);
-        g0.c.b.a.a_2.Z(beanDefinition, module, p.h2(beanDefinition.b, null, qualifier), false);
+        g0.c.b.a.a_2.Z(beanDefinition, module, p.h2(beanDefinition.getPrimaryType(), null, qualifier), false);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.order.di;
 
 import g0.i.e.u.p;
 
-import r0.b.c.i.Module;
+import org.koin.core.module.Module;
 
 public final class PickupModules {
     /**

@@ -8,7 +8,7 @@ import android.graphics.drawable.shapes.Shape;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -46,8 +46,8 @@ public final class InitialsDrawable extends ShapeDrawable {
         } else {
             backgroundShape = shape;
         }
-        Intrinsics.f(text, "text");
-        Intrinsics.f(backgroundShape, "backgroundShape");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(backgroundShape, "backgroundShape");
         this.text = text;
         this.width = width;
         this.height = height;
@@ -69,7 +69,7 @@ public final class InitialsDrawable extends ShapeDrawable {
 
     @Override // android.graphics.drawable.ShapeDrawable, android.graphics.drawable.Drawable
     public void draw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.draw(canvas);
         int save = canvas.save();
         // Text is placed relative to the bounds' top-left corner, and restoreToCount undoes the

@@ -2,9 +2,9 @@ package app.order.viewmodel;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import k0.a0.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pickup screen contract: markDone signals completion, which observers receive through getEvents.

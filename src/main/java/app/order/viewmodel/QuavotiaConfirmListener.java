@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.zaldelor.dhlpaket.welrario.quavotia.QuavotiaNewFragment;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -23,7 +23,7 @@ public final class QuavotiaConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuavotiaNewFragment quavotiaNewFragment = this.fragment;
         KProperty[] kPropertyArr = QuavotiaNewFragment.delegatedProperties;
-        Intrinsics.f(quavotiaNewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(quavotiaNewFragment, "this$0");
         quavotiaNewFragment.getViewModel().markDone();
     }
 }

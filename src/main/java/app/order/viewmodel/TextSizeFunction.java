@@ -1,13 +1,13 @@
 package app.order.viewmodel;
 
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Held in a Lazy, so the size is worked out once and then reused.
  */
-public final class TextSizeFunction extends Lambda implements Function0<Float> {
+public final class TextSizeFunction extends Lambda<Float> implements Function0<Float> {
     public final InitialsDrawable drawable;
 
     public TextSizeFunction(InitialsDrawable initialsDrawable) {

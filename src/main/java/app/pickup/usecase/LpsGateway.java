@@ -12,7 +12,7 @@ public final class LpsGateway {
     public final LpsConsumerSdkIntegration lpsSdk;
 
     public LpsGateway(LpsConsumerSdkIntegration lpsSdk) {
-        Intrinsics.f(lpsSdk, "lpsSdk");
+        Intrinsics.checkNotNullParameter(lpsSdk, "lpsSdk");
         this.lpsSdk = lpsSdk;
     }
 }

@@ -2,9 +2,9 @@ package app.postnumber.di;
 
 import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps the scope's WelrarioModule.Callbacks in a CallbacksHolder. ModuleConfig registers it
  * with the Singleton kind.
  */
-public final class CallbacksHolderFactory extends l implements Function2 {
+public final class CallbacksHolderFactory extends Lambda implements Function2 {
     public static final CallbacksHolderFactory INSTANCE = new CallbacksHolderFactory();
 
     public CallbacksHolderFactory() {
@@ -23,8 +23,8 @@ public final class CallbacksHolderFactory extends l implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
         r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) argument;
-        k.f(koinScope, "$this$single");
-        k.f(parameters, "it");
-        return new CallbacksHolder((WelrarioModule.Callbacks) koinScope.b(z.a(WelrarioModule.Callbacks.class), null, null));
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new CallbacksHolder((WelrarioModule.Callbacks) koinScope.b(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null));
     }
 }

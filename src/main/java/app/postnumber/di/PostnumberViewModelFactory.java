@@ -4,9 +4,9 @@ import app.customercard.CustomerCardRepository;
 import app.di.providers.PostNumberProvider;
 import app.finder.PostnumberViewModelImpl;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Builds PostnumberViewModelImpl, which ModuleConfig registers under PostnumberViewModel. Each
  * lookup through this factory runs the constructor again.
  */
-public final class PostnumberViewModelFactory extends l implements Function2 {
+public final class PostnumberViewModelFactory extends Lambda implements Function2 {
     public static final PostnumberViewModelFactory INSTANCE = new PostnumberViewModelFactory();
 
     public PostnumberViewModelFactory() {
@@ -25,10 +25,10 @@ public final class PostnumberViewModelFactory extends l implements Function2 {
     public Object invoke(Object receiver, Object argument) {
         r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
         r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) argument;
-        k.f(koinScope, "$this$viewModel");
-        k.f(parameters, "it");
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // PostNumberProvider comes first and CustomerCardRepository second, matching the
         // constructor.
-        return new PostnumberViewModelImpl((PostNumberProvider) koinScope.b(z.a(PostNumberProvider.class), null, null), (CustomerCardRepository) koinScope.b(z.a(CustomerCardRepository.class), null, null));
+        return new PostnumberViewModelImpl((PostNumberProvider) koinScope.b(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null), (CustomerCardRepository) koinScope.b(Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, null));
     }
 }

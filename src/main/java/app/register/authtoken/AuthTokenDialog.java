@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import de.torvibex.paket.welrario.classic.widget.qrcode.QrCodeCardView;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,9 +31,9 @@ public final class AuthTokenDialog {
         public final Views views;
 
         public InitialParams(Dialog dialog2, Views views2, Function0<Unit> function0) {
-            k.f(dialog2, "dialog");
-            k.f(views2, "views");
-            k.f(function0, "onBack");
+            Intrinsics.checkNotNullParameter(dialog2, "dialog");
+            Intrinsics.checkNotNullParameter(views2, "views");
+            Intrinsics.checkNotNullParameter(function0, "onBack");
             this.dialog = dialog2;
             this.views = views2;
             this.onBack = function0;
@@ -48,7 +48,7 @@ public final class AuthTokenDialog {
                 return false;
             }
             InitialParams initialParams = (InitialParams) obj;
-            return k.a(this.dialog, initialParams.dialog) && k.a(this.views, initialParams.views) && k.a(this.onBack, initialParams.onBack);
+            return Intrinsics.areEqual(this.dialog, initialParams.dialog) && Intrinsics.areEqual(this.views, initialParams.views) && Intrinsics.areEqual(this.onBack, initialParams.onBack);
         }
 
         @Override
@@ -82,10 +82,10 @@ public final class AuthTokenDialog {
         public final Window window;
 
         public Views(Window window2, Toolbar toolbar2, ProgressBar progressBar, QrCodeCardView qrCodeCardView) {
-            k.f(window2, "window");
-            k.f(toolbar2, "toolbar");
-            k.f(progressBar, "loading");
-            k.f(qrCodeCardView, "qrcodeView");
+            Intrinsics.checkNotNullParameter(window2, "window");
+            Intrinsics.checkNotNullParameter(toolbar2, "toolbar");
+            Intrinsics.checkNotNullParameter(progressBar, "loading");
+            Intrinsics.checkNotNullParameter(qrCodeCardView, "qrcodeView");
             this.window = window2;
             this.toolbar = toolbar2;
             this.loading = progressBar;
@@ -101,7 +101,7 @@ public final class AuthTokenDialog {
                 return false;
             }
             Views views = (Views) obj;
-            return k.a(this.window, views.window) && k.a(this.toolbar, views.toolbar) && k.a(this.loading, views.loading) && k.a(this.qrcodeView, views.qrcodeView);
+            return Intrinsics.areEqual(this.window, views.window) && Intrinsics.areEqual(this.toolbar, views.toolbar) && Intrinsics.areEqual(this.loading, views.loading) && Intrinsics.areEqual(this.qrcodeView, views.qrcodeView);
         }
 
         @Override

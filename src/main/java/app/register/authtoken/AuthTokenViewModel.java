@@ -9,11 +9,11 @@ import app.register.usecase.FetchAuthTokenConfig;
 
 import de.zaldelor.dhlpaket.base.redux.AppState;
 
-import f0.t.m0_2;
-import f0.t.y;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import k0.a0.b.g;
-import k0.a0.b.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.text.TextBuilderKt;
 
@@ -21,12 +21,12 @@ import app.util.text.TextBuilderKt;
  * View model for the auth token screen. It holds a state stream that starts at Initial and a
  * separate one-shot effect stream.
  */
-public final class AuthTokenViewModel extends m0_2 {
+public final class AuthTokenViewModel extends ViewModel {
     public final LiveEventImpl<AuthTokenEffect> effectQueue;
     public final LiveEventImpl<AuthTokenEffect> effects;
     public final FetchAuthTokenConfig fetchAuthTokenUseCase;
     public final PostNumberProvider postNumberUseCase;
-    public final y<ViewState> state;
+    public final MutableLiveData<ViewState> state;
     public final LiveData<ViewState> uiState;
 
     /**
@@ -38,7 +38,7 @@ public final class AuthTokenViewModel extends m0_2 {
         public AuthTokenEffect() {
         }
 
-        public AuthTokenEffect(g defaultConstructorMarker) {
+        public AuthTokenEffect(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public static final class Cleared extends AuthTokenEffect {
@@ -54,7 +54,7 @@ public final class AuthTokenViewModel extends m0_2 {
 
             public RequestAuthTokenFailed(String str) {
                 super(null);
-                k.f(str, "errorMsg");
+                Intrinsics.checkNotNullParameter(str, "errorMsg");
                 this.errorMsg = str;
             }
 
@@ -66,7 +66,7 @@ public final class AuthTokenViewModel extends m0_2 {
                 if (!(obj instanceof RequestAuthTokenFailed)) {
                     return false;
                 }
-                return k.a(this.errorMsg, ((RequestAuthTokenFailed) obj).errorMsg);
+                return Intrinsics.areEqual(this.errorMsg, ((RequestAuthTokenFailed) obj).errorMsg);
             }
 
             @Override
@@ -92,7 +92,7 @@ public final class AuthTokenViewModel extends m0_2 {
 
             public HasAuthToken(AuthToken authToken2) {
                 super(null);
-                k.f(authToken2, "authToken");
+                Intrinsics.checkNotNullParameter(authToken2, "authToken");
                 this.authToken = authToken2;
             }
 
@@ -104,7 +104,7 @@ public final class AuthTokenViewModel extends m0_2 {
                 if (!(obj instanceof HasAuthToken)) {
                     return false;
                 }
-                return k.a(this.authToken, ((HasAuthToken) obj).authToken);
+                return Intrinsics.areEqual(this.authToken, ((HasAuthToken) obj).authToken);
             }
 
             @Override
@@ -124,7 +124,7 @@ public final class AuthTokenViewModel extends m0_2 {
         public ViewState() {
         }
 
-        public ViewState(g defaultConstructorMarker) {
+        public ViewState(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public static final class Idle extends ViewState {
@@ -157,14 +157,14 @@ public final class AuthTokenViewModel extends m0_2 {
      * begins at Initial.
      */
     public AuthTokenViewModel(LiveData<AppState> liveData, PostNumberProvider postNumberProvider, FetchAuthTokenConfig fetchAuthTokenConfig) {
-        k.f(liveData, "appState");
-        k.f(postNumberProvider, "postNumberUseCase");
-        k.f(fetchAuthTokenConfig, "fetchAuthTokenUseCase");
+        Intrinsics.checkNotNullParameter(liveData, "appState");
+        Intrinsics.checkNotNullParameter(postNumberProvider, "postNumberUseCase");
+        Intrinsics.checkNotNullParameter(fetchAuthTokenConfig, "fetchAuthTokenUseCase");
         this.postNumberUseCase = postNumberProvider;
         this.fetchAuthTokenUseCase = fetchAuthTokenConfig;
         // state and uiState point to one object. uiState exposes it typed as LiveData, so updates
         // made through state reach uiState observers.
-        y<ViewState> mutableLiveData = new y<>(ViewState.Initial.instance);
+        MutableLiveData<ViewState> mutableLiveData = new MutableLiveData<>(ViewState.Initial.instance);
         this.state = mutableLiveData;
         this.uiState = mutableLiveData;
         // effectQueue and effects likewise share one LiveEventImpl. ResetAuthTokenClickListener

@@ -2,7 +2,7 @@ package app.register.authtoken;
 
 import android.view.View;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every click runs onBack again; nothing here dismisses the dialog or counts repeated taps.
@@ -17,7 +17,7 @@ public final class DialogBackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AuthTokenDialog.InitialParams initialParams = this.$this_with;
-        k.f(initialParams, "$this_with");
+        Intrinsics.checkNotNullParameter(initialParams, "$this_with");
         initialParams.onBack.invoke();
     }
 }

@@ -6,7 +6,7 @@ import app.core.livedata.LiveEventImpl;
 
 import de.zaldelor.dhlpaket.welrario.register.authToken.AuthTokenFragment;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -24,7 +24,7 @@ public final class ResetAuthTokenClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         AuthTokenFragment authTokenFragment = this.this$0;
         KProperty<Object>[] kPropertyArr = AuthTokenFragment.bindingProperties;
-        k.f(authTokenFragment, "this$0");
+        Intrinsics.checkNotNullParameter(authTokenFragment, "this$0");
         LiveEventImpl<AuthTokenViewModel.AuthTokenEffect> liveEventImpl = authTokenFragment.getViewModel().effectQueue;
         AuthTokenViewModel.AuthTokenEffect.Cleared cleared = AuthTokenViewModel.AuthTokenEffect.Cleared.instance;
         // Writes the event through the delegated property of the live event.

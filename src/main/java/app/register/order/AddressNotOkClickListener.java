@@ -2,7 +2,7 @@ package app.register.order;
 
 import android.view.View;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to dialogParams.onAddressNotOkClick; the clicked view is ignored, so any view
@@ -14,7 +14,7 @@ public final class AddressNotOkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OrderNewCodeScreen.InitialParams dialogParams = this.dialogParams;
-        k.f(dialogParams, "$this_with");
+        Intrinsics.checkNotNullParameter(dialogParams, "$this_with");
         dialogParams.onAddressNotOkClick.invoke();
     }
 

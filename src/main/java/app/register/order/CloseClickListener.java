@@ -2,7 +2,7 @@ package app.register.order;
 
 import android.view.View;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards any click to params.onCloseClick; the clicked view is never read.
@@ -14,7 +14,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The held params are read on every click, not captured at construction.
         OrderNewCodeScreen.Params params = this.params;
-        k.f(params, "$params");
+        Intrinsics.checkNotNullParameter(params, "$params");
         params.onCloseClick.invoke();
     }
 

@@ -2,7 +2,7 @@ package app.register.order;
 
 import app.core.livedata.LiveEventImpl;
 
-import k0.a0.b.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Binds onCloseClick; the receiver must be an OrderNewCodeViewModel or the cast in invoke fails.
  */
-public final class CloseClickReference extends i implements Function0 {
+public final class CloseClickReference extends FunctionReferenceImpl implements Function0 {
     public CloseClickReference(Object receiver) {
         super(0, receiver, OrderNewCodeViewModel.class, "onCloseClick", "onCloseClick()V", 0);
     }

@@ -2,7 +2,7 @@ package app.register.order;
 
 import android.view.View;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to params.onOrderNewActivationClick; the clicked view is ignored entirely.
@@ -13,7 +13,7 @@ public final class OrderNewActivationClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         OrderNewCodeScreen.Params params = this.params;
-        k.f(params, "$this_with");
+        Intrinsics.checkNotNullParameter(params, "$this_with");
         params.onOrderNewActivationClick.invoke();
     }
 

@@ -4,7 +4,7 @@ import android.support.v4.media.session.PlaybackStateCompatApi21$CustomAction;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job;
  * Binds onOrderNewActivationCodeClick of an OrderNewCodeViewModel; the receiver must be that type
  * or the cast in invoke throws.
  */
-public final class OrderNewActivationCodeClickReference extends i implements Function0 {
+public final class OrderNewActivationCodeClickReference extends FunctionReferenceImpl implements Function0 {
     public OrderNewActivationCodeClickReference(Object receiver) {
         super(0, receiver, OrderNewCodeViewModel.class, "onOrderNewActivationCodeClick", "onOrderNewActivationCodeClick()V", 0);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,15 +41,15 @@ public final class OrderNewCodeScreen {
         public Views(ProgressBar loading, Toolbar toolbar, ImageView orderNewCodeImage, TextView orderNewCodeTitle,
                 TextView orderNewCodeSubtitle, View addressBox, TextView addressLines, Button addressNotOkBtn,
                 Button orderNewCodeBtn) {
-            k.f(loading, "loading");
-            k.f(toolbar, "toolbar");
-            k.f(orderNewCodeImage, "orderNewCodeImage");
-            k.f(orderNewCodeTitle, "orderNewCodeTitle");
-            k.f(orderNewCodeSubtitle, "orderNewCodeSubtitle");
-            k.f(addressBox, "addressBox");
-            k.f(addressLines, "addressLines");
-            k.f(addressNotOkBtn, "addressNotOkBtn");
-            k.f(orderNewCodeBtn, "orderNewCodeBtn");
+            Intrinsics.checkNotNullParameter(loading, "loading");
+            Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+            Intrinsics.checkNotNullParameter(orderNewCodeImage, "orderNewCodeImage");
+            Intrinsics.checkNotNullParameter(orderNewCodeTitle, "orderNewCodeTitle");
+            Intrinsics.checkNotNullParameter(orderNewCodeSubtitle, "orderNewCodeSubtitle");
+            Intrinsics.checkNotNullParameter(addressBox, "addressBox");
+            Intrinsics.checkNotNullParameter(addressLines, "addressLines");
+            Intrinsics.checkNotNullParameter(addressNotOkBtn, "addressNotOkBtn");
+            Intrinsics.checkNotNullParameter(orderNewCodeBtn, "orderNewCodeBtn");
             this.loading = loading;
             this.toolbar = toolbar;
             this.orderNewCodeImage = orderNewCodeImage;
@@ -73,7 +73,7 @@ public final class OrderNewCodeScreen {
                 return false;
             }
             Views views = (Views) obj;
-            if (!k.a(this.loading, views.loading) || !k.a(this.toolbar, views.toolbar) || !k.a(this.orderNewCodeImage, views.orderNewCodeImage) || !k.a(this.orderNewCodeTitle, views.orderNewCodeTitle) || !k.a(this.orderNewCodeSubtitle, views.orderNewCodeSubtitle) || !k.a(this.addressBox, views.addressBox) || !k.a(this.addressLines, views.addressLines) || !k.a(this.addressNotOkBtn, views.addressNotOkBtn) || !k.a(this.orderNewCodeBtn, views.orderNewCodeBtn)) {
+            if (!Intrinsics.areEqual(this.loading, views.loading) || !Intrinsics.areEqual(this.toolbar, views.toolbar) || !Intrinsics.areEqual(this.orderNewCodeImage, views.orderNewCodeImage) || !Intrinsics.areEqual(this.orderNewCodeTitle, views.orderNewCodeTitle) || !Intrinsics.areEqual(this.orderNewCodeSubtitle, views.orderNewCodeSubtitle) || !Intrinsics.areEqual(this.addressBox, views.addressBox) || !Intrinsics.areEqual(this.addressLines, views.addressLines) || !Intrinsics.areEqual(this.addressNotOkBtn, views.addressNotOkBtn) || !Intrinsics.areEqual(this.orderNewCodeBtn, views.orderNewCodeBtn)) {
                 return false;
             }
             return true;
@@ -134,10 +134,10 @@ public final class OrderNewCodeScreen {
          * order, so swapping the two Function0 arguments compiles silently.
          */
         public InitialParams(Dialog dialog, Views views, Function0<Unit> onBack, Function0<Unit> onAddressNotOkClick) {
-            k.f(dialog, "dialog");
-            k.f(views, "views");
-            k.f(onBack, "onBack");
-            k.f(onAddressNotOkClick, "onAddressNotOkClick");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
+            Intrinsics.checkNotNullParameter(views, "views");
+            Intrinsics.checkNotNullParameter(onBack, "onBack");
+            Intrinsics.checkNotNullParameter(onAddressNotOkClick, "onAddressNotOkClick");
             this.dialog = dialog;
             this.views = views;
             this.onBack = onBack;
@@ -152,7 +152,7 @@ public final class OrderNewCodeScreen {
                 return false;
             }
             InitialParams initialParams = (InitialParams) obj;
-            if (!k.a(this.dialog, initialParams.dialog) || !k.a(this.views, initialParams.views) || !k.a(this.onBack, initialParams.onBack) || !k.a(this.onAddressNotOkClick, initialParams.onAddressNotOkClick)) {
+            if (!Intrinsics.areEqual(this.dialog, initialParams.dialog) || !Intrinsics.areEqual(this.views, initialParams.views) || !Intrinsics.areEqual(this.onBack, initialParams.onBack) || !Intrinsics.areEqual(this.onAddressNotOkClick, initialParams.onAddressNotOkClick)) {
                 return false;
             }
             return true;
@@ -196,9 +196,9 @@ public final class OrderNewCodeScreen {
          * onCloseClick still compiles and silently exchanges the two button actions.
          */
         public Params(Views views, Function0<Unit> onOrderNewActivationClick, Function0<Unit> onCloseClick) {
-            k.f(views, "views");
-            k.f(onOrderNewActivationClick, "onOrderNewActivationClick");
-            k.f(onCloseClick, "onCloseClick");
+            Intrinsics.checkNotNullParameter(views, "views");
+            Intrinsics.checkNotNullParameter(onOrderNewActivationClick, "onOrderNewActivationClick");
+            Intrinsics.checkNotNullParameter(onCloseClick, "onCloseClick");
             this.views = views;
             this.onOrderNewActivationClick = onOrderNewActivationClick;
             this.onCloseClick = onCloseClick;
@@ -212,7 +212,7 @@ public final class OrderNewCodeScreen {
                 return false;
             }
             Params params = (Params) obj;
-            if (!k.a(this.views, params.views) || !k.a(this.onOrderNewActivationClick, params.onOrderNewActivationClick) || !k.a(this.onCloseClick, params.onCloseClick)) {
+            if (!Intrinsics.areEqual(this.views, params.views) || !Intrinsics.areEqual(this.onOrderNewActivationClick, params.onOrderNewActivationClick) || !Intrinsics.areEqual(this.onCloseClick, params.onCloseClick)) {
                 return false;
             }
             return true;

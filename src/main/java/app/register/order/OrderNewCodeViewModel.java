@@ -14,8 +14,8 @@ import de.zaldelor.dhlpaket.welrario.register.usecase.OpenEditCustomerDataUseCas
 
 import java.util.List;
 
-import k0.a0.b.g;
-import k0.a0.b.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
 
@@ -48,11 +48,11 @@ public final class OrderNewCodeViewModel extends ViewModel {
     public final NetworkChecker connectionStatus;
 
     public OrderNewCodeViewModel(NetworkChecker networkChecker, CustomerRepositoryHolder customerRepositoryHolder, CustomerDataDefaults customerDataDefaults, OrderActivationCodeMessages orderActivationCodeMessages, OpenEditCustomerDataUseCase openEditCustomerDataUseCase) {
-        k.f(networkChecker, "isConnectedOrConnecting");
-        k.f(customerRepositoryHolder, "fetchCustomer");
-        k.f(customerDataDefaults, "getAddressLines");
-        k.f(orderActivationCodeMessages, "orderNewActivationCode");
-        k.f(openEditCustomerDataUseCase, "openEditCustomerData");
+        Intrinsics.checkNotNullParameter(networkChecker, "isConnectedOrConnecting");
+        Intrinsics.checkNotNullParameter(customerRepositoryHolder, "fetchCustomer");
+        Intrinsics.checkNotNullParameter(customerDataDefaults, "getAddressLines");
+        Intrinsics.checkNotNullParameter(orderActivationCodeMessages, "orderNewActivationCode");
+        Intrinsics.checkNotNullParameter(openEditCustomerDataUseCase, "openEditCustomerData");
         this.connectionStatus = networkChecker;
         this.fetchCustomer = customerRepositoryHolder;
         this.addressLinesUseCase = customerDataDefaults;
@@ -132,7 +132,7 @@ public final class OrderNewCodeViewModel extends ViewModel {
 
             public RequestingState(Job job) {
                 super(null);
-                k.f(job, "job");
+                Intrinsics.checkNotNullParameter(job, "job");
                 this.job = job;
             }
 
@@ -140,7 +140,7 @@ public final class OrderNewCodeViewModel extends ViewModel {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof RequestingState) || !k.a(this.job, ((RequestingState) obj).job)) {
+                if (!(obj instanceof RequestingState) || !Intrinsics.areEqual(this.job, ((RequestingState) obj).job)) {
                     return false;
                 }
                 return true;
@@ -167,7 +167,7 @@ public final class OrderNewCodeViewModel extends ViewModel {
 
             public ReadyState(List<String> addressLines) {
                 super(null);
-                k.f(addressLines, "addressLines");
+                Intrinsics.checkNotNullParameter(addressLines, "addressLines");
                 this.addressLines = addressLines;
             }
 
@@ -175,7 +175,7 @@ public final class OrderNewCodeViewModel extends ViewModel {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof ReadyState) || !k.a(this.addressLines, ((ReadyState) obj).addressLines)) {
+                if (!(obj instanceof ReadyState) || !Intrinsics.areEqual(this.addressLines, ((ReadyState) obj).addressLines)) {
                     return false;
                 }
                 return true;
@@ -207,7 +207,7 @@ public final class OrderNewCodeViewModel extends ViewModel {
         public ViewState() {
         }
 
-        public ViewState(g marker) {
+        public ViewState(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -244,7 +244,7 @@ public final class OrderNewCodeViewModel extends ViewModel {
 
             public ShowErrorEvent(String errorMsg) {
                 super(null);
-                k.f(errorMsg, "errorMsg");
+                Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
                 this.errorMsg = errorMsg;
             }
 
@@ -252,7 +252,7 @@ public final class OrderNewCodeViewModel extends ViewModel {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof ShowErrorEvent) || !k.a(this.errorMsg, ((ShowErrorEvent) obj).errorMsg)) {
+                if (!(obj instanceof ShowErrorEvent) || !Intrinsics.areEqual(this.errorMsg, ((ShowErrorEvent) obj).errorMsg)) {
                     return false;
                 }
                 return true;
@@ -273,7 +273,7 @@ public final class OrderNewCodeViewModel extends ViewModel {
         public ActivationEvent() {
         }
 
-        public ActivationEvent(g marker) {
+        public ActivationEvent(DefaultConstructorMarker marker) {
             this();
         }
     }

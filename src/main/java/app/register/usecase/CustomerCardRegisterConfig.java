@@ -28,11 +28,11 @@ public final class CustomerCardRegisterConfig {
         String string = str;
         if ((n & 0x4) != 0x0) {
             string = resources.getString(R.string.welrario_error_something_went_wrong);
-            k0.a0.b.k.e(string, "resources.getString(R.st\u2026ror_something_went_wrong)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ror_something_went_wrong)");
         }
-        k0.a0.b.k.f(registrationProxy, "proxy");
-        k0.a0.b.k.f(resources, "resources");
-        k0.a0.b.k.f(string, "defaultErrorMsg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registrationProxy, "proxy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "defaultErrorMsg");
         this.proxy = registrationProxy;
         this.defaultErrorMsg = string;
     }

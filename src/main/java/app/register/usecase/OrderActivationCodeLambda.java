@@ -5,10 +5,10 @@ import de.zaldelor.dhlpaket.welrario.R;
 import app.info.util.LazyFactory;
 import app.registration.model.CreateRegTokenError2;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Objects;
 

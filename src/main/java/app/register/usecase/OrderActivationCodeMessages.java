@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import de.zaldelor.dhlpaket.welrario.R;
 import de.zaldelor.dhlpaket.welrario.repository.registration.RegistrationProxy;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.registration.model;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import kotlin.jvm.internal.Intrinsics;
 
