@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData;
 
 import app.core.livedata.LiveEventImpl;
 import app.info.util.LazyFactory;
-import app.choosetype.LaunchNotifiedCoroutine;
-import app.choosetype.LpsGateway;
+import app.pickup.usecase.LaunchNotifiedCoroutine;
+import app.pickup.usecase.LpsGateway;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
@@ -57,14 +57,14 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
 
     public void onLaunchClicked() {
         // Idle and Launching ignore the tap.
-        final LaunchState current = state.d();
+        final LaunchState current = state.getValue();
         if (!Intrinsics.areEqual(current, LaunchState.IdleState.instance)) {
             if (Intrinsics.areEqual(current, LaunchState.RequestedState.instance)) {
                 // A tap while Requested only emits the open event; the state stays Requested.
-                mutableEvents.valueDelegate.setValue(mutableEvents, LiveEventImpl.properties[0], LaunchEvent.OpenLaunchScreen.instance);
+                mutableEvents.valueDelegate.setValue(mutableEvents, LiveEventImpl.$$delegatedProperties[0], LaunchEvent.OpenLaunchScreen.instance);
             } else if (Intrinsics.areEqual(current, LaunchState.FailedState.instance)) {
                 // A tap after failure re-arms the request instead of opening the screen.
-                mutableState.k(LaunchState.RequestedState.instance);
+                mutableState.setValue(LaunchState.RequestedState.instance);
             }
         }
     }
@@ -82,10 +82,10 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
     }
 
     public void requestLaunch() {
-        final LaunchState value = state.d();
+        final LaunchState value = state.getValue();
         // Only Idle moves to Requested, so repeated requests are no-ops.
         if (Intrinsics.areEqual(value, LaunchState.IdleState.instance)) {
-            mutableState.k(LaunchState.RequestedState.instance);
+            mutableState.setValue(LaunchState.RequestedState.instance);
         }
     }
 
@@ -101,7 +101,7 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
         }
 
         public final void invoke(LaunchState it) {
-            mutableState.k(LaunchState.FailedState.instance);
+            mutableState.setValue(LaunchState.FailedState.instance);
         }
 
         public Object invoke(Object value) {
@@ -116,7 +116,7 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
         }
 
         public final void invoke(LaunchState it) {
-            mutableEvents.valueDelegate.setValue(mutableEvents, LiveEventImpl.properties[0], LaunchEvent.OpenLaunchScreen.instance);
+            mutableEvents.valueDelegate.setValue(mutableEvents, LiveEventImpl.$$delegatedProperties[0], LaunchEvent.OpenLaunchScreen.instance);
         }
 
         public Object invoke(Object value) {
@@ -139,7 +139,7 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
             // returns.
             LazyFactory.launch(coroutineScope, null, null, new LaunchNotifiedCoroutine(launchNotifiedUseCase, null), 3, null);
 
-            DefaultLaunchViewModel.this.mutableState.k(LaunchState.LaunchingState.instance);
+            DefaultLaunchViewModel.this.mutableState.setValue(LaunchState.LaunchingState.instance);
         }
 
         public Object invoke(Object value) {

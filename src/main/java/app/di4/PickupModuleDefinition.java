@@ -43,7 +43,7 @@ public final class PickupModuleDefinition extends Lambda<Unit> implements Functi
         BeanDefinition dialogDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ChooseWelrarioTypeDialog.class), null, PickupUseCaseDefinition.INSTANCE, singleton, noSecondaryTypes);
         org.koin.core.instance.SingleInstanceFactory dialogFactory = TextBuilderKt.createAndRegister(dialogDefinition, module, LazyFactory.indexKey(dialogDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.get_createdAtStart()) {
-            module.getEagerInstances().add(dialogFactory);
+            module.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) dialogFactory);
         }
 
         // The view model definition resolves LpsGateway, so removing this registration breaks view
@@ -51,7 +51,7 @@ public final class PickupModuleDefinition extends Lambda<Unit> implements Functi
         BeanDefinition gatewayDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LpsGateway.class), null, LpsGatewayDefinition.INSTANCE, singleton, noSecondaryTypes);
         org.koin.core.instance.SingleInstanceFactory gatewayFactory = TextBuilderKt.createAndRegister(gatewayDefinition, module, LazyFactory.indexKey(gatewayDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.get_createdAtStart()) {
-            module.getEagerInstances().add(gatewayFactory);
+            module.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) gatewayFactory);
         }
 
         // Factory kind gives a fresh view model on every resolve.

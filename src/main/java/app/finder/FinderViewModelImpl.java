@@ -10,7 +10,7 @@ import app.customercard.CustomerCardRepository;
 import app.info.common.LazyFactory;
 import app.lps.firstmile.LaunchFirstmileCoroutine;
 import app.lps.firstmile.LaunchFirstmileUseCase;
-import app.postnumber.di.CallbacksHolder;
+import app.di.providers.CallbacksHolder;
 import app.tracking.CloseViewEvent;
 import app.tracking.WelrarioTypeSelectionEvent;
 
@@ -77,7 +77,7 @@ public final class FinderViewModelImpl extends FinderViewModel {
     public void onBack() {
         LiveEventImpl<FinderEvent> events = this.mutableEvents;
         FinderEvent.BackEvent instance = FinderEvent.BackEvent.instance;
-        events.valueDelegate.setValue(events, LiveEventImpl.properties[0], instance);
+        events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], instance);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class FinderViewModelImpl extends FinderViewModel {
         new WelrarioTypeSelectionEvent(WelrarioTypeSelectionEvent.WelrarioPage.PAGE_SHIPPING).send();
         LiveEventImpl<FinderEvent> events = this.mutableEvents;
         FinderEvent.ShippingEvent instance = FinderEvent.ShippingEvent.instance;
-        events.valueDelegate.setValue(events, LiveEventImpl.properties[0], instance);
+        events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], instance);
     }
 
     /**
@@ -120,7 +120,7 @@ public final class FinderViewModelImpl extends FinderViewModel {
         new WelrarioTypeSelectionEvent(WelrarioTypeSelectionEvent.WelrarioPage.PAGE_COLLECT).send();
         LiveEventImpl<FinderEvent> events = this.mutableEvents;
         FinderEvent.CollectEvent instance = FinderEvent.CollectEvent.instance;
-        events.valueDelegate.setValue(events, LiveEventImpl.properties[0], instance);
+        events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], instance);
     }
 
     /**
@@ -129,11 +129,11 @@ public final class FinderViewModelImpl extends FinderViewModel {
      */
     @Override // app.finder.FinderViewModel
     public void onEnlarge() {
-        ViewState currentState = this.state.d();
+        ViewState currentState = this.state.getValue();
         if (currentState instanceof ViewState.CustomerCardState) {
             LiveEventImpl<FinderEvent> events = this.mutableEvents;
             FinderEvent.BarcodeEnlargeEvent enlargeEvent = new FinderEvent.BarcodeEnlargeEvent(((ViewState.CustomerCardState) currentState).customerCard);
-            events.valueDelegate.setValue(events, LiveEventImpl.properties[0], enlargeEvent);
+            events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], enlargeEvent);
         }
     }
 
@@ -146,7 +146,7 @@ public final class FinderViewModelImpl extends FinderViewModel {
         new CloseViewEvent().send();
         LiveEventImpl<FinderEvent> events = this.mutableEvents;
         FinderEvent.BackEvent instance = FinderEvent.BackEvent.instance;
-        events.valueDelegate.setValue(events, LiveEventImpl.properties[0], instance);
+        events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], instance);
     }
 
     /**

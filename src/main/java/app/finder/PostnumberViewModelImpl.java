@@ -70,7 +70,7 @@ public final class PostnumberViewModelImpl extends PostnumberViewModel {
                 Intrinsics.checkNotNullParameter((PostnumberState) state, "it");
                 // The post number is read on every invocation, not once, so a changed number is
                 // used on the next run.
-                String postNumber = PostnumberViewModelImpl.this.postNumberUseCase.getPostNumber();
+                String postNumber = PostnumberViewModelImpl.this.postNumberUseCase.readPostNumber();
                 p.E2(PlaybackStateCompatApi21$CustomAction.p0(PostnumberViewModelImpl.this), null, null, new PsClassicStartCoroutine(postNumber, PostnumberViewModelImpl.this, null), 3, null);
                 return Unit.INSTANCE;
             }
@@ -82,7 +82,7 @@ public final class PostnumberViewModelImpl extends PostnumberViewModel {
     public void navigateBack() {
         LiveEventImpl<PostnumberEvent> liveEventImpl = this.mutableEvents;
         // Each call emits the shared BackEvent singleton.
-        liveEventImpl.valueDelegate.setValue(liveEventImpl, LiveEventImpl.properties[0], PostnumberEvent.BackEvent.INSTANCE);
+        liveEventImpl.valueDelegate.setValue(liveEventImpl, LiveEventImpl.$$delegatedProperties[0], PostnumberEvent.BackEvent.INSTANCE);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class PostnumberViewModelImpl extends PostnumberViewModel {
         if (value instanceof PostnumberState.CustomerCardData) {
             LiveEventImpl<PostnumberEvent> liveEventImpl = this.mutableEvents;
             PostnumberEvent.EnlargeBarcodeEvent event = new PostnumberEvent.EnlargeBarcodeEvent(((PostnumberState.CustomerCardData) value).customerCard);
-            liveEventImpl.valueDelegate.setValue(liveEventImpl, LiveEventImpl.properties[0], event);
+            liveEventImpl.valueDelegate.setValue(liveEventImpl, LiveEventImpl.$$delegatedProperties[0], event);
         }
     }
 }

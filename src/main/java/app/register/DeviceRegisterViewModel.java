@@ -79,6 +79,6 @@ public final class DeviceRegisterViewModel extends ViewModel {
     public final void showSuccess() {
         // Writes through the value delegate with its property metadata, as a Kotlin delegated
         // setter does.
-        this.mutableState.valueDelegate.setValue(this.mutableState, LiveEventImpl.properties[0], RegisterState.Success.INSTANCE);
+        this.mutableState.valueDelegate.setValue(this.mutableState, LiveEventImpl.$$delegatedProperties[0], RegisterState.Success.INSTANCE);
     }
 }

@@ -23,12 +23,11 @@ public final class NavigateBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RegisterInfoFragment registerInfoFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = RegisterInfoFragment.bindingProperties;
         Intrinsics.checkNotNullParameter(registerInfoFragment, "this$0");
         Intrinsics.checkParameterIsNotNull(registerInfoFragment, "$this$findNavController");
         NavController findNavController = NavHostFragment.findNavController(registerInfoFragment);
         Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
         // Nothing else is done after this call.
-        findNavController.j();
+        findNavController.popBackStack();
     }
 }

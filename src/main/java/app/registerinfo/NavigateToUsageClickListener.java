@@ -24,7 +24,6 @@ public final class NavigateToUsageClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         RegisterInfoFragment registerInfoFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = RegisterInfoFragment.bindingProperties;
         Intrinsics.checkNotNullParameter(registerInfoFragment, "this$0");
         Intrinsics.checkParameterIsNotNull(registerInfoFragment, "$this$findNavController");
         NavController findNavController = NavHostFragment.findNavController(registerInfoFragment);

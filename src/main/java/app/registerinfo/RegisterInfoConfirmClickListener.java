@@ -23,20 +23,19 @@ public final class RegisterInfoConfirmClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         RegisterInfoFragment registerInfoFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = RegisterInfoFragment.bindingProperties;
         Intrinsics.checkNotNullParameter(registerInfoFragment, "this$0");
         Intrinsics.checkParameterIsNotNull(registerInfoFragment, "$this$findNavController");
         // Throws IllegalStateException if the fragment has no NavController, so the click is only
         // valid inside a navigation host.
         NavController findNavController = NavHostFragment.findNavController(registerInfoFragment);
         Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
-        findNavController.j();
+        findNavController.popBackStack();
         // Reads the view model from the fragment's useCaseLazy. The cast assumes it holds a
         // RegisterInfoViewModel.
         LiveEventImpl StateSender = ((RegisterInfoViewModel) registerInfoFragment.useCaseLazy.getValue()).state;
         RegisterInfoViewModel.Action.Acknowledge acknowledge = RegisterInfoViewModel.Action.Acknowledge.INSTANCE;
         // Emit the acknowledge action to the view model's observers
-        StateSender.valueDelegate.setValue(StateSender, LiveEventImpl.properties[0], acknowledge);
-        PacktationOverviewTracking.instance.trackRegisterInfoConfirmed();
+        StateSender.valueDelegate.setValue(StateSender, LiveEventImpl.$$delegatedProperties[0], acknowledge);
+        PacktationOverviewTracking.INSTANCE.trackRegisterInfoConfirmed();
     }
 }

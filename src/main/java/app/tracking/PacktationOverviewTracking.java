@@ -13,4 +13,9 @@ public final class PacktationOverviewTracking extends ScreenTracking {
     public PacktationOverviewTracking() {
         super("ACME:APP:welrario:packtation:overview", TrackingParams.withLoginStatus$default(MapsKt.mapOf(new Pair("screenName", "ACME:APP:welrario:packtation:overview")), false, 1), null);
     }
+
+    /** Sends this screen's tracking when the register info is confirmed. */
+    public final void trackRegisterInfoConfirmed() {
+        send();
+    }
 }

@@ -26,7 +26,7 @@ public final class ActivityTracker {
         this.application = app;
         // Seeded from the application context, so the reference may start empty until an activity
         // resumes or pauses.
-        currentActivity = new WeakReference<>(ContextUtils.getActivity(app.getApplicationContext()));
+        currentActivity = new WeakReference<>(ContextUtils.findActivity(app.getApplicationContext()));
 
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

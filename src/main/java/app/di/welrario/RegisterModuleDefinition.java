@@ -64,37 +64,37 @@ public final class RegisterModuleDefinition extends kotlin.jvm.internal.Lambda i
         // The same guard follows every singleton registration. A new singleton that skips it is
         // never added to receiver.b.
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister);
         }
         CustomerDataRepositoryDefinition customerDataRepositoryDefinition = CustomerDataRepositoryDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BeginRegistrationUseCase.class), null, customerDataRepositoryDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister2 = TextBuilderKt.createAndRegister(beanDefinition2, receiver, LazyFactory.indexKey(beanDefinition2.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister2);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister2);
         }
         DeviceRepositoryDefinition deviceRepositoryDefinition = DeviceRepositoryDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegTokenRegisterConfig.class), null, deviceRepositoryDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister3 = TextBuilderKt.createAndRegister(beanDefinition3, receiver, LazyFactory.indexKey(beanDefinition3.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister3);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister3);
         }
         RegistrationStatusRepositoryDefinition registrationStatusRepositoryDefinition = RegistrationStatusRepositoryDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PeerDeviceRegisterConfig.class), null, registrationStatusRepositoryDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister4 = TextBuilderKt.createAndRegister(beanDefinition4, receiver, LazyFactory.indexKey(beanDefinition4.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister4);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister4);
         }
         ParcelRepositoryDefinition parcelRepositoryDefinition = ParcelRepositoryDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CustomerCardRegisterConfig.class), null, parcelRepositoryDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister5 = TextBuilderKt.createAndRegister(beanDefinition5, receiver, LazyFactory.indexKey(beanDefinition5.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister5);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister5);
         }
         AuthRepositoryDefinition authRepositoryDefinition = AuthRepositoryDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BeginRegistrationErrorConfig.class), null, authRepositoryDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister6 = TextBuilderKt.createAndRegister(beanDefinition6, receiver, LazyFactory.indexKey(beanDefinition6.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister6);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister6);
         }
         WelrarioDetailViewModelDefinition welrarioDetailViewModelDefinition = WelrarioDetailViewModelDefinition.INSTANCE;
         // From here on, kind and kind2 alternate. View models use kind2 (Factory); everything else
@@ -107,13 +107,13 @@ public final class RegisterModuleDefinition extends kotlin.jvm.internal.Lambda i
         org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RegisterUiHelper.class), null, resourceProviderDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister7 = TextBuilderKt.createAndRegister(beanDefinition8, receiver, LazyFactory.indexKey(beanDefinition8.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister7);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister7);
         }
         ResultMapperDefinition resultMapperDefinition = ResultMapperDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScannerDialogs.class), null, resultMapperDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister8 = TextBuilderKt.createAndRegister(beanDefinition9, receiver, LazyFactory.indexKey(beanDefinition9.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister8);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister8);
         }
         // RegisterScannerViewModel takes its scanner mode from the lookup's parameters, so it must
         // stay a Factory. A Singleton would keep whichever mode came first.
@@ -132,7 +132,7 @@ public final class RegisterModuleDefinition extends kotlin.jvm.internal.Lambda i
         org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceRegisterSuccessBinder.class), null, deviceRegisterSuccessBinderDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister9 = TextBuilderKt.createAndRegister(beanDefinition13, receiver, LazyFactory.indexKey(beanDefinition13.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister9);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister9);
         }
         RegisterRepositoryDefinition registerRepositoryDefinition = RegisterRepositoryDefinition.instance;
         // ShowUsageDialogUseCase needs WelrarioModule.ModuleComponent and Resources, and
@@ -140,37 +140,37 @@ public final class RegisterModuleDefinition extends kotlin.jvm.internal.Lambda i
         org.koin.core.definition.BeanDefinition beanDefinition14 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShowUsageDialogUseCase.class), null, registerRepositoryDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister10 = TextBuilderKt.createAndRegister(beanDefinition14, receiver, LazyFactory.indexKey(beanDefinition14.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister10);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister10);
         }
         WelrarioGatewayDefinition welrarioGatewayDefinition = WelrarioGatewayDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition15 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShowPrivacyDialogUseCase.class), null, welrarioGatewayDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister11 = TextBuilderKt.createAndRegister(beanDefinition15, receiver, LazyFactory.indexKey(beanDefinition15.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister11);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister11);
         }
         StatusRepositoryDefinition statusRepositoryDefinition = StatusRepositoryDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition16 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderNewCodeScreen.class), null, statusRepositoryDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister12 = TextBuilderKt.createAndRegister(beanDefinition16, receiver, LazyFactory.indexKey(beanDefinition16.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister12);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister12);
         }
         RegistrationRepositoryDefinition registrationRepositoryDefinition = RegistrationRepositoryDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition17 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderActivationCodeMessages.class), null, registrationRepositoryDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister13 = TextBuilderKt.createAndRegister(beanDefinition17, receiver, LazyFactory.indexKey(beanDefinition17.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister13);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister13);
         }
         ReadyStateUseCaseDefinition readyStateUseCaseDefinition = ReadyStateUseCaseDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition18 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CustomerDataDefaults.class), null, readyStateUseCaseDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister14 = TextBuilderKt.createAndRegister(beanDefinition18, receiver, LazyFactory.indexKey(beanDefinition18.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister14);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister14);
         }
         OpenEditCustomerDataDefinition openEditCustomerDataDefinition = OpenEditCustomerDataDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition19 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OpenEditCustomerDataUseCase.class), null, openEditCustomerDataDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister15 = TextBuilderKt.createAndRegister(beanDefinition19, receiver, LazyFactory.indexKey(beanDefinition19.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister15);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister15);
         }
         WelrarioViewModelDefinition welrarioViewModelDefinition = WelrarioViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition20 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderNewCodeViewModel.class), null, welrarioViewModelDefinition, kind2, emptyList);
@@ -179,7 +179,7 @@ public final class RegisterModuleDefinition extends kotlin.jvm.internal.Lambda i
         org.koin.core.definition.BeanDefinition beanDefinition21 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SetupDialogs.class), null, configProviderDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister16 = TextBuilderKt.createAndRegister(beanDefinition21, receiver, LazyFactory.indexKey(beanDefinition21.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister16);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister16);
         }
         ViewConfigProviderDefinition viewConfigProviderDefinition = ViewConfigProviderDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition22 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SetupViewModel.class), null, viewConfigProviderDefinition, kind2, emptyList);
@@ -190,7 +190,7 @@ public final class RegisterModuleDefinition extends kotlin.jvm.internal.Lambda i
         org.koin.core.definition.BeanDefinition beanDefinition23 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthTokenDialog.class), null, trackingServiceDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister17 = TextBuilderKt.createAndRegister(beanDefinition23, receiver, LazyFactory.indexKey(beanDefinition23.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister17);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister17);
         }
         StatusViewModelDefinition statusViewModelDefinition = StatusViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition24 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthTokenViewModel.class), null, statusViewModelDefinition, kind2, emptyList);
@@ -202,7 +202,7 @@ public final class RegisterModuleDefinition extends kotlin.jvm.internal.Lambda i
         org.koin.core.definition.BeanDefinition beanDefinition26 = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigateToDeviceManagementUseCase.class), null, welrarioConfigDefinition, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory createAndRegister18 = TextBuilderKt.createAndRegister(beanDefinition26, receiver, LazyFactory.indexKey(beanDefinition26.getPrimaryType(), null, rootQualifier), false);
         if (receiver.get_createdAtStart()) {
-            receiver.getEagerInstances().add(createAndRegister18);
+            receiver.prepareForCreationAtStart((org.koin.core.instance.SingleInstanceFactory<?>) createAndRegister18);
         }
         // Returns Unit because this body is used as a Kotlin Function1.
         return Unit.INSTANCE;

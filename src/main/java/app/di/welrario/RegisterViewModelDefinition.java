@@ -21,6 +21,6 @@ public final class RegisterViewModelDefinition extends kotlin.jvm.internal.Lambd
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         // Both use cases come from the scope. RegisterModuleDefinition registers both with the
         // Singleton kind, so every PrivacyDialogViewModel built here receives those instances.
-        return new PrivacyDialogViewModel((ShowUsageDialogUseCase) scope2.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShowUsageDialogUseCase.class), null, null), (ShowPrivacyDialogUseCase) scope2.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShowPrivacyDialogUseCase.class), null, null));
+        return new PrivacyDialogViewModel((ShowUsageDialogUseCase) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShowUsageDialogUseCase.class), null, null), (ShowPrivacyDialogUseCase) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShowPrivacyDialogUseCase.class), null, null));
     }
 }

@@ -17,7 +17,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
-import r0.b.c.l.c;
+import org.koin.core.registry.ScopeRegistry;
 
 public final class PickupModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final PickupModuleDefinition INSTANCE = new PickupModuleDefinition();
@@ -30,15 +30,15 @@ public final class PickupModuleDefinition extends Lambda<Unit> implements Functi
     public Unit invoke(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         PickupViewModelCreator pickupViewModelCreator = PickupViewModelCreator.INSTANCE;
-        c cVar = c.a;
-        Qualifier qualifier = c.b;
+        ScopeRegistry.Companion cVar = ScopeRegistry.Companion;
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind, so each request runs PickupViewModelCreator again instead of sharing one
         // instance.
         Kind kind = Kind.Factory;
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Registered under the abstract PickupViewModel type, so callers ask for that type and
         // receive a DefaultPickupViewModel.
-        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, Reflection.a(PickupViewModel.class), null, pickupViewModelCreator, kind, emptyList);
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PickupViewModel.class), null, pickupViewModelCreator, kind, emptyList);
         g0.c.b.a.a_2.Z(beanDefinition, module, p.h2(beanDefinition.getPrimaryType(), null, qualifier), false);
         return Unit.INSTANCE;
     }

@@ -20,6 +20,6 @@ public final class DefaultPickupViewModel extends PickupViewModel {
     @Override
     public void markDone() {
         LiveEventImpl<Event> eventsMutable = this.eventsMutable;
-        eventsMutable.eventDelegate.setValue(eventsMutable, LiveEventImpl.delegatedProperties[0], Event.Done.INSTANCE);
+        eventsMutable.valueDelegate.setValue(eventsMutable, LiveEventImpl.$$delegatedProperties[0], Event.Done.INSTANCE);
     }
 }

@@ -21,7 +21,7 @@ public final class LaunchNotifiedCoroutine extends SuspendLambda implements Func
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // A fresh copy is made per invoke, so each run starts from the initial state.
-        return ((LaunchNotifiedCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchNotifiedCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public LaunchNotifiedCoroutine(LpsGateway gateway, Continuation<? super LaunchNotifiedCoroutine> function2) {

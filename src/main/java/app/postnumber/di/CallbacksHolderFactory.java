@@ -1,5 +1,6 @@
 package app.postnumber.di;
 
+import app.di.providers.CallbacksHolder;
 import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,10 +22,10 @@ public final class CallbacksHolderFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object argument) {
-        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) argument;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new CallbacksHolder((WelrarioModule.Callbacks) koinScope.b(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null));
+        return new CallbacksHolder((WelrarioModule.Callbacks) koinScope.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.postnumber.di;
 
-import app.di.providers.CustomerDataProvider;
+import app.di.providers.CallbacksHolder;
 import app.di.providers.PostNumberProvider;
 import app.lps.firstmile.LaunchFirstmileUseCase;
 import app.welrario.usecase.CustomerKeyLookup;
@@ -28,11 +28,11 @@ public final class PostnumberInteractorFactory extends Lambda implements Functio
 
     @Override
     public Object invoke(Object receiver, Object argument) {
-        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) argument;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The argument order must match the LaunchFirstmileUseCase constructor.
-        return new LaunchFirstmileUseCase((LpsConsumerSdkIntegration) koinScope.b(Reflection.getOrCreateKotlinClass(LpsConsumerSdkIntegration.class), null, null), (PostNumberProvider) koinScope.b(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null), (CustomerDataProvider) koinScope.b(Reflection.getOrCreateKotlinClass(CustomerDataProvider.class), null, null), (CustomerKeyLookup) koinScope.b(Reflection.getOrCreateKotlinClass(CustomerKeyLookup.class), null, null), (IsLoggedInUseCase) koinScope.b(Reflection.getOrCreateKotlinClass(IsLoggedInUseCase.class), null, null));
+        return new LaunchFirstmileUseCase((LpsConsumerSdkIntegration) koinScope.get(Reflection.getOrCreateKotlinClass(LpsConsumerSdkIntegration.class), null, null), (PostNumberProvider) koinScope.get(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null), (CallbacksHolder) koinScope.get(Reflection.getOrCreateKotlinClass(CallbacksHolder.class), null, null), (CustomerKeyLookup) koinScope.get(Reflection.getOrCreateKotlinClass(CustomerKeyLookup.class), null, null), (IsLoggedInUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(IsLoggedInUseCase.class), null, null));
     }
 }

@@ -6,5 +6,5 @@ public final class PostnumberModule {
     /**
      * Built from ModuleConfig.INSTANCE, which adds every definition.
      */
-    public static final r0.b.c.i.a_2 module = p.d3(false, ModuleConfig.INSTANCE, 1);
+    public static final org.koin.core.module.Module module = p.d3(false, ModuleConfig.INSTANCE, 1);
 }

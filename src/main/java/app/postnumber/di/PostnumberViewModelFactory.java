@@ -23,12 +23,12 @@ public final class PostnumberViewModelFactory extends Lambda implements Function
 
     @Override
     public Object invoke(Object receiver, Object argument) {
-        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) argument;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // PostNumberProvider comes first and CustomerCardRepository second, matching the
         // constructor.
-        return new PostnumberViewModelImpl((PostNumberProvider) koinScope.b(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null), (CustomerCardRepository) koinScope.b(Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, null));
+        return new PostnumberViewModelImpl((PostNumberProvider) koinScope.get(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null), (CustomerCardRepository) koinScope.get(Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, null));
     }
 }

@@ -26,10 +26,10 @@ public final class ResourceProviderFactory extends Lambda implements Function2 {
      */
     @Override
     public Object invoke(Object receiver, Object argument) {
-        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) argument;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new ResourceProvider((Resources) koinScope.b(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+        return new ResourceProvider((Resources) koinScope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package app.postnumber.di;
 
+import app.di.providers.CallbacksHolder;
 import app.customercard.CustomerCardRepository;
 import app.di.providers.PostNumberProvider;
 import app.finder.FinderViewModelImpl;
@@ -25,11 +26,11 @@ public final class ScreenViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object argument) {
-        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) argument;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) argument;
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The argument order must match the FinderViewModelImpl constructor.
-        return new FinderViewModelImpl((LaunchFirstmileUseCase) koinScope.b(Reflection.getOrCreateKotlinClass(LaunchFirstmileUseCase.class), null, null), (CallbacksHolder) koinScope.b(Reflection.getOrCreateKotlinClass(CallbacksHolder.class), null, null), (PostNumberProvider) koinScope.b(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null), (CustomerCardRepository) koinScope.b(Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, null));
+        return new FinderViewModelImpl((LaunchFirstmileUseCase) koinScope.get(Reflection.getOrCreateKotlinClass(LaunchFirstmileUseCase.class), null, null), (CallbacksHolder) koinScope.get(Reflection.getOrCreateKotlinClass(CallbacksHolder.class), null, null), (PostNumberProvider) koinScope.get(Reflection.getOrCreateKotlinClass(PostNumberProvider.class), null, null), (CustomerCardRepository) koinScope.get(Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, null));
     }
 }

@@ -24,18 +24,18 @@ public final class RegisterInfoModuleDefinition extends Lambda implements Functi
 
     @Override
     public Object invoke(Object o) {
-        r0.b.c.i.a_2 receiver = (r0.b.c.i.a_2) o;
+        org.koin.core.module.Module receiver = (org.koin.core.module.Module) o;
         Intrinsics.checkNotNullParameter(receiver, "$this$module");
         RegisterInfoViewModelFactory registerInfoViewModelFactory = RegisterInfoViewModelFactory.INSTANCE;
-        r0.b.c.l.c qualifiers = r0.b.c.l.c.a;
-        r0.b.c.k.a_2 qualifier = r0.b.c.l.c.b;
+        org.koin.core.registry.ScopeRegistry.Companion qualifiers = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind, which fits a factory that returns a new view model each time.
-        r0.b.c.e.c kind = r0.b.c.e.c.Factory;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
         // Binds RegisterInfoViewModelFactory to the RegisterInfoViewModel class. It passes an
         // empty list as the last argument.
-        r0.b.c.e.a_2 beanDefinition = new r0.b.c.e.a_2(qualifier, Reflection.getOrCreateKotlinClass(RegisterInfoViewModel.class), null, registerInfoViewModelFactory, kind, EmptyList.INSTANCE);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RegisterInfoViewModel.class), null, registerInfoViewModelFactory, kind, EmptyList.INSTANCE);
         // Register the definition under its index key, without overriding an existing one
-        TextBuilderKt.registerFactory$default(beanDefinition, receiver, LazyFactory.resolveName(beanDefinition.b, null, qualifier), false);
+        TextBuilderKt.registerFactory(beanDefinition, receiver, LazyFactory.resolveName(beanDefinition.getPrimaryType(), null, qualifier), false);
         // Returns Unit because the module body exists only for its side effect.
         return Unit.INSTANCE;
     }

@@ -6,5 +6,5 @@ public final class RegisterInfoModuleHolder {
     /**
      * Built once, when this class is initialized, from RegisterInfoModuleDefinition.
      */
-    public static final r0.b.c.i.a_2 registerInfoModule = LazyFactory.createModule$default(false, RegisterInfoModuleDefinition.INSTANCE, 1);
+    public static final org.koin.core.module.Module registerInfoModule = LazyFactory.createModule$default(false, RegisterInfoModuleDefinition.INSTANCE, 1);
 }
