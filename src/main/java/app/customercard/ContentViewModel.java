@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The shown states pass null to the marker constructor, and the marker argument is never read.
  */
-public abstract class ContentViewModel extends m0_2 {
+public abstract class ContentViewModel extends ViewModel {
 	public abstract LiveData<ContentState> getState();
 
 	public abstract void loadContent();

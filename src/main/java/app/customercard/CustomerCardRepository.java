@@ -24,7 +24,7 @@ public final class CustomerCardRepository {
     public CustomerCardRepository(WelrarioModule.UserSettings userSettings, CoroutineDispatcher coroutineDispatcher, int i) {
         // When bit 2 of i is set, the passed dispatcher is ignored and one from Dispatchers is
         // used instead.
-        CoroutineDispatcher dispatcher = (i & 2) != 0 ? Dispatchers.b_3 : coroutineDispatcher;
+        CoroutineDispatcher dispatcher = (i & 2) != 0 ? Dispatchers.getIO() : coroutineDispatcher;
         Intrinsics.checkNotNullParameter(userSettings, "localDataSource");
         Intrinsics.checkNotNullParameter(dispatcher, "ioDispatcher");
         this.localDataSource = userSettings;

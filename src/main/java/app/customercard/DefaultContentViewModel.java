@@ -40,7 +40,7 @@ public final class DefaultContentViewModel extends ContentViewModel {
 			public final void invoke(@NotNull ContentViewModel.ContentState it) {
 				String postNumber = DefaultContentViewModel.this.postNumberProvider.readPostNumber();
 				if (postNumber != null) {
-					DefaultContentViewModel.this.mutableState.k(new ContentViewModel.ContentState.Content(postNumber));
+					DefaultContentViewModel.this.mutableState.setValue(new ContentViewModel.ContentState.Content(postNumber));
 				}
 			}
 		});

@@ -36,7 +36,7 @@ public final class GetCustomerCardCoroutine extends SuspendLambda implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super CustomerCard> continuation) {
-        return ((GetCustomerCardCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetCustomerCardCoroutine)(Object)create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class GetCustomerCardCoroutine extends SuspendLambda implements Fun
         if (customerCard != null) {
             Objects.requireNonNull(this.repository);
             // stored as "number;status"
-            List parts = StringsKt.J(customerCard, new String[]{";"}, false, 0, 6);
+            List parts = StringsKt.split(customerCard, new String[]{";"}, false, 0);
             // Splitting always yields at least one part, so reading index 0 cannot fail.
             String number = (String) parts.get(0);
             // A missing status counts as 0, and a status that is not a number throws

@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LoadCustomerCardUrlCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final OrderCustomerCardBinder.Params params;
     public final OrderCustomerCardBinder binder;
-    public final OrderCustomerCardState.ContentState.Content content;
+    public final ContentViewModel.ContentState.Content content;
 
-    public LoadCustomerCardUrlCoroutine(OrderCustomerCardBinder.Params params, OrderCustomerCardBinder orderCustomerCardBinder, OrderCustomerCardState.ContentState.Content content, Continuation<? super LoadCustomerCardUrlCoroutine> continuation) {
+    public LoadCustomerCardUrlCoroutine(OrderCustomerCardBinder.Params params, OrderCustomerCardBinder orderCustomerCardBinder, ContentViewModel.ContentState.Content content, Continuation<? super LoadCustomerCardUrlCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.params = params;
         this.binder = orderCustomerCardBinder;
@@ -31,7 +31,7 @@ public final class LoadCustomerCardUrlCoroutine extends SuspendLambda implements
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LoadCustomerCardUrlCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadCustomerCardUrlCoroutine)(Object)create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class ScanCardLambda extends Lambda<Unit> implements Function1<Scan
             new BarcodeScanEvent(BarcodeScanEvent.BarcodeScanStatus.SUCCESS).send();
             LiveEventImpl liveEventImpl = this.viewModel.mutableEvents;
             // The event is emitted before the state changes to Done.
-            liveEventImpl.eventDelegate.setValue(liveEventImpl, LiveEventImpl.delegatedProperties[0], new ScanViewModel.ScanEvent.CardScanned(card));
-            this.viewModel.mutableState.k(ScanViewModel.ScanState.Done.INSTANCE);
+            liveEventImpl.valueDelegate.setValue(liveEventImpl, LiveEventImpl.$$delegatedProperties[0], new ScanViewModel.ScanEvent.CardScanned(card));
+            this.viewModel.mutableState.setValue(ScanViewModel.ScanState.Done.INSTANCE);
         } else {
-            t0.a.a_2.a(t0.a.a_2.a, g0.c.b.a.a_2.L("Invalid card number ").append(this.cardNumber).toString(), null, null, 6);
+            app.log.Logger2.debug(app.log.Logger2.instance, g0.c.b.a.a_2.L("Invalid card number ").append(this.cardNumber).toString(), null, null, 6);
         }
         return Unit.INSTANCE;
     }

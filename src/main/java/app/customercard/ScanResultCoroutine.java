@@ -41,7 +41,7 @@ public final class ScanResultCoroutine extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ScanResultCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanResultCoroutine)(Object)create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ScanResultCoroutine extends SuspendLambda implements Function
         p.z4(obj);
         CustomerCardScannerFragment customerCardScannerFragment = this.fragment;
         // Only this element of the pair is read, as the barcode; the other element is ignored.
-        String str = this.scanResult.b;
+        String str = this.scanResult.getSecond();
         Objects.requireNonNull(customerCardScannerFragment);
         Intrinsics.checkNotNullParameter(str, "barcode");
         ScanViewModel viewModel = customerCardScannerFragment.getViewModel();

@@ -35,14 +35,14 @@ public final class UpdateCustomerCardCoroutine extends SuspendLambda implements 
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((UpdateCustomerCardCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateCustomerCardCoroutine)(Object)create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         p.z4(obj);
         String str = this.postNumber;
-        if (!StringsKt.r(str)) {
+        if (!StringsKt.isBlank(str)) {
             // The post number is saved together with the card because GetCustomerCardCoroutine
             // compares against it to decide what to return.
             this.repository.localDataSource.setPostNumber(this.postNumber);

@@ -25,9 +25,9 @@ public final class FailRegistrationAction extends Lambda<Unit> implements Functi
         RegisterViewModel.RegisterEvent.RegistrationFailed registrationFailed =
                 new RegisterViewModel.RegisterEvent.RegistrationFailed(error);
         // writes the event's delegated value property
-        event.valueDelegate.setValue(event, LiveEventImpl.delegatedProperties[0], registrationFailed);
+        event.valueDelegate.setValue(event, LiveEventImpl.$$delegatedProperties[0], registrationFailed);
         // Tracking records Failed with an empty method list, since no method is reported here.
-        new DeviceActivationOptionsTracking(EmptyList.INSTANCE, DeviceActivationStatus.Failed).verify();
+        new DeviceActivationOptionsTracking(kotlin.collections.EmptySet.INSTANCE, DeviceActivationStatus.Failed).send();
         return Unit.INSTANCE;
     }
 

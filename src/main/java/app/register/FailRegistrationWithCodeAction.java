@@ -22,7 +22,7 @@ public final class FailRegistrationWithCodeAction extends Lambda<Unit> implement
         RegisterViewModel.RegisterEvent.RegistrationFailed registrationFailed =
                 new RegisterViewModel.RegisterEvent.RegistrationFailed(error);
         // writes the event's delegated value property
-        event.valueDelegate.setValue(event, LiveEventImpl.delegatedProperties[0], registrationFailed);
+        event.valueDelegate.setValue(event, LiveEventImpl.$$delegatedProperties[0], registrationFailed);
         // The invalid-code event is tracked only when both the error and its id are present.
         // Otherwise the failure is published without tracking.
         RegistrationError registrationError = this.registrationError;
@@ -32,7 +32,7 @@ public final class FailRegistrationWithCodeAction extends Lambda<Unit> implement
                 // Narrows to int. A Long id above Integer.MAX_VALUE wraps, for example 4294967297
                 // becomes 1.
                 int code = id.intValue();
-                new ScannedCodeInvalidEvent(code).verify();
+                new ScannedCodeInvalidEvent(code).send();
             }
         }
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class OrderActivationCodeAction extends Lambda<Unit> implements Fun
         RegisterViewModel.RegisterEvent.OrderNewActivationCode orderNewActivationCode =
                 new RegisterViewModel.RegisterEvent.OrderNewActivationCode(true);
         // writes the event's delegated value property
-        event.valueDelegate.setValue(event, LiveEventImpl.delegatedProperties[0], orderNewActivationCode);
+        event.valueDelegate.setValue(event, LiveEventImpl.$$delegatedProperties[0], orderNewActivationCode);
         return Unit.INSTANCE;
     }
 

@@ -25,11 +25,11 @@ public final class RegisterWithGatewayAction extends Lambda
         LiveEventImpl event = viewModel.mutableEvent;
         RegisterViewModel.RegisterEvent.ShowSuccess showSuccess = RegisterViewModel.RegisterEvent.ShowSuccess.INSTANCE;
         // writes the event's delegated value property
-        event.valueDelegate.setValue(event, LiveEventImpl.delegatedProperties[0], showSuccess);
+        event.valueDelegate.setValue(event, LiveEventImpl.$$delegatedProperties[0], showSuccess);
         // Success is tracked with a value derived from the single registration method that was
         // used.
         new DeviceActivationOptionsTracking(g0.i.e.u.p.d4(g0.i.e.u.p.W2(registrationMethod)),
-                DeviceActivationStatus.Success).verify();
+                DeviceActivationStatus.Success).send();
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class ShowLetterSentAction extends Lambda<Unit> implements Function
         RegisterViewModel.RegisterEvent.ShowLetterSent showLetterSent =
                 RegisterViewModel.RegisterEvent.ShowLetterSent.INSTANCE;
         // writes the event's delegated value property
-        event.valueDelegate.setValue(event, LiveEventImpl.delegatedProperties[0], showLetterSent);
+        event.valueDelegate.setValue(event, LiveEventImpl.$$delegatedProperties[0], showLetterSent);
         return Unit.INSTANCE;
     }
 

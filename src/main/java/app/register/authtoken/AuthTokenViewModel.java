@@ -2,7 +2,7 @@ package app.register.authtoken;
 
 import androidx.lifecycle.LiveData;
 
-import app.client.core.feature.data.registration.model.AuthToken;
+import app.registration.model.AuthToken2;
 import app.core.livedata.LiveEventImpl;
 import app.di.providers.PostNumberProvider;
 import app.register.usecase.FetchAuthTokenConfig;
@@ -76,7 +76,7 @@ public final class AuthTokenViewModel extends ViewModel {
 
             @Override
             public String toString() {
-                return TextBuilderKt.closeWith(TextBuilderKt.newBuilder("RequestAuthTokenFailed(errorMsg="), this.errorMsg, ')');
+                return TextBuilderKt.appendStringAndChar(TextBuilderKt.newBuilder("RequestAuthTokenFailed(errorMsg="), this.errorMsg, ')');
             }
         }
     }
@@ -88,9 +88,9 @@ public final class AuthTokenViewModel extends ViewModel {
     public static abstract class ViewState {
 
         public static final class HasAuthToken extends ViewState {
-            public final AuthToken authToken;
+            public final AuthToken2 authToken;
 
-            public HasAuthToken(AuthToken authToken2) {
+            public HasAuthToken(AuthToken2 authToken2) {
                 super(null);
                 Intrinsics.checkNotNullParameter(authToken2, "authToken");
                 this.authToken = authToken2;

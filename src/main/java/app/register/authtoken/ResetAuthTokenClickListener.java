@@ -28,6 +28,6 @@ public final class ResetAuthTokenClickListener implements DialogInterface.OnClic
         LiveEventImpl<AuthTokenViewModel.AuthTokenEffect> liveEventImpl = authTokenFragment.getViewModel().effectQueue;
         AuthTokenViewModel.AuthTokenEffect.Cleared cleared = AuthTokenViewModel.AuthTokenEffect.Cleared.instance;
         // Writes the event through the delegated property of the live event.
-        liveEventImpl.valueDelegate.setValue(liveEventImpl, LiveEventImpl.delegatedProperties[0], cleared);
+        liveEventImpl.valueDelegate.setValue(liveEventImpl, LiveEventImpl.$$delegatedProperties[0], cleared);
     }
 }

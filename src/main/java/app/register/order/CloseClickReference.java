@@ -27,7 +27,7 @@ public final class CloseClickReference extends FunctionReferenceImpl implements 
             // matches.
             OrderNewCodeViewModel.ActivationEvent.CloseEvent event = OrderNewCodeViewModel.ActivationEvent.CloseEvent.instance;
             // Emit through the delegated event property
-            singleEvents.eventDelegate.setValue(singleEvents, LiveEventImpl.$$delegatedProperties[0], event);
+            singleEvents.valueDelegate.setValue(singleEvents, LiveEventImpl.$$delegatedProperties[0], event);
         }
         return Unit.INSTANCE;
     }

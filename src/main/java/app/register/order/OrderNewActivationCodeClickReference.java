@@ -32,7 +32,7 @@ public final class OrderNewActivationCodeClickReference extends FunctionReferenc
             // ignored unless ReadyState is current again.
             Job job = p.E2(PlaybackStateCompatApi21$CustomAction.p0(receiver), null, null,
                     new OrderNewActivationCodeJob(receiver, readyState, null), 3, null);
-            receiver.mutableState.k(new OrderNewCodeViewModel.ViewState.RequestingState(job));
+            receiver.mutableState.setValue(new OrderNewCodeViewModel.ViewState.RequestingState(job));
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class BeginRegistrationInvokeLambda extends SuspendLambda implement
     public Object invoke(String str, RegistrationError2 registrationError2, Continuation<? super Unit> continuation) {
         // A new instance per call, so the message and error of overlapping calls never share
         // fields.
-        BeginRegistrationInvokeLambda beginRegistrationInvokeLambda = new BeginRegistrationInvokeLambda(this.onResult, this.useCase, continuation);
+        BeginRegistrationInvokeLambda beginRegistrationInvokeLambda = new BeginRegistrationInvokeLambda(this.onResult, this.useCase, (Continuation) continuation);
         beginRegistrationInvokeLambda.L$0 = str;
         beginRegistrationInvokeLambda.L$1 = registrationError2;
         Unit unit = Unit.INSTANCE;

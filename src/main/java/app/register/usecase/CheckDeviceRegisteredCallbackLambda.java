@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 
 @DebugMetadata(c = "de.zaldelor.dhlpaket.welrario.register.usecase.CheckBackendDeviceRegisteredUseCase$invoke$3", f = "CheckBackendDeviceRegisteredUseCase.kt", l = {}, m = "invokeSuspend")
-public final class CheckDeviceRegisteredCallbackLambda extends SuspendLambda implements Function2 {
+public final class CheckDeviceRegisteredCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> onNotRegistered;
     public final Function0<Unit> onRegistered;
     public final String serialNumber;
@@ -60,7 +60,7 @@ public final class CheckDeviceRegisteredCallbackLambda extends SuspendLambda imp
         List devices = (List) this.L$0;
         // An empty list only logs a warning and then falls through to the no-match branch below.
         if (devices.isEmpty()) {
-            Logger2.warning$default(Logger2.instance, "device list is empty - this will lead to registration being deleted", null, null, 6);
+            Logger2.warning(Logger2.instance, "device list is empty - this will lead to registration being deleted", null, null, 6);
         }
         String str = this.serialNumber;
         Iterator it2 = devices.iterator();

@@ -29,7 +29,7 @@ public final class CheckDeviceRegisteredLambda extends SuspendLambda implements 
     public Object invoke(String str, RegistrationError2 registrationError2, Continuation<? super Unit> continuation) {
         // Each call gets its own instance, so the message and error stored in L$0 and L$1 belong
         // to that call only.
-        CheckDeviceRegisteredLambda checkDeviceRegisteredLambda = new CheckDeviceRegisteredLambda(this.onResult, this.config, continuation);
+        CheckDeviceRegisteredLambda checkDeviceRegisteredLambda = new CheckDeviceRegisteredLambda(this.onResult, this.config, (Continuation) continuation);
         checkDeviceRegisteredLambda.L$0 = str;
         checkDeviceRegisteredLambda.L$1 = registrationError2;
         Unit unit = Unit.INSTANCE;

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  * A RegisterByCustomerCardUseCase continuation that forwards the scanned {@link Device}
  * to the given caller [onScanned] and then tracks the successful scan.
  */
-@k0.x.h.a.d(c = "de.zaldelor.dhlpaket.welrario.register.usecase.RegisterByCustomerCardUseCase$invoke$3", f = "RegisterByCustomerCardUseCase.kt",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.zaldelor.dhlpaket.welrario.register.usecase.RegisterByCustomerCardUseCase$invoke$3", f = "RegisterByCustomerCardUseCase.kt",
         l = {}, m = "invokeSuspend")
-public final class CustomerCardScanContinuation extends k0.x.h.a.h implements Function2 {
+public final class CustomerCardScanContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     // Spread parameters
     public Object scanEvent;
 
@@ -38,7 +38,7 @@ public final class CustomerCardScanContinuation extends k0.x.h.a.h implements Fu
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((CustomerCardScanContinuation)(Continuation)create(o, (Continuation<?>)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((CustomerCardScanContinuation)(Object)create(o, (Continuation<?>)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class CustomerCardScanContinuation extends k0.x.h.a.h implements Fu
         // The caller is notified before tracking, so if onScanned throws, no success is tracked.
         this.onScanned.invoke(device);
         DeviceActivationSuccessTracking tracking = new DeviceActivationSuccessTracking(g0.i.e.u.p.d4(DeviceActivationType.ScanCustCard));
-        tracking.track();
+        tracking.send();
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function3;
  * A RegisterDirectUseCase continuation that forwards the received error text,
  * or the configured default text if there is none, together with the error to [onResult].
  */
-@k0.x.h.a.d(c = "de.zaldelor.dhlpaket.welrario.register.usecase.RegisterDirectUseCase$invoke$2", f = "RegisterDirectUseCase.kt",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.zaldelor.dhlpaket.welrario.register.usecase.RegisterDirectUseCase$invoke$2", f = "RegisterDirectUseCase.kt",
         l = {}, m = "invokeSuspend")
-public final class DirectRegisterContinuation extends k0.x.h.a.h implements Function3 {
+public final class DirectRegisterContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Spread parameters
     public Object text;
 

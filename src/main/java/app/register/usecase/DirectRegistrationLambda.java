@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  */
 
 @DebugMetadata(c = "de.zaldelor.dhlpaket.welrario.register.usecase.RegisterDirectUseCase$invoke$3", f = "RegisterDirectUseCase.kt", l = {}, m = "invokeSuspend")
-public final class DirectRegistrationLambda extends SuspendLambda implements Function2 {
+public final class DirectRegistrationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object element;
     public final Function1<Device2, Unit> onResult;
 
@@ -57,7 +57,7 @@ public final class DirectRegistrationLambda extends SuspendLambda implements Fun
         // The callback runs before the tracking event, so an exception thrown by it skips the
         // Direct activation tracking.
         DirectRegistrationLambda.this.onResult.invoke(deviceRegResult);
-        new DeviceActivationSuccessTracking(LazyFactory.singletonOf(DeviceActivationType.Direct)).track();
+        new DeviceActivationSuccessTracking(LazyFactory.singletonOf(DeviceActivationType.Direct)).send();
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class FetchAuthTokenLambda extends SuspendLambda implements Functio
     public Object invoke(String str, RegistrationError2 registrationError2, Continuation<? super Unit> continuation) {
         // Only the message is stored in the new instance; the RegistrationError2 argument is
         // dropped.
-        FetchAuthTokenLambda fetchAuthTokenLambda = new FetchAuthTokenLambda(this.onToken, this.config, continuation);
+        FetchAuthTokenLambda fetchAuthTokenLambda = new FetchAuthTokenLambda(this.onToken, this.config, (Continuation) continuation);
         fetchAuthTokenLambda.L$0 = str;
         Unit unit = Unit.INSTANCE;
         fetchAuthTokenLambda.invokeSuspend(unit);

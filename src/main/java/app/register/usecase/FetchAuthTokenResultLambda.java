@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  */
 
 @DebugMetadata(c = "de.zaldelor.dhlpaket.welrario.register.usecase.FetchAuthTokenUseCase$invoke$3", f = "FetchAuthTokenUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FetchAuthTokenResultLambda extends SuspendLambda implements Function2 {
+public final class FetchAuthTokenResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FetchAuthTokenConfig config;
     public final Function1<AuthToken2, Unit> onError;
     public final Function1<String, Unit> onToken;

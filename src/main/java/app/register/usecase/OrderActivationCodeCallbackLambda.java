@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "de.zaldelor.dhlpaket.welrario.register.usecase.OrderNewActivationCodeUseCase$invoke$3", f = "OrderNewActivationCodeUseCase.kt", l = {}, m = "invokeSuspend")
-public final class OrderActivationCodeCallbackLambda extends SuspendLambda implements Function1 {
+public final class OrderActivationCodeCallbackLambda extends SuspendLambda implements Function1<Object, Object> {
     public final Function0<Unit> callback;
 
     // Runs the given callback once, with no argument, each time it is invoked.

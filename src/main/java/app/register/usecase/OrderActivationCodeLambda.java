@@ -36,7 +36,7 @@ public final class OrderActivationCodeLambda extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(String str, CreateRegTokenError2 createRegTokenError2, Continuation<? super Unit> continuation) {
-        OrderActivationCodeLambda orderActivationCodeLambda = new OrderActivationCodeLambda(this.onResult, this.messages, continuation);
+        OrderActivationCodeLambda orderActivationCodeLambda = new OrderActivationCodeLambda(this.onResult, this.messages, (Continuation) continuation);
         orderActivationCodeLambda.L$0 = str;
         orderActivationCodeLambda.L$1 = createRegTokenError2;
         Unit unit = Unit.INSTANCE;

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function3;
  * A RegisterByPeerDeviceUseCase continuation that forwards the received error text,
  * or the configured default text if there is none, together with the error to [onResult].
  */
-@k0.x.h.a.d(c = "de.zaldelor.dhlpaket.welrario.register.usecase.RegisterByPeerDeviceUseCase$invoke$2", f = "RegisterByPeerDeviceUseCase.kt",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.zaldelor.dhlpaket.welrario.register.usecase.RegisterByPeerDeviceUseCase$invoke$2", f = "RegisterByPeerDeviceUseCase.kt",
         l = {}, m = "invokeSuspend")
-public final class PeerDeviceRegisterContinuation extends k0.x.h.a.h implements Function3 {
+public final class PeerDeviceRegisterContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Spread parameters
     public Object text;
 

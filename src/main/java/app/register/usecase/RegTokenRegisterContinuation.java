@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function3;
  * A RegisterByRegTokenUseCase continuation that forwards the received error text,
  * or the configured default text if there is none, together with the error to [onResult].
  */
-@k0.x.h.a.d(c = "de.zaldelor.dhlpaket.welrario.register.usecase.RegisterByRegTokenUseCase$invoke$2", f = "RegisterByRegTokenUseCase.kt",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.zaldelor.dhlpaket.welrario.register.usecase.RegisterByRegTokenUseCase$invoke$2", f = "RegisterByRegTokenUseCase.kt",
         l = {}, m = "invokeSuspend")
-public final class RegTokenRegisterContinuation extends k0.x.h.a.h implements Function3 {
+public final class RegTokenRegisterContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Spread parameters
     public Object text;
 

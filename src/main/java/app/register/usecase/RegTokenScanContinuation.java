@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  * A RegisterByRegTokenUseCase continuation that forwards the scanned [Device]
  * to the given caller [onScanned] and then tracks the successful scan.
  */
-@k0.x.h.a.d(c = "de.zaldelor.dhlpaket.welrario.register.usecase.RegisterByRegTokenUseCase$invoke$3", f = "RegisterByRegTokenUseCase.kt",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.zaldelor.dhlpaket.welrario.register.usecase.RegisterByRegTokenUseCase$invoke$3", f = "RegisterByRegTokenUseCase.kt",
         l = {}, m = "invokeSuspend")
-public final class RegTokenScanContinuation extends k0.x.h.a.h implements Function2 {
+public final class RegTokenScanContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     // Spread parameters
     public Object scanEvent;
 
@@ -37,7 +37,7 @@ public final class RegTokenScanContinuation extends k0.x.h.a.h implements Functi
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((RegTokenScanContinuation)(Continuation)create(o, (Continuation<?>)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((RegTokenScanContinuation)(Object)create(o, (Continuation<?>)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class RegTokenScanContinuation extends k0.x.h.a.h implements Functi
         // recorded.
         this.onScanned.invoke(device);
         DeviceActivationSuccessTracking tracking = new DeviceActivationSuccessTracking(g0.i.e.u.p.d4(DeviceActivationType.ScanVerificationLetter));
-        tracking.track();
+        tracking.send();
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class RegisterByCustomerCardLambda extends SuspendLambda implements
     public Object invoke(String str, RegistrationError2 registrationError2, Continuation<? super Unit> continuation) {
         // Each call gets its own instance, so L$0 and L$1 never mix the message and error of
         // different calls.
-        RegisterByCustomerCardLambda registerByCustomerCardLambda = new RegisterByCustomerCardLambda(this.onResult, this.config, continuation);
+        RegisterByCustomerCardLambda registerByCustomerCardLambda = new RegisterByCustomerCardLambda(this.onResult, this.config, (Continuation) continuation);
         registerByCustomerCardLambda.L$0 = str;
         registerByCustomerCardLambda.L$1 = registrationError2;
         Unit unit = Unit.INSTANCE;

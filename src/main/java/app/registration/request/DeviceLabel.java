@@ -29,7 +29,7 @@ public final class DeviceLabel extends Lambda implements Function0 {
         String str3 = deviceInfo.model;
         // Only when this check fails is the upper-cased manufacturer put in front, e.g. "foo" and
         // "Q7" give "FOO Q7". Otherwise the model is returned in its original case.
-        if (!k0.g0.a_2.O(lowerCase, lowerCase2, false, 2)) {
+        if (!kotlin.text.StringsKt.startsWith(lowerCase, lowerCase2, false)) {
             Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             String upperCase = str2.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");

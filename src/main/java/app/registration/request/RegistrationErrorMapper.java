@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import de.torvibex.paket.crypto.EccCrypto;
 import de.zaldelor.dhlpaket.network.stammdaten.models.Device;
 import de.zaldelor.dhlpaket.network.stammdaten.models.RegistrationError;
-import de.zaldelor.dhlpaket.welrario.R$string;
+import de.zaldelor.dhlpaket.welrario.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,13 +25,13 @@ public final class RegistrationErrorMapper {
      * takes the first match.
      */
     public static enum ErrorCode {
-        ErrorMaxDevices(7, R$string.welrario_error_max_devices),
-        ErrorScanInvalidCustomerCard(14, R$string.welrario_error_scan_invalid_customercard),
-        ErrorAlreadyRegisteredOneDevice(16, R$string.welrario_error_already_registered_one_device),
-        ErrorScanInvalidRegToken(17, R$string.welrario_error_scan_invalid_regtoken),
-        ErrorScanExpiredAuthToken(19, R$string.welrario_error_scan_expired_authtoken),
-        ErrorScanInvalidAuthToken(20, R$string.welrario_error_scan_invalid_authtoken),
-        ErrorUserCanNotYetRegister(21, R$string.welrario_error_user_can_not_yet_register);
+        ErrorMaxDevices(7, R.string.welrario_error_max_devices),
+        ErrorScanInvalidCustomerCard(14, R.string.welrario_error_scan_invalid_customercard),
+        ErrorAlreadyRegisteredOneDevice(16, R.string.welrario_error_already_registered_one_device),
+        ErrorScanInvalidRegToken(17, R.string.welrario_error_scan_invalid_regtoken),
+        ErrorScanExpiredAuthToken(19, R.string.welrario_error_scan_expired_authtoken),
+        ErrorScanInvalidAuthToken(20, R.string.welrario_error_scan_invalid_authtoken),
+        ErrorUserCanNotYetRegister(21, R.string.welrario_error_user_can_not_yet_register);
         
         public final int code;
         public final int messageId;

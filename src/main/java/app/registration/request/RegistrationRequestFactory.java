@@ -7,7 +7,7 @@ import app.registration.model.CustomerKeySeed;
 import de.torvibex.paket.crypto.EccCrypto;
 import de.zaldelor.dhlpaket.welrario.repository.registration.RemoteRegistrationDataSource;
 
-import app.lps.util.LpsLockerUtils;
+import app.lps.util.LpsLockerUtilsKt;
 
 import app.info.util.LazyFactory;
 
@@ -32,13 +32,13 @@ public final class RegistrationRequestFactory {
         Intrinsics.checkNotNullParameter(customerKeySeed, "customerKeySeed");
         Intrinsics.checkNotNullParameter(str, "challengeBase64");
         Intrinsics.checkNotNullParameter(str2, "token");
-        byte[] decodeBase64 = LpsLockerUtils.decodeBase64(str, 0, 1);
+        byte[] decodeBase64 = LpsLockerUtilsKt.decodeBase64(str, android.util.Base64.NO_WRAP);
         EccCrypto eccCrypto = this.crypto;
         KeyPair keyPair = eccCrypto.generateSigningKeyPair(eccCrypto.createSeed(customerKeySeed.seedBase64));
         String challengeSignature = LazyFactory.sign(keyPair, this.crypto, customerKeySeed.keyId, decodeBase64);
         EccCrypto eccCrypto2 = this.crypto;
         UUID uuid = customerKeySeed.keyId;
-        byte[] bytes2 = str2.getBytes(k0.g0.b.b);
+        byte[] bytes2 = str2.getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
         Intrinsics.checkNotNullParameter(bytes2, "<this>");
         Intrinsics.checkNotNullParameter(decodeBase64, "elements");

@@ -19,7 +19,7 @@ public final class BackFunction extends FunctionReferenceImpl implements Functio
     public Object invoke() {
         LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).events;
         RegisterScannerViewModel.Event.Back event = RegisterScannerViewModel.Event.Back.INSTANCE;
-        events.valueDelegate.setValue(events, LiveEventImpl.delegatedProperties[0], event);
+        events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], event);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class BarcodeListProcessor extends SuspendLambda implements Functio
             // Matching rule by scanMode ordinal. Mode 0 needs more than 63 characters, so 63 is
             // skipped and 64 is taken. Mode 1 needs a CustomerCard that reports valid. Mode 2
             // needs exactly 10 characters.
-            switch (viewModel.scanMode.ordinal()) {
+            switch (viewModel.scannerMode.ordinal()) {
                 case 0:
                     matches = barcode.length() > 63;
                     break;
@@ -71,24 +71,24 @@ public final class BarcodeListProcessor extends SuspendLambda implements Functio
         if (matchingBarcode != null) {
             // The event type must fit the rule that selected the code, so both switches must list
             // the modes in the same order.
-            switch (viewModel.scanMode.ordinal()) {
+            switch (viewModel.scannerMode.ordinal()) {
                 case 0:
-                    events.valueDelegate.setValue(events, LiveEventImpl.delegatedProperties[0], new RegisterScannerViewModel.Event.LongCodeScanned(matchingBarcode));
+                    events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], new RegisterScannerViewModel.Event.LongCodeScanned(matchingBarcode));
                     break;
                 case 1:
                     // The card is rebuilt from the string with the same arguments used for the
                     // validity check above.
-                    events.valueDelegate.setValue(events, LiveEventImpl.delegatedProperties[0], new RegisterScannerViewModel.Event.CustomerCardScanned(new CustomerCard(matchingBarcode, 0L, 2)));
+                    events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], new RegisterScannerViewModel.Event.CustomerCardScanned(new CustomerCard(matchingBarcode, 0L, 2)));
                     break;
                 case 2:
-                    events.valueDelegate.setValue(events, LiveEventImpl.delegatedProperties[0], new RegisterScannerViewModel.Event.ShortCodeScanned(matchingBarcode));
+                    events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], new RegisterScannerViewModel.Event.ShortCodeScanned(matchingBarcode));
                     break;
                 default:
                     break;
             }
         } else {
             // Also posted for an empty list, so observers always receive one result per scan.
-            events.valueDelegate.setValue(events, LiveEventImpl.delegatedProperties[0], RegisterScannerViewModel.Event.NoBarcodeFound.INSTANCE);
+            events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], RegisterScannerViewModel.Event.NoBarcodeFound.INSTANCE);
         }
         return Unit.INSTANCE;
     }
@@ -108,6 +108,6 @@ public final class BarcodeListProcessor extends SuspendLambda implements Functio
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each invoke builds a fresh instance through create, so repeated launches share no
         // coroutine state.
-        return ((BarcodeListProcessor) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BarcodeListProcessor) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

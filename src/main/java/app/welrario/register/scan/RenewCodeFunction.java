@@ -19,7 +19,7 @@ public final class RenewCodeFunction extends FunctionReferenceImpl implements Fu
     public Object invoke() {
         LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).events;
         RegisterScannerViewModel.Event.RenewActivationCode event = RegisterScannerViewModel.Event.RenewActivationCode.INSTANCE;
-        events.valueDelegate.setValue(events, LiveEventImpl.delegatedProperties[0], event);
+        events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], event);
         return Unit.INSTANCE;
     }
 }

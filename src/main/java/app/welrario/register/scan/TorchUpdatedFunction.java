@@ -22,7 +22,7 @@ public final class TorchUpdatedFunction extends FunctionReferenceImpl implements
         boolean isOn = (Boolean) obj;
         LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).events;
         RegisterScannerViewModel.Event.TorchUpdated event = new RegisterScannerViewModel.Event.TorchUpdated(isOn);
-        events.valueDelegate.setValue(events, LiveEventImpl.delegatedProperties[0], event);
+        events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], event);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package de.zaldelor.dhlpaket.welrario.repository.registration
 
-import app.core.base.domain.repository.registration.model.AuthToken
+import app.registration.model.AuthToken2 as AuthToken
 import app.registration.model.BeginRegistration
-import app.core.base.domain.repository.registration.model.CreateRegTokenError
-import app.core.base.domain.repository.registration.model.Device
-import app.core.base.domain.repository.registration.model.RegistrationError
+import app.registration.model.CreateRegTokenError2 as CreateRegTokenError
+import app.registration.model.Device2 as Device
+import app.registration.model.RegistrationError2 as RegistrationError
 import app.customercard.CustomerCard
 import java.time.LocalDateTime
 
