@@ -1,11 +1,13 @@
 package app.finder
 
-internal suspend fun FirstmileChooserStartCoroutine(
-  postNumberString: String?,
-  viewmodel: WelrarioFirstmileChooserViewModelImpl
-) {
+internal class FirstmileChooserStartCoroutine(
+  private val postNumberString: String?,
+  private val viewmodel: FinderViewModelImpl,
+  @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+ override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
   val customerCard = postNumberString?.let {
-    viewmodel.customerCardRepository.fetchCustomerCard(it)
+    viewmodel.customerCardRepository.get(it)
   }
   // An empty post number still reaches fetchCustomerCard, but its result is ignored and the state
   // resets.
@@ -14,10 +16,11 @@ internal suspend fun FirstmileChooserStartCoroutine(
   else if (!postNumberString.isNullOrEmpty())
     FinderViewModel.ViewState.PostNumberState(postNumberString)
   else
-    FinderViewModel.ViewState.ResetState
+    FinderViewModel.ViewState.ResetState.instance
 
-  viewmodel.state.accept(state)
+  viewmodel.mutableState.value = state
 
   return
 
+}
 }

@@ -1,11 +1,13 @@
 package app.finder
 
-internal suspend fun PsClassicStartCoroutine(
-    postNumberString: String?,
-    viewmodel: WelrarioFirstmilePSClassicViewModelImpl
-) {
+internal class PsClassicStartCoroutine(
+    private val postNumberString: String?,
+    private val viewmodel: PostnumberViewModelImpl,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     val customerCard = postNumberString?.let {
-        viewmodel.customerCardRepository.fetchCustomerCard(it)
+        viewmodel.customerCardRepository.get(it)
     }
     // A fetched card is used only with a non-empty post number; a null or empty number always
     // gives Reset.
@@ -17,9 +19,10 @@ internal suspend fun PsClassicStartCoroutine(
     else if (!postNumberString.isNullOrEmpty())
         PostnumberViewModel.PostnumberState.PostnumberOnlyData(postNumberString)
     else
-        PostnumberViewModel.PostnumberState.Reset
+        PostnumberViewModel.PostnumberState.Reset.INSTANCE
 
     viewmodel.mutableState.value = state
 
     return
+}
 }

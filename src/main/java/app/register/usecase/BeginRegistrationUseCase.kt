@@ -29,7 +29,7 @@ class BeginRegistrationUseCase(
         // The card is looked up only when CardNumber is offered. A null card, whether missing or
         // not looked up, falls through to onResult.
         val card = if (options.contains(RegistrationMethod.CardNumber)) {
-            customerCardRepository.getCustomerCardCoroutine(serialNumber)
+            customerCardRepository.get(serialNumber)
         } else null
 
         // Order matters: empty options finish first, and Direct wins over a found card, so onError

@@ -68,7 +68,7 @@ public final class OrderActivationCodeLambda extends SuspendLambda implements Fu
                 // The order time is shown in the device's current time zone, so the same Instant
                 // can print as a different day in another zone.
                 ZonedDateTime atZone = lastOrderedAt.atZone(ZoneId.systemDefault());
-                String lastSentDate = dateTimeFormatter.format(atZone.d());
+                String lastSentDate = dateTimeFormatter.format(atZone.toLocalDate());
                 // The formatted date fills the placeholder of the already-sent-on string.
                 error = this.messages.resources.getString(R.string.welrario_error_activation_letter_already_sent_on, lastSentDate);
                 Intrinsics.checkNotNullExpressionValue(error, "resources.getString(R.st…already_sent_on, dateStr)");

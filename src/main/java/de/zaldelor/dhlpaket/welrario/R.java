@@ -147,6 +147,8 @@ public static final class drawable {
  * R$attr.image, 2130969066.
  */
 public static final class id {
+    public static final int show_more_welrario_usage_info_link = 2131363392;
+    public static final int start_device_registration_button = 2131363393;
     public static final int quavotia_new = 2131361807;
     public static final int quavotia_new_body = 2131361808;
     public static final int quavotia_new_image = 2131361809;

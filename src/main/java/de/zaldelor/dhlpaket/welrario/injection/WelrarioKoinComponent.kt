@@ -1,11 +1,13 @@
 package de.zaldelor.dhlpaket.welrario.injection
 
+import app.shared.core.library.di.LibraryKoinContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
 /**
- * Redeclared without a body, so every implementer must supply its own Koin instance.
+ * The welrario screens resolve from the library Koin application that PaketApplication keeps in
+ * LibraryKoinContext (its modules are the KoinModulesInit list).
  */
 interface WelrarioKoinComponent : KoinComponent {
-    override fun getKoin(): Koin
+    override fun getKoin(): Koin = LibraryKoinContext.koinApplication!!.koin
 }

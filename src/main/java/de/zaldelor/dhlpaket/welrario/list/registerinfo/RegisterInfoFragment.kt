@@ -3,6 +3,9 @@ package de.zaldelor.dhlpaket.welrario.list.registerinfo
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import app.registerinfo.NavigateBackClickListener
+import app.registerinfo.NavigateToUsageClickListener
+import app.registerinfo.RegisterInfoConfirmClickListener
 import app.registerinfo.RegisterInfoViewModel
 import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.zaldelor.dhlpaket.welrario.R
@@ -22,7 +25,8 @@ internal class RegisterInfoFragment : DialogFragment(R.layout.welrario_register_
     /**
      * Scoped to the activity, so other fragments there get the same view model instance.
      */
-    private val useCase by sharedViewModel<RegisterInfoViewModel>()
+    @JvmField
+    internal val useCaseLazy = sharedViewModel<RegisterInfoViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,9 +38,9 @@ internal class RegisterInfoFragment : DialogFragment(R.layout.welrario_register_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.startDeviceRegistrationButton.setOnClickListener { useCase.onConfirmClicked(this) }
-        binding.toolbar.setNavigationOnClickListener { useCase.onNavigateBackClicked(this) }
-        binding.showMoreWelrarioUsageInfoLink.setOnClickListener { useCase.onNavigateToUsageClicked() }
+        binding.startDeviceRegistrationButton.setOnClickListener(RegisterInfoConfirmClickListener(this))
+        binding.toolbar.setNavigationOnClickListener(NavigateBackClickListener(this))
+        binding.showMoreWelrarioUsageInfoLink.setOnClickListener(NavigateToUsageClickListener(this))
     }
 
     /**
