@@ -63,4 +63,9 @@ public final class OrderCustomerCardBinder {
         Intrinsics.checkNotNullParameter(httpConfig, "httpConfig");
         this.httpConfig = httpConfig;
     }
+
+    /** Loads the order page for the content's post number into the params' web view. */
+    public final Object loadCustomerCardUrl(Params params, ContentViewModel.ContentState.Content content, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return new LoadCustomerCardUrlCoroutine(params, this, content, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.customercard.ContentViewModel
 import app.customercard.OrderCustomerCardBinder
+import de.zaldelor.dhlpaket.base.util.observeState
 import de.zaldelor.dhlpaket.base.web.WebViewFragment
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
 import kotlinx.coroutines.launch
@@ -21,16 +22,16 @@ class OrderCustomerCardWebViewFragment : WebViewFragment(), WelrarioKoinComponen
     customerCardViewModel.loadContent()
   }
 
-  private fun onNewState(state: ContentViewModel.State) {
+  private fun onNewState(state: ContentViewModel.ContentState) {
     val binder = orderViewModel
     // A fresh Params wraps the current webView for every state. Its scope is the fragment's
     // lifecycleScope, not the view's.
     val params = OrderCustomerCardBinder.Params(lifecycleScope, webView)
     // Only a loaded state starts loading the page; the loading state does nothing.
     when (state) {
-      is ContentViewModel.State.Loading -> Unit
-      is ContentViewModel.State.Loaded ->
-          params.scope.launch { binder.loadCustomerCardUrl(params, state) }
+      is ContentViewModel.ContentState.Initial -> Unit
+      is ContentViewModel.ContentState.Content ->
+          params.coroutineScope.launch { binder.loadCustomerCardUrl(params, state) }
       else -> Unit
     }
   }
