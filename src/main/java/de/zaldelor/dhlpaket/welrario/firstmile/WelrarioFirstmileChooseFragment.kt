@@ -14,8 +14,10 @@ import de.zaldelor.dhlpaket.base.util.observeState
 import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.zaldelor.dhlpaket.welrario.R
 import de.zaldelor.dhlpaket.welrario.databinding.WelrarioFirstMileChooseTypeFragmentBinding
-import de.zaldelor.dhlpaket.welrario.firstmile.WelrarioFirstmileChooserViewModel.Event
-import de.zaldelor.dhlpaket.welrario.firstmile.WelrarioFirstmileChooserViewModel.State
+import app.finder.FinderDialogLayout
+import app.finder.FinderViewModel as WelrarioFirstmileChooserViewModel
+import app.finder.FinderViewModel.FinderEvent as Event
+import app.finder.FinderViewModel.ViewState as State
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
 import app.di.providers.PostNumberProvider
 import org.koin.android.ext.android.inject
@@ -55,26 +57,26 @@ class WelrarioFirstmileChooseFragment : DialogFragment(), WelrarioKoinComponent 
     // requireDialog() works here because DialogFragment creates its dialog before the view is
     // inflated.
     val params = FinderDialogLayout.InitialParams(
-        dialog = requireDialog(),
-        views = with(binding) {
+        requireDialog(),
+        with(binding) {
           FinderDialogLayout.Views(
-              toolbar = toolbar,
-              showFinderButton = showFinderButton,
-              confirmLeanWelrarioButton = confirmLeanWelrarioButton,
-              confirmWelrarioClassicButton = confirmWelrarioClassicButton,
-              choseTypeInclude = root,
-              customerView = barcodeInclude.root,
-              barcodeGroup = barcodeInclude.customerHintInclude.barcodegroup,
-              postNumberView = barcodeInclude.customerHintInclude.welrarioPostnummer,
-              barcode = barcodeInclude.customerHintInclude.welrarioCustomercard,
-              enlargeButton = barcodeInclude.customerHintInclude.welrarioEnlarge
+              toolbar,
+              showFinderButton,
+              confirmLeanWelrarioButton,
+              confirmWelrarioClassicButton,
+              root,
+              barcodeInclude.root,
+              barcodeInclude.customerHint.barcodeGroup,
+              barcodeInclude.customerHint.postNumberText,
+              barcodeInclude.customerHint.customerCardBarcode,
+              barcodeInclude.customerHint.enlargeButton
           )
         },
-        onBack = viewModel::onBack,
-        onShowFinder = viewModel::onShowFinder,
-        onConfirmLeanWelrarioClick = viewModel::onConfirmLeanWelrarioClick,
-        onConfirmWelrarioClassicClick = viewModel::onConfirmWelrarioClassicClick,
-        onEnlargeClick = viewModel::onEnlargeClick
+        viewModel::onBack,
+        viewModel::onShowFinder,
+        viewModel::onLaunchFirstMile,
+        viewModel::onCollect,
+        viewModel::onEnlarge
     )
 
     // Route dialog back presses and button clicks to the view model callbacks
@@ -83,7 +85,7 @@ class WelrarioFirstmileChooseFragment : DialogFragment(), WelrarioKoinComponent 
     // of the dialog closing itself.
     params.dialog.doOnBackPressed(params.onBack)
     views.toolbar.setNavigationOnClickListener { params.onBack() }
-    views.showFinderButton.setOnClickListener { params.onShowFinder() }
+    views.showFinderButton.setOnClickListener { params.onShowFinderClick() }
     views.confirmLeanWelrarioButton.setOnClickListener { params.onConfirmLeanWelrarioClick() }
     views.confirmWelrarioClassicButton.setOnClickListener { params.onConfirmWelrarioClassicClick() }
     views.enlargeButton.setOnClickListener { params.onEnlargeClick() }
@@ -91,7 +93,7 @@ class WelrarioFirstmileChooseFragment : DialogFragment(), WelrarioKoinComponent 
     // Observing with viewLifecycleOwner ends both subscriptions when the view is destroyed, even
     // if the fragment itself is kept.
     with(viewLifecycleOwner) {
-      observeEvents(viewModel.events, ::onNewEvent)
+      viewModel.events.observe(this, ::onNewEvent)
       observeState(viewModel.state, ::onUpdateState)
     }
   }
@@ -99,9 +101,9 @@ class WelrarioFirstmileChooseFragment : DialogFragment(), WelrarioKoinComponent 
   private fun onNewEvent(event: Event) {
     when (event) {
       // Both events just pop this dialog off the back stack.
-      Event.BackEvent, Event.ShippingEvent -> findNavController().navigateUp()
+      Event.BackEvent.instance, Event.ShippingEvent.instance -> findNavController().navigateUp()
 
-      Event.CollectEvent ->
+      Event.CollectEvent.instance ->
         findNavController().navigate(R.id.navigate_to_welrario_firstmile_psclassic)
 
       is Event.BarcodeEnlargeEvent -> findNavController().navigate(
@@ -125,23 +127,23 @@ class WelrarioFirstmileChooseFragment : DialogFragment(), WelrarioKoinComponent 
             // Every branch sets both visibilities, because the views keep the values left by the
             // previous state.
             barcodeInclude.root.visibility = View.VISIBLE
-            barcodeInclude.customerHintInclude.barcodegroup.visibility = View.VISIBLE
-            barcodeInclude.customerHintInclude.welrarioPostnummer.text =
+            barcodeInclude.customerHint.barcodeGroup.visibility = View.VISIBLE
+            barcodeInclude.customerHint.postNumberText.text =
                 resources.getString(R.string.welrario_postnummer_format, state.postNumber)
-            barcodeInclude.customerHintInclude.welrarioCustomercard.setBarcode(state.customerCard)
+            barcodeInclude.customerHint.customerCardBarcode.setBarcode(state.customerCard)
           }
           is State.PostNumberState -> {
             barcodeInclude.root.visibility = View.VISIBLE
             // Only the post number is shown. The barcode group stays hidden and its barcode is not
             // updated.
-            barcodeInclude.customerHintInclude.barcodegroup.visibility = View.GONE
-            barcodeInclude.customerHintInclude.welrarioPostnummer.text =
+            barcodeInclude.customerHint.barcodeGroup.visibility = View.GONE
+            barcodeInclude.customerHint.postNumberText.text =
                 resources.getString(R.string.welrario_postnummer_format, state.postNumber)
           }
           else -> {
             // Any other state hides the whole include. The post number text is left unchanged.
             barcodeInclude.root.visibility = View.GONE
-            barcodeInclude.customerHintInclude.barcodegroup.visibility = View.GONE
+            barcodeInclude.customerHint.barcodeGroup.visibility = View.GONE
           }
         }
       }
