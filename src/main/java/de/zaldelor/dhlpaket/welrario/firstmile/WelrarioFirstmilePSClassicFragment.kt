@@ -9,13 +9,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import de.zaldelor.dhlpaket.base.R.style
 import de.zaldelor.dhlpaket.base.util.launchCollect
-import de.zaldelor.dhlpaket.base.util.launchCollectState
+import de.zaldelor.dhlpaket.base.util.observeState
 import de.zaldelor.dhlpaket.base.util.setOnBackPressed
 import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.zaldelor.dhlpaket.welrario.R
 import de.zaldelor.dhlpaket.welrario.databinding.WelrarioFirstMilePsclassicFragmentBinding
-import de.zaldelor.dhlpaket.welrario.firstmile.WelrarioFirstmilePSClassicViewModel.Event
-import de.zaldelor.dhlpaket.welrario.firstmile.WelrarioFirstmilePSClassicViewModel.State
+import app.finder.PostnumberViewModel as WelrarioFirstmilePSClassicViewModel
+import app.finder.PostnumberViewModel.PostnumberEvent as Event
+import app.finder.PostnumberViewModel.PostnumberState as State
+import app.finder.ResourceProvider
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
 import app.di.providers.PostNumberProvider
 import org.koin.android.ext.android.inject
@@ -64,39 +66,39 @@ class WelrarioFirstmilePSClassicFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val params = ResourceProvider.InitialParams(
-            dialog = requireDialog(),
-            views = binding.run {
+            requireDialog(),
+            binding.run {
                 ResourceProvider.Views(
-                    toolbar = toolbar,
+                    toolbar,
 
-                    customerView = customerHint.root,
-                    barcodeGroup = customerHint.barcodegroup,
-                    postNumberView = customerHint.welrarioPostnummer,
-                    barcode = customerHint.welrarioCustomercard,
-                    enlargeButton = customerHint.welrarioEnlarge,
+                    customerHint.root,
+                    customerHint.barcodeGroup,
+                    customerHint.postNumberText,
+                    customerHint.customerCardBarcode,
+                    customerHint.enlargeButton,
                 )
             },
-            onBack = viewModel::onBack,
-            onEnlarge = viewModel::onEnlargeClick
+            viewModel::navigateBack,
+            viewModel::enlargeBarcode
         )
 
         // Dialog back presses and the toolbar's navigation button both go to the same view model
         // callback, so back handling stays in one place.
         params.dialog.setOnBackPressed(params.onBack)
         params.views.toolbar.setNavigationOnClickListener { params.onBack() }
-        params.views.enlargeButton.setOnClickListener { params.onEnlarge() }
+        params.views.enlargeButton.setOnClickListener { params.onEnlargeClick() }
 
         // Collection is tied to the view's lifecycle owner rather than the fragment's, so it
         // follows the view's lifetime.
         with(viewLifecycleOwner) {
-            launchCollect(viewModel.events, ::onNewEvent)
-            launchCollectState(viewModel.state, ::onUpdateState)
+            viewModel.events.observe(this, ::onNewEvent)
+            observeState(viewModel.state, ::onUpdateState)
         }
     }
 
     private fun onNewEvent(event: Event) {
         when (event) {
-            Event.BackEvent -> {
+            Event.BackEvent.INSTANCE -> {
                 findNavController().navigateUp()
             }
 
@@ -125,13 +127,13 @@ class WelrarioFirstmilePSClassicFragment :
         // the one in onViewCreated.
         val views = binding.run {
             ResourceProvider.Views(
-                toolbar = toolbar,
+                toolbar,
 
-                customerView = customerHint.root,
-                barcodeGroup = customerHint.barcodegroup,
-                postNumberView = customerHint.welrarioPostnummer,
-                barcode = customerHint.welrarioCustomercard,
-                enlargeButton = customerHint.welrarioEnlarge,
+                customerHint.root,
+                customerHint.barcodeGroup,
+                customerHint.postNumberText,
+                customerHint.customerCardBarcode,
+                customerHint.enlargeButton,
             )
         }
         when (state) {
