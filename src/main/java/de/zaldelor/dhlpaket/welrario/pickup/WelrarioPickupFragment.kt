@@ -15,6 +15,8 @@ import de.zaldelor.dhlpaket.base.util.observe
 import de.zaldelor.dhlpaket.base.util.observeEvent
 import de.zaldelor.dhlpaket.base.util.setOnBackPressedListener
 import de.zaldelor.dhlpaket.base.util.viewBinding
+import app.choosetype.ChooseWelrarioTypeDialog
+import app.choosetype.LaunchViewModel as WelrarioPickupViewModel
 import app.welrario.binding.ChoseTypeBinding
 import de.zaldelor.dhlpaket.welrario.databinding.WelrarioPickupFragmentBinding
 import app.welrario.binding.PsClassicBinding
@@ -163,7 +165,7 @@ class WelrarioPickupFragment : DialogFragment(), WelrarioKoinComponent {
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             fun onStart() {
-                viewModel.onStart()
+                viewModel.requestLaunch()
             }
         })
         // The presenter is resolved first; the dialog and its buttons are then wired to the view model.
@@ -171,67 +173,67 @@ class WelrarioPickupFragment : DialogFragment(), WelrarioKoinComponent {
             // requireDialog throws IllegalStateException if this fragment is not shown as a
             // dialog.
             val params = ChooseWelrarioTypeDialog.DialogParams(
-                dialog = requireDialog(),
-                views = ChooseWelrarioTypeDialog.DialogViews(
-                    toolbar = binding.toolbar,
-                    confirmLeanWelrarioButton = binding.choseTypeInclude.confirmLeanWelrarioButton,
-                    confirmWelrarioClassicButton = binding.choseTypeInclude.confirmWelrarioClassicButton,
-                    chosePsTypeLayout = binding.choseTypeInclude.root,
-                    launchLayout = binding.psClassicInclude.root
+                requireDialog(),
+                ChooseWelrarioTypeDialog.DialogViews(
+                    binding.toolbar,
+                    binding.choseTypeInclude.leanWelrarioButton,
+                    binding.choseTypeInclude.classicWelrarioButton,
+                    binding.choseTypeInclude.root,
+                    binding.psClassicInclude.root
                 ),
-                onBack = viewModel::onBack,
-                onConfirmSuccess = viewModel::onConfirmLeanWelrarioClick,
-                onConfirmFailed = viewModel::onConfirmWelrarioClassicClick
+                viewModel::onLaunchClicked,
+                viewModel::startLaunch,
+                viewModel::failLaunch
             )
             val views = params.views
             params.dialog.setOnBackPressedListener(params.onBack)
             views.toolbar.setNavigationOnClickListener { params.onBack() }
             // The lean button goes through onConfirmSuccess and the classic button through
             // onConfirmFailed, as the params above map them.
-            views.confirmLeanWelrarioButton.setOnClickListener { params.onConfirmSuccess() }
-            views.confirmWelrarioClassicButton.setOnClickListener { params.onConfirmFailed() }
+            views.confirmLeanWelrarioButton.setOnClickListener { params.onConfirmLeanWelrarioClick() }
+            views.confirmWelrarioClassicButton.setOnClickListener { params.onConfirmWelrarioClassicClick() }
         }
 
         with(viewLifecycleOwner) {
             // Both observers are bound to the view lifecycle, so they stop with the view and are
             // registered again when it is recreated.
             observe(viewModel.state(), ::onNewState)
-            observeEvent(viewModel.events(), ::onNewEvent)
+            viewModel.events().observe(this, ::onNewEvent)
         }
     }
     //endregion
 
-    private fun onNewState(state: WelrarioPickupViewModel.State) {
+    private fun onNewState(state: WelrarioPickupViewModel.LaunchState) {
         with(presenter) {
             // The views are rebuilt for every state from the current binding, so they always refer
             // to the live view.
             val views = ChooseWelrarioTypeDialog.DialogViews(
-                toolbar = binding.toolbar,
-                confirmLeanWelrarioButton = binding.choseTypeInclude.confirmLeanWelrarioButton,
-                confirmWelrarioClassicButton = binding.choseTypeInclude.confirmWelrarioClassicButton,
-                chosePsTypeLayout = binding.choseTypeInclude.root,
-                launchLayout = binding.psClassicInclude.root
+                binding.toolbar,
+                binding.choseTypeInclude.leanWelrarioButton,
+                binding.choseTypeInclude.classicWelrarioButton,
+                binding.choseTypeInclude.root,
+                binding.psClassicInclude.root
             )
             // Only these two states switch layouts, and each shows exactly one of the two. Any
             // other state leaves visibility as it is.
             when (state) {
-                WelrarioPickupViewModel.State.ChooseType -> {
-                    views.launchLayout.visibility = View.GONE
-                    views.chosePsTypeLayout.visibility = View.VISIBLE
+                WelrarioPickupViewModel.LaunchState.RequestedState.instance -> {
+                    views.psClassicInclude.visibility = View.GONE
+                    views.choseTypeInclude.visibility = View.VISIBLE
                 }
-                WelrarioPickupViewModel.State.WelrarioClassic -> {
-                    views.chosePsTypeLayout.visibility = View.GONE
-                    views.launchLayout.visibility = View.VISIBLE
+                WelrarioPickupViewModel.LaunchState.FailedState.instance -> {
+                    views.choseTypeInclude.visibility = View.GONE
+                    views.psClassicInclude.visibility = View.VISIBLE
                 }
                 else -> Unit
             }
         }
     }
 
-    private fun onNewEvent(event: WelrarioPickupViewModel.Event) {
+    private fun onNewEvent(event: WelrarioPickupViewModel.LaunchEvent) {
         // Only NavigateBack is handled; every other event is ignored.
-        if (event == WelrarioPickupViewModel.Event.NavigateBack) {
-            findNavController().k()
+        if (event == WelrarioPickupViewModel.LaunchEvent.OpenLaunchScreen.instance) {
+            findNavController().popBackStack()
         }
     }
 
