@@ -6,17 +6,17 @@ import androidx.lifecycle.LiveData;
 
 import app.core.livedata.LiveEventImpl;
 import app.info.util.LazyFactory;
-import app.choosetype.LaunchNotifiedCoroutine;
-import app.choosetype.LpsGateway;
+import app.pickup.usecase.LaunchNotifiedCoroutine;
+import app.pickup.usecase.LpsGateway;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
 
     public DefaultLaunchViewModel(LpsGateway launchNotifiedUseCase) {
         super();
-        Intrinsics.f(launchNotifiedUseCase, "launchNotifiedUseCase");
+        Intrinsics.checkNotNullParameter(launchNotifiedUseCase, "launchNotifiedUseCase");
 
         this.launchNotifiedUseCase = launchNotifiedUseCase;
         // Starts Idle, so the first requestLaunch is the only way into Requested.
@@ -57,14 +57,14 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
 
     public void onLaunchClicked() {
         // Idle and Launching ignore the tap.
-        final LaunchState current = state.d();
-        if (!Intrinsics.a(current, LaunchState.IdleState.instance)) {
-            if (Intrinsics.a(current, LaunchState.RequestedState.instance)) {
+        final LaunchState current = state.getValue();
+        if (!Intrinsics.areEqual(current, LaunchState.IdleState.instance)) {
+            if (Intrinsics.areEqual(current, LaunchState.RequestedState.instance)) {
                 // A tap while Requested only emits the open event; the state stays Requested.
-                mutableEvents.valueDelegate.setValue(mutableEvents, LiveEventImpl.properties[0], LaunchEvent.OpenLaunchScreen.instance);
-            } else if (Intrinsics.a(current, LaunchState.FailedState.instance)) {
+                mutableEvents.valueDelegate.setValue(mutableEvents, LiveEventImpl.$$delegatedProperties[0], LaunchEvent.OpenLaunchScreen.instance);
+            } else if (Intrinsics.areEqual(current, LaunchState.FailedState.instance)) {
                 // A tap after failure re-arms the request instead of opening the screen.
-                mutableState.k(LaunchState.RequestedState.instance);
+                mutableState.setValue(LaunchState.RequestedState.instance);
             }
         }
     }
@@ -82,10 +82,10 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
     }
 
     public void requestLaunch() {
-        final LaunchState value = state.d();
+        final LaunchState value = state.getValue();
         // Only Idle moves to Requested, so repeated requests are no-ops.
-        if (Intrinsics.a(value, LaunchState.IdleState.instance)) {
-            mutableState.k(LaunchState.RequestedState.instance);
+        if (Intrinsics.areEqual(value, LaunchState.IdleState.instance)) {
+            mutableState.setValue(LaunchState.RequestedState.instance);
         }
     }
 
@@ -101,7 +101,7 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
         }
 
         public final void invoke(LaunchState it) {
-            mutableState.k(LaunchState.FailedState.instance);
+            mutableState.setValue(LaunchState.FailedState.instance);
         }
 
         public Object invoke(Object value) {
@@ -116,7 +116,7 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
         }
 
         public final void invoke(LaunchState it) {
-            mutableEvents.valueDelegate.setValue(mutableEvents, LiveEventImpl.properties[0], LaunchEvent.OpenLaunchScreen.instance);
+            mutableEvents.valueDelegate.setValue(mutableEvents, LiveEventImpl.$$delegatedProperties[0], LaunchEvent.OpenLaunchScreen.instance);
         }
 
         public Object invoke(Object value) {
@@ -134,12 +134,12 @@ public final class DefaultLaunchViewModel extends LaunchViewModel {
             final LpsGateway launchNotifiedUseCase = DefaultLaunchViewModel.this.launchNotifiedUseCase;
             final CoroutineScope coroutineScope = PlaybackStateCompatApi21$CustomAction.p0(DefaultLaunchViewModel.this);
             Objects.requireNonNull(launchNotifiedUseCase);
-            Intrinsics.f(coroutineScope, "coroutineScope");
+            Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
             // The coroutine is started first, and the state becomes Launching only after that call
             // returns.
             LazyFactory.launch(coroutineScope, null, null, new LaunchNotifiedCoroutine(launchNotifiedUseCase, null), 3, null);
 
-            DefaultLaunchViewModel.this.mutableState.k(LaunchState.LaunchingState.instance);
+            DefaultLaunchViewModel.this.mutableState.setValue(LaunchState.LaunchingState.instance);
         }
 
         public Object invoke(Object value) {

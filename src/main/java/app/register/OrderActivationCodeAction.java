@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OrderActivationCodeAction extends Lambda implements Function0<Unit> {
+public final class OrderActivationCodeAction extends Lambda<Unit> implements Function0<Unit> {
     public final DeviceRegisterWizardModelImpl viewModel;
 
     @Override
@@ -18,7 +18,7 @@ public final class OrderActivationCodeAction extends Lambda implements Function0
         RegisterViewModel.RegisterEvent.OrderNewActivationCode orderNewActivationCode =
                 new RegisterViewModel.RegisterEvent.OrderNewActivationCode(true);
         // writes the event's delegated value property
-        event.valueDelegate.setValue(event, LiveEventImpl.delegatedProperties[0], orderNewActivationCode);
+        event.valueDelegate.setValue(event, LiveEventImpl.$$delegatedProperties[0], orderNewActivationCode);
         return Unit.INSTANCE;
     }
 

@@ -2,12 +2,12 @@ package de.zaldelor.dhlpaket.welrario.repository.registration
 
 import app.crypto.keys.KeyPair
 import app.customercard.CustomerCard
-import de.zaldelor.dhlpaket.network.stammdaten.models.AuthToken
+import app.registration.model.AuthToken2 as AuthToken
 import app.registration.model.BeginRegistration
-import de.zaldelor.dhlpaket.network.stammdaten.models.CreateRegTokenError
+import app.registration.model.CreateRegTokenError2 as CreateRegTokenError
 import app.registration.model.CustomerKeySeed
-import de.zaldelor.dhlpaket.network.stammdaten.models.Device
-import de.zaldelor.dhlpaket.network.stammdaten.models.RegistrationError
+import app.registration.model.Device2 as Device
+import app.registration.model.RegistrationError2 as RegistrationError
 import java.time.LocalDateTime
 
 /**
