@@ -32,6 +32,7 @@ import com.torvibex.its.lps.sdk.consumer.ui.common.FragmentLifecycleAwareViewMod
 import com.torvibex.its.lps.sdk.consumer.ui.common.KeyBoardObserver
 import com.torvibex.its.lps.sdk.consumer.ui.common.KeyBoardObserverImpl
 import com.torvibex.its.lps.sdk.consumer.ui.common.SystemService
+import com.torvibex.its.lps.sdk.consumer.ui.common.ViewModelLifeCycleObserver
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.confirm_abort.ConfirmAbortDialogViewModel
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.confirm_abort.ConfirmAbortDialogViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.connection_establishment.ConsumerConnectionEstablishmentViewModel
@@ -124,6 +125,10 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
+const val SCAN_VIEW_MODEL_NOTIFIED_SHIPMENT_NAME = "scan_view_model_notified_shipment"
+
+const val SCAN_VIEW_MODEL_NOTIFIED_FIRST_MILE_NAME = "scan_view_model_notified_first_mile"
+
 val consumerKoinModule = module {
     // Hands out a provider rather than the sanitizer itself, so the lookup runs each time the
     // function is called, not when the holder is built. Because the sanitizer is a single, every
@@ -141,16 +146,12 @@ val consumerKoinModule = module {
         // constructor changes what is injected.
         FragmentLifecycleAwareViewModelComponentImpl(
             get(),
-            inject(),
-            inject(),
-            inject(),
-            inject(),
-            inject(),
-            inject(),
-            inject(),
-            inject(),
-            inject(),
         )
+    }
+
+    // Provides a creator function, so every caller gets its own observer instance.
+    single<() -> ViewModelLifeCycleObserver> {
+        { ViewModelLifeCycleObserver() }
     }
 
     factory<KeyBoardObserver> {

@@ -29,11 +29,11 @@ constructor(context: Context) : ServiceStatusAwareImpl(context), InternetConnect
          * offline.
          */
         private const val INTERNET_CHECK_TIMEOUT_MS = 1000
-        private const val INTERNET_CHECK_HOST_NAME = "8.8.8.8"
+        private val INTERNET_CHECK_HOST_NAME: String = System.getProperty("lps.internet.check.host", "127.0.0.1")
         /**
          * Port 53 is DNS, which also accepts TCP connections.
          */
-        private const val INTERNET_CHECK_PORT = 53
+        private val INTERNET_CHECK_PORT: Int = Integer.getInteger("lps.internet.check.port", 53)
     }
 
     private val logger: Logger by lazy(InternetConnectivityLoggerProvider)

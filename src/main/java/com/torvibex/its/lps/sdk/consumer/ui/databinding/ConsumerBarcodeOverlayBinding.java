@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.toolbar.ConsumerToolbar;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of consumer_barcode_overlay. After bind succeeds, every field is
@@ -142,31 +142,31 @@ public final class ConsumerBarcodeOverlayBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.consumer_barcode_error_msg_container;
-      FrameLayout consumerBarcodeErrorMsgContainer = LpsLockerUtils.findChildViewById(rootView, id);
+      FrameLayout consumerBarcodeErrorMsgContainer = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeErrorMsgContainer == null) {
         break missingId;
       }
 
       id = R.id.consumer_barcode_keyboard_btn;
-      ImageButton consumerBarcodeKeyboardBtn = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageButton consumerBarcodeKeyboardBtn = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeKeyboardBtn == null) {
         break missingId;
       }
 
       id = R.id.consumer_barcode_keyboard_btn_caption;
-      TextView consumerBarcodeKeyboardBtnCaption = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerBarcodeKeyboardBtnCaption = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeKeyboardBtnCaption == null) {
         break missingId;
       }
 
       id = R.id.consumer_barcode_keyboard_guideline;
-      Guideline consumerBarcodeKeyboardGuideline = LpsLockerUtils.findChildViewById(rootView, id);
+      Guideline consumerBarcodeKeyboardGuideline = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeKeyboardGuideline == null) {
         break missingId;
       }
 
       id = R.id.consumer_barcode_permission_msg;
-      FrameLayout consumerBarcodePermissionMsg = LpsLockerUtils.findChildViewById(rootView, id);
+      FrameLayout consumerBarcodePermissionMsg = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodePermissionMsg == null) {
         break missingId;
       }
@@ -174,37 +174,37 @@ public final class ConsumerBarcodeOverlayBinding implements ViewBinding {
       id = R.id.consumer_barcode_title_container;
       // The field holds the stub itself. Once the stub is inflated, it removes itself from the
       // hierarchy, so this reference no longer points to a view in the layout.
-      ViewStub consumerBarcodeTitleContainer = LpsLockerUtils.findChildViewById(rootView, id);
+      ViewStub consumerBarcodeTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.consumer_barcode_torch_btn;
-      ImageButton consumerBarcodeTorchBtn = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageButton consumerBarcodeTorchBtn = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeTorchBtn == null) {
         break missingId;
       }
 
       id = R.id.consumer_barcode_torch_btn_caption;
-      TextView consumerBarcodeTorchBtnCaption = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerBarcodeTorchBtnCaption = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeTorchBtnCaption == null) {
         break missingId;
       }
 
       id = R.id.consumer_barcode_torch_guideline;
-      Guideline consumerBarcodeTorchGuideline = LpsLockerUtils.findChildViewById(rootView, id);
+      Guideline consumerBarcodeTorchGuideline = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeTorchGuideline == null) {
         break missingId;
       }
 
       id = R.id.consumer_barcode_waiting;
-      FrameLayout consumerBarcodeWaiting = LpsLockerUtils.findChildViewById(rootView, id);
+      FrameLayout consumerBarcodeWaiting = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeWaiting == null) {
         break missingId;
       }
 
       id = R.id.consumer_bottom_guideline;
-      Guideline consumerBottomGuideline = LpsLockerUtils.findChildViewById(rootView, id);
+      Guideline consumerBottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (consumerBottomGuideline == null) {
         break missingId;
       }
@@ -214,25 +214,25 @@ public final class ConsumerBarcodeOverlayBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.guideline_hint_top;
-      Guideline guidelineHintTop = LpsLockerUtils.findChildViewById(rootView, id);
+      Guideline guidelineHintTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHintTop == null) {
         break missingId;
       }
 
       id = R.id.guideline_title_bottom;
-      Guideline guidelineTitleBottom = LpsLockerUtils.findChildViewById(rootView, id);
+      Guideline guidelineTitleBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTitleBottom == null) {
         break missingId;
       }
 
       id = R.id.locker_icon;
-      ImageView lockerIcon = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView lockerIcon = ViewBindings.findChildViewById(rootView, id);
       if (lockerIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConsumerToolbar toolbar = LpsLockerUtils.findChildViewById(rootView, id);
+      ConsumerToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

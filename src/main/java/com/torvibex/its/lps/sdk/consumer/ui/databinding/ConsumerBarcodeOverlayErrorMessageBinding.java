@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -61,13 +61,13 @@ public final class ConsumerBarcodeOverlayErrorMessageBinding implements ViewBind
     // Each lookup sets id first, so after a break, id names the view that was missing.
     missingId: {
       id = R.id.cancel_circle_icon;
-      ImageView cancelCircleIcon = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView cancelCircleIcon = ViewBindings.findChildViewById(rootView, id);
       if (cancelCircleIcon == null) {
         break missingId;
       }
 
       id = R.id.consumer_barcode_error_msg;
-      TextView consumerBarcodeErrorMsg = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerBarcodeErrorMsg = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeErrorMsg == null) {
         break missingId;
       }

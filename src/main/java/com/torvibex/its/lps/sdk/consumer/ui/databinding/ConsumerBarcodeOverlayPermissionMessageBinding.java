@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -67,19 +67,19 @@ public final class ConsumerBarcodeOverlayPermissionMessageBinding implements Vie
     // Each step sets id before checking, so a break leaves id naming the first missing view.
     missingId: {
       id = R.id.cancel_circle_icon;
-      ImageView cancelCircleIcon = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView cancelCircleIcon = ViewBindings.findChildViewById(rootView, id);
       if (cancelCircleIcon == null) {
         break missingId;
       }
 
       id = R.id.consumer_barcode_permission_text;
-      TextView consumerBarcodePermissionText = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerBarcodePermissionText = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodePermissionText == null) {
         break missingId;
       }
 
       id = R.id.consumer_permission_settings_button;
-      Button consumerPermissionSettingsButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerPermissionSettingsButton = ViewBindings.findChildViewById(rootView, id);
       if (consumerPermissionSettingsButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the first-mile title layout. Both views are guaranteed non-null once bind returns.
@@ -69,13 +69,13 @@ public final class ConsumerBarcodeOverlayTitleFirstMileBinding implements ViewBi
     // id is updated before each check, so after a break it names the missing view.
     missingId: {
       id = R.id.consumer_barcode_overlay_title;
-      TextView consumerBarcodeOverlayTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerBarcodeOverlayTitle = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeOverlayTitle == null) {
         break missingId;
       }
 
       id = R.id.consumer_barcode_overlay_title_icon;
-      ImageView consumerBarcodeOverlayTitleIcon = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView consumerBarcodeOverlayTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeOverlayTitleIcon == null) {
         break missingId;
       }

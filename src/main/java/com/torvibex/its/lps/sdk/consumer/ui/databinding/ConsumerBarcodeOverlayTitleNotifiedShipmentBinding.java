@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title and icon views of consumer_barcode_overlay_title_notified_shipment. Both are
@@ -50,13 +50,13 @@ public final class ConsumerBarcodeOverlayTitleNotifiedShipmentBinding implements
     // The title is looked up before the icon. If both are absent, only the title's ID is reported.
     missingId: {
       id = R.id.consumer_barcode_overlay_title_ns;
-      TextView consumerBarcodeOverlayTitleNs = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerBarcodeOverlayTitleNs = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeOverlayTitleNs == null) {
         break missingId;
       }
 
       id = R.id.consumer_barcode_overlay_title_ns_icon;
-      ImageView consumerBarcodeOverlayTitleNsIcon = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView consumerBarcodeOverlayTitleNsIcon = ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeOverlayTitleNsIcon == null) {
         break missingId;
       }

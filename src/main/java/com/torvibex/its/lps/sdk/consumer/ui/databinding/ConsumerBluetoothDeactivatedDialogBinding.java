@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for consumer_bluetooth_deactivated_dialog with two texts and two buttons. Every field is
@@ -60,25 +60,25 @@ public final class ConsumerBluetoothDeactivatedDialogBinding implements ViewBind
     // decides which ID the error names.
     missingId: {
       id = R.id.bluetooth_deactivated_text;
-      TextView bluetoothDeactivatedText = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView bluetoothDeactivatedText = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothDeactivatedText == null) {
         break missingId;
       }
 
       id = R.id.consumer_activate_bluetooth_button;
-      Button consumerActivateBluetoothButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerActivateBluetoothButton = ViewBindings.findChildViewById(rootView, id);
       if (consumerActivateBluetoothButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_bluetooth_deactivated_title;
-      TextView consumerBluetoothDeactivatedTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerBluetoothDeactivatedTitle = ViewBindings.findChildViewById(rootView, id);
       if (consumerBluetoothDeactivatedTitle == null) {
         break missingId;
       }
 
       id = R.id.consumer_cancel_button;
-      Button consumerCancelButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerCancelButton = ViewBindings.findChildViewById(rootView, id);
       if (consumerCancelButton == null) {
         break missingId;
       }

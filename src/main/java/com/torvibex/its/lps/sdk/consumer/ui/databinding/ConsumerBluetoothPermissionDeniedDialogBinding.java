@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for consumer_bluetooth_permission_denied_dialog: two body texts, a title, a settings
@@ -65,25 +65,25 @@ public final class ConsumerBluetoothPermissionDeniedDialogBinding implements Vie
     // layout missing several views reports only the earliest.
     missingId: {
       id = R.id.consumer_ble_permission_denied_text1;
-      TextView consumerBlePermissionDeniedText1 = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerBlePermissionDeniedText1 = ViewBindings.findChildViewById(rootView, id);
       if (consumerBlePermissionDeniedText1 == null) {
         break missingId;
       }
 
       id = R.id.consumer_ble_permission_denied_text2;
-      TextView consumerBlePermissionDeniedText2 = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerBlePermissionDeniedText2 = ViewBindings.findChildViewById(rootView, id);
       if (consumerBlePermissionDeniedText2 == null) {
         break missingId;
       }
 
       id = R.id.consumer_ble_permission_denied_title;
-      TextView consumerBlePermissionDeniedTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerBlePermissionDeniedTitle = ViewBindings.findChildViewById(rootView, id);
       if (consumerBlePermissionDeniedTitle == null) {
         break missingId;
       }
 
       id = R.id.consumer_ble_permission_settings_button;
-      Button consumerBlePermissionSettingsButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerBlePermissionSettingsButton = ViewBindings.findChildViewById(rootView, id);
       if (consumerBlePermissionSettingsButton == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ConsumerBluetoothPermissionDeniedDialogBinding implements Vie
       // The cancel button uses the same ID as in the Bluetooth-deactivated dialog. Here it is
       // looked up under this rootView, so this layout must contain its own view with that ID.
       id = R.id.consumer_cancel_button;
-      Button consumerCancelButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerCancelButton = ViewBindings.findChildViewById(rootView, id);
       if (consumerCancelButton == null) {
         break missingId;
       }

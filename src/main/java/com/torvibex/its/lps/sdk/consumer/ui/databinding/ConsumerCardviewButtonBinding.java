@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -53,19 +53,19 @@ public final class ConsumerCardviewButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardviewbutton_image;
-      ImageView cardviewbuttonImage = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView cardviewbuttonImage = ViewBindings.findChildViewById(rootView, id);
       if (cardviewbuttonImage == null) {
         break missingId;
       }
 
       id = R.id.cardviewbutton_subtitle;
-      TextView cardviewbuttonSubtitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView cardviewbuttonSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (cardviewbuttonSubtitle == null) {
         break missingId;
       }
 
       id = R.id.cardviewbutton_title;
-      TextView cardviewbuttonTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView cardviewbuttonTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardviewbuttonTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for consumer_close_compartment_dialog: a header barrier, a close button, action text,
@@ -79,43 +79,43 @@ public final class ConsumerCloseCompartmentDialogBinding implements ViewBinding 
     // only ID named in the error.
     missingId: {
       id = R.id.barrier_header_bottom;
-      Barrier barrierHeaderBottom = LpsLockerUtils.findChildViewById(rootView, id);
+      Barrier barrierHeaderBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierHeaderBottom == null) {
         break missingId;
       }
 
       id = R.id.button_close;
-      ImageButton buttonClose = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageButton buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
       id = R.id.close_compartment_action_text;
-      TextView closeCompartmentActionText = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView closeCompartmentActionText = ViewBindings.findChildViewById(rootView, id);
       if (closeCompartmentActionText == null) {
         break missingId;
       }
 
       id = R.id.consumer_shipment_icon;
-      ImageView consumerShipmentIcon = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView consumerShipmentIcon = ViewBindings.findChildViewById(rootView, id);
       if (consumerShipmentIcon == null) {
         break missingId;
       }
 
       id = R.id.consumer_shipment_number;
-      TextView consumerShipmentNumber = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerShipmentNumber = ViewBindings.findChildViewById(rootView, id);
       if (consumerShipmentNumber == null) {
         break missingId;
       }
 
       id = R.id.consumer_shipment_title;
-      TextView consumerShipmentTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerShipmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (consumerShipmentTitle == null) {
         break missingId;
       }
 
       id = R.id.locker_icon;
-      ImageView lockerIcon = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView lockerIcon = ViewBindings.findChildViewById(rootView, id);
       if (lockerIcon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.toolbar.ConsumerToolbar;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for consumer_close_compartment_fragment with a FrameLayout root. It holds a first-mile
@@ -67,25 +67,25 @@ public final class ConsumerCloseCompartmentFragmentBinding implements ViewBindin
     // block, and its ID is the one reported.
     missingId: {
       id = R.id.consumer_close_compartment_first_mile_title;
-      TextView consumerCloseCompartmentFirstMileTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerCloseCompartmentFirstMileTitle = ViewBindings.findChildViewById(rootView, id);
       if (consumerCloseCompartmentFirstMileTitle == null) {
         break missingId;
       }
 
       id = R.id.consumer_close_compartment_image;
-      ImageView consumerCloseCompartmentImage = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView consumerCloseCompartmentImage = ViewBindings.findChildViewById(rootView, id);
       if (consumerCloseCompartmentImage == null) {
         break missingId;
       }
 
       id = R.id.consumer_close_compartment_subtitle;
-      TextView consumerCloseCompartmentSubtitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerCloseCompartmentSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (consumerCloseCompartmentSubtitle == null) {
         break missingId;
       }
 
       id = R.id.consumer_is_compartment_closed_button;
-      Button consumerIsCompartmentClosedButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerIsCompartmentClosedButton = ViewBindings.findChildViewById(rootView, id);
       if (consumerIsCompartmentClosedButton == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ConsumerCloseCompartmentFragmentBinding implements ViewBindin
       id = R.id.toolbar;
       // The found view is cast to ConsumerToolbar on assignment. A toolbar of another class in the
       // layout throws ClassCastException rather than the missing-view error.
-      ConsumerToolbar toolbar = LpsLockerUtils.findChildViewById(rootView, id);
+      ConsumerToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for consumer_compartment_close_failed_dialog: an OK button, a message text and a title.
@@ -56,19 +56,19 @@ public final class ConsumerCompartmentCloseFailedDialogBinding implements ViewBi
     // reports only the earliest in this order.
     missingId: {
       id = R.id.lps_consumer_compartment_close_failed_ok_btn;
-      Button lpsConsumerCompartmentCloseFailedOkBtn = LpsLockerUtils.findChildViewById(rootView, id);
+      Button lpsConsumerCompartmentCloseFailedOkBtn = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerCompartmentCloseFailedOkBtn == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_compartment_close_failed_text;
-      TextView lpsConsumerCompartmentCloseFailedText = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView lpsConsumerCompartmentCloseFailedText = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerCompartmentCloseFailedText == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_compartment_close_failed_title;
-      TextView lpsConsumerCompartmentCloseFailedTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView lpsConsumerCompartmentCloseFailedTitle = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerCompartmentCloseFailedTitle == null) {
         break missingId;
       }

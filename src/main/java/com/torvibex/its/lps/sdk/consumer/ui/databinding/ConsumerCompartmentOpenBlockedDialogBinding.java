@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the blocked-compartment dialog. The constructor is private and only bind
@@ -75,19 +75,19 @@ public final class ConsumerCompartmentOpenBlockedDialogBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.lps_consumer_compartment_blocked_ok_btn;
-      Button lpsConsumerCompartmentBlockedOkBtn = LpsLockerUtils.findChildViewById(rootView, id);
+      Button lpsConsumerCompartmentBlockedOkBtn = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerCompartmentBlockedOkBtn == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_compartment_blocked_text;
-      TextView lpsConsumerCompartmentBlockedText = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView lpsConsumerCompartmentBlockedText = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerCompartmentBlockedText == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_compartment_blocked_title;
-      TextView lpsConsumerCompartmentBlockedTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView lpsConsumerCompartmentBlockedTitle = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerCompartmentBlockedTitle == null) {
         break missingId;
       }

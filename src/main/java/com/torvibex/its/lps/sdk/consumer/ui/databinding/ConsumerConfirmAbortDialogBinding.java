@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the abort-confirmation dialog. Only bind creates instances through the private
@@ -73,19 +73,19 @@ public final class ConsumerConfirmAbortDialogBinding implements ViewBinding {
     // even if several are absent.
     missingId: {
       id = R.id.consumer_abort_no_button;
-      Button consumerAbortNoButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerAbortNoButton = ViewBindings.findChildViewById(rootView, id);
       if (consumerAbortNoButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_abort_title;
-      TextView consumerAbortTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerAbortTitle = ViewBindings.findChildViewById(rootView, id);
       if (consumerAbortTitle == null) {
         break missingId;
       }
 
       id = R.id.consumer_abort_yes_button;
-      Button consumerAbortYesButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerAbortYesButton = ViewBindings.findChildViewById(rootView, id);
       if (consumerAbortYesButton == null) {
         break missingId;
       }

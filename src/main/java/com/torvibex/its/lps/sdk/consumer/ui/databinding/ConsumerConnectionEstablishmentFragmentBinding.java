@@ -14,7 +14,7 @@ import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the connection establishment screen. The final fields are set once by the private
@@ -93,25 +93,25 @@ public final class ConsumerConnectionEstablishmentFragmentBinding implements Vie
     // the view that failed.
     missingId: {
       id = R.id.busy;
-      CircularProgressIndicator busy = LpsLockerUtils.findChildViewById(rootView, id);
+      CircularProgressIndicator busy = ViewBindings.findChildViewById(rootView, id);
       if (busy == null) {
         break missingId;
       }
 
       id = R.id.connection_establishment_close;
-      ImageView connectionEstablishmentClose = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView connectionEstablishmentClose = ViewBindings.findChildViewById(rootView, id);
       if (connectionEstablishmentClose == null) {
         break missingId;
       }
 
       id = R.id.connection_establishment_title;
-      MaterialTextView connectionEstablishmentTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      MaterialTextView connectionEstablishmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (connectionEstablishmentTitle == null) {
         break missingId;
       }
 
       id = R.id.locker_icon;
-      ImageView lockerIcon = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView lockerIcon = ViewBindings.findChildViewById(rootView, id);
       if (lockerIcon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the connection lost screen: six views plus a ConstraintLayout root. All are non-null
@@ -95,37 +95,37 @@ public final class ConsumerConnectionLostFragmentBinding implements ViewBinding 
     // error names only the earliest missing view.
     missingId: {
       id = R.id.connection_lost_help_button;
-      Button connectionLostHelpButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button connectionLostHelpButton = ViewBindings.findChildViewById(rootView, id);
       if (connectionLostHelpButton == null) {
         break missingId;
       }
 
       id = R.id.connection_lost_ok_button;
-      Button connectionLostOkButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button connectionLostOkButton = ViewBindings.findChildViewById(rootView, id);
       if (connectionLostOkButton == null) {
         break missingId;
       }
 
       id = R.id.connection_lost_retry_close_button;
-      ImageButton connectionLostRetryCloseButton = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageButton connectionLostRetryCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (connectionLostRetryCloseButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_connection_lost_text;
-      TextView consumerConnectionLostText = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerConnectionLostText = ViewBindings.findChildViewById(rootView, id);
       if (consumerConnectionLostText == null) {
         break missingId;
       }
 
       id = R.id.consumer_connection_lost_title;
-      TextView consumerConnectionLostTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerConnectionLostTitle = ViewBindings.findChildViewById(rootView, id);
       if (consumerConnectionLostTitle == null) {
         break missingId;
       }
 
       id = R.id.locker_icon;
-      ImageView lockerIcon = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView lockerIcon = ViewBindings.findChildViewById(rootView, id);
       if (lockerIcon == null) {
         break missingId;
       }

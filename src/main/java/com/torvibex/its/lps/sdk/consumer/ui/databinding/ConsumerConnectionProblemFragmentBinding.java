@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the connection problem screen. It has the same shape as the connection lost binding, with
@@ -95,37 +95,37 @@ public final class ConsumerConnectionProblemFragmentBinding implements ViewBindi
     // button is checked first and the locker icon last.
     missingId: {
       id = R.id.connection_problem_help_button;
-      Button connectionProblemHelpButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button connectionProblemHelpButton = ViewBindings.findChildViewById(rootView, id);
       if (connectionProblemHelpButton == null) {
         break missingId;
       }
 
       id = R.id.connection_problem_retry_button;
-      Button connectionProblemRetryButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button connectionProblemRetryButton = ViewBindings.findChildViewById(rootView, id);
       if (connectionProblemRetryButton == null) {
         break missingId;
       }
 
       id = R.id.connection_problem_retry_close_button;
-      ImageButton connectionProblemRetryCloseButton = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageButton connectionProblemRetryCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (connectionProblemRetryCloseButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_connection_problem_text;
-      TextView consumerConnectionProblemText = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerConnectionProblemText = ViewBindings.findChildViewById(rootView, id);
       if (consumerConnectionProblemText == null) {
         break missingId;
       }
 
       id = R.id.consumer_connection_problem_title;
-      TextView consumerConnectionProblemTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerConnectionProblemTitle = ViewBindings.findChildViewById(rootView, id);
       if (consumerConnectionProblemTitle == null) {
         break missingId;
       }
 
       id = R.id.locker_icon;
-      ImageView lockerIcon = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView lockerIcon = ViewBindings.findChildViewById(rootView, id);
       if (lockerIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.toolbar.ConsumerToolbar;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the help screen. Its root is a FrameLayout and its only required child is the toolbar.
@@ -63,7 +63,7 @@ public final class ConsumerConnectionProblemHelpFragmentBinding implements ViewB
     int id;
     missingId: {
       id = R.id.toolbar;
-      ConsumerToolbar toolbar = LpsLockerUtils.findChildViewById(rootView, id);
+      ConsumerToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

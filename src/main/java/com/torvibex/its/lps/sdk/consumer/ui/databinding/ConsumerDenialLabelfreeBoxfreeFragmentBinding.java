@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.toolbar.ConsumerToolbar;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the label-free/box-free denial screen with a FrameLayout root. Every field is required, so
@@ -101,13 +101,13 @@ public final class ConsumerDenialLabelfreeBoxfreeFragmentBinding implements View
     // if several are absent.
     missingId: {
       id = R.id.lps_consumer_denial_lfbf_dhl_locations_button;
-      Button lpsConsumerDenialLfbfDhlLocationsButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button lpsConsumerDenialLfbfDhlLocationsButton = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerDenialLfbfDhlLocationsButton == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_denial_lfbf_image;
-      ImageView lpsConsumerDenialLfbfImage = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView lpsConsumerDenialLfbfImage = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerDenialLfbfImage == null) {
         break missingId;
       }
@@ -115,31 +115,31 @@ public final class ConsumerDenialLabelfreeBoxfreeFragmentBinding implements View
       // The Guideline is looked up and required like the visible views. Dropping it from the
       // layout also makes bind throw.
       id = R.id.lps_consumer_denial_lfbf_image_top;
-      Guideline lpsConsumerDenialLfbfImageTop = LpsLockerUtils.findChildViewById(rootView, id);
+      Guideline lpsConsumerDenialLfbfImageTop = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerDenialLfbfImageTop == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_denial_lfbf_ok_button;
-      Button lpsConsumerDenialLfbfOkButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button lpsConsumerDenialLfbfOkButton = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerDenialLfbfOkButton == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_denial_lfbf_text;
-      TextView lpsConsumerDenialLfbfText = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView lpsConsumerDenialLfbfText = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerDenialLfbfText == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_denial_lfbf_title;
-      TextView lpsConsumerDenialLfbfTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView lpsConsumerDenialLfbfTitle = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerDenialLfbfTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConsumerToolbar toolbar = LpsLockerUtils.findChildViewById(rootView, id);
+      ConsumerToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -106,73 +106,73 @@ public final class ConsumerFreeCompartmentsIncludeBinding implements ViewBinding
     // even if later views are also missing, so reordering changes which name the error shows.
     missingId: {
       id = R.id.consumer_free_compartment_l;
-      FrameLayout consumerFreeCompartmentL = LpsLockerUtils.findChildViewById(rootView, id);
+      FrameLayout consumerFreeCompartmentL = ViewBindings.findChildViewById(rootView, id);
       if (consumerFreeCompartmentL == null) {
         break missingId;
       }
 
       id = R.id.consumer_free_compartment_l_disabled;
-      View consumerFreeCompartmentLDisabled = LpsLockerUtils.findChildViewById(rootView, id);
+      View consumerFreeCompartmentLDisabled = ViewBindings.findChildViewById(rootView, id);
       if (consumerFreeCompartmentLDisabled == null) {
         break missingId;
       }
 
       id = R.id.consumer_free_compartment_l_waiting;
-      CircularProgressIndicator consumerFreeCompartmentLWaiting = LpsLockerUtils.findChildViewById(rootView, id);
+      CircularProgressIndicator consumerFreeCompartmentLWaiting = ViewBindings.findChildViewById(rootView, id);
       if (consumerFreeCompartmentLWaiting == null) {
         break missingId;
       }
 
       id = R.id.consumer_free_compartment_m;
-      FrameLayout consumerFreeCompartmentM = LpsLockerUtils.findChildViewById(rootView, id);
+      FrameLayout consumerFreeCompartmentM = ViewBindings.findChildViewById(rootView, id);
       if (consumerFreeCompartmentM == null) {
         break missingId;
       }
 
       id = R.id.consumer_free_compartment_m_disabled;
-      View consumerFreeCompartmentMDisabled = LpsLockerUtils.findChildViewById(rootView, id);
+      View consumerFreeCompartmentMDisabled = ViewBindings.findChildViewById(rootView, id);
       if (consumerFreeCompartmentMDisabled == null) {
         break missingId;
       }
 
       id = R.id.consumer_free_compartment_m_waiting;
-      CircularProgressIndicator consumerFreeCompartmentMWaiting = LpsLockerUtils.findChildViewById(rootView, id);
+      CircularProgressIndicator consumerFreeCompartmentMWaiting = ViewBindings.findChildViewById(rootView, id);
       if (consumerFreeCompartmentMWaiting == null) {
         break missingId;
       }
 
       id = R.id.consumer_free_compartment_s;
-      FrameLayout consumerFreeCompartmentS = LpsLockerUtils.findChildViewById(rootView, id);
+      FrameLayout consumerFreeCompartmentS = ViewBindings.findChildViewById(rootView, id);
       if (consumerFreeCompartmentS == null) {
         break missingId;
       }
 
       id = R.id.consumer_free_compartment_s_disabled;
-      View consumerFreeCompartmentSDisabled = LpsLockerUtils.findChildViewById(rootView, id);
+      View consumerFreeCompartmentSDisabled = ViewBindings.findChildViewById(rootView, id);
       if (consumerFreeCompartmentSDisabled == null) {
         break missingId;
       }
 
       id = R.id.consumer_free_compartment_s_waiting;
-      CircularProgressIndicator consumerFreeCompartmentSWaiting = LpsLockerUtils.findChildViewById(rootView, id);
+      CircularProgressIndicator consumerFreeCompartmentSWaiting = ViewBindings.findChildViewById(rootView, id);
       if (consumerFreeCompartmentSWaiting == null) {
         break missingId;
       }
 
       id = R.id.consumer_free_compartment_xl;
-      FrameLayout consumerFreeCompartmentXl = LpsLockerUtils.findChildViewById(rootView, id);
+      FrameLayout consumerFreeCompartmentXl = ViewBindings.findChildViewById(rootView, id);
       if (consumerFreeCompartmentXl == null) {
         break missingId;
       }
 
       id = R.id.consumer_free_compartment_xl_disabled;
-      View consumerFreeCompartmentXlDisabled = LpsLockerUtils.findChildViewById(rootView, id);
+      View consumerFreeCompartmentXlDisabled = ViewBindings.findChildViewById(rootView, id);
       if (consumerFreeCompartmentXlDisabled == null) {
         break missingId;
       }
 
       id = R.id.consumer_free_compartment_xl_waiting;
-      CircularProgressIndicator consumerFreeCompartmentXlWaiting = LpsLockerUtils.findChildViewById(rootView, id);
+      CircularProgressIndicator consumerFreeCompartmentXlWaiting = ViewBindings.findChildViewById(rootView, id);
       if (consumerFreeCompartmentXlWaiting == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.toolbar.ConsumerToolbar;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds consumer_general_error_fragment. bind requires that layout's root to be a FrameLayout.
@@ -107,55 +107,55 @@ public final class ConsumerGeneralErrorFragmentBinding implements ViewBinding {
     // only one named in the error.
     missingId: {
       id = R.id.general_error_msg_content_image;
-      ImageView generalErrorMsgContentImage = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView generalErrorMsgContentImage = ViewBindings.findChildViewById(rootView, id);
       if (generalErrorMsgContentImage == null) {
         break missingId;
       }
 
       id = R.id.general_error_msg_content_subtitle;
-      TextView generalErrorMsgContentSubtitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView generalErrorMsgContentSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (generalErrorMsgContentSubtitle == null) {
         break missingId;
       }
 
       id = R.id.general_error_msg_content_title;
-      TextView generalErrorMsgContentTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView generalErrorMsgContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (generalErrorMsgContentTitle == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_general_error_image;
-      ImageView lpsConsumerGeneralErrorImage = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView lpsConsumerGeneralErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerGeneralErrorImage == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_general_error_mg_box;
-      ConstraintLayout lpsConsumerGeneralErrorMgBox = LpsLockerUtils.findChildViewById(rootView, id);
+      ConstraintLayout lpsConsumerGeneralErrorMgBox = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerGeneralErrorMgBox == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_general_error_ok_button;
-      Button lpsConsumerGeneralErrorOkButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button lpsConsumerGeneralErrorOkButton = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerGeneralErrorOkButton == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_general_error_text;
-      TextView lpsConsumerGeneralErrorText = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView lpsConsumerGeneralErrorText = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerGeneralErrorText == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_general_error_title;
-      TextView lpsConsumerGeneralErrorTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView lpsConsumerGeneralErrorTitle = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerGeneralErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConsumerToolbar toolbar = LpsLockerUtils.findChildViewById(rootView, id);
+      ConsumerToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds consumer_label_free_not_available_fragment, whose root must be a FrameLayout. The image
@@ -98,43 +98,43 @@ public final class ConsumerLabelFreeNotAvailableFragmentBinding implements ViewB
     // and only the first missing id is reported.
     missingId: {
       id = R.id.lps_consumer_label_free_not_available_dhl_locations_button;
-      Button lpsConsumerLabelFreeNotAvailableDhlLocationsButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button lpsConsumerLabelFreeNotAvailableDhlLocationsButton = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerLabelFreeNotAvailableDhlLocationsButton == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_label_free_not_available_image;
-      ImageView lpsConsumerLabelFreeNotAvailableImage = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView lpsConsumerLabelFreeNotAvailableImage = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerLabelFreeNotAvailableImage == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_label_free_not_available_image_layout;
-      FrameLayout lpsConsumerLabelFreeNotAvailableImageLayout = LpsLockerUtils.findChildViewById(rootView, id);
+      FrameLayout lpsConsumerLabelFreeNotAvailableImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerLabelFreeNotAvailableImageLayout == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_label_free_not_available_ok_button;
-      Button lpsConsumerLabelFreeNotAvailableOkButton = LpsLockerUtils.findChildViewById(rootView, id);
+      Button lpsConsumerLabelFreeNotAvailableOkButton = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerLabelFreeNotAvailableOkButton == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_label_free_not_available_text;
-      TextView lpsConsumerLabelFreeNotAvailableText = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView lpsConsumerLabelFreeNotAvailableText = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerLabelFreeNotAvailableText == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_label_free_not_available_text2;
-      TextView lpsConsumerLabelFreeNotAvailableText2 = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView lpsConsumerLabelFreeNotAvailableText2 = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerLabelFreeNotAvailableText2 == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_label_free_not_available_title;
-      TextView lpsConsumerLabelFreeNotAvailableTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView lpsConsumerLabelFreeNotAvailableTitle = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerLabelFreeNotAvailableTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds consumer_location_deactivated_dialog. Its root must be a ConstraintLayout, which is cast
@@ -80,25 +80,25 @@ public final class ConsumerLocationDeactivatedDialogBinding implements ViewBindi
     // reported.
     missingId: {
       id = R.id.lps_consumer_location_deactivated_activate_btn;
-      Button lpsConsumerLocationDeactivatedActivateBtn = LpsLockerUtils.findChildViewById(rootView, id);
+      Button lpsConsumerLocationDeactivatedActivateBtn = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerLocationDeactivatedActivateBtn == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_location_deactivated_cancel_btn;
-      Button lpsConsumerLocationDeactivatedCancelBtn = LpsLockerUtils.findChildViewById(rootView, id);
+      Button lpsConsumerLocationDeactivatedCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerLocationDeactivatedCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_location_deactivated_text1;
-      TextView lpsConsumerLocationDeactivatedText1 = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView lpsConsumerLocationDeactivatedText1 = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerLocationDeactivatedText1 == null) {
         break missingId;
       }
 
       id = R.id.lps_consumer_location_deactivated_title;
-      TextView lpsConsumerLocationDeactivatedTitle = LpsLockerUtils.findChildViewById(rootView, id);
+      TextView lpsConsumerLocationDeactivatedTitle = ViewBindings.findChildViewById(rootView, id);
       if (lpsConsumerLocationDeactivatedTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds consumer_manual_input_content_first_mile. The root must be a LinearLayout holding one
@@ -61,7 +61,7 @@ public final class ConsumerManualInputContentFirstMileBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.consumer_parcel_label_barcode_manual_image;
-      ImageView consumerParcelLabelBarcodeManualImage = LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView consumerParcelLabelBarcodeManualImage = ViewBindings.findChildViewById(rootView, id);
       if (consumerParcelLabelBarcodeManualImage == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the three child views of the notified-shipment content layout. Every field is
@@ -80,19 +80,19 @@ public final class ConsumerManualInputContentNotifiedShipmentBinding implements 
     // one is reported.
     missingId: {
       id = R.id.consumer_manual_input_notified_il;
-      ImageView consumerManualInputNotifiedIl = (ImageView) LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView consumerManualInputNotifiedIl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (consumerManualInputNotifiedIl == null) {
         break missingId;
       }
 
       id = R.id.consumer_manual_input_notified_text;
-      TextView consumerManualInputNotifiedText = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerManualInputNotifiedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerManualInputNotifiedText == null) {
         break missingId;
       }
 
       id = R.id.consumer_manual_input_notified_title;
-      TextView consumerManualInputNotifiedTitle = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerManualInputNotifiedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerManualInputNotifiedTitle == null) {
         break missingId;
       }

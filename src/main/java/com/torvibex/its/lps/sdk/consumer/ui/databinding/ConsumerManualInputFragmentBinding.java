@@ -18,7 +18,7 @@ import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.toolbar.ConsumerTool
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the manual input screen. All ten listed child views must be present, or bind throws
@@ -124,25 +124,25 @@ public final class ConsumerManualInputFragmentBinding implements ViewBinding {
     // message names the first missing view in this order.
     missingId: {
       id = R.id.barrier_input_bottom;
-      Barrier barrierInputBottom = (Barrier) LpsLockerUtils.findChildViewById(rootView, id);
+      Barrier barrierInputBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierInputBottom == null) {
         break missingId;
       }
 
       id = R.id.consumer_barcode_error_msg_container;
-      FrameLayout consumerBarcodeErrorMsgContainer = (FrameLayout) LpsLockerUtils.findChildViewById(rootView, id);
+      FrameLayout consumerBarcodeErrorMsgContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (consumerBarcodeErrorMsgContainer == null) {
         break missingId;
       }
 
       id = R.id.consumer_manual_input_confirm_button;
-      Button consumerManualInputConfirmButton = (Button) LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerManualInputConfirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumerManualInputConfirmButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_manual_input_content_container;
-      ViewStub consumerManualInputContentContainer = (ViewStub) LpsLockerUtils.findChildViewById(rootView, id);
+      ViewStub consumerManualInputContentContainer = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (consumerManualInputContentContainer == null) {
         break missingId;
       }
@@ -150,31 +150,31 @@ public final class ConsumerManualInputFragmentBinding implements ViewBinding {
       // A view found under this id must be a ViewStub. If it has already been inflated, a
       // different view type may be found, and the cast throws ClassCastException.
       id = R.id.consumer_manual_input_field;
-      ViewStub consumerManualInputField = (ViewStub) LpsLockerUtils.findChildViewById(rootView, id);
+      ViewStub consumerManualInputField = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (consumerManualInputField == null) {
         break missingId;
       }
 
       id = R.id.consumer_manual_input_scroll_view;
-      ScrollView consumerManualInputScrollView = (ScrollView) LpsLockerUtils.findChildViewById(rootView, id);
+      ScrollView consumerManualInputScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (consumerManualInputScrollView == null) {
         break missingId;
       }
 
       id = R.id.consumer_manual_input_text_input;
-      TextInputLayout consumerManualInputTextInput = (TextInputLayout) LpsLockerUtils.findChildViewById(rootView, id);
+      TextInputLayout consumerManualInputTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (consumerManualInputTextInput == null) {
         break missingId;
       }
 
       id = R.id.consumer_manual_input_waiting;
-      CircularProgressIndicator consumerManualInputWaiting = (CircularProgressIndicator) LpsLockerUtils.findChildViewById(rootView, id);
+      CircularProgressIndicator consumerManualInputWaiting = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (consumerManualInputWaiting == null) {
         break missingId;
       }
 
       id = R.id.consumer_scan_button;
-      Button consumerScanButton = (Button) LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerScanButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumerScanButton == null) {
         break missingId;
       }
@@ -182,7 +182,7 @@ public final class ConsumerManualInputFragmentBinding implements ViewBinding {
       // R.id.toolbar is also used by other layouts here. The reported name alone does not show
       // which layout lacked it, but the stack trace does.
       id = R.id.toolbar;
-      ConsumerToolbar toolbar = (ConsumerToolbar) LpsLockerUtils.findChildViewById(rootView, id);
+      ConsumerToolbar toolbar = (ConsumerToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.toolbar.ConsumerToolbar;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the screen shown when no free compartment is available. It holds two buttons, an
@@ -93,31 +93,31 @@ public final class ConsumerNoFreeCompartmentFragmentBinding implements ViewBindi
     // reported, the earliest in this order.
     missingId: {
       id = R.id.consumer_no_free_compartment_dhl_locations_button;
-      Button consumerNoFreeCompartmentDhlLocationsButton = (Button) LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerNoFreeCompartmentDhlLocationsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumerNoFreeCompartmentDhlLocationsButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_no_free_compartment_image;
-      ImageView consumerNoFreeCompartmentImage = (ImageView) LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView consumerNoFreeCompartmentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (consumerNoFreeCompartmentImage == null) {
         break missingId;
       }
 
       id = R.id.consumer_no_free_compartment_ok_button;
-      Button consumerNoFreeCompartmentOkButton = (Button) LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerNoFreeCompartmentOkButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumerNoFreeCompartmentOkButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_no_free_compartment_text;
-      TextView consumerNoFreeCompartmentText = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerNoFreeCompartmentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerNoFreeCompartmentText == null) {
         break missingId;
       }
 
       id = R.id.consumer_no_free_compartment_title;
-      TextView consumerNoFreeCompartmentTitle = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerNoFreeCompartmentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerNoFreeCompartmentTitle == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ConsumerNoFreeCompartmentFragmentBinding implements ViewBindi
       // R.id.toolbar is shared with other layouts in this package. A failure message naming it
       // does not show which screen lacked it.
       id = R.id.toolbar;
-      ConsumerToolbar toolbar = (ConsumerToolbar) LpsLockerUtils.findChildViewById(rootView, id);
+      ConsumerToolbar toolbar = (ConsumerToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the no-internet dialog layout: a ConstraintLayout root with two buttons and two
@@ -81,25 +81,25 @@ public final class ConsumerNoInternetDialogBinding implements ViewBinding {
     // not searched.
     missingId: {
       id = R.id.consumer_cancel_button;
-      Button consumerCancelButton = (Button) LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerCancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumerCancelButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_internet_connection_retry_button;
-      Button consumerInternetConnectionRetryButton = (Button) LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerInternetConnectionRetryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumerInternetConnectionRetryButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_no_internet_text;
-      TextView consumerNoInternetText = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerNoInternetText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerNoInternetText == null) {
         break missingId;
       }
 
       id = R.id.consumer_no_internet_title;
-      TextView consumerNoInternetTitle = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerNoInternetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerNoInternetTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.toolbar.ConsumerToolbar;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the screen shown when no compartment is suitable. It has the same shape as the
@@ -95,31 +95,31 @@ public final class ConsumerNoSuitableCompartmentFragmentBinding implements ViewB
     // so the first missing view in this order is the one reported.
     missingId: {
       id = R.id.consumer_no_suitable_compartment_dhl_locations_button;
-      Button consumerNoSuitableCompartmentDhlLocationsButton = (Button) LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerNoSuitableCompartmentDhlLocationsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumerNoSuitableCompartmentDhlLocationsButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_no_suitable_compartment_image;
-      ImageView consumerNoSuitableCompartmentImage = (ImageView) LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView consumerNoSuitableCompartmentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (consumerNoSuitableCompartmentImage == null) {
         break missingId;
       }
 
       id = R.id.consumer_no_suitable_compartment_ok_button;
-      Button consumerNoSuitableCompartmentOkButton = (Button) LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerNoSuitableCompartmentOkButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumerNoSuitableCompartmentOkButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_no_suitable_compartment_text;
-      TextView consumerNoSuitableCompartmentText = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerNoSuitableCompartmentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerNoSuitableCompartmentText == null) {
         break missingId;
       }
 
       id = R.id.consumer_no_suitable_compartment_title;
-      TextView consumerNoSuitableCompartmentTitle = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerNoSuitableCompartmentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerNoSuitableCompartmentTitle == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class ConsumerNoSuitableCompartmentFragmentBinding implements ViewB
       // R.id.toolbar also appears in other layouts in this package. The message then gives only
       // the shared name, and the stack trace identifies this binding.
       id = R.id.toolbar;
-      ConsumerToolbar toolbar = (ConsumerToolbar) LpsLockerUtils.findChildViewById(rootView, id);
+      ConsumerToolbar toolbar = (ConsumerToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.torvibex.its.lps.sdk.consumer.ui.common.widget.CardViewButton;
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.toolbar.ConsumerToolbar;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed children of consumer_parcel_labeled_fragment. An instance exists only after bind found
@@ -95,37 +95,37 @@ public final class ConsumerParcelLabeledFragmentBinding implements ViewBinding {
     missingId: {
       id = R.id.barrier_bottom;
       // Each cast throws ClassCastException if the view under that id has a different type.
-      Barrier barrierBottom = (Barrier) LpsLockerUtils.findChildViewById(rootView, id);
+      Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) LpsLockerUtils.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.parcel_labeled_title;
-      TextView parcelLabeledTitle = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView parcelLabeledTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parcelLabeledTitle == null) {
         break missingId;
       }
 
       id = R.id.parcel_with_labeled;
-      CardViewButton parcelWithLabeled = (CardViewButton) LpsLockerUtils.findChildViewById(rootView, id);
+      CardViewButton parcelWithLabeled = (CardViewButton) ViewBindings.findChildViewById(rootView, id);
       if (parcelWithLabeled == null) {
         break missingId;
       }
 
       id = R.id.parcel_without_labeled;
-      CardViewButton parcelWithoutLabeled = (CardViewButton) LpsLockerUtils.findChildViewById(rootView, id);
+      CardViewButton parcelWithoutLabeled = (CardViewButton) ViewBindings.findChildViewById(rootView, id);
       if (parcelWithoutLabeled == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConsumerToolbar toolbar = (ConsumerToolbar) LpsLockerUtils.findChildViewById(rootView, id);
+      ConsumerToolbar toolbar = (ConsumerToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed children of consumer_permission_denied_dialog. A binding is only built once all five were
@@ -87,31 +87,31 @@ public final class ConsumerPermissionDeniedDialogBinding implements ViewBinding 
     // at the moment of the break.
     missingId: {
       id = R.id.consumer_cancel_button;
-      Button consumerCancelButton = (Button) LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerCancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumerCancelButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_permission_denied_text1;
-      TextView consumerPermissionDeniedText1 = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerPermissionDeniedText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerPermissionDeniedText1 == null) {
         break missingId;
       }
 
       id = R.id.consumer_permission_denied_text2;
-      TextView consumerPermissionDeniedText2 = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerPermissionDeniedText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerPermissionDeniedText2 == null) {
         break missingId;
       }
 
       id = R.id.consumer_permission_denied_title;
-      TextView consumerPermissionDeniedTitle = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerPermissionDeniedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerPermissionDeniedTitle == null) {
         break missingId;
       }
 
       id = R.id.consumer_permission_settings_button;
-      Button consumerPermissionSettingsButton = (Button) LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerPermissionSettingsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumerPermissionSettingsButton == null) {
         break missingId;
       }

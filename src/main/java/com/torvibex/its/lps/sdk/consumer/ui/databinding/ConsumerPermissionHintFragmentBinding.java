@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.toolbar.ConsumerToolbar;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed children of consumer_permission_hint_fragment. All nine are required, and a binding exists
@@ -111,55 +111,55 @@ public final class ConsumerPermissionHintFragmentBinding implements ViewBinding 
       id = R.id.consumer_first_use_info_icon;
       // A view of another type under this id makes the cast throw ClassCastException rather than
       // break out.
-      ImageView consumerFirstUseInfoIcon = (ImageView) LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView consumerFirstUseInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (consumerFirstUseInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.consumer_permission_hint_ble_subtitle;
-      TextView consumerPermissionHintBleSubtitle = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerPermissionHintBleSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerPermissionHintBleSubtitle == null) {
         break missingId;
       }
 
       id = R.id.consumer_permission_hint_ble_text;
-      TextView consumerPermissionHintBleText = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerPermissionHintBleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerPermissionHintBleText == null) {
         break missingId;
       }
 
       id = R.id.consumer_permission_hint_button;
-      Button consumerPermissionHintButton = (Button) LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerPermissionHintButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumerPermissionHintButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_permission_hint_location_subtitle;
-      TextView consumerPermissionHintLocationSubtitle = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerPermissionHintLocationSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerPermissionHintLocationSubtitle == null) {
         break missingId;
       }
 
       id = R.id.consumer_permission_hint_location_text;
-      TextView consumerPermissionHintLocationText = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerPermissionHintLocationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerPermissionHintLocationText == null) {
         break missingId;
       }
 
       id = R.id.consumer_permission_hint_text;
-      TextView consumerPermissionHintText = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerPermissionHintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerPermissionHintText == null) {
         break missingId;
       }
 
       id = R.id.consumer_permission_hint_title;
-      TextView consumerPermissionHintTitle = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerPermissionHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerPermissionHintTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConsumerToolbar toolbar = (ConsumerToolbar) LpsLockerUtils.findChildViewById(rootView, id);
+      ConsumerToolbar toolbar = (ConsumerToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

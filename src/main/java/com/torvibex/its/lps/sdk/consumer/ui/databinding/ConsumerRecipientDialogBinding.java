@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed children of consumer_recipient_dialog. All eight children are required, including the
@@ -107,20 +107,20 @@ public final class ConsumerRecipientDialogBinding implements ViewBinding {
     // id is reassigned before each lookup, so on break it names the child that came back null.
     missingId: {
       id = R.id.cancel_circle_icon;
-      ImageView cancelCircleIcon = (ImageView) LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView cancelCircleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelCircleIcon == null) {
         break missingId;
       }
 
       id = R.id.consumer_first_mile_finish_enter_email_btn_close;
       // The cast throws ClassCastException if the layout holds another view type under this id.
-      ImageButton consumerFirstMileFinishEnterEmailBtnClose = (ImageButton) LpsLockerUtils.findChildViewById(rootView, id);
+      ImageButton consumerFirstMileFinishEnterEmailBtnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (consumerFirstMileFinishEnterEmailBtnClose == null) {
         break missingId;
       }
 
       id = R.id.consumer_first_mile_finish_enter_email_btn_confirm;
-      Button consumerFirstMileFinishEnterEmailBtnConfirm = (Button) LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerFirstMileFinishEnterEmailBtnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumerFirstMileFinishEnterEmailBtnConfirm == null) {
         break missingId;
       }
@@ -128,31 +128,31 @@ public final class ConsumerRecipientDialogBinding implements ViewBinding {
       // The EditText and its TextInputLayout wrapper are looked up separately by their own ids,
       // and both must be present.
       id = R.id.consumer_first_mile_finish_enter_email_input;
-      EditText consumerFirstMileFinishEnterEmailInput = (EditText) LpsLockerUtils.findChildViewById(rootView, id);
+      EditText consumerFirstMileFinishEnterEmailInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (consumerFirstMileFinishEnterEmailInput == null) {
         break missingId;
       }
 
       id = R.id.consumer_first_mile_finish_enter_email_input_error_container;
-      FrameLayout consumerFirstMileFinishEnterEmailInputErrorContainer = (FrameLayout) LpsLockerUtils.findChildViewById(rootView, id);
+      FrameLayout consumerFirstMileFinishEnterEmailInputErrorContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (consumerFirstMileFinishEnterEmailInputErrorContainer == null) {
         break missingId;
       }
 
       id = R.id.consumer_first_mile_finish_enter_email_input_error_msg;
-      TextView consumerFirstMileFinishEnterEmailInputErrorMsg = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerFirstMileFinishEnterEmailInputErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerFirstMileFinishEnterEmailInputErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.consumer_first_mile_finish_enter_email_input_wrapper;
-      TextInputLayout consumerFirstMileFinishEnterEmailInputWrapper = (TextInputLayout) LpsLockerUtils.findChildViewById(rootView, id);
+      TextInputLayout consumerFirstMileFinishEnterEmailInputWrapper = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (consumerFirstMileFinishEnterEmailInputWrapper == null) {
         break missingId;
       }
 
       id = R.id.consumer_first_mile_finish_enter_email_title;
-      TextView consumerFirstMileFinishEnterEmailTitle = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerFirstMileFinishEnterEmailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerFirstMileFinishEnterEmailTitle == null) {
         break missingId;
       }

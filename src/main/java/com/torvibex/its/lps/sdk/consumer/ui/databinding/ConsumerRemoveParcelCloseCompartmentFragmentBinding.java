@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.toolbar.ConsumerToolbar;
 
-import app.lps.util.LpsLockerUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed children of consumer_remove_parcel_close_compartment_fragment. Every field is set from a
@@ -87,25 +87,25 @@ public final class ConsumerRemoveParcelCloseCompartmentFragmentBinding implement
     missingId: {
       id = R.id.consumer_is_compartment_closed_button;
       // Throws ClassCastException if the view under this id is not a Button.
-      Button consumerIsCompartmentClosedButton = (Button) LpsLockerUtils.findChildViewById(rootView, id);
+      Button consumerIsCompartmentClosedButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumerIsCompartmentClosedButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_remove_parcel_close_compartment_first_mile_title;
-      TextView consumerRemoveParcelCloseCompartmentFirstMileTitle = (TextView) LpsLockerUtils.findChildViewById(rootView, id);
+      TextView consumerRemoveParcelCloseCompartmentFirstMileTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerRemoveParcelCloseCompartmentFirstMileTitle == null) {
         break missingId;
       }
 
       id = R.id.consumer_remove_parcel_close_compartment_image;
-      ImageView consumerRemoveParcelCloseCompartmentImage = (ImageView) LpsLockerUtils.findChildViewById(rootView, id);
+      ImageView consumerRemoveParcelCloseCompartmentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (consumerRemoveParcelCloseCompartmentImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConsumerToolbar toolbar = (ConsumerToolbar) LpsLockerUtils.findChildViewById(rootView, id);
+      ConsumerToolbar toolbar = (ConsumerToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import util.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in consumer_single_shipment_dialog. bind only builds an instance
@@ -86,50 +86,50 @@ public final class ConsumerSingleShipmentDialogBinding implements ViewBinding {
     // missing view in lookup order, starting with barrier_header_bottom.
     missingId: {
       id = R.id.barrier_header_bottom;
-      Barrier barrierHeaderBottom = (Barrier) ViewLookup.findChildViewById(rootView, id);
+      Barrier barrierHeaderBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierHeaderBottom == null) {
         break missingId;
       }
 
       id = R.id.button_close;
-      ImageButton buttonClose = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton buttonClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
       id = R.id.consumer_shipment_button;
-      Button consumerShipmentButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button consumerShipmentButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumerShipmentButton == null) {
         break missingId;
       }
 
       id = R.id.consumer_shipment_icon;
-      ImageView consumerShipmentIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView consumerShipmentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (consumerShipmentIcon == null) {
         break missingId;
       }
 
       id = R.id.consumer_shipment_number;
-      TextView consumerShipmentNumber = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView consumerShipmentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerShipmentNumber == null) {
         break missingId;
       }
 
       id = R.id.consumer_shipment_title;
-      TextView consumerShipmentTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView consumerShipmentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumerShipmentTitle == null) {
         break missingId;
       }
 
       id = R.id.consumer_shipment_waiting;
       CircularProgressIndicator consumerShipmentWaiting =
-          (CircularProgressIndicator) ViewLookup.findChildViewById(rootView, id);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (consumerShipmentWaiting == null) {
         break missingId;
       }
 
       id = R.id.locker_icon;
-      ImageView lockerIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView lockerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockerIcon == null) {
         break missingId;
       }

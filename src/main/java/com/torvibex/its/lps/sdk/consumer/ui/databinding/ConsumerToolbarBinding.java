@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 
-import util.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public final class ConsumerToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_button;
-      ImageButton cancelButton = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton cancelButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }

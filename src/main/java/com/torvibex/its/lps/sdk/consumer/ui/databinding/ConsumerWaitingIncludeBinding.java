@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torvibex.its.lps.sdk.consumer.ui.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import util.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -51,7 +51,7 @@ public final class ConsumerWaitingIncludeBinding implements ViewBinding {
     missingId: {
       id = R.id.busy;
       CircularProgressIndicator busy =
-          (CircularProgressIndicator) ViewLookup.findChildViewById(rootView, id);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (busy == null) {
         break missingId;
       }

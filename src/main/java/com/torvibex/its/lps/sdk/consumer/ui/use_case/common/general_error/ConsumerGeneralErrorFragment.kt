@@ -15,14 +15,14 @@ import kotlinx.coroutines.Job
 
 class ConsumerGeneralErrorFragment :
     BaseFragment<ConsumerGeneralErrorFragmentBinding, ConsumerGeneralErrorViewModel>(
-        inflate = { inflater, container, attachToParent ->
+        { inflater, container, attachToParent ->
             ConsumerGeneralErrorFragmentBinding.inflate(
                 inflater,
                 container,
                 attachToParent
             )
         },
-        viewModelClass = ConsumerGeneralErrorViewModel::class
+        ConsumerGeneralErrorViewModel::class
     ) {
 
     // Created on first access and reused when the same state is emitted again.

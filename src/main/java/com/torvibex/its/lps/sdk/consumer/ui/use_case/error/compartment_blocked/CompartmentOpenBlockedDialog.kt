@@ -13,8 +13,8 @@ import com.torvibex.its.lps.sdk.consumer.ui.databinding.ConsumerCompartmentOpenB
  */
 internal class CompartmentOpenBlockedDialog :
     BaseDialogFragment<ConsumerCompartmentOpenBlockedDialogBinding, CompartmentOpenBlockedViewModel>(
-        bindingInflate = ConsumerCompartmentOpenBlockedDialogBinding::inflate,
-        viewModelClass = CompartmentOpenBlockedViewModel::class,
+        ConsumerCompartmentOpenBlockedDialogBinding::inflate,
+        CompartmentOpenBlockedViewModel::class,
     ) {
 
     /**

@@ -13,8 +13,8 @@ import com.torvibex.its.lps.sdk.consumer.ui.databinding.ConsumerCompartmentClose
  */
 internal class CompartmentCloseFailedDialog :
     BaseDialogFragment<ConsumerCompartmentCloseFailedDialogBinding, CompartmentCloseFailedViewModel>(
-        bindingInflate = ConsumerCompartmentCloseFailedDialogBinding::inflate,
-        viewModelClass = CompartmentCloseFailedViewModel::class,
+        ConsumerCompartmentCloseFailedDialogBinding::inflate,
+        CompartmentCloseFailedViewModel::class,
     ) {
 
     /**

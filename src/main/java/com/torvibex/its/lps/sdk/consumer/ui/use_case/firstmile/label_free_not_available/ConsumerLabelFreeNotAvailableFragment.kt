@@ -9,8 +9,8 @@ import com.torvibex.its.lps.sdk.consumer.ui.databinding.ConsumerLabelFreeNotAvai
 
 class ConsumerLabelFreeNotAvailableFragment :
     BaseFragment<ConsumerLabelFreeNotAvailableFragmentBinding, ConsumerLabelFreeNotAvailableViewModel>(
-        bindingInflater = ConsumerLabelFreeNotAvailableFragmentBinding::inflate,
-        viewModelClass = ConsumerLabelFreeNotAvailableViewModel::class,
+        ConsumerLabelFreeNotAvailableFragmentBinding::inflate,
+        ConsumerLabelFreeNotAvailableViewModel::class,
     ) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,8 +8,8 @@ import com.torvibex.its.lps.sdk.consumer.ui.databinding.ConsumerRemoveParcelClos
 
 internal class ConsumerRemoveParcelCloseCompartmentFragment :
     BaseFragment<ConsumerRemoveParcelCloseCompartmentFragmentBinding, ConsumerRemoveParcelCloseCompartmentViewModel>(
-        bindingFactory = ConsumerRemoveParcelCloseCompartmentFragmentBinding::inflate,
-        vmClass = ConsumerRemoveParcelCloseCompartmentViewModel::class
+        ConsumerRemoveParcelCloseCompartmentFragmentBinding::inflate,
+        ConsumerRemoveParcelCloseCompartmentViewModel::class
     ) {
 
     private fun handleUiUpdate(action: ConsumerRemoveParcelCloseCompartmentViewAction) {

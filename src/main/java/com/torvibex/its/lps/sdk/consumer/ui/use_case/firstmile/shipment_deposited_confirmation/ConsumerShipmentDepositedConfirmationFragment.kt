@@ -10,8 +10,8 @@ import com.torvibex.its.lps.sdk.consumer.ui.databinding.ConsumerShipmentDeposite
 
 class ConsumerShipmentDepositedConfirmationFragment :
     BaseFragment<ConsumerShipmentDepositedConfirmationFragmentBinding, ConsumerShipmentDepositedConfirmationViewModel>(
-        bindingFactory = ConsumerShipmentDepositedConfirmationFragmentBinding::inflate,
-        vmClass = ConsumerShipmentDepositedConfirmationViewModel::class
+        ConsumerShipmentDepositedConfirmationFragmentBinding::inflate,
+        ConsumerShipmentDepositedConfirmationViewModel::class
     ) {
 
     private fun handleUiUpdate(viewData: ConsumerShipmentDepositedConfirmationViewData) {

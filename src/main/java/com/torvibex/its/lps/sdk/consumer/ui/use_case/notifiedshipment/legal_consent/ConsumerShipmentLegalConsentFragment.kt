@@ -9,8 +9,8 @@ import com.torvibex.its.lps.sdk.consumer.ui.databinding.ConsumerShipmentLegalCon
 
 internal class ConsumerShipmentLegalConsentFragment :
     BaseFragment<ConsumerShipmentLegalConsentFragmentBinding, ConsumerShipmentLegalConsentViewModel>(
-        inflateBy = ConsumerShipmentLegalConsentFragmentBinding::inflate,
-        classOfViewModel = ConsumerShipmentLegalConsentViewModel::class
+        ConsumerShipmentLegalConsentFragmentBinding::inflate,
+        ConsumerShipmentLegalConsentViewModel::class
     ) {
 
     private fun enableCheckbox(enabled: Boolean) {

@@ -9,8 +9,8 @@ import com.torvibex.its.lps.sdk.consumer.ui.databinding.TransparentViewBinding
 class ConsumerCameraPermissionCheckFragment :
     BaseFragment<TransparentViewBinding,
             ConsumerCameraPermissionCheckViewModel>(
-        inflate = TransparentViewBinding::inflate,
-        viewModelClass = ConsumerCameraPermissionCheckViewModel::class
+        TransparentViewBinding::inflate,
+        ConsumerCameraPermissionCheckViewModel::class
     ) {
     /**
      * True from launch until the result callback, so a second system dialog is never started while

@@ -15,8 +15,8 @@ internal class ConsumerShipmentNotFoundFragment :
     BaseFragment<
             ConsumerShipmentNotFoundFragmentBinding,
             ConsumerShipmentNotFoundViewModel>(
-        inflater = ConsumerShipmentNotFoundFragmentBinding::inflate,
-        vmClass = ConsumerShipmentNotFoundViewModel::class
+        ConsumerShipmentNotFoundFragmentBinding::inflate,
+        ConsumerShipmentNotFoundViewModel::class
     ) {
 
     private fun handleUiActionUpdate(newAction: ViewAction) {

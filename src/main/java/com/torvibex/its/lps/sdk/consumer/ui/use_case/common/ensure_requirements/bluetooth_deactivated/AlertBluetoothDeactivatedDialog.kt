@@ -14,8 +14,8 @@ internal class AlertBluetoothDeactivatedDialog :
     BaseDialogFragment<
             ConsumerBluetoothDeactivatedDialogBinding,
             AlertBluetoothDeactivatedViewModel>(
-        bindingInflater = ConsumerBluetoothDeactivatedDialogBinding::inflate,
-        viewModelClass = AlertBluetoothDeactivatedViewModel::class
+        ConsumerBluetoothDeactivatedDialogBinding::inflate,
+        AlertBluetoothDeactivatedViewModel::class
     ) {
     /**
      * Handles the UI updates for [ViewAction]

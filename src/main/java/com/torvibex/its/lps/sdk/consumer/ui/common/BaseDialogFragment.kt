@@ -1,0 +1,51 @@
+package com.torvibex.its.lps.sdk.consumer.ui.common
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
+import kotlin.reflect.KClass
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+
+/**
+ * Base for the consumer dialogs: inflates the view binding [B] and resolves the view model [VM]
+ * through Koin. [handleOnBackPressed] returning true consumes the back key.
+ */
+abstract class BaseDialogFragment<B : ViewBinding, VM : ViewModel>(
+    private val bindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> B,
+    private val viewModelClass: KClass<VM>,
+) : DialogFragment() {
+
+    val logger: Logger by lazy { LoggerFactory.getLogger(javaClass) }
+
+    private var _binding: B? = null
+
+    /** Valid between onCreateView and onDestroyView. */
+    val binding: B get() = _binding!!
+
+    val viewModel: VM by lazy { getViewModel(clazz = viewModelClass) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = bindingInflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && handleOnBackPressed()
+        }
+    }
+
+    open fun handleOnBackPressed(): Boolean = false
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}
