@@ -1,6 +1,6 @@
 package com.torvibex.its.lps.sdk.consumer.barcode
 
-import app.lps.util.LpsLockerUtils
+import app.lps.util.validateBarcode
 import barcode.validation.BarcodeFormat
 import barcode.validation.BarcodeValidator
 import com.sytara.android.barcode.core.BarCodeValidator
@@ -24,7 +24,7 @@ class FirstMileBarCodeValidatorImpl : BarCodeValidator {
         BarcodeFormat.ItfFormat, BarcodeFormat.Code39Format, BarcodeFormat.Code128Format
     )
 
-    override fun isValidBarcode(barcode: Barcode) = LpsLockerUtils.validate(this, barcode)
+    override fun isValidBarcode(barcode: Barcode) = validateBarcode(barcode)
 
     override fun isValidBarcodeValue(barcodeValue: String): ValidationResult {
         // The first validator whose pattern and check both pass decides the result, so list order

@@ -1,6 +1,6 @@
 package com.torvibex.its.lps.sdk.consumer.barcode
 
-import app.lps.util.LpsLockerUtils
+import app.lps.util.validateBarcode
 import barcode.validation.BarcodeFormat
 import com.sytara.android.barcode.core.BarCodeValidator
 import com.sytara.android.barcode.core.BarCodeValidator.ValidationResult
@@ -84,7 +84,7 @@ open class NotifiedShipmentBarCodeValidatorImpl : BarCodeValidator {
         return validType && validSize && validContent && isCheckSumCorrect(value)
     }
 
-    override fun isValidBarcode(barcode: Barcode) = LpsLockerUtils.validate(this, barcode)
+    override fun isValidBarcode(barcode: Barcode) = validateBarcode(barcode)
 
     override fun isValidBarcodeValue(barcodeValue: String): ValidationResult {
         return if (isValidBarcode(BarcodeFormat.ItfFormat, barcodeValue)) {

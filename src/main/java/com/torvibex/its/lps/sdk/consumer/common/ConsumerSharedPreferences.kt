@@ -1,5 +1,8 @@
 package com.torvibex.its.lps.sdk.consumer.common
 
+/** Name of the preferences file the consumer SDK keeps its settings in. */
+const val PREFS_NAME_LPS_CONSUMER_SDK = "consumer_prefs"
+
 interface ConsumerSharedPreferences {
 
     fun saveFirstMileReceiptEmail(email: String?)

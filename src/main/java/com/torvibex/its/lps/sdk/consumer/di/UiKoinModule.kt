@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.torvibex.its.lps.sdk.consumer.barcode.BarCodeSanitizer
-import com.torvibex.its.lps.sdk.consumer.barcode.getFirstMileBarCodeValidator
-import com.torvibex.its.lps.sdk.consumer.barcode.getNotifiedShipmentBarCodeValidator
 import com.torvibex.its.lps.sdk.consumer.common.ConsumerSharedPreferences
 import com.torvibex.its.lps.sdk.consumer.common.EmailValidator
 import com.torvibex.its.lps.sdk.consumer.common.PREFS_NAME_LPS_CONSUMER_SDK
@@ -19,106 +17,73 @@ import com.torvibex.its.lps.sdk.consumer.redux.reducer.ConnectingStateReducer
 import com.torvibex.its.lps.sdk.consumer.redux.reducer.ConnectingStateReducerImpl
 import com.torvibex.its.lps.sdk.consumer.redux.reducer.ConsumerStateReducers
 import com.torvibex.its.lps.sdk.consumer.redux.reducer.FirstMileSdkReducer
-import com.torvibex.its.lps.sdk.consumer.redux.reducer.FirstMileSdkReducerImpl
 import com.torvibex.its.lps.sdk.consumer.redux.reducer.IdleSdkReducer
-import com.torvibex.its.lps.sdk.consumer.redux.reducer.IdleSdkReducerImpl
 import com.torvibex.its.lps.sdk.consumer.redux.reducer.LastMileSdkReducer
-import com.torvibex.its.lps.sdk.consumer.redux.reducer.LastMileSdkReducerImpl
 import com.torvibex.its.lps.sdk.consumer.redux.reducer.NotifiedShipmentSdkReducer
-import com.torvibex.its.lps.sdk.consumer.redux.reducer.NotifiedShipmentSdkReducerImpl
 import com.torvibex.its.lps.sdk.consumer.redux.usecase.GoBackUseCase
 import com.torvibex.its.lps.sdk.consumer.ui.common.FragmentLifecycleAwareViewModelComponent
 import com.torvibex.its.lps.sdk.consumer.ui.common.FragmentLifecycleAwareViewModelComponentImpl
 import com.torvibex.its.lps.sdk.consumer.ui.common.KeyBoardObserver
-import com.torvibex.its.lps.sdk.consumer.ui.common.KeyBoardObserverImpl
 import com.torvibex.its.lps.sdk.consumer.ui.common.SystemService
 import com.torvibex.its.lps.sdk.consumer.ui.common.ViewModelLifeCycleObserver
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.confirm_abort.ConfirmAbortDialogViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.confirm_abort.ConfirmAbortDialogViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.connection_establishment.ConsumerConnectionEstablishmentViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.connection_establishment.ConsumerConnectionEstablishmentViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.connection_problem_help.ConnectionProblemHelpViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.connection_problem_help.ConnectionProblemHelpViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.ensure_requirements.EnsureRequirementsViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.ensure_requirements.EnsureRequirementsViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.ensure_requirements.bluetooth_deactivated.AlertBluetoothDeactivatedViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.ensure_requirements.bluetooth_deactivated.AlertBluetoothDeactivatedViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.ensure_requirements.bluetooth_denied.AlertBluetoothPermissionDeniedViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.ensure_requirements.bluetooth_denied.AlertBluetoothPermissionDeniedViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.ensure_requirements.internet_connection.AlertInternetConnectionMissingViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.ensure_requirements.internet_connection.AlertInternetConnectionMissingViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.ensure_requirements.location_deactivated.AlertLocationDeactivatedViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.ensure_requirements.location_deactivated.AlertLocationDeactivatedViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.ensure_requirements.location_denied.AlertLocationPermissionDeniedViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.ensure_requirements.location_denied.AlertLocationPermissionDeniedViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.first_use_info.FirstUseInfoViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.first_use_info.FirstUseInfoViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.general_error.ConsumerGeneralErrorViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.general_error.ConsumerGeneralErrorViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.permisson_hint.PermissionViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.permisson_hint.PermissionViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.toolbar.ConsumerToolbarViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.toolbar.ConsumerToolbarViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.error.compartment_blocked.CompartmentOpenBlockedViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.error.compartment_blocked.CompartmentOpenBlockedViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.error.compartment_open_failed.CompartmentCloseFailedViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.error.compartment_open_failed.CompartmentCloseFailedViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.error.connection_lost.ConnectionLostViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.error.connection_lost.ConnectionLostViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.error.connection_problem.ConnectionErrorViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.error.connection_problem.ConnectionErrorViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.ConsumerFirstMileViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.ConsumerFirstMileViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.choose_compartment.ConsumerChooseFreeCompartmentViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.choose_compartment.ConsumerChooseFreeCompartmentViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.close_compartment.ConsumerCloseCompartmentViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.close_compartment.ConsumerCloseCompartmentViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.compartments_unavailable.ConsumerCompartmentsNotAvailableViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.compartments_unavailable.ConsumerCompartmentsNotAvailableViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.denial_labelfree_boxfree.ConsumerDenialLabelFreeBoxFreeViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.denial_labelfree_boxfree.ConsumerDenialLabelFreeBoxFreeViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.deposit_shipment.ConsumerDepositShipmentViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.deposit_shipment.ConsumerDepositShipmentViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.finish.ConsumerFirstMileFinishViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.finish.ConsumerFirstMileFinishViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.finish.ConsumerRecipientViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.finish.ConsumerRecipientViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.label_free_not_available.ConsumerLabelFreeNotAvailableViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.label_free_not_available.ConsumerLabelFreeNotAvailableViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.manual_input.ConsumerFirstMileManualInputViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.manual_input.ConsumerFirstMileManualInputViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.no_suitable_compartment.ConsumerNoSuitableCompartmentViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.no_suitable_compartment.ConsumerNoSuitableCompartmentViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.parcel_labeled.ConsumerParcelLabeledViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.parcel_labeled.ConsumerParcelLabeledViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.remove_parcel_close.ConsumerRemoveParcelCloseCompartmentViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.remove_parcel_close.ConsumerRemoveParcelCloseCompartmentViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.shipment_deposited_confirmation.ConsumerShipmentDepositedConfirmationViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.shipment_deposited_confirmation.ConsumerShipmentDepositedConfirmationViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.close_compartment.CloseCompartmentViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.close_compartment.CloseCompartmentViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.shipment_list.ConsumerLMShipmentListStringRes
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.shipment_list.ConsumerLMShipmentListViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.shipment_list.ConsumerLMShipmentListViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.shipment_single.ConsumerSingleShipmentViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.shipment_single.ConsumerSingleShipmentViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.ConsumerNotifiedShipmentViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.ConsumerNotifiedShipmentViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.barcode.ConsumerScanViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.barcode.ConsumerScanViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.close_compartment.CloseCompartmentNotifiedShipmentViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.close_compartment.CloseCompartmentNotifiedShipmentViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.legal_consent.ConsumerShipmentLegalConsentViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.legal_consent.ConsumerShipmentLegalConsentViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.manual_input.ConsumerNotifiedShipmentManualInputViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.manual_input.ConsumerNotifiedShipmentManualInputViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.permission_check.ConsumerCameraPermissionCheckViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.permission_check.ConsumerCameraPermissionCheckViewModelImpl
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.shipment_not_found.ConsumerShipmentNotFoundViewModel
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.shipment_not_found.ConsumerShipmentNotFoundViewModelImpl
 import com.sytara.android.barcode.core.BarCodeValidator
+import app.scanview.ui.ScanViewModel
+import com.torvibex.its.lps.sdk.consumer.barcode.FirstMileBarCodeValidatorImpl
+import com.torvibex.its.lps.sdk.consumer.barcode.NotifiedShipmentBarCodeValidatorImpl
+import com.torvibex.its.lps.sdk.consumer.common.ConsumerSharedPreferencesImpl
+import com.torvibex.its.lps.sdk.consumer.common.EmailValidatorImpl
+import com.torvibex.its.lps.sdk.consumer.internet_connectivity.InternetConnectivityServiceImpl
+import com.torvibex.its.lps.sdk.consumer.permissions.FeatureServiceImpl
+import com.torvibex.its.lps.sdk.consumer.permissions.bluetooth.BluetoothServiceImpl
+import com.torvibex.its.lps.sdk.consumer.permissions.location.LocationServiceImpl
+import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManagerImpl
+import com.torvibex.its.lps.sdk.consumer.redux.LpsScreenStateStoreImpl
+import com.torvibex.its.lps.sdk.consumer.redux.actions.ConsumerAction
+import com.torvibex.its.lps.sdk.consumer.ui.common.SystemServiceImpl
+import me.tatarka.redux.Dispatcher
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -155,7 +120,7 @@ val consumerKoinModule = module {
     }
 
     factory<KeyBoardObserver> {
-        KeyBoardObserverImpl()
+        KeyBoardObserver()
     }
 
     // One shared instance, reached both directly and through the provider function above.
@@ -164,73 +129,70 @@ val consumerKoinModule = module {
     }
 
     single<EmailValidator> {
-        EmailValidator()
+        EmailValidatorImpl()
     }
 
     // Two singletons share the BarCodeValidator type, so each needs a name. Without the qualifiers
     // the second definition would clash with the first, and a plain get<BarCodeValidator>()
     // resolves to neither.
     single<BarCodeValidator>(named("NotifiedShipmentBarCodeValidator")) {
-        getNotifiedShipmentBarCodeValidator(get())
+        NotifiedShipmentBarCodeValidatorImpl()
     }
 
     single<BarCodeValidator>(named("FirstMileBarCodeValidator")) {
-        getFirstMileBarCodeValidator(get())
+        FirstMileBarCodeValidatorImpl()
     }
 
     // A single, so all requesters share one store and see the same state.
     single<LpsScreenStateStore> {
-        LpsScreenStateStore(
-            get(),
-        )
+        LpsScreenStateStoreImpl()
     }
 
-    single<m0.a.a.a_2> {
-        m0.a.a.a_2(
-            get(),
-            get(),
+    single<Dispatcher<ConsumerAction, ConsumerAction>> {
+        Dispatcher.forStore(
+            get<LpsScreenStateStore>().asStore(),
+            get<ConsumerStateReducers>().consumerStateReducer,
         )
     }
 
     // Unlike the other reducers this is a factory, so each requester gets its own instance. A
     // single requester still keeps the one instance it was given.
     factory<ConnectingStateReducer> {
-        ConnectingStateReducerImpl(
-            get(),
-        )
+        ConnectingStateReducerImpl()
     }
 
     single<FirstMileSdkReducer> {
-        FirstMileSdkReducerImpl(
+        FirstMileSdkReducer(
             get(),
         )
     }
 
     single<NotifiedShipmentSdkReducer> {
-        NotifiedShipmentSdkReducerImpl(
+        NotifiedShipmentSdkReducer(
+            get<LpsScreenStateStore>().asStore(),
             get(),
         )
     }
 
     single<LastMileSdkReducer> {
-        LastMileSdkReducerImpl()
+        LastMileSdkReducer(get<LpsScreenStateStore>().asStore(), get())
     }
 
     single<IdleSdkReducer> {
-        IdleSdkReducerImpl()
+        IdleSdkReducer()
     }
 
     single<GoBackUseCase> {
         GoBackUseCase(
             get(),
+            get(),
         )
     }
 
-    // All five dependencies are resolved eagerly, the first time the holder is requested. As a
+    // All four dependencies are resolved eagerly, the first time the holder is requested. As a
     // single, it then keeps those same instances for the life of the Koin container.
     single<ConsumerStateReducers> {
         ConsumerStateReducers(
-            get(),
             get(),
             get(),
             get(),
@@ -250,62 +212,48 @@ val consumerKoinModule = module {
     }
 
     single<SystemService> {
-        SystemService(
-            get(),
+        SystemServiceImpl(
+            androidContext(),
         )
     }
 
     single<ConsumerSharedPreferences> {
-        // Takes the Context given at Koin start-up plus one Lazy dependency, which is resolved
-        // only on first access.
-        ConsumerSharedPreferences(
-            androidContext(),
-            inject(),
+        ConsumerSharedPreferencesImpl(
+            get(),
         )
     }
 
     single<LocationService> {
-        LocationService(get())
+        LocationServiceImpl(androidContext())
     }
 
     single<BluetoothService> {
-        BluetoothService(
-            get(),
+        BluetoothServiceImpl(
+            androidContext(),
         )
     }
 
     single<FeatureService> {
-        FeatureService(
+        FeatureServiceImpl(
+            get(),
             get(),
             get(),
         )
     }
 
-    // The first four dependencies are resolved as soon as the manager is first requested. The last
-    // five are Lazy and resolve only on first use, so services that are never touched are never
-    // created.
+    // The four dependencies are resolved as soon as the manager is first requested.
     single<ConsumerStateManager> {
-        ConsumerStateManager(
+        ConsumerStateManagerImpl(
             get(),
             get(),
             get(),
             get(),
-            inject(),
-            inject(),
-            inject(),
-            inject(),
-            inject(),
         )
     }
 
-    // Every dependency is Lazy, so requesting this singleton creates nothing else until the
-    // service actually uses one.
     single<InternetConnectivityService> {
-        InternetConnectivityService(
-            inject(),
-            inject(),
-            inject(),
-            inject(),
+        InternetConnectivityServiceImpl(
+            androidContext(),
         )
     }
 
@@ -326,12 +274,9 @@ val consumerKoinModule = module {
 
     viewModel<ConsumerConnectionEstablishmentViewModel> {
         // Koin keeps one instance per ViewModelStoreOwner, reused across configuration changes and
-        // dropped when the owner is cleared. All eight arguments are resolved at creation; a
+        // dropped when the owner is cleared. All five arguments are resolved at creation; a
         // missing definition fails only at that point, not when the module loads.
-        ConsumerConnectionEstablishmentViewModelImpl(
-            get(),
-            get(),
-            get(),
+        ConsumerConnectionEstablishmentViewModel(
             get(),
             get(),
             get(),
@@ -341,8 +286,7 @@ val consumerKoinModule = module {
     }
 
     viewModel<FirstUseInfoViewModel> {
-        FirstUseInfoViewModelImpl(
-            get(),
+        FirstUseInfoViewModel(
             get(),
             get(),
         )
@@ -351,234 +295,235 @@ val consumerKoinModule = module {
     viewModel<PermissionViewModel> {
         // androidContext() is the Context supplied at Koin start-up, not the hosting screen's own
         // context.
-        PermissionViewModelImpl(
-            androidContext(),
-            get(),
-            get(),
-        )
+        PermissionViewModel(get())
     }
 
     viewModel<EnsureRequirementsViewModel> {
-        EnsureRequirementsViewModelImpl()
-    }
-
-    viewModel<ConnectionProblemHelpViewModel> {
-        ConnectionProblemHelpViewModelImpl()
-    }
-
-    viewModel<ConsumerLMShipmentListViewModel> {
-        ConsumerLMShipmentListViewModelImpl(
-            androidContext(),
+        EnsureRequirementsViewModel(
+            get(),
+            get(),
+            get(),
             get(),
         )
     }
 
+    viewModel<ConnectionProblemHelpViewModel> {
+        ConnectionProblemHelpViewModel(get())
+    }
+
+    viewModel<ConsumerLMShipmentListViewModel> {
+        ConsumerLMShipmentListViewModel(get())
+    }
+
     viewModel<ConsumerNotifiedShipmentManualInputViewModel> {
-        ConsumerNotifiedShipmentManualInputViewModelImpl(
+        ConsumerNotifiedShipmentManualInputViewModel(
             get(),
+            get(),
+            get(named("NotifiedShipmentBarCodeValidator")),
             get(),
         )
     }
 
     viewModel<ConsumerShipmentLegalConsentViewModel> {
-        ConsumerShipmentLegalConsentViewModelImpl(
-            get(),
-            get(),
-        )
+        ConsumerShipmentLegalConsentViewModel(get())
     }
 
     viewModel<CloseCompartmentNotifiedShipmentViewModel> {
-        CloseCompartmentNotifiedShipmentViewModelImpl()
+        CloseCompartmentNotifiedShipmentViewModel(get())
     }
 
     viewModel<ConsumerCameraPermissionCheckViewModel> {
-        ConsumerCameraPermissionCheckViewModelImpl()
+        ConsumerCameraPermissionCheckViewModel(
+            get(),
+            get(),
+        )
     }
 
     viewModel<ConsumerDenialLabelFreeBoxFreeViewModel> {
-        ConsumerDenialLabelFreeBoxFreeViewModelImpl()
+        ConsumerDenialLabelFreeBoxFreeViewModel(get())
     }
 
     viewModel<ConsumerParcelLabeledViewModel> {
-        ConsumerParcelLabeledViewModelImpl()
+        ConsumerParcelLabeledViewModel(get())
     }
 
     viewModel<ConsumerGeneralErrorViewModel> {
-        ConsumerGeneralErrorViewModelImpl()
+        ConsumerGeneralErrorViewModel(get())
     }
 
     viewModel<ConsumerLabelFreeNotAvailableViewModel> {
-        ConsumerLabelFreeNotAvailableViewModelImpl(
-            get(),
-            get(),
-            get(),
-        )
+        ConsumerLabelFreeNotAvailableViewModel(get())
     }
 
     viewModel<ConsumerCompartmentsNotAvailableViewModel> {
-        ConsumerCompartmentsNotAvailableViewModelImpl(
-            get(),
-            get(),
-            get(),
-        )
+        ConsumerCompartmentsNotAvailableViewModel(get())
     }
 
     viewModel<ConsumerFirstMileManualInputViewModel> {
-        // Same as the other view models here: androidContext() is the start-up Context, and only
-        // the second argument comes from the container.
-        ConsumerFirstMileManualInputViewModelImpl(
-            androidContext(),
+        // The validator is the first-mile one, asked for by its name.
+        ConsumerFirstMileManualInputViewModel(
+            get(),
+            get(),
+            get(named("FirstMileBarCodeValidator")),
             get(),
         )
     }
 
     viewModel<ConsumerChooseFreeCompartmentViewModel> {
-        ConsumerChooseFreeCompartmentViewModelImpl(
-            androidContext(),
-            get(),
-        )
+        ConsumerChooseFreeCompartmentViewModel(get())
     }
 
     // The same type is registered twice and told apart only by this qualifier. A caller must ask
-    // with the exact same name; an unqualified request cannot pick either one. Both variants start
-    // from an empty list and differ only in the validator they receive.
-    viewModel<g0.h.a.a.b.d.o>(named("scan_view_model_notified_shipment")) {
-        g0.h.a.a.b.d.o(
-            emptyList(),
+    // with the exact same name; an unqualified request cannot pick either one. Both variants
+    // differ only in the validator they receive.
+    viewModel<ScanViewModel>(named("scan_view_model_notified_shipment")) {
+        ScanViewModel(
+            get(),
+            get(),
+            get(),
             get(named("NotifiedShipmentBarCodeValidator")),
+            get(),
         )
     }
 
     // Twin of the notified-shipment variant above, with a different qualifier. It keeps a separate
     // instance per owner, so the two flows never share state.
-    viewModel<g0.h.a.a.b.d.o>(named("scan_view_model_notified_first_mile")) {
-        g0.h.a.a.b.d.o(
-            emptyList(),
+    viewModel<ScanViewModel>(named("scan_view_model_notified_first_mile")) {
+        ScanViewModel(
+            get(),
+            get(),
+            get(),
             get(named("FirstMileBarCodeValidator")),
-        )
-    }
-
-    viewModel<ConsumerDepositShipmentViewModel> {
-        ConsumerDepositShipmentViewModelImpl()
-    }
-
-    viewModel<ConsumerShipmentDepositedConfirmationViewModel> {
-        ConsumerShipmentDepositedConfirmationViewModelImpl()
-    }
-
-    viewModel<ConsumerNoSuitableCompartmentViewModel> {
-        ConsumerNoSuitableCompartmentViewModelImpl(
             get(),
         )
     }
 
+    viewModel<ConsumerDepositShipmentViewModel> {
+        ConsumerDepositShipmentViewModel(get())
+    }
+
+    viewModel<ConsumerShipmentDepositedConfirmationViewModel> {
+        ConsumerShipmentDepositedConfirmationViewModel(get())
+    }
+
+    viewModel<ConsumerNoSuitableCompartmentViewModel> {
+        ConsumerNoSuitableCompartmentViewModel(get())
+    }
+
     viewModel<ConsumerCloseCompartmentViewModel> {
-        ConsumerCloseCompartmentViewModelImpl()
+        ConsumerCloseCompartmentViewModel(get())
     }
 
     viewModel<ConsumerRemoveParcelCloseCompartmentViewModel> {
-        ConsumerRemoveParcelCloseCompartmentViewModelImpl()
+        ConsumerRemoveParcelCloseCompartmentViewModel(get())
     }
 
     viewModel<ConsumerRecipientViewModel> {
-        ConsumerRecipientViewModelImpl(
+        ConsumerRecipientViewModel(
+            get(),
+            get(),
             get(),
         )
     }
 
     viewModel<ConsumerScanViewModel> {
-        ConsumerScanViewModelImpl(
+        ConsumerScanViewModel(
             get(),
             get(),
         )
     }
 
     viewModel<ConsumerToolbarViewModel> {
-        ConsumerToolbarViewModelImpl(
+        ConsumerToolbarViewModel(get())
+    }
+
+    viewModel<ConsumerFirstMileFinishViewModel> {
+        ConsumerFirstMileFinishViewModel(
             get(),
             get(),
         )
     }
 
-    viewModel<ConsumerFirstMileFinishViewModel> {
-        ConsumerFirstMileFinishViewModelImpl()
-    }
-
     viewModel<AlertLocationPermissionDeniedViewModel> {
-        AlertLocationPermissionDeniedViewModelImpl(
+        AlertLocationPermissionDeniedViewModel(
+            get(),
             get(),
             get(),
         )
     }
 
     viewModel<AlertLocationDeactivatedViewModel> {
-        AlertLocationDeactivatedViewModelImpl(
+        AlertLocationDeactivatedViewModel(
+            get(),
             get(),
             get(),
         )
     }
 
     viewModel<AlertBluetoothPermissionDeniedViewModel> {
-        AlertBluetoothPermissionDeniedViewModelImpl(
+        AlertBluetoothPermissionDeniedViewModel(
+            get(),
             get(),
             get(),
         )
     }
 
     viewModel<AlertBluetoothDeactivatedViewModel> {
-        AlertBluetoothDeactivatedViewModelImpl(
+        AlertBluetoothDeactivatedViewModel(
             get(),
             get(),
         )
     }
 
     viewModel<AlertInternetConnectionMissingViewModel> {
-        AlertInternetConnectionMissingViewModelImpl(
+        AlertInternetConnectionMissingViewModel(
+            get(),
+            get(),
             get(),
         )
     }
 
     viewModel<ConsumerSingleShipmentViewModel> {
-        ConsumerSingleShipmentViewModelImpl()
+        ConsumerSingleShipmentViewModel(get())
     }
 
     viewModel<CloseCompartmentViewModel> {
-        CloseCompartmentViewModelImpl()
+        CloseCompartmentViewModel(get())
     }
 
     viewModel<ConnectionErrorViewModel> {
-        ConnectionErrorViewModelImpl()
+        ConnectionErrorViewModel(get())
     }
 
     viewModel<ConnectionLostViewModel> {
-        ConnectionLostViewModelImpl()
+        ConnectionLostViewModel(get())
     }
 
     viewModel<ConsumerShipmentNotFoundViewModel> {
-        ConsumerShipmentNotFoundViewModelImpl()
+        ConsumerShipmentNotFoundViewModel(get())
     }
 
     viewModel<ConfirmAbortDialogViewModel> {
-        ConfirmAbortDialogViewModelImpl()
+        ConfirmAbortDialogViewModel(get())
     }
 
     viewModel<CompartmentOpenBlockedViewModel> {
-        CompartmentOpenBlockedViewModelImpl()
+        CompartmentOpenBlockedViewModel(get())
     }
 
     viewModel<CompartmentCloseFailedViewModel> {
-        CompartmentCloseFailedViewModelImpl()
+        CompartmentCloseFailedViewModel(get())
     }
 
     viewModel<ConsumerFirstMileViewModel> {
-        ConsumerFirstMileViewModelImpl()
+        ConsumerFirstMileViewModel(get())
     }
 
     viewModel<ConsumerLastMileViewModel> {
-        ConsumerLastMileViewModelImpl()
+        ConsumerLastMileViewModel(get())
     }
 
     viewModel<ConsumerNotifiedShipmentViewModel> {
-        ConsumerNotifiedShipmentViewModelImpl()
+        ConsumerNotifiedShipmentViewModel(get())
     }
 }

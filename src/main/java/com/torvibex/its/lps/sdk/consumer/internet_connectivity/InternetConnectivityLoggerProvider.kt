@@ -6,5 +6,5 @@ import org.slf4j.Logger
  * Serves as the lazy initializer for the service's logger, so it runs on first use.
  */
 internal object InternetConnectivityLoggerProvider : () -> Logger {
-    override fun invoke() = r0.c.a_2.b(InternetConnectivityServiceImpl::class.java)
+    override fun invoke() = org.slf4j.LoggerFactory.getLogger(InternetConnectivityServiceImpl::class.java)
 }

@@ -24,9 +24,9 @@ internal class FeatureServiceImpl(
             .filter { it.requirement is Requirement }
             .map { it.also { requirementResult ->
                 when (requirementResult.requirement as Requirement) {
-                    is Requirement.BluetoothEnabled -> it.setAnswer(checkStatusForService(bluetoothService))
-                    is Requirement.LocationEnabled -> it.setAnswer(checkStatusForService(locationService))
-                    is Requirement.InternetConnectionEnabled -> it.setAnswer(checkStatusForService(internetConnectivityService))
+                    is Requirement.BluetoothEnabled -> it.answer = checkStatusForService(bluetoothService)
+                    is Requirement.LocationEnabled -> it.answer = checkStatusForService(locationService)
+                    is Requirement.InternetConnectionEnabled -> it.answer = checkStatusForService(internetConnectivityService)
                     else -> {}
                 }
             }
@@ -42,7 +42,7 @@ internal class FeatureServiceImpl(
        return requirements.map { requirement ->
             userConsents.firstOrNull { userConsent ->
                 userConsent.requirement == requirement.requirement
-            }?.setAnswer(requirement.answer)
+            }?.answer = requirement.answer
             requirement
         }.toSet()
     }

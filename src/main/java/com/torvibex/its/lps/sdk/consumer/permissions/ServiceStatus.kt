@@ -3,6 +3,6 @@ package com.torvibex.its.lps.sdk.consumer.permissions
 /**
  * UNAVAILABLE means the feature is absent, as distinct from present but switched off.
  */
-internal enum class ServiceStatus {
+enum class ServiceStatus {
     DISABLED, ENABLED, UNAVAILABLE
 }

@@ -1,6 +1,6 @@
 package com.torvibex.its.lps.sdk.consumer.permissions
 
-internal interface ServiceStatusAware {
+interface ServiceStatusAware {
     /*
     Returns either status of service or receiver or feature itself.
      */

@@ -45,7 +45,7 @@ interface ConsumerStateManager {
 
     fun firstMileDispatchConfirmReceiptEmail(email: String)
 
-    fun firstMileDispatchUpdateThankYou(email: String, requestReceipt: Boolean)
+    fun firstMileDispatchUpdateThankYou(email: String?, requestReceipt: Boolean)
 
     fun firstMileDispatchParcelWithoutLabel()
 

@@ -3,10 +3,10 @@ package com.torvibex.its.lps.sdk.consumer.redux
 import app.process.model.ConnectivityStatus
 import app.process.model.LockerIdentifier
 import app.process.model.ParcelSize2
-import app.process.model.Process
+import app.process.model.ProcessStep
 import app.process.model.RequirementResult
 import app.process.reducers.SdkState
-import app.redux.ActionDispatcher
+import me.tatarka.redux.Dispatcher
 import com.torvibex.its.lps.sdk.consumer.mapper.mapToEnteredShipmentIdentifier
 import com.torvibex.its.lps.sdk.consumer.redux.actions.ConsumerAction
 import com.torvibex.its.lps.sdk.consumer.redux.actions.FirstMileSdkAction
@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory
 class ConsumerStateManagerImpl(
         private val consumerSdk: LpsConsumerSdk,
         private val reduxStore: LpsScreenStateStore,
-        private val actionDispatcher: ActionDispatcher<ConsumerAction, ConsumerReduxState>,
+        private val actionDispatcher: Dispatcher<ConsumerAction, ConsumerReduxState>,
         private val goBackUseCase: GoBackUseCase
 ) : ConsumerStateManager {
 
@@ -72,10 +72,10 @@ class ConsumerStateManagerImpl(
     private fun reduceSdkState(y: SdkState) {
         logger.info("reduceSdkState: got new SDK state: $y")
         when (y.process) {
-            Process.IDLE -> actionDispatcher.dispatch(IdleSdkAction(y))
-            Process.FIRST_MILE -> actionDispatcher.dispatch(FirstMileSdkAction(y))
-            Process.LAST_MILE -> actionDispatcher.dispatch(LastMileSdkAction(y))
-            Process.NOTIFIED_SHIPMENT -> actionDispatcher.dispatch(NotifiedShipmentMileSdkAction(y))
+            ProcessStep.IDLE -> actionDispatcher.dispatch(IdleSdkAction(y))
+            ProcessStep.FIRSTMILE -> actionDispatcher.dispatch(FirstMileSdkAction(y))
+            ProcessStep.LASTMILE -> actionDispatcher.dispatch(LastMileSdkAction(y))
+            ProcessStep.NOTIFIED_SHIPMENT -> actionDispatcher.dispatch(NotifiedShipmentMileSdkAction(y))
         }
     }
 

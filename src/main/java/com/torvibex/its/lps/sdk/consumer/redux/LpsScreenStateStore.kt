@@ -14,7 +14,7 @@ interface LpsScreenStateStore {
     /**
      * Represent the previous consumer state
      */
-    val previousConsumerReduxState: ConsumerReduxState?
+    fun getPreviousConsumerReduxState(): ConsumerReduxState?
 
     /**
      * Provide a store that reacts according to the consumer states
@@ -29,7 +29,7 @@ interface LpsScreenStateStore {
     /**
      * Pop the previous state from the stack
      */
-    fun popStack(): ConsumerReduxState
+    fun popStack(): ConsumerReduxState?
     /**
      * Reset stack
      */

@@ -5,7 +5,7 @@ import com.torvibex.its.lps.sdk.consumer.permissions.ServiceStatusAware
 /**
  * This is a Bluetooth status source that can also try to switch the adapter on.
  */
-internal interface BluetoothService: ServiceStatusAware {
+interface BluetoothService: ServiceStatusAware {
     /*
     Tries to enable Bluetooth.
      */

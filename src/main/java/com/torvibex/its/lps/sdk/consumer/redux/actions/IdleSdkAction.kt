@@ -1,8 +1,8 @@
 package com.torvibex.its.lps.sdk.consumer.redux.actions
 
-import app.process.reducers.ConsumerState
+import app.process.reducers.SdkState
 
 /**
  * Same payload type as the other SdkActions; only the class distinguishes them.
  */
-data class IdleSdkAction(val sdkState: ConsumerState) : ConsumerAction
+data class IdleSdkAction(val sdkState: SdkState) : ConsumerAction

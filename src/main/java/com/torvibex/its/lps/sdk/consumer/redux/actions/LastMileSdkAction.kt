@@ -1,8 +1,8 @@
 package com.torvibex.its.lps.sdk.consumer.redux.actions
 
-import app.process.reducers.ConsumerState
+import app.process.reducers.SdkState
 
 /**
  * Equality and hashCode derive only from sdkState, as with any data class.
  */
-data class LastMileSdkAction(val sdkState: ConsumerState) : ConsumerAction
+data class LastMileSdkAction(val sdkState: SdkState) : ConsumerAction

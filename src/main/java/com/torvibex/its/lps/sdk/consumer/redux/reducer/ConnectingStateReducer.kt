@@ -6,6 +6,6 @@ import com.torvibex.welrario.lps.sdk.consumer.states.ProcessState
 /**
  * Maps an SDK process state to a screen, or to null when that state has no screen of its own.
  */
-internal interface ConnectingStateReducer {
+interface ConnectingStateReducer {
   fun reduceScreenState(sdkProcessState: ProcessState): ScreenState?
 }

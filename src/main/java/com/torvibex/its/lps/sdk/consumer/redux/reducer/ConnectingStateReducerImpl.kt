@@ -22,18 +22,18 @@ internal class ConnectingStateReducerImpl : ConnectingStateReducer {
   override fun reduceScreenState(sdkProcessState: ProcessState): ScreenState? = when (sdkProcessState) {
     is ConnectingState -> when (sdkProcessState) {
       is ConnectingState.Ready -> ConnectingScreenState.ConsumerConnectionEstablishment(
-          type = ConnectingStateType.BTLESearching)
+          connectingStateType = ConnectingStateType.BTLESearching)
       is ConnectingState.Aborted -> ErrorScreenState.ConnectionLostScreen
       is ConnectingState.MissingRequirements -> GeneralScreenState.Abort
       is ConnectingState.Searching -> ConnectingScreenState.ConsumerConnectionEstablishment(
-          type = ConnectingStateType.SessionEstablished)
+          connectingStateType = ConnectingStateType.SessionEstablished)
       is ConnectingState.WaitingForRequirements -> reduceConnectingStateWaitingForRequirements(sdkProcessState)
       is ConnectingState.Started -> ConnectingScreenState.ConsumerConnectionEstablishment(
-          type = ConnectingStateType.BTLEConnectedAndAPIConnecting)
+          connectingStateType = ConnectingStateType.BTLEConnectedAndAPIConnecting)
       is ConnectingState.Finished -> ConnectingScreenState.ConsumerConnectionEstablishment(
-          type = ConnectingStateType.RequirementsFulfilled)
+          connectingStateType = ConnectingStateType.RequirementsFulfilled)
       is ConnectingState.LockerFoundAndConnecting -> ConnectingScreenState.ConsumerConnectionEstablishment(
-          type = ConnectingStateType.LockerFoundAndConnecting)
+          connectingStateType = ConnectingStateType.LockerFoundAndConnecting)
       is ConnectingState.BTLEConnectionFailed -> ErrorScreenState.ConnectionErrorScreen
       is ConnectingState.BTLENotFound -> ErrorScreenState.ConnectionErrorScreen
       is ConnectingState.TimedOut -> ErrorScreenState.ConnectionErrorScreen
@@ -56,14 +56,14 @@ internal class ConnectingStateReducerImpl : ConnectingStateReducer {
     val requirementResults = waitingForRequirements.requestedRequirements.map {
       when (it) {
         is Permission -> RequirementResult(it, PermissionAnswer.DECLINED)
-        is Requirement -> RequirementResult(it, ToggleAnswer.DISABLED)
+        else -> RequirementResult(it, ToggleAnswer.DISABLED)
       }
     }.toSet()
     // No type-specific data besides the results; the screen tells this case apart by
     // WaitingForRequirements.
     return ConnectingScreenState.ConsumerConnectionEstablishment(
-        missingRequirementsAndUserDecision = requirementResults,
-        type = ConnectingStateType.WaitingForRequirements)
+        requirementResults = requirementResults,
+        connectingStateType = ConnectingStateType.WaitingForRequirements)
   }
 
 

@@ -22,7 +22,7 @@ class IdleSdkReducer: Reducer<IdleSdkAction, ConsumerReduxState> {
     override fun reduce(action: IdleSdkAction, state: ConsumerReduxState): ConsumerReduxState {
         // Only IDLE steps are accepted. Any other step throws IllegalStateException before the
         // screen state is touched.
-        ensureValidProcess(action.sdkState.processStep)
+        ensureValidProcess(action.sdkState.process)
 
         val nextScreenState = reduceScreenState(action.sdkState.processState, state.screenState)
 

@@ -25,7 +25,7 @@ class LastMileSdkReducer(private val store: Store<ConsumerReduxState>,
     private val logger: Logger by lazy { LoggerFactory.getLogger(LastMileSdkReducer::class.java) }
 
     override fun reduce(action: LastMileSdkAction, state: ConsumerReduxState): ConsumerReduxState {
-        ensureValidProcess(action.sdkState.processStep)
+        ensureValidProcess(action.sdkState.process)
 
         val nextScreenState = reduceScreenState(state.screenState, action.sdkState.processState)
 
@@ -107,7 +107,7 @@ class LastMileSdkReducer(private val store: Store<ConsumerReduxState>,
     private fun reduceShipmentSelectedAndCompartmentOpening(shipmentSelectedAndCompartmentOpening: LastMileState.ShipmentSelectedAndCompartmentOpening): LastMileScreenState {
         val nextScreenState =
         when(store.state.screenState) {
-            is LastMileScreenState.WaitingForShipmentSelectedScreen -> LastMileScreenState.ShipmentCompartmentOpeningScreen(shipments = shipmentSelectedAndCompartmentOpening.shipments, globalParcelId = shipmentSelectedAndCompartmentOpening.globalParcelId)
+            is LastMileScreenState.WaitingForShipmentSelectedScreen -> LastMileScreenState.ShipmentCompartmentOpeningScreen(shipments = shipmentSelectedAndCompartmentOpening.shipments, compartmentOpeningForGlobalParcelId = shipmentSelectedAndCompartmentOpening.globalParcelId)
             is LastMileScreenState.WaitingForSingleShipmentSelectedScreen -> LastMileScreenState.SingleShipmentCompartmentOpeningScreen(shipment = shipmentSelectedAndCompartmentOpening.shipments.single())
             else -> throw IllegalStateException("reduceShipmentSelectedAndCompartmentOpening: No handling for current state ${store.state.screenState} ")
         }
@@ -121,7 +121,7 @@ class LastMileSdkReducer(private val store: Store<ConsumerReduxState>,
     private fun reduceCompartmentOpenedAndWaitingForCompartmentClosed(compartmentOpenedAndWaitingForCompartmentClosed: LastMileState.CompartmentOpenedAndWaitingForCompartmentClosed): LastMileScreenState {
         val nextScreenState =
         when(store.state.screenState) {
-            is LastMileScreenState.ShipmentCompartmentOpeningScreen -> LastMileScreenState.CompartmentOpenedAndWaitingToCloseScreen(shipments = compartmentOpenedAndWaitingForCompartmentClosed.shipments, globalParcelId = compartmentOpenedAndWaitingForCompartmentClosed.globalParcelId)
+            is LastMileScreenState.ShipmentCompartmentOpeningScreen -> LastMileScreenState.CompartmentOpenedAndWaitingToCloseScreen(shipments = compartmentOpenedAndWaitingForCompartmentClosed.shipments, compartmentOpenForGlobalParcelId = compartmentOpenedAndWaitingForCompartmentClosed.globalParcelId)
             is LastMileScreenState.SingleShipmentCompartmentOpeningScreen -> LastMileScreenState.SingleShipmentCompartmentOpenedAndWaitingToCloseScreen(shipment = compartmentOpenedAndWaitingForCompartmentClosed.shipments.single())
             else -> throw IllegalStateException("reduceCompartmentOpenedAndWaitingForCompartmentClosed: No handling for current state ${store.state.screenState} ")
         }

@@ -26,7 +26,7 @@ class NotifiedShipmentSdkReducer(private val store: Store<ConsumerReduxState>,
     private val logger: Logger by lazy { LoggerFactory.getLogger(NotifiedShipmentSdkReducer::class.java) }
 
     override fun reduce(action: NotifiedShipmentMileSdkAction, state: ConsumerReduxState): ConsumerReduxState {
-        ensureValidProcess(action.sdkState.processStep)
+        ensureValidProcess(action.sdkState.process)
 
         // The whole state is passed because the waiting branch needs both the current screen and
         // the remembered identifier screen.

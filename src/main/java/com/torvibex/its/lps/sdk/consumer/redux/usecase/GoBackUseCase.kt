@@ -6,14 +6,14 @@ import com.torvibex.its.lps.sdk.consumer.redux.LpsScreenStateStore
 import com.torvibex.its.lps.sdk.consumer.redux.actions.BackAction
 import com.torvibex.its.lps.sdk.consumer.redux.actions.ConsumerAction
 
-import m0.a.a.a_2
+import me.tatarka.redux.Dispatcher
 
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-internal class GoBackUseCase(
+class GoBackUseCase(
     private val store: LpsScreenStateStore,
-    private val actionDispatcher: a_2<ConsumerAction, ConsumerReduxState>
+    private val actionDispatcher: Dispatcher<ConsumerAction, ConsumerReduxState>
 ) {
     private val logger: Logger by lazy { LoggerFactory.getLogger(javaClass) }
 
@@ -61,7 +61,7 @@ internal class GoBackUseCase(
         store.popStack()
         // Only the screen state and the entered-screen identifier come from the previous state.
         // Every other field keeps its current value.
-        actionDispatcher.c(BackAction(
+        actionDispatcher.dispatch(BackAction(
             currentState.copy(
             screenState = previousState.screenState,
             currentGeneralShipmentIdentifierEnteredScreen = previousState.currentGeneralShipmentIdentifierEnteredScreen)))

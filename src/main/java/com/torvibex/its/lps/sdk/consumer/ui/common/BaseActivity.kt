@@ -192,14 +192,14 @@ abstract class BaseActivity<VM : ViewModel>(
             return
         }
         logger.debug("injectUserCredentials: injecting UserCredentials into view model")
-        (viewModel as BaseProcessViewModel).onUserCredentialsAvailable(getLockerUserCredentials(intent))
+        (viewModel as BaseProcessViewModel).onUserCredentialsAvailable(intent.getLockerUserCredentials())
     }
 
     @SuppressLint("CommitTransaction")
     private fun removeAllBottomSheetDialogFragment() {
         logger.info("removeAllBottomSheetDialogFragment")
         supportFragmentManager.fragments.forEach { fragment ->
-            if (fragment is BaseBottomSheetDialogFragment) {
+            if (fragment is BaseBottomSheetDialogFragment<*, *>) {
                 logger.info("removeAllBottomSheetDialogFragment removing: ${fragment.javaClass.canonicalName}")
                 // Each removal is its own commit. commit() only schedules the transaction, so the
                 // list being iterated is not changed during the loop.

@@ -37,12 +37,16 @@ abstract class BaseBottomSheetDialogFragment<B : ViewBinding, VM : ViewModel>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.enableResizing(enableViewResizing)
         dialog?.setOnKeyListener { _, keyCode, event ->
             keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && handleOnBackPressed()
         }
     }
 
     open fun handleOnBackPressed(): Boolean = false
+
+    /** When true the window resizes for the soft keyboard while this screen is shown. */
+    open var enableViewResizing: Boolean = false
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -37,6 +37,7 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().window.enableResizing(enableViewResizing)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (!this@BaseFragment.handleOnBackPressed()) {
@@ -48,6 +49,9 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel>(
     }
 
     open fun handleOnBackPressed(): Boolean = false
+
+    /** When true the window resizes for the soft keyboard while this screen is shown. */
+    open var enableViewResizing: Boolean = false
 
     override fun onDestroyView() {
         super.onDestroyView()

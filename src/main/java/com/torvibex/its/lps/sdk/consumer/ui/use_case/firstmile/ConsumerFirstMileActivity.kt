@@ -123,6 +123,7 @@ class ConsumerFirstMileActivity : BaseActivity<ConsumerFirstMileViewModel>(Consu
                         },
                         CompartmentCloseFailedDialog::class.toString()
                 )
+            else -> {}
         }
     }
 }

@@ -8,7 +8,7 @@ import com.torvibex.its.lps.sdk.consumer.ui.common.BaseProcessViewModel
  * Drives the first-mile flow: registers its listener with the state manager at construction and
  * starts first mile once credentials arrive.
  */
-internal class ConsumerFirstMileViewModel(
+class ConsumerFirstMileViewModel(
     stateManager: ConsumerStateManager
 ) : BaseProcessViewModel(
     stateManager

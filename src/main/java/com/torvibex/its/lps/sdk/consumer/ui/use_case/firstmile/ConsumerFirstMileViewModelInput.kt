@@ -3,4 +3,4 @@ package com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile
 /**
  * Declares no members; the view model's input property returns it.
  */
-internal interface ConsumerFirstMileViewModelInput
+interface ConsumerFirstMileViewModelInput

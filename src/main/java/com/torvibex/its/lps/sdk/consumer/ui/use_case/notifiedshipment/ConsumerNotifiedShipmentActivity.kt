@@ -92,6 +92,7 @@ internal class ConsumerNotifiedShipmentActivity : BaseActivity<ConsumerNotifiedS
                     CompartmentOpenBlockedDialog()
                 }, CompartmentOpenBlockedDialog::class.toString())
             }
+            else -> {}
         }
     }
 }

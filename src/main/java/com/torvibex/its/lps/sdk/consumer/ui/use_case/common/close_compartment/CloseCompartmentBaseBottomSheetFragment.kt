@@ -50,6 +50,7 @@ open class CloseCompartmentBaseBottomSheetFragment<VM : CloseCompartmentBaseView
             ViewAction.Close -> {
                 dismiss()
             }
+            else -> {}
         }
     }
 

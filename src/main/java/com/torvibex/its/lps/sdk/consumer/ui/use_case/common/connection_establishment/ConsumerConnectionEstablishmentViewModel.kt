@@ -125,7 +125,7 @@ class ConsumerConnectionEstablishmentViewModel(
                 else -> false
             }
         }.none {
-            it.getAnswer() == PermissionAnswer.DECLINED
+            it.answer == PermissionAnswer.DECLINED
         }
         val featureSatisfied = requirementResults.filter {
             when (val requirement = it.requirement) {
@@ -133,7 +133,7 @@ class ConsumerConnectionEstablishmentViewModel(
                 else -> false
             }
         }.none {
-            it.getAnswer() == ToggleAnswer.DISABLED
+            it.answer == ToggleAnswer.DISABLED
         }
         logger.info(
             "checkUnsatisfiedRequirements: permissionsSatisfied=$permissionsSatisfied, " +
@@ -155,18 +155,18 @@ class ConsumerConnectionEstablishmentViewModel(
         // once the screen is left or there are no requirements.
         if (currentScreenState is ConnectingScreenState.ConsumerConnectionEstablishment &&
             currentScreenState.requirementResults.isNotEmpty()) {
-            stateManager.setCurrentRequirementsResult(currentScreenState.requirementResults)
+            stateManager.currentRequirementsResult = currentScreenState.requirementResults
             val permissionsToCheck = currentScreenState.requirementResults
             // Answers are written into the result objects in place. Optional entries keep whatever
             // answer they already had.
             permissionsToCheck.filter { it.requirement.required }.forEach {
                 when (val requirement = it.requirement) {
-                    is BluetoothPermission -> it.setAnswer(checkBluetoothPermission())
-                    is LocationPermission -> it.setAnswer(checkLocationPermission())
-                    is InternetPermission -> it.setAnswer(PermissionAnswer.GRANTED)
-                    is BluetoothEnabled -> it.setAnswer(checkBluetoothStatus())
-                    is InternetConnectionEnabled -> it.setAnswer(checkInternetConnectionStatus())
-                    is LocationEnabled -> it.setAnswer(checkLocationStatus())
+                    is BluetoothPermission -> it.answer = checkBluetoothPermission()
+                    is LocationPermission -> it.answer = checkLocationPermission()
+                    is InternetPermission -> it.answer = PermissionAnswer.GRANTED
+                    is BluetoothEnabled -> it.answer = checkBluetoothStatus()
+                    is InternetConnectionEnabled -> it.answer = checkInternetConnectionStatus()
+                    is LocationEnabled -> it.answer = checkLocationStatus()
                 }
             }
             // Receives the same set, which now holds the refreshed answers.
@@ -196,7 +196,7 @@ class ConsumerConnectionEstablishmentViewModel(
     }
 
     private fun checkBluetoothPermission(): RequirementAnswer {
-        val isBlePermissionGranted = bluetoothService.arePermissionGranted(bluetoothService.manifestPermissionsForLps)
+        val isBlePermissionGranted = bluetoothService.arePermissionGranted(bluetoothService.getManifestPermissionsForLps())
         logger.info("checkBluetoothPermission isBlePermissionGranted=$isBlePermissionGranted")
         return if (isBlePermissionGranted) {
             PermissionAnswer.GRANTED
@@ -206,7 +206,7 @@ class ConsumerConnectionEstablishmentViewModel(
     }
 
     private fun checkLocationPermission(): RequirementAnswer {
-        val areLocationPermissionGranted = locationService.arePermissionGranted(locationService.manifestPermissionsForLps)
+        val areLocationPermissionGranted = locationService.arePermissionGranted(locationService.getManifestPermissionsForLps())
         logger.info("checkLocationPermission: areLocationPermissionGranted=$areLocationPermissionGranted")
         return if (areLocationPermissionGranted) {
             PermissionAnswer.GRANTED

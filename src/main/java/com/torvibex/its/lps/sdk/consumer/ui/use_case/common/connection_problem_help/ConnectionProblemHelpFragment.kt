@@ -21,7 +21,7 @@ internal class ConnectionProblemHelpFragment : BaseFragment<ConsumerConnectionPr
                 // do nothing
             }
             ViewAction.Close -> {
-                finish()
+                requireActivity().finish()
             }
             else -> {
             }
@@ -33,6 +33,6 @@ internal class ConnectionProblemHelpFragment : BaseFragment<ConsumerConnectionPr
         // Each ViewAction from actionViewState is handed to handleUiUpdate along with the view's
         // lifecycle owner.
         viewModel.output.actionViewState
-            .e(viewLifecycleOwner, ::handleUiUpdate)
+            .observe(viewLifecycleOwner, ::handleUiUpdate)
     }
 }

@@ -3,7 +3,7 @@ package com.torvibex.its.lps.sdk.consumer.ui.use_case.common.connection_problem_
 import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.ui.common.BaseViewModel
 import com.torvibex.its.lps.sdk.consumer.ui.common.ViewAction
-import f0.t.y
+import androidx.lifecycle.MutableLiveData
 
 internal class ConnectionProblemHelpViewModel(
     stateManager: ConsumerStateManager
@@ -14,12 +14,12 @@ internal class ConnectionProblemHelpViewModel(
     /**
      * Starts as None, which the fragment ignores, so nothing happens until back is pressed.
      */
-    override val actionViewState: y<ViewAction> = y(ViewAction.None)
+    override val actionViewState: MutableLiveData<ViewAction> = MutableLiveData(ViewAction.None)
 
     override fun onBackPressed() {
         super.onBackPressed()
         // The base back handling runs first. Close then makes the fragment finish.
-        actionViewState.i(ViewAction.Close)
+        actionViewState.setValue(ViewAction.Close)
     }
 
     val input: ConnectionProblemHelpViewModelInput get() = this

@@ -209,7 +209,7 @@ internal class EnsureRequirementsFragment :
             }
             // The answer is set on req itself and req is returned, so the result holds the same
             // objects as currentRequirements.
-            req.setAnswer(
+            req.answer = (
                 calculateConsentForManifestPermissions(
                     manifestPermissions, userConsent
                 )

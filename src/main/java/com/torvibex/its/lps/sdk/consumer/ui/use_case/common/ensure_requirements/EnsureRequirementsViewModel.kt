@@ -104,8 +104,8 @@ internal class EnsureRequirementsViewModel(
     private fun prepareUiData() {
         logger.info("prepareUiData: requirements=$requirements")
         val action = EnsureRequirementsAction.CheckRequirements
-        val bluetoothPermissions = bluetoothService.manifestPermissionsForLps
-        val locationPermissions = locationService.manifestPermissionsForLps
+        val bluetoothPermissions = bluetoothService.getManifestPermissionsForLps()
+        val locationPermissions = locationService.getManifestPermissionsForLps()
         // Granted permissions and feature toggles are left out, so only declined permissions are
         // requested.
         val declinedPermissionRequirements =
@@ -158,7 +158,7 @@ internal class EnsureRequirementsViewModel(
         // deciding the next step.
         val fullRequirements = featureService.applyUserConsent(requirements, userConsent)
         logger.info("onUserConsent: updatedRequirements=$fullRequirements")
-        stateManager.setCurrentRequirementsResult(fullRequirements)
+        stateManager.currentRequirementsResult = fullRequirements
         continueWithRequirementChecks(fullRequirements)
     }
 }

@@ -51,7 +51,7 @@ class ConsumerGeneralErrorFragment :
     )
 
     // Logs each emitted uiState and renders its image, title and subtitle.
-    private fun collectViewModelUiStates(): Job = collectWhenCreated(this, viewModel.uiState) { uiState ->
+    private fun collectViewModelUiStates(): Job = collectWhenCreated(viewModel.uiState) { uiState ->
         logger.info("new uiState: $uiState")
 
         /**
@@ -81,8 +81,7 @@ class ConsumerGeneralErrorFragment :
                 viewModel.intention(ConsumerGeneralErrorUiIntention.OnOkClicked)
             }
             // The heading is built from two string resources, one per line.
-            val multipleTitle = lineSeparatedText(
-                this@ConsumerGeneralErrorFragment,
+            val multipleTitle = this@ConsumerGeneralErrorFragment.lineSeparatedText(
                 com.torvibex.its.lps.sdk.consumer.ui.R.string.lps_consumer_general_error_title1,
                 com.torvibex.its.lps.sdk.consumer.ui.R.string.lps_consumer_general_error_title2
             )

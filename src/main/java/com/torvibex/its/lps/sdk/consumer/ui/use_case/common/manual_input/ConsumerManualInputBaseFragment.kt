@@ -198,8 +198,8 @@ abstract class ConsumerManualInputBaseFragment<VM : ConsumerManualInputBaseMviVi
         // The enabled flag comes from isConfirmButtonActive rather than from `waiting`, so showing
         // the spinner does not change whether confirming is allowed.
         binding.consumerManualInputConfirmButton.customEnableCaptionAware(
-            enabled = isConfirmButtonActive,
-            showCaption = !waiting,
+            buttonEnabled = isConfirmButtonActive,
+            displayCaption = !waiting,
             captionResId = R.string.lps_consumer_confirm_caption,
         )
         binding.consumerManualInputWaiting.isVisible = waiting
@@ -228,7 +228,7 @@ abstract class ConsumerManualInputBaseFragment<VM : ConsumerManualInputBaseMviVi
         // The guard skips customEnable when the same event arrives twice in a row.
         if (isConfirmButtonActive.not()) {
             isConfirmButtonActive = true
-            binding.consumerManualInputConfirmButton.customEnable(enabled = true)
+            binding.consumerManualInputConfirmButton.customEnable(buttonEnabled = true)
         }
     }
 
@@ -238,7 +238,7 @@ abstract class ConsumerManualInputBaseFragment<VM : ConsumerManualInputBaseMviVi
     private fun disableConfirmButton() {
         if (isConfirmButtonActive) {
             isConfirmButtonActive = false
-            binding.consumerManualInputConfirmButton.customEnable(enabled = false)
+            binding.consumerManualInputConfirmButton.customEnable(buttonEnabled = false)
         }
     }
 

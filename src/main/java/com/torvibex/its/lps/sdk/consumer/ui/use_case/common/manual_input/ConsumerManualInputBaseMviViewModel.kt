@@ -28,7 +28,7 @@ abstract class ConsumerManualInputBaseMviViewModel(
      */
     private val stateListener: (ConsumerReduxState) -> Unit = this::reduce
 
-    private fun getShipmentNumber(): String? = (stateManager.getState().screenState as? ShipmentNumberAware)
+    private fun getShipmentNumber(): String? = (stateManager.state.screenState as? ShipmentNumberAware)
         ?.shipmentNumber
 
     private fun onConfirmClicked(barcodeNumber: String) {
@@ -58,10 +58,12 @@ abstract class ConsumerManualInputBaseMviViewModel(
                     when ((uiState.value as ConsumerManualInputBaseUiState).screenState) {
                         is FirstMileScreenState.WaitingForShipmentIdentifierEnteredManuallyScreen ->
                             stateManager.firstMileDispatchShipmentIdentifier(validateResult)
+                        else -> {}
                     }
                     when ((uiState.value as ConsumerManualInputBaseUiState).screenState) {
                         is NotifiedShipmentScreenState.WaitingForShipmentIdentifierEnteredManuallyScreen ->
                             stateManager.notifiedDispatchShipmentDispatchShipmentIdentifier(sanitizedBarcode)
+                        else -> {}
                     }
                 }
             }
@@ -136,7 +138,7 @@ abstract class ConsumerManualInputBaseMviViewModel(
      * stopped.
      */
     override fun onStart() {
-        logger.debug("onStart: Using barCodeValidator=${barCodeValidator.getName()}")
+        logger.debug("onStart: Using barCodeValidator=${barCodeValidator.name}")
         stateManager.registerStateListener(stateListener)
     }
 
@@ -147,11 +149,11 @@ abstract class ConsumerManualInputBaseMviViewModel(
     /**
      * Uses an empty string when there is no shipment number, while later states pass null.
      */
-    override fun getInitialUiState() =
+    override val initialUiState get() =
         ConsumerManualInputBaseUiState.Initial(
             cameraService.isCameraAvailable(),
             getShipmentNumber() ?: "",
-            stateManager.getState().screenState
+            stateManager.state.screenState
         )
 
     override fun handleUiIntention(uiIntention: ConsumerManualInputBaseUiIntention) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.torvibex.its.lps.sdk.consumer.ui.R
 import com.torvibex.its.lps.sdk.consumer.ui.common.dpToPx
@@ -15,7 +15,7 @@ import com.torvibex.its.lps.sdk.consumer.ui.databinding.ConsumerToolbarBinding
 import com.torvibex.welrario.lps.sdk.consumer.model.AppConnectivity
 import com.google.android.material.appbar.MaterialToolbar
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.koin.getViewModel
+import com.torvibex.its.lps.sdk.consumer.ui.common.getViewModel
 import org.koin.core.component.KoinComponent
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -33,7 +33,7 @@ class ConsumerToolbar : MaterialToolbar, KoinComponent {
         // The first access needs a ViewModelStoreOwner on this view's tree, so the view model may
         // only be touched once the view is attached.
         if (!isInEditMode) getKoin().getViewModel<ConsumerToolbarViewModel>(
-            owner = { ViewModelOwner.from(ViewTreeViewModelStoreOwner.get(this)!!) }
+            owner = { ViewModelOwner.from(findViewTreeViewModelStoreOwner()!!) }
         ) else null
     }
 
@@ -108,7 +108,7 @@ class ConsumerToolbar : MaterialToolbar, KoinComponent {
         with(resources) {
             when (appConnectivity) {
                 AppConnectivity.Connected -> getString(R.string.lps_consumer_connectivity_status_connected)
-                AppConnectivity.Connecting -> getString(R.string.lps_consumer_connectivity_status_connecting)
+                AppConnectivity.Unavailable -> getString(R.string.lps_consumer_connectivity_status_connecting)
                 AppConnectivity.Disconnected -> getString(R.string.lps_consumer_connectivity_status_disconnected)
             }
         }
@@ -116,7 +116,7 @@ class ConsumerToolbar : MaterialToolbar, KoinComponent {
     private fun getConnectivityColorFor(appConnectivity: AppConnectivity) =
         when (appConnectivity) {
             AppConnectivity.Connected -> R.color.ddc_g400
-            AppConnectivity.Connecting -> R.color.ddc_y400
+            AppConnectivity.Unavailable -> R.color.ddc_y400
             AppConnectivity.Disconnected -> R.color.ddc_r400
         }
 

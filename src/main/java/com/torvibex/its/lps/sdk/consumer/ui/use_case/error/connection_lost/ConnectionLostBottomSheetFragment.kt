@@ -37,7 +37,7 @@ internal class ConnectionLostBottomSheetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.output.actionViewState.e(viewLifecycleOwner) {
+        viewModel.output.actionViewState.observe(viewLifecycleOwner) {
             handleUiUpdate(it)
         }
 

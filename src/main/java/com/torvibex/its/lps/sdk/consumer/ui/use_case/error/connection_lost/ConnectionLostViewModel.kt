@@ -4,7 +4,7 @@ import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.redux.actions.ErrorStateActions
 import com.torvibex.its.lps.sdk.consumer.ui.common.BaseViewModel
 import com.torvibex.its.lps.sdk.consumer.ui.common.ViewAction
-import f0.t.y
+import androidx.lifecycle.MutableLiveData
 
 internal class ConnectionLostViewModel(stateManager: ConsumerStateManager) :
   BaseViewModel(stateManager), ConnectionLostViewModelInput, ConnectionLostViewModelViewModelOutput {
@@ -12,10 +12,10 @@ internal class ConnectionLostViewModel(stateManager: ConsumerStateManager) :
   /**
    * Starts at None, which the fragment ignores, so nothing happens until a button is pressed.
    */
-  override val actionViewState = y<ViewAction>(ViewAction.None)
+  override val actionViewState = MutableLiveData<ViewAction>(ViewAction.None)
 
   override fun onCancelClicked() {
-    actionViewState.i(ViewAction.Close)
+    actionViewState.setValue(ViewAction.Close)
     stateManager.abort()
   }
 
@@ -24,7 +24,7 @@ internal class ConnectionLostViewModel(stateManager: ConsumerStateManager) :
     // The help action is dispatched before Close is set, so it reaches the state manager before
     // the sheet goes away.
     stateManager.dispatch(ErrorStateActions.ShowConnectionErrorHelpAction)
-    actionViewState.i(ViewAction.Close)
+    actionViewState.setValue(ViewAction.Close)
   }
 
   /**

@@ -36,7 +36,7 @@ internal class ConnectionErrorBottomSheetFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    viewModel.output.actionViewState.e(viewLifecycleOwner) {
+    viewModel.output.actionViewState.observe(viewLifecycleOwner) {
       handleUiUpdate(it)
     }
 

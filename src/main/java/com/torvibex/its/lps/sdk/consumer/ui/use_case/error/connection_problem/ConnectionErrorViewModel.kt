@@ -4,7 +4,7 @@ import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.redux.actions.ErrorStateActions
 import com.torvibex.its.lps.sdk.consumer.ui.common.BaseViewModel
 import com.torvibex.its.lps.sdk.consumer.ui.common.ViewAction
-import f0.t.y
+import androidx.lifecycle.MutableLiveData
 
 internal class ConnectionErrorViewModel(stateManager: ConsumerStateManager) :
   BaseViewModel(stateManager), ConnectionErrorViewModelInput, ConnectionErrorViewModelViewModelOutput {
@@ -12,10 +12,10 @@ internal class ConnectionErrorViewModel(stateManager: ConsumerStateManager) :
   /**
    * Starts at None, which the fragment ignores.
    */
-  override val actionViewState = y<ViewAction>(ViewAction.None)
+  override val actionViewState = MutableLiveData<ViewAction>(ViewAction.None)
 
   override fun onCancelClicked() {
-    actionViewState.i(ViewAction.Close)
+    actionViewState.setValue(ViewAction.Close)
     stateManager.abort()
   }
 
@@ -26,14 +26,14 @@ internal class ConnectionErrorViewModel(stateManager: ConsumerStateManager) :
   override fun onHelpClicked() {
 
     stateManager.dispatch(ErrorStateActions.ShowConnectionErrorHelpAction)
-    actionViewState.i(ViewAction.Close)
+    actionViewState.setValue(ViewAction.Close)
   }
 
   /**
    * Unlike cancel, this calls reTry instead of abort; the sheet closes either way.
    */
   override fun onRetryClicked() {
-    actionViewState.i(ViewAction.Close)
+    actionViewState.setValue(ViewAction.Close)
     stateManager.reTry()
   }
 

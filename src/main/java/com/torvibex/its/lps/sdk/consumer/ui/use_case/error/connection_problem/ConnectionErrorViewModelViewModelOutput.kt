@@ -1,7 +1,7 @@
 package com.torvibex.its.lps.sdk.consumer.ui.use_case.error.connection_problem
 
 import com.torvibex.its.lps.sdk.consumer.ui.common.ViewAction
-import f0.t.y
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The output objects for the associated view model
@@ -10,5 +10,5 @@ internal interface ConnectionErrorViewModelViewModelOutput {
   /**
    * The fragment dismisses only on Close.
    */
-  val actionViewState: y<ViewAction>
+  val actionViewState: MutableLiveData<ViewAction>
 }

@@ -45,7 +45,7 @@ internal class ConsumerChooseFreeCompartmentFragment :
         }
 
         // Disable 'No fitting compartment' button while loading
-        viewEnable(viewBinding.consumerFreeCompartmentsNoFittingCompartmentButton, !viewData.loading)
+        viewBinding.consumerFreeCompartmentsNoFittingCompartmentButton.viewEnable(!viewData.loading)
     }
 
     /**
@@ -60,7 +60,7 @@ internal class ConsumerChooseFreeCompartmentFragment :
         loading: Boolean
     ) {
         if (loading) {
-            viewEnable(container, false)
+            container.viewEnable(false)
 
             waitingSpinner.visibility = View.VISIBLE
 
@@ -72,7 +72,7 @@ internal class ConsumerChooseFreeCompartmentFragment :
             )
             disableView.visibility = View.VISIBLE
         } else {
-            viewEnable(container, available)
+            container.viewEnable(available)
 
             waitingSpinner.visibility = View.GONE
 
@@ -173,7 +173,7 @@ internal class ConsumerChooseFreeCompartmentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.output.viewData.e(viewLifecycleOwner, ::handleUiUpdate)
+        viewModel.output.viewData.observe(viewLifecycleOwner, ::handleUiUpdate)
 
         // Each tile reports its fixed size. These clicks do not check available or loading, so
         // they rely on viewEnable having disabled the tile.

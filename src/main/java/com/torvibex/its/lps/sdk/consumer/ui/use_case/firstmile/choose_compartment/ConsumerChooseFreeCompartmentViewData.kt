@@ -5,7 +5,7 @@ import app.process.model.ParcelSize2
 /**
  * shipmentIdentifier defaults to empty; compartmentMap has no default and must be given.
  */
-internal data class ConsumerChooseFreeCompartmentViewData(
+data class ConsumerChooseFreeCompartmentViewData(
     val shipmentIdentifier: String = "",
     val compartmentMap: Map<ParcelSize2, ConsumerChooseFreeCompartmentViewDataItem>,
     val loading: Boolean = false

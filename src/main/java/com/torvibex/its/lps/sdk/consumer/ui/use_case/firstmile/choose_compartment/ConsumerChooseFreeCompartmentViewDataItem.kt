@@ -5,7 +5,7 @@ import app.process.model.ParcelSize2
 /**
  * The defaults describe a compartment that is available and not loading.
  */
-internal data class ConsumerChooseFreeCompartmentViewDataItem(
+data class ConsumerChooseFreeCompartmentViewDataItem(
     val compartmentType: ParcelSize2,
     val available: Boolean = true,
     val loading: Boolean = false

@@ -50,12 +50,12 @@ class ConsumerChooseFreeCompartmentViewModel(
      * availableCompartments. So the map always holds every key.
      */
     private fun prepareUiData() = ConsumerChooseFreeCompartmentViewData(
-        shipmentNumber = shipmentNumber,
+        shipmentIdentifier = shipmentNumber,
         compartmentMap = ParcelSize2
             .values()
             .map { compartmentType ->
                 compartmentType to ConsumerChooseFreeCompartmentViewDataItem(
-                    type = compartmentType,
+                    compartmentType = compartmentType,
                     available = compartmentType in availableCompartments,
                 )
             }
@@ -113,7 +113,7 @@ class ConsumerChooseFreeCompartmentViewModel(
         // The list is locked before dispatching, so a repeat click while the dispatch runs is
         // ignored.
         updateLoadingFor(compartmentType = compartmentType)
-        stateManager.firstMileDispatchSelectedCompartmentType(compartmentType = compartmentType)
+        stateManager.firstMileDispatchSelectedCompartmentType(parcelSize = compartmentType)
     }
 
     override fun onNoFittingCompartmentsClicked() {

@@ -11,7 +11,7 @@ internal class ConsumerDenialLabelFreeBoxFreeViewModel(stateManager: ConsumerSta
     /**
      * Starts Idle and stays Idle; nothing in this view model changes the UI state.
      */
-    override fun getInitialUiState(): UiState {
+    override val initialUiState: UiState get() {
         return UiState.Idle
     }
 

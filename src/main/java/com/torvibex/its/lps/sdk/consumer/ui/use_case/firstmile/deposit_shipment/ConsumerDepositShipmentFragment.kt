@@ -2,7 +2,7 @@ package com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.deposit_shipment
 
 import android.os.Bundle
 import android.view.View
-import app.process.model.ParcelSize
+import app.process.model.ParcelSize2 as ParcelSize
 import com.torvibex.its.lps.sdk.consumer.ui.R
 import com.torvibex.its.lps.sdk.consumer.ui.common.BaseFragment
 import com.torvibex.its.lps.sdk.consumer.ui.databinding.ConsumerDepositShipmentCloseCompartmentFragmentBinding

@@ -1,10 +1,10 @@
 package com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.deposit_shipment
 
-import app.process.model.ParcelSize
+import app.process.model.ParcelSize2 as ParcelSize
 import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.redux.FirstMileScreenState
 import com.torvibex.its.lps.sdk.consumer.ui.common.BaseViewModel
-import f0.t.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 internal class ConsumerDepositShipmentViewModel(stateManager: ConsumerStateManager) : BaseViewModel(stateManager),
   ConsumerDepositShipmentViewModelInput, ConsumerDepositShipmentViewModelOutput {

@@ -1,7 +1,7 @@
 package com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.deposit_shipment
 
-import app.process.model.ParcelSize
-import f0.t.MutableLiveData
+import app.process.model.ParcelSize2 as ParcelSize
+import androidx.lifecycle.MutableLiveData
 
 internal interface ConsumerDepositShipmentViewModelOutput {
   /**

@@ -91,7 +91,7 @@ class ConsumerFirstMileFinishViewModel(
         stateManager.removeStateListener(stateListener)
     }
 
-    override fun getInitialUiState(): ConsumerFirstMileFinishUiState {
+    override val initialUiState: ConsumerFirstMileFinishUiState get() {
         return ConsumerFirstMileFinishUiState.Default()
     }
 

@@ -20,7 +20,7 @@ class ConsumerRecipientViewModel(
         state(RecipientUiState.WaitingForEmailEntered(screen.email))
     }
 
-    override fun getInitialUiState(): RecipientUiState {
+    override val initialUiState: RecipientUiState get() {
         return RecipientUiState.Initial(null)
     }
 
@@ -35,7 +35,7 @@ class ConsumerRecipientViewModel(
             is RecipientUiIntention.OnConfirmClicked -> {
                 // An invalid email is neither saved nor dispatched, and the dialog stays open
                 // showing the error.
-                if (!emailValidator.isValid(uiIntention.email)) return event(RecipientUiEvent.Error)
+                if (!emailValidator.isValid(uiIntention.email)) return event(RecipientUiEvent.Error).let { }
                 // Saved first so the thank-you screen can read it back from preferences.
                 sharedPreferences.saveFirstMileReceiptEmail(uiIntention.email)
                 stateManager.firstMileDispatchConfirmReceiptEmail(uiIntention.email)

@@ -2,7 +2,7 @@ package com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.finish
 
 import com.torvibex.its.lps.sdk.consumer.ui.common.UiState
 
-internal interface RecipientUiState : UiState {
+interface RecipientUiState : UiState {
 
     /**
      * Shared by every state; both variants default it to null.

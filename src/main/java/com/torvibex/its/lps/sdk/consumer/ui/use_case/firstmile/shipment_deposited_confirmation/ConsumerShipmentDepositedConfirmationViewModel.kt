@@ -5,7 +5,7 @@ import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.redux.FirstMileScreenState
 import com.torvibex.its.lps.sdk.consumer.ui.common.BaseViewModel
 import com.torvibex.its.lps.sdk.consumer.ui.common.LifecycleAware
-import f0.t.y
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Confirmation screen after a first-mile deposit, driven by the shared consumer state.
@@ -24,8 +24,8 @@ class ConsumerShipmentDepositedConfirmationViewModel(stateManager: ConsumerState
     val input: ConsumerShipmentDepositedConfirmationViewModelInput get() = this
     val output: ConsumerShipmentDepositedConfirmationViewModelOutput get() = this
 
-    override val viewData: y<ConsumerShipmentDepositedConfirmationViewData> =
-        y(prepareViewData())
+    override val viewData: MutableLiveData<ConsumerShipmentDepositedConfirmationViewData> =
+        MutableLiveData(prepareViewData())
 
     /**
      * Waiting only while the state is FirstMileConfirmedAndTransferringConfirmationScreen; every
@@ -47,7 +47,7 @@ class ConsumerShipmentDepositedConfirmationViewModel(stateManager: ConsumerState
         get() = (stateManager.state.screenState as? FirstMileScreenState.FirstMileShipmentNumberAware)?.shipmentNumber
 
     private fun prepareViewData(): ConsumerShipmentDepositedConfirmationViewData = ConsumerShipmentDepositedConfirmationViewData(
-        shipmentId = shipmentNumber.orEmpty(),
+        shipmentNumber = shipmentNumber.orEmpty(),
         screenState = screenState
     )
 
@@ -58,9 +58,9 @@ class ConsumerShipmentDepositedConfirmationViewModel(stateManager: ConsumerState
 
         logger.info("Consumer state changed: ${state.screenState}.")
 
-        if (viewData.d() == null) return
+        if (viewData.value == null) return
 
-        viewData.i(viewData.d()!!.copy(screenState = screenState))
+        viewData.setValue(viewData.value!!.copy(screenState = screenState))
     }
 
     override fun onAbortClicked() {

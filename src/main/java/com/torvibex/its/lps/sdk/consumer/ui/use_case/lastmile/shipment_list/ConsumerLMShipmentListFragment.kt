@@ -1,7 +1,7 @@
 package com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.shipment_list
 
 import android.os.Bundle
-import android.support.v4.media.session.PlaybackStateCompatApi21
+import android.support.v4.media.session.`PlaybackStateCompatApi21$CustomAction` as CustomAction
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -71,7 +71,7 @@ class ConsumerLMShipmentListFragment : BaseFragment<ConsumerShipmentListFragment
     private fun setupRecyclerView() {
         binding.recyclerView.addItemDecoration(
             DividerInterjacentItemDecorator(
-                PlaybackStateCompatApi21.CustomAction.Z(
+                CustomAction.Z(
                     requireContext(),
                     R.drawable.lps_divider
                 )!!,

@@ -15,7 +15,7 @@ import com.torvibex.its.lps.sdk.consumer.ui.common.LifecycleAware
  * Backs the shipment list screen; it observes screen-state changes only between onStart and
  * onStop.
  */
-internal class ConsumerLMShipmentListViewModel(
+class ConsumerLMShipmentListViewModel(
     stateManager: ConsumerStateManager
 ) : BaseViewModel(stateManager),
     ConsumerLMShipmentListViewModelInput,

@@ -3,7 +3,7 @@ package com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.shipment_list
 /**
  * Events the shipment list screen sends to its view model.
  */
-internal interface ConsumerLMShipmentListViewModelInput {
+interface ConsumerLMShipmentListViewModelInput {
     fun onBackPressed()
     fun onOpenCompartmentClicked(globalParcelId: Long)
 }

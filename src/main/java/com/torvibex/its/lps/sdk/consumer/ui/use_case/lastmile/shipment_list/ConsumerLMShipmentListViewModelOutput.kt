@@ -5,6 +5,6 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Each posted value replaces the whole list and its state.
  */
-internal interface ConsumerLMShipmentListViewModelOutput {
+interface ConsumerLMShipmentListViewModelOutput {
     val viewData: MutableLiveData<ConsumerLMShipmentViewData>
 }

@@ -3,7 +3,7 @@ package com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.shipment_list
 /**
  * One full snapshot: the rows plus the screen-wide state.
  */
-internal data class ConsumerLMShipmentViewData(
+data class ConsumerLMShipmentViewData(
     val shipments: List<ConsumerLMShipmentListViewData>,
     var viewState: ConsumerLMShipmentViewState = ConsumerLMShipmentViewState.Idle
 )

@@ -12,9 +12,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import g0.b.a.f0_2;
-import g0.b.a.j0_2;
-import g0.b.a.u;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import java.util.BitSet;
 
@@ -30,8 +30,8 @@ public class ShipmentListItemViewModel_ extends EpoxyModel<ShipmentListItemView>
 
   private boolean buttonEnabled_Boolean = false;
   private boolean waiting_Boolean = false;
-  private f0_2 title_StringAttributeData = new f0_2();
-  private f0_2 number_StringAttributeData = new f0_2();
+  private StringAttributeData title_StringAttributeData = new StringAttributeData();
+  private StringAttributeData number_StringAttributeData = new StringAttributeData();
   private View.OnClickListener onOpenCompartmentClickListener_OnClickListener = null;
 
   @Override
@@ -59,7 +59,7 @@ public class ShipmentListItemViewModel_ extends EpoxyModel<ShipmentListItemView>
   }
 
   @Override
-  public void handlePreBind(final u holder, final ShipmentListItemView object, final int position) {
+  public void handlePreBind(final EpoxyViewHolder holder, final ShipmentListItemView object, final int position) {
     // Every setter calls onMutation, so changing any attribute after the model was added fails
     // here, before the view is touched.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -85,10 +85,10 @@ public class ShipmentListItemViewModel_ extends EpoxyModel<ShipmentListItemView>
 
     object.setOnOpenCompartmentClickListener(onOpenCompartmentClickListener_OnClickListener);
 
-    object.setTitle(title_StringAttributeData.e(object.getContext()));
+    object.setTitle(title_StringAttributeData.toString(object.getContext()));
 
 
-    object.setNumber(number_StringAttributeData.e(object.getContext()));
+    object.setNumber(number_StringAttributeData.toString(object.getContext()));
 
 
   }
@@ -116,10 +116,10 @@ public class ShipmentListItemViewModel_ extends EpoxyModel<ShipmentListItemView>
       object.setOnOpenCompartmentClickListener(onOpenCompartmentClickListener_OnClickListener);
     }
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      object.setTitle(title_StringAttributeData.e(object.getContext()));
+      object.setTitle(title_StringAttributeData.toString(object.getContext()));
     }
     if (number_StringAttributeData != null ? !number_StringAttributeData.equals(that.number_StringAttributeData) : that.number_StringAttributeData != null) {
-      object.setNumber(number_StringAttributeData.e(object.getContext()));
+      object.setNumber(number_StringAttributeData.toString(object.getContext()));
     }
   }
 
@@ -229,9 +229,7 @@ public class ShipmentListItemViewModel_ extends EpoxyModel<ShipmentListItemView>
     if (title == null) {
       throw new IllegalArgumentException("title cannot be null");
     }
-    this.title_StringAttributeData.c = title;
-    this.title_StringAttributeData.d = 0;
-    this.title_StringAttributeData.e = 0;
+    this.title_StringAttributeData.setValue(title);
     return this;
   }
 
@@ -239,7 +237,7 @@ public class ShipmentListItemViewModel_ extends EpoxyModel<ShipmentListItemView>
   public ShipmentListItemViewModel_ title(int titleRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    this.title_StringAttributeData.c(titleRes, null);
+    this.title_StringAttributeData.setValue(titleRes);
     return this;
   }
 
@@ -247,7 +245,7 @@ public class ShipmentListItemViewModel_ extends EpoxyModel<ShipmentListItemView>
   public ShipmentListItemViewModel_ title(int titleRes, Object... titleFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    this.title_StringAttributeData.c(titleRes, titleFormatArgs);
+    this.title_StringAttributeData.setValue(titleRes, titleFormatArgs);
     return this;
   }
 
@@ -255,12 +253,12 @@ public class ShipmentListItemViewModel_ extends EpoxyModel<ShipmentListItemView>
   public ShipmentListItemViewModel_ titleQuantityRes(int titleRes, int quantity, Object... titleFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    this.title_StringAttributeData.b(titleRes, quantity, titleFormatArgs);
+    this.title_StringAttributeData.setValue(titleRes, quantity, titleFormatArgs);
     return this;
   }
 
   public CharSequence getTitle(android.content.Context context) {
-    return title_StringAttributeData.e(context);
+    return title_StringAttributeData.toString(context);
   }
 
   @Override
@@ -272,9 +270,7 @@ public class ShipmentListItemViewModel_ extends EpoxyModel<ShipmentListItemView>
     if (number == null) {
       throw new IllegalArgumentException("number cannot be null");
     }
-    this.number_StringAttributeData.c = number;
-    this.number_StringAttributeData.d = 0;
-    this.number_StringAttributeData.e = 0;
+    this.number_StringAttributeData.setValue(number);
     return this;
   }
 
@@ -282,7 +278,7 @@ public class ShipmentListItemViewModel_ extends EpoxyModel<ShipmentListItemView>
   public ShipmentListItemViewModel_ number(int numberRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    this.number_StringAttributeData.c(numberRes, null);
+    this.number_StringAttributeData.setValue(numberRes);
     return this;
   }
 
@@ -291,7 +287,7 @@ public class ShipmentListItemViewModel_ extends EpoxyModel<ShipmentListItemView>
       Object... numberFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    this.number_StringAttributeData.c(numberRes, numberFormatArgs);
+    this.number_StringAttributeData.setValue(numberRes, numberFormatArgs);
     return this;
   }
 
@@ -300,12 +296,12 @@ public class ShipmentListItemViewModel_ extends EpoxyModel<ShipmentListItemView>
       Object... numberFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    this.number_StringAttributeData.b(numberRes, quantity, numberFormatArgs);
+    this.number_StringAttributeData.setValue(numberRes, quantity, numberFormatArgs);
     return this;
   }
 
   public CharSequence getNumber(android.content.Context context) {
-    return number_StringAttributeData.e(context);
+    return number_StringAttributeData.toString(context);
   }
 
   @Override
@@ -328,7 +324,7 @@ public class ShipmentListItemViewModel_ extends EpoxyModel<ShipmentListItemView>
     if (onOpenCompartmentClickListener == null) {
       this.onOpenCompartmentClickListener_OnClickListener = null;
     } else {
-      this.onOpenCompartmentClickListener_OnClickListener = new j0_2<>(onOpenCompartmentClickListener);
+      this.onOpenCompartmentClickListener_OnClickListener = new WrappedEpoxyModelClickListener<>(onOpenCompartmentClickListener);
     }
     return this;
   }
@@ -386,8 +382,8 @@ public class ShipmentListItemViewModel_ extends EpoxyModel<ShipmentListItemView>
     waiting_Boolean = false;
     // New instances are created rather than cleared, so a holder from before the reset never
     // shares them with this model.
-    title_StringAttributeData = new f0_2();
-    number_StringAttributeData = new f0_2();
+    title_StringAttributeData = new StringAttributeData();
+    number_StringAttributeData = new StringAttributeData();
     onOpenCompartmentClickListener_OnClickListener = null;
     // The superclass resets last, after every local field is back to its default.
     super.reset();

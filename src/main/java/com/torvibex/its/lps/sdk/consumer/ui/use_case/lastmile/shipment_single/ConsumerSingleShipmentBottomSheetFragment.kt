@@ -26,8 +26,8 @@ class ConsumerSingleShipmentBottomSheetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.output.viewData.e(viewLifecycleOwner) { handleUiUpdate(it) }
-        viewModel.output.actionViewState.e(viewLifecycleOwner) { handleUiActionUpdate(it) }
+        viewModel.output.viewData.observe(viewLifecycleOwner) { handleUiUpdate(it) }
+        viewModel.output.actionViewState.observe(viewLifecycleOwner) { handleUiActionUpdate(it) }
 
         with(binding) {
             consumerShipmentButton.setOnClickListener { viewModel.input.onOpenCompartmentClicked() }

@@ -8,7 +8,7 @@ import com.torvibex.its.lps.sdk.consumer.redux.actions.ConfirmAbortAction
 import com.torvibex.its.lps.sdk.consumer.ui.common.BaseViewModel
 import com.torvibex.its.lps.sdk.consumer.ui.common.LifecycleAware
 import com.torvibex.its.lps.sdk.consumer.ui.common.ViewAction
-import f0.t.y
+import androidx.lifecycle.MutableLiveData
 import app.process.model.Shipment
 
 class ConsumerSingleShipmentViewModel(
@@ -27,8 +27,8 @@ class ConsumerSingleShipmentViewModel(
      */
     private val stateListener = ::reduce
 
-    override val viewData = y(prepareUiData())
-    override val actionViewState = y<ViewAction>(ViewAction.None)
+    override val viewData = MutableLiveData(prepareUiData())
+    override val actionViewState = MutableLiveData<ViewAction>(ViewAction.None)
 
     private fun prepareUiData(
         compartmentOpening: Boolean = false
@@ -53,7 +53,7 @@ class ConsumerSingleShipmentViewModel(
         if (state.screenState is LastMileScreenState.SingleShipmentCompartmentOpeningScreen) {
             logger.info("Consumer state changed: ${state.screenState}.")
             shipment = (state.screenState as LastMileScreenState.SingleShipmentCompartmentOpeningScreen).shipment
-            viewData.i(prepareUiData(true))
+            viewData.setValue(prepareUiData(true))
         }
     }
 

@@ -1,13 +1,13 @@
 package com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.shipment_single
 
 import com.torvibex.its.lps.sdk.consumer.ui.common.ViewAction
-import f0.t.y
+import androidx.lifecycle.MutableLiveData
 
 /**
  * State and actions that the fragment follows.
  */
 interface ConsumerSingleShipmentViewModelOutput {
 
-    val viewData: y<SingleShipmentViewData>
-    val actionViewState: y<ViewAction>
+    val viewData: MutableLiveData<SingleShipmentViewData>
+    val actionViewState: MutableLiveData<ViewAction>
 }

@@ -50,7 +50,7 @@ class ConsumerScanFragment : ScanFragment(), ScanCameraRequirementCallBack {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // getScanViewModelName, inflateTitle and setupErrorMessage all read
         // viewModel.consumerScanMode, so the view model and its mode are set before
         // super.onCreateView and before the overlay is built.
@@ -66,7 +66,7 @@ class ConsumerScanFragment : ScanFragment(), ScanCameraRequirementCallBack {
         // The overlay is attached into the hosting container created by super.onCreateView, so it
         // must come after that call.
         _binding =
-            ConsumerBarcodeOverlayBinding.inflate(inflater, getHostingBinding().hostingContainer, true)
+            ConsumerBarcodeOverlayBinding.inflate(inflater, hostingBinding.scanFragmentRoot, true)
         inflateTitle()
         setupErrorMessage()
         return view
@@ -84,7 +84,7 @@ class ConsumerScanFragment : ScanFragment(), ScanCameraRequirementCallBack {
         // Order matters: the callback is cleared and the view model unregistered while
         // viewLifecycleOwner is still available, and the binding is dropped only after super has
         // torn down the view.
-        setScanCameraRequirementCallBack(null)
+        scanCameraRequirementCallBack = null
         lifecycleAwareViewModelComponent.unregisterLifecycleAwareViewModel(viewLifecycleOwner)
         super.onDestroyView()
         _binding = null
@@ -195,15 +195,14 @@ class ConsumerScanFragment : ScanFragment(), ScanCameraRequirementCallBack {
     /**
      * Each mode gets a distinct scan view model name.
      */
-    override fun getScanViewModelName(): String {
-        return when (viewModel.consumerScanMode) {
+    override val scanViewModelName: String
+        get() = when (viewModel.consumerScanMode) {
             ConsumerScanViewModel.ConsumerScanMode.FirstMile ->
                 "scan_view_model_notified_first_mile"
             ConsumerScanViewModel.ConsumerScanMode.NotifiedShipment ->
                 "scan_view_model_notified_shipment"
             else -> throw IllegalStateException("No ConsumerScanMode defined")
         }
-    }
 
     override fun handleOnBackPressed(): Boolean {
         viewModel.input.onBackClicked()
@@ -212,9 +211,9 @@ class ConsumerScanFragment : ScanFragment(), ScanCameraRequirementCallBack {
     }
 
     private fun setupHostingUi() {
-        setScanCameraRequirementCallBack(this)
-        getHostingBinding().scanView.viewModel.apply {
-            viewDataLive.observe(viewLifecycleOwner, ::handleHostingUiUpdate)
+        scanCameraRequirementCallBack = this
+        hostingBinding.scanView.viewModel.apply {
+            viewData.observe(viewLifecycleOwner, ::handleHostingUiUpdate)
             barcodesCallback = { viewModel.input.scanResultFound(it) }
             failureCallback = this@ConsumerScanFragment::handleCameraError
         }
@@ -229,12 +228,12 @@ class ConsumerScanFragment : ScanFragment(), ScanCameraRequirementCallBack {
         }
 
         binding.consumerBarcodeTorchBtn.setOnClickListener {
-            getHostingBinding().scanView.viewModel.apply {
+            hostingBinding.scanView.viewModel.apply {
                 // The torch toggles only when the camera reports a flash. The mutated object is
                 // written back to viewDataLive so observers fire and handleHostingUiUpdate redraws
                 // the button.
-                if (viewDataLive.value!!.cameraFlashAvailable) {
-                    viewDataLive.value = viewDataLive.value?.apply { torchEnabled = !torchEnabled }
+                if (viewData.value!!.cameraFlashAvailable) {
+                    viewData.value = viewData.value?.apply { torchEnabled = !torchEnabled }
                 }
             }
         }
@@ -277,7 +276,7 @@ class ConsumerScanFragment : ScanFragment(), ScanCameraRequirementCallBack {
             consumerBarcodeWaiting.visibility = View.GONE
         }
         // Restarts the camera preview while the error stays visible.
-        getHostingBinding().scanView.startPreview()
+        hostingBinding.scanView.startPreview()
     }
 
     private fun showWaitingScreen() {

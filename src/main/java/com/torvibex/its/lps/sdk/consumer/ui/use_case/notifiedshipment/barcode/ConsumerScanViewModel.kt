@@ -140,7 +140,7 @@ class ConsumerScanViewModel(
                         // Scanned barcodes count as pre-validated, so the value is wrapped as
                         // Valid directly.
                         stateManager.firstMileDispatchShipmentIdentifier(
-                            BarCodeValidator.ValidationResult.Valid(scanResult = last),
+                            BarCodeValidator.ValidationResult.Valid(barcodeValue = last),
                         )
                     }
                     ConsumerScanMode.NotifiedShipment -> {

@@ -66,9 +66,9 @@ internal class ConsumerShipmentLegalConsentFragment :
      */
     private fun updateButton(buttonEnabled: Boolean, showWaiting: Boolean) {
         binding.consumerShipmentLegalConsentOpenCompartmentButton.customEnableCaptionAware(
-            enable = buttonEnabled,
-            withCaption = !showWaiting,
-            caption = R.string.lps_consumer_open_compartment_caption
+            buttonEnabled = buttonEnabled,
+            displayCaption = !showWaiting,
+            captionResId = R.string.lps_consumer_open_compartment_caption
         )
         binding.consumerShipmentLegalConsentOpenCompartmentWaiting.visibility = if (showWaiting) {
             View.VISIBLE

@@ -22,7 +22,7 @@ internal class ConsumerShipmentNotFoundFragment :
     private fun handleUiActionUpdate(newAction: ViewAction) {
         // None and Waiting leave the screen as it is. Only Close finishes it.
         when(newAction) {
-            ViewAction.Close -> finish()
+            ViewAction.Close -> requireActivity().finish()
             ViewAction.None, ViewAction.Waiting -> Unit
         }
     }
@@ -53,8 +53,8 @@ internal class ConsumerShipmentNotFoundFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.output.viewData.e(viewLifecycleOwner, ::handleUiUpdate)
-        viewModel.output.actionViewState.e(viewLifecycleOwner, ::handleUiActionUpdate)
+        viewModel.output.viewData.observe(viewLifecycleOwner, ::handleUiUpdate)
+        viewModel.output.actionViewState.observe(viewLifecycleOwner, ::handleUiActionUpdate)
 
         binding.consumerIdentifierNotFoundOkButton.setOnClickListener {
             viewModel.input.onOkClicked()

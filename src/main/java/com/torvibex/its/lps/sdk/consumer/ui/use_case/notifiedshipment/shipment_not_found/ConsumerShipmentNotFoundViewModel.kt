@@ -4,7 +4,7 @@ import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.redux.NotifiedShipmentScreenState
 import com.torvibex.its.lps.sdk.consumer.ui.common.BaseViewModel
 import com.torvibex.its.lps.sdk.consumer.ui.common.ViewAction
-import f0.t.y
+import androidx.lifecycle.MutableLiveData
 
 internal class ConsumerShipmentNotFoundViewModel(
     stateManager: ConsumerStateManager
@@ -17,9 +17,9 @@ internal class ConsumerShipmentNotFoundViewModel(
      * Nothing here rebuilds it later.
      */
     override val viewData =
-        y<ConsumerShipmentNotFoundViewData>(prepareUiData())
+        MutableLiveData<ConsumerShipmentNotFoundViewData>(prepareUiData())
 
-    override val actionViewState = y<ViewAction>(ViewAction.None)
+    override val actionViewState = MutableLiveData<ViewAction>(ViewAction.None)
 
     /**
      * Any screen state other than the not-found one yields an empty number instead of failing.
@@ -42,7 +42,7 @@ internal class ConsumerShipmentNotFoundViewModel(
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        actionViewState.i(ViewAction.Close)
+        actionViewState.setValue(ViewAction.Close)
     }
 
     /**

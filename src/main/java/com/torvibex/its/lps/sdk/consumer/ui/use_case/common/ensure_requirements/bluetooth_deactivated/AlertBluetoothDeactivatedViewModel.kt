@@ -68,7 +68,7 @@ internal class AlertBluetoothDeactivatedViewModel(
     }
 
     internal fun isBluetoothActivated(): Boolean {
-        return (ServiceStatus.ENABLED == bluetoothService.status)
+        return (ServiceStatus.ENABLED == bluetoothService.getStatus())
     }
 
     override fun onActivateBluetoothClicked() {

@@ -35,7 +35,7 @@ internal class AlertBluetoothPermissionDeniedViewModel(
         with(bluetoothService) {
             // If the check fails, nothing is posted and the dialog stays open until the next
             // resume.
-            if (arePermissionGranted(this.manifestPermissionsForLps)) {
+            if (arePermissionGranted(this.getManifestPermissionsForLps())) {
                 actionViewState.value = Close
             }
         }

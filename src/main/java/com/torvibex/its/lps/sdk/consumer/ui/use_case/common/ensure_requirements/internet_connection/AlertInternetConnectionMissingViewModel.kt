@@ -38,7 +38,7 @@ internal class AlertInternetConnectionMissingViewModel(
     override fun onRetestInternetConnectivityClicked() {
         // Status is read once per tap. Any value other than ENABLED posts nothing, leaving the
         // dialog open for another retry.
-        if (ENABLED == internetConnectivityService.status) {
+        if (ENABLED == internetConnectivityService.getStatus()) {
             actionViewState.value = Close
         }
     }
