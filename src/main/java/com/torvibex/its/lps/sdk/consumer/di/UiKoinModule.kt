@@ -104,11 +104,8 @@ val consumerKoinModule = module {
     }
 
     factory<FragmentLifecycleAwareViewModelComponent> {
-        // A factory, so every injection builds a new component. Only the first argument is
-        // resolved while the component is built. The other nine are Lazy handles, resolved on
-        // first access, so building the component creates none of those dependencies. Arguments
-        // are positional, and each type is inferred from the constructor, so reordering the
-        // constructor changes what is injected.
+        // A factory, so every injection builds a new component. Its one argument, the observer
+        // creator, is resolved while the component is built.
         FragmentLifecycleAwareViewModelComponentImpl(
             get(),
         )
@@ -293,8 +290,6 @@ val consumerKoinModule = module {
     }
 
     viewModel<PermissionViewModel> {
-        // androidContext() is the Context supplied at Koin start-up, not the hosting screen's own
-        // context.
         PermissionViewModel(get())
     }
 

@@ -164,7 +164,7 @@ class FirstMileSdkReducer(private val connectingStateReducer: ConnectingStateRed
                 is FirstMileState.FirstMileConfirmedAndPreparingForThankYou -> FirstMileScreenState.FirstMileConfirmedAndPreparingForThankYouScreen
                 is FirstMileState.FirstMileThankYou -> FirstMileScreenState.FirstMileThankYouScreen
                 is FirstMileState.FirstMileThankYouWaiting -> FirstMileScreenState.FirstMileThankYouWaitingScreen(sdkProcessState.finishIntention.mapToFirstMileScreenStateFinishIntention())
-                is FirstMileState.FirstMileThankYouAskingForReceipt -> FirstMileScreenState.FirstMileThankYouAskingForReceiptScreen(email = sdkProcessState.email, emailSent = sdkProcessState.requestReceipt)
+                is FirstMileState.FirstMileThankYouAskingForReceipt -> FirstMileScreenState.FirstMileThankYouAskingForReceiptScreen(email = sdkProcessState.email, requestReceipt = sdkProcessState.requestReceipt)
                 is FirstMileState.WaitingForRecipientEntered -> FirstMileScreenState.WaitingForRecipientEnteredScreen(sdkProcessState.email)
                 is FirstMileState.FirstMileThankYouAskingForReceiptWaiting -> FirstMileScreenState.FirstMileThankYouAskingForReceiptWaitingScreen(email = sdkProcessState.email, finishIntention = sdkProcessState.finishIntention.mapToFirstMileScreenStateFinishIntention())
                 is FirstMileState.ResumeFailed -> currentConsumerState.screenState // Nothing will happen in the UI
