@@ -15,14 +15,14 @@ internal class ConsumerShipmentNotFoundFragment :
     BaseFragment<
             ConsumerShipmentNotFoundFragmentBinding,
             ConsumerShipmentNotFoundViewModel>(
-        inflater = ConsumerShipmentNotFoundFragmentBinding::inflate,
-        vmClass = ConsumerShipmentNotFoundViewModel::class
+        ConsumerShipmentNotFoundFragmentBinding::inflate,
+        ConsumerShipmentNotFoundViewModel::class
     ) {
 
     private fun handleUiActionUpdate(newAction: ViewAction) {
         // None and Waiting leave the screen as it is. Only Close finishes it.
         when(newAction) {
-            ViewAction.Close -> finish()
+            ViewAction.Close -> requireActivity().finish()
             ViewAction.None, ViewAction.Waiting -> Unit
         }
     }
@@ -53,8 +53,8 @@ internal class ConsumerShipmentNotFoundFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.output.viewData.e(viewLifecycleOwner, ::handleUiUpdate)
-        viewModel.output.actionViewState.e(viewLifecycleOwner, ::handleUiActionUpdate)
+        viewModel.output.viewData.observe(viewLifecycleOwner, ::handleUiUpdate)
+        viewModel.output.actionViewState.observe(viewLifecycleOwner, ::handleUiActionUpdate)
 
         binding.consumerIdentifierNotFoundOkButton.setOnClickListener {
             viewModel.input.onOkClicked()
