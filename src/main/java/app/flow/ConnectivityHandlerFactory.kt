@@ -11,7 +11,7 @@ import com.torvibex.welrario.lps.sdk.consumer.FirstMileCompletedHook
 import com.torvibex.welrario.lps.sdk.consumer.FirstMileReceiptHook
 import com.torvibex.welrario.lps.sdk.consumer.ShowDhlLocationHook
 import me.tatarka.redux.SimpleStore
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 

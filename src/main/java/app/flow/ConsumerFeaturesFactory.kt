@@ -2,7 +2,7 @@ package app.flow
 
 import app.lps.firstmile.handler.FirstMileCompartmentDispatcher
 import app.lps.firstmile.handler.FirstMileProcessUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

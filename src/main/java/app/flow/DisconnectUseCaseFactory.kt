@@ -1,7 +1,7 @@
 package app.flow
 
 import app.locker.session.usecase.DisconnectUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object DisconnectUseCaseFactory : Function2<Scope, DefinitionParameters, DisconnectUseCase> {

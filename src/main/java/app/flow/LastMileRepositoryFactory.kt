@@ -3,7 +3,7 @@ package app.flow
 import app.lastmile.handler.LastMileStartedHandler
 import com.torvibex.welrario.lps.apiclient.clients.ConsumerLastMileApiClient
 import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -1,7 +1,7 @@
 package app.flow
 
 import app.lps.factory.FactoryHolder
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

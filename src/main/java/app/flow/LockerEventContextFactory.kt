@@ -1,6 +1,6 @@
 package app.flow
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 

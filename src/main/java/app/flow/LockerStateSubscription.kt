@@ -9,7 +9,7 @@ import com.torvibex.welrario.lps.sdk.consumer.states.DisconnectState
 import com.torvibex.welrario.lps.sdk.consumer.states.FailureState
 import kotlinx.coroutines.flow.FlowCollector
 import me.tatarka.redux.Dispatcher
-import util.redux.dispatchOnMain
+import app.lps.util.dispatchOnMain
 
 /**
  * Turns signals from the locker service state flow into redux actions sent through the given

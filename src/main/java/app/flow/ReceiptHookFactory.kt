@@ -2,7 +2,7 @@ package app.flow
 
 import app.lps.firstmile.handler.FirstMileReceiptHookHolder
 import com.torvibex.welrario.lps.sdk.consumer.FirstMileReceiptHook
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package app.flow
 
 import app.process.reducers.SdkState
 import me.tatarka.redux.SimpleStore
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

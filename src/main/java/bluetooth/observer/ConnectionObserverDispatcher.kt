@@ -1,7 +1,7 @@
 package bluetooth.observer
 
 import android.bluetooth.BluetoothDevice
-import app.lps.util.toDeviceHandleOrDefault
+import app.lps.util.LpsLockerUtils.toDeviceHandleOrDefault
 import app.lps.util.toDisconnectReason
 import com.torvibex.welrario.lps.locker.observer.BluetoothConnectionObserver
 import no.nordicsemi.android.ble.observer.ConnectionObserver

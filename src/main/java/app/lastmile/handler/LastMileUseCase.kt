@@ -7,7 +7,7 @@ import com.torvibex.welrario.lps.sdk.consumer.states.LastMileState
 import com.torvibex.welrario.lps.sdk.consumer.states.ProcessState
 import com.torvibex.welrario.lps.sdk.consumer.states.UseCase
 import kotlinx.coroutines.CoroutineScope
-import m0.a.a.a_2
+import me.tatarka.redux.Dispatcher as a_2
 import org.slf4j.LoggerFactory
 import parcel.locker.model.LockerResult
 

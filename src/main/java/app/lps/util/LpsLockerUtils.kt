@@ -31,14 +31,14 @@ import app.auth.token.JwtToken
 import app.bluetooth.BluetoothConstants
 import app.bluetooth.BluetoothDeviceInfo
 import app.bluetooth.BluetoothState
-import app.locker.message.MessageType
-import app.camera.device.CameraDeviceProfile
+import app.locker.message.LockerEvent.MessageType
+import com.commonsware.cwac.camera.DeviceProfile as CameraDeviceProfile
 import app.locker.scanner.LockerScanResult
 import app.locker.scanner.LockerScanSettings
-import app.locker.scanner.LockerScanSettings.LockerScanMode
+import app.locker.scanner.LockerScanSettings.ScanMode as LockerScanMode
 import app.process.model.ParcelSize2
 import app.process.reducers.SdkState
-import app.state.store.ActionDispatcher
+import me.tatarka.redux.Dispatcher as ActionDispatcher
 import app.tlv.codec.CommandCode
 import app.tlv.codec.DataSourceReader
 import app.tlv.codec.message.Message
@@ -59,7 +59,7 @@ import com.torvibex.welrario.lps.sdk.consumer.states.NotifiedShipmentState
 import com.torvibex.welrario.lps.sdk.consumer.states.ProcessState
 import com.sytara.android.barcode.core.BarCodeValidator
 import com.sytara.android.barcode.core.Barcode
-import app.api.exception.ApiException as StatusApiException
+import com.google.android.gms.common.api.ApiException as StatusApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.ListenerHolder
@@ -325,7 +325,7 @@ fun ByteArray.parseMessage(): Message {
         18 -> CommandCode.CODE_18
         19 -> CommandCode.CODE_19
         20 -> CommandCode.CODE_20
-        else -> CommandCode(code)
+        else -> CommandCode(code.toByte())
     }
 
     val length = dataSourceReader.readInt()
@@ -333,7 +333,7 @@ fun ByteArray.parseMessage(): Message {
     val available = dataSourceReader.available()
     // The declared length must equal the bytes left after the header. A mismatch throws
     // IllegalStateException before any field is read.
-    check(available == length) {
+    check(available == length.toLong()) {
         "Expected message length was $length but actual message has length $available"
     }
 
@@ -341,10 +341,10 @@ fun ByteArray.parseMessage(): Message {
     val hmac = dataSourceReader.readByteArray()
     val payload = dataSourceReader.readByteArray()
     val crcPayload = dataSourceReader.readShort()
-    dataSourceReader.stream.close()
+    dataSourceReader.close()
 
     return Message(commandCode, customParams, hmac, payload, crcPayload).apply {
-        dataSourceReader.stream.close()
+        dataSourceReader.close()
     }
 }
 
@@ -365,17 +365,17 @@ fun Response<TokenResponse>.toTokenResult(): TokenApiResponse {
         200 -> {
             val response = this.body()
             when (response) {
-                null -> TokenApiResponse.NoContent
+                null -> TokenApiResponse.NoContent.INSTANCE
                 else -> {
                     // A token that is not a JWT throws IllegalArgumentException instead of
                     // producing a failure variant, so callers must catch it.
                     val accessToken = try {
-                        JwtToken(JWT.decode(response.accessToken))
+                        JwtToken(JWT.decode(response.accessToken), null)
                     } catch (e: JWTDecodeException) {
                         throw IllegalArgumentException("Given token is not a JWT!\n" + response.accessToken)
                     }
                     val refreshToken = try {
-                        JwtToken(JWT.decode(response.refreshToken))
+                        JwtToken(JWT.decode(response.refreshToken), null)
                     } catch (e: JWTDecodeException) {
                         throw IllegalArgumentException("Given token is not a JWT!\n" + response.refreshToken)
                     }
@@ -384,9 +384,9 @@ fun Response<TokenResponse>.toTokenResult(): TokenApiResponse {
                 }
             }
         }
-        400 -> TokenApiResponse.BadRequest
-        401 -> TokenApiResponse.Unauthorized
-        500 -> TokenApiResponse.InternalServerError2
+        400 -> TokenApiResponse.BadRequest.INSTANCE
+        401 -> TokenApiResponse.Unauthorized.INSTANCE
+        500 -> TokenApiResponse.InternalServerError2.INSTANCE
         else -> when {
             this.isSuccessful -> TokenApiResponse.UnknownSuccess(this.raw().code, this.body())
             else -> TokenApiResponse.UnknownFailure(this.raw().code)
@@ -413,7 +413,7 @@ fun CompartmentSize2.toCompartmentSizeModel(): ParcelSize2 {
 
 fun BluetoothDevice.toDeviceHandle(scanResult: LockerScanResult? = null): BluetoothDeviceHandle {
     return BluetoothDeviceInfo(
-        bluetoothDevice = this,
+        device = this,
         scanResult = scanResult
     )
 }
@@ -444,16 +444,16 @@ fun ScanResult.toLockerScanResult(): LockerScanResult {
         else -> ""
     }
 
-    val serviceUuid = scanRecord?.serviceUuids?.get(0)?.uuid ?: BluetoothConstants.LPS_EMPTY_SERVICE_UUID
+    val serviceUuid = scanRecord?.serviceUuids?.get(0)?.uuid ?: BluetoothConstants.SERVICE_UUID
     // In the 36-char UUID text, indices 20–22 are the last three hex digits of the fourth group.
     val serviceUuidShort = serviceUuid.toString().substring(20, 23)
 
     return LockerScanResult(
         address = this.device.address,
-        name = deviceName,
-        version = version,
-        uuid = serviceUuid,
-        uuidShort = serviceUuidShort
+        deviceName = deviceName,
+        firmwareVersion = version,
+        lockerServiceUUID = serviceUuid,
+        shortId = serviceUuidShort
     )
 }
 
@@ -463,12 +463,13 @@ fun ProcessState.isNotifiedState(): Boolean =
 
 fun Command.toCommandModel(): LpsCommand {
     return LpsCommand(
-        lpsCommand = this.lpsCommandString.orEmpty(),
-        responseRequired = this.responseRequired ?: false,
-        lpsState = LpsState2(
-            openCompartments = this.lpsState?.openCompartments.orEmpty(),
-            openedCompartments = this.lpsState?.openedCompartments.orEmpty()
-        )
+        this.lpsCommandString.orEmpty(),
+        this.responseRequired ?: false,
+        LpsState2(
+            this.lpsState?.openCompartments.orEmpty(),
+            this.lpsState?.openedCompartments.orEmpty()
+        ),
+        null
     )
 }
 
@@ -484,9 +485,9 @@ fun CompartmentSize.toCompartmentSize(): CompartmentSize2 {
 
 fun UserProfile.toUserProfile(): LpsUserProfile {
     return LpsUserProfile(
-        postNumber = this.postNumber!!,
-        firstName = this.firstName ?: "",
-        lastName = this.lastName ?: ""
+        this.postnumber!!,
+        this.firstName ?: "",
+        this.lastName ?: ""
     )
 }
 
@@ -626,7 +627,7 @@ fun <L : Any> createListenerHolder(listener: L, looper: Looper, listenerType: St
     looper.requireNonNull("Looper must not be null")
     listenerType.requireNonNull("Listener type must not be null")
 
-    return ListenerHolder<L>(looper, listener, listenerType)
+    return com.google.android.gms.common.api.internal.ListenerHolders.createListenerHolder(listener, looper, listenerType)
 }
 
 fun <L : Any> createListenerHolderBuilder(listener: L, listenerType: String): ListenerHolder.ListenerKey<L> {
@@ -636,7 +637,7 @@ fun <L : Any> createListenerHolderBuilder(listener: L, listenerType: String): Li
     // An empty listener type is rejected here, on top of the null checks.
     listenerType.requireNonEmpty("Listener type must not be empty")
 
-    return ListenerHolder.ListenerKey(listener, listenerType)
+    return com.google.android.gms.common.api.internal.ListenerHolders.createListenerKey(listener, listenerType)
 }
 
 /**

@@ -5,7 +5,7 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
 
 import app.api.response.StatusApiResponse
 
-import m0.a.a.a_2
+import me.tatarka.redux.Dispatcher as a_2
 
 /**
  * Checks one shipment identifier against the connected locker. Every path ends by passing exactly

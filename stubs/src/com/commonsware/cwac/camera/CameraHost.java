@@ -28,4 +28,8 @@ public interface CameraHost extends Camera.AutoFocusCallback {
     boolean useFrontFacingCamera();
 
     boolean useFullBleedPreview();
+
+    default DeviceProfile getDeviceProfile() {
+        return new DeviceProfile();
+    }
 }

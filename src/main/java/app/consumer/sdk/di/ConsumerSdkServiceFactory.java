@@ -2,8 +2,8 @@ package app.consumer.sdk.di;
 
 import app.consumer.sdk.Placeholder;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,11 +22,11 @@ public final class ConsumerSdkServiceFactory extends Lambda implements Function2
      */
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        r0.b.c.m.a_2 $receiver = (r0.b.c.m.a_2) receiver;
-        r0.b.c.j.a_2 it = (r0.b.c.j.a_2) parameters;
+        org.koin.core.scope.Scope $receiver = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
         // Both arguments must be non-null; the checks throw otherwise.
-        Intrinsics.f($receiver, "$this$single");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new Placeholder();
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import m0.a.a.a_2
+import me.tatarka.redux.Dispatcher as a_2
 
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory

@@ -1,6 +1,6 @@
 package app.locker.session.usecase
 
-import app.dispatch.ActionDispatcher
+import me.tatarka.redux.Dispatcher as ActionDispatcher
 import app.lps.util.LpsLockerUtils
 import app.process.model.BleLockerDevice
 import app.process.model.LockerFailure

@@ -1,9 +1,9 @@
 package app.locker.session.usecase
 
-import app.dispatch.ActionDispatcher
+import me.tatarka.redux.Dispatcher as ActionDispatcher
 import app.lps.util.LpsLockerUtils
 import app.process.model.ProcessStep
-import app.process.reducers.ConsumerState
+import app.process.reducers.SdkState as ConsumerState
 import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
 import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
 import com.torvibex.welrario.lps.sdk.consumer.states.DisconnectState

@@ -10,7 +10,7 @@ import parcel.locker.model.LockerResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-import m0.a.a.a_2
+import me.tatarka.redux.Dispatcher as a_2
 
 /**
  * Collects locker events until eventJob is cancelled by cancelLockerSubscriptions or the flow

@@ -11,7 +11,7 @@ import parcel.locker.model.LockerSignal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-import m0.a.a.a_2
+import me.tatarka.redux.Dispatcher as a_2
 
 /**
  * Collects locker state signals. lockerDevice is the device captured when runWith started.

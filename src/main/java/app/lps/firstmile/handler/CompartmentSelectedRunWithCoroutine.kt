@@ -5,7 +5,7 @@ import app.process.model.ParcelSize2
 import com.torvibex.welrario.lps.sdk.consumer.actions.FirstMileAction
 import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
 import kotlinx.coroutines.CoroutineScope
-import m0.a.a.a_2
+import me.tatarka.redux.Dispatcher as a_2
 
 internal class CompartmentSelectedRunWithCoroutine(
     private val handler: CompartmentSelectedHandler,

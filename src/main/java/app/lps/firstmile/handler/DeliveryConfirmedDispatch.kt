@@ -4,7 +4,7 @@ import app.lps.util.LpsLockerUtils
 import com.torvibex.welrario.lps.sdk.consumer.actions.FirstMileAction
 import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
 import kotlinx.coroutines.CoroutineScope
-import m0.a.a.a_2
+import me.tatarka.redux.Dispatcher as a_2
 
 /**
  * The throwable argument is never read, so FirstMileDeliveryConfirmedAction is dispatched whatever

@@ -7,7 +7,7 @@ import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
 import com.torvibex.welrario.lps.sdk.consumer.actions.FirstMileAction
 import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
 import kotlinx.coroutines.CoroutineScope
-import m0.a.a.a_2
+import me.tatarka.redux.Dispatcher as a_2
 import org.slf4j.Logger
 
 class FirstMileCompartmentDispatcher(

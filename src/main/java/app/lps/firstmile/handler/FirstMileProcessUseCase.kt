@@ -10,8 +10,8 @@ import com.torvibex.welrario.lps.sdk.consumer.states.ProcessState
 import com.torvibex.welrario.lps.sdk.consumer.states.ShipmentNumberAware
 import com.torvibex.welrario.lps.sdk.consumer.states.UseCase
 import parcel.locker.model.LockerResult
-import redux.store.dispatch.ActionDispatcher
-import store.extensions.dispatchOnMain
+import me.tatarka.redux.Dispatcher as ActionDispatcher
+import app.lps.util.dispatchOnMain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

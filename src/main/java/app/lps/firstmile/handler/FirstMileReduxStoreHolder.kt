@@ -1,6 +1,6 @@
 package app.lps.firstmile.handler
 
-import app.process.reducers.ConsumerState
+import app.process.reducers.SdkState as ConsumerState
 import me.tatarka.redux.SimpleStore
 import org.slf4j.Logger
 

@@ -10,7 +10,7 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import l0.a.e0_2
-import m0.a.a.a_2
+import me.tatarka.redux.Dispatcher as a_2
 import org.slf4j.LoggerFactory
 import java.util.UUID
 

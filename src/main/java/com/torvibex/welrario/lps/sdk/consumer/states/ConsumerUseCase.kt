@@ -1,7 +1,7 @@
 package com.torvibex.welrario.lps.sdk.consumer.states
 
 import kotlinx.coroutines.CoroutineScope
-import state.machine.dispatch.ActionDispatcher
+import me.tatarka.redux.Dispatcher as ActionDispatcher
 
 /**
  * @exclude

@@ -1,7 +1,7 @@
 package com.torvibex.welrario.lps.sdk.consumer.states
 
 import kotlinx.coroutines.CoroutineScope
-import store.core.dispatch.ActionDispatcher
+import me.tatarka.redux.Dispatcher as ActionDispatcher
 
 /**
  * A and R are bounded by Any, so neither can be nullable.

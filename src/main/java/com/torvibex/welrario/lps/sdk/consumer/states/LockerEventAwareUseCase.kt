@@ -2,7 +2,7 @@ package com.torvibex.welrario.lps.sdk.consumer.states
 
 import parcel.locker.model.LockerResult
 import kotlinx.coroutines.CoroutineScope
-import statemachine.store.dispatch.ActionDispatcher
+import me.tatarka.redux.Dispatcher as ActionDispatcher
 
 /**
  * APIs for locker use cases

@@ -4,7 +4,7 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
 import app.process.reducers.SdkState
 import parcel.locker.model.LockerSignal
 import kotlinx.coroutines.CoroutineScope
-import statemachine.store.dispatch.ActionDispatcher
+import me.tatarka.redux.Dispatcher as ActionDispatcher
 
 /**
  *
