@@ -19,9 +19,9 @@ class BluetoothDeviceInfo(
         get() = device.name ?: ""
 
     /**
-     * Null without a scan result.
+     * Empty (firmware) or the LPS base service UUID without a scan result.
      */
-    override val firmwareVersion: String? = scanResult?.firmwareVersion
+    override val firmwareVersion: String = scanResult?.firmwareVersion ?: ""
 
-    override val serviceUUID: UUID? = scanResult?.lockerServiceUuid
+    override val serviceUUID: UUID = scanResult?.lockerServiceUUID ?: BluetoothConstants.SERVICE_UUID
 }

@@ -20,7 +20,7 @@ public final class CallbackListener implements SimpleStore.Listener {
         // The cast fails with ClassCastException if the store emits anything other than a
         // ConsumerState.
         ConsumerState state = (ConsumerState) newState;
-        Intrinsics.f(localCallback, "$tmp0");
+        Intrinsics.checkNotNullParameter(localCallback, "$tmp0");
         localCallback.invoke(state);
     }
 

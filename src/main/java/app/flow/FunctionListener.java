@@ -19,7 +19,7 @@ public final class FunctionListener implements SimpleStore.Listener {
         Function1 localCallback = callback;
         // Throws ClassCastException if the store emits anything other than a ConsumerState.
         ConsumerState state = (ConsumerState) newState;
-        Intrinsics.f(localCallback, "$tmp0");
+        Intrinsics.checkNotNullParameter(localCallback, "$tmp0");
         localCallback.invoke(state);
     }
 

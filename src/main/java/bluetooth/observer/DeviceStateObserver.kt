@@ -61,7 +61,7 @@ class DeviceStateObserver(
         // enum fails compilation here until a message is added. The CANCELLED and TIMEOUT messages
         // leave out the device.
         val message = when (reason) {
-            BluetoothConnectionObserver.DisconnectReason.ERROR ->
+            BluetoothConnectionObserver.DisconnectReason.UNKNOWN ->
                 "Device disconnected for unknown reason => " + device
 
             BluetoothConnectionObserver.DisconnectReason.SUCCESS ->
@@ -116,7 +116,7 @@ class DeviceStateObserver(
         // The `when` is exhaustive here too. SUCCESS and the TERMINATE reasons carry reason.name
         // in the message so it shows up in the log.
         val message = when (reason) {
-            BluetoothConnectionObserver.DisconnectReason.ERROR ->
+            BluetoothConnectionObserver.DisconnectReason.UNKNOWN ->
                 "Can't connect to device for unknown reason => " + device
 
             BluetoothConnectionObserver.DisconnectReason.SUCCESS ->

@@ -2,7 +2,7 @@ package gatt.chunk
 
 import app.locker.ble.callbacks.LockerLogMarkers
 import g0.g.c.a.b.event.BleLogEvent
-import app.bluetooth.event.logEvent
+import g0.g.c.a.b.event.logEvent
 import com.torvibex.welrario.lps.locker.logging.CharacteristicLogEvent
 import no.nordicsemi.android.ble.data.DataMerger
 import no.nordicsemi.android.ble.data.DataStream
@@ -30,7 +30,7 @@ class ChunkedDataMerger : DataMerger {
     override fun merge(output: DataStream, chunk: ByteArray?, index: Int): Boolean {
         // A null chunk counts as empty, and an empty chunk ends the merge.
         val data = chunk ?: ByteArray(0)
-        logger.logEvent(CharacteristicLogEvent(BleLogEvent.Direction.READ, data, index))
+        logger.logEvent(CharacteristicLogEvent(BleLogEvent.AccessType.READ, data, index))
         logger.debug(LockerLogMarkers.LOCKER_MARKER, "received data packet of ${data.size} bytes with index $index")
         logger.debug(LockerLogMarkers.LOCKER_MARKER, "outputs size is ${output.size()}, expected size is $expectedSize")
 

@@ -65,7 +65,7 @@ public abstract class LpsActionResult implements ApiResponse {
          */
         public CommandOk(LpsCommand command) {
             super(200, null);
-            k0.a0.b.k.f(command, "command");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(command, "command");
             this.command = command;
         }
 
@@ -79,7 +79,7 @@ public abstract class LpsActionResult implements ApiResponse {
             }
 
             CommandOk other = (CommandOk) obj;
-            if (!k0.a0.b.k.a(command, other.command))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(command, other.command))
                 return false;
             return true;
         }
@@ -144,7 +144,7 @@ public abstract class LpsActionResult implements ApiResponse {
 
             UnknownCommandSuccess other = (UnknownCommandSuccess) obj;
             if (statusCode != other.statusCode) return false;
-            if (!k0.a0.b.k.a(body, other.body))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(body, other.body))
                 return false;
             return true;
         }

@@ -70,8 +70,8 @@ public final class LpsParcel {
      * copied.
      */
     public LpsParcel(Integer boxNumber, Long globalParcelId, String lockerId, String lockerUUID, int lockerShortId, String lockerShortDescription, LpsGeoLocation lockerLocation, String logisticProvider, String identifier, String fetchCode, ParcelType businessCase, LpsUserProfile recipient, LpsUserProfile sender, CompartmentSize2 compartmentSize, LpsParcelSize parcelSize, ParcelHandoverState masterState, ErrorType errorState, RestorationReason deliveryReason, PickupReason2 pickupReason, String pickupReasonDescription, String datamatrix) {
-        k0.a0.b.k.f(lockerUUID, "lockerUUID");
-        k0.a0.b.k.f(identifier, "identifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lockerUUID, "lockerUUID");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.boxNumber = boxNumber;
         this.globalParcelId = globalParcelId;
         this.lockerId = lockerId;
@@ -109,27 +109,27 @@ public final class LpsParcel {
         }
 
         LpsParcel other = (LpsParcel) obj;
-        if (!k0.a0.b.k.a(boxNumber, other.boxNumber)) return false;
-        if (!k0.a0.b.k.a(globalParcelId, other.globalParcelId)) return false;
-        if (!k0.a0.b.k.a(lockerId, other.lockerId)) return false;
-        if (!k0.a0.b.k.a(lockerUUID, other.lockerUUID)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(boxNumber, other.boxNumber)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(globalParcelId, other.globalParcelId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(lockerId, other.lockerId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(lockerUUID, other.lockerUUID)) return false;
         if (lockerShortId != other.lockerShortId) return false;
-        if (!k0.a0.b.k.a(lockerShortDescription, other.lockerShortDescription)) return false;
-        if (!k0.a0.b.k.a(lockerLocation, other.lockerLocation)) return false;
-        if (!k0.a0.b.k.a(logisticProvider, other.logisticProvider)) return false;
-        if (!k0.a0.b.k.a(identifier, other.identifier)) return false;
-        if (!k0.a0.b.k.a(fetchCode, other.fetchCode)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(lockerShortDescription, other.lockerShortDescription)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(lockerLocation, other.lockerLocation)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(logisticProvider, other.logisticProvider)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(identifier, other.identifier)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(fetchCode, other.fetchCode)) return false;
         if (businessCase != other.businessCase) return false;
-        if (!k0.a0.b.k.a(recipient, other.recipient)) return false;
-        if (!k0.a0.b.k.a(sender, other.sender)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(recipient, other.recipient)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(sender, other.sender)) return false;
         if (compartmentSize != other.compartmentSize) return false;
-        if (!k0.a0.b.k.a(parcelSize, other.parcelSize)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(parcelSize, other.parcelSize)) return false;
         if (masterState != other.masterState) return false;
         if (errorState != other.errorState) return false;
         if (deliveryReason != other.deliveryReason) return false;
         if (pickupReason != other.pickupReason) return false;
-        if (!k0.a0.b.k.a(pickupReasonDescription, other.pickupReasonDescription)) return false;
-        if (!k0.a0.b.k.a(datamatrix, other.datamatrix))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(pickupReasonDescription, other.pickupReasonDescription)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(datamatrix, other.datamatrix))
             return false;
         return true;
     }

@@ -45,9 +45,9 @@ public final class LpsParcelSize {
 
         LpsParcelSize other = (LpsParcelSize) obj;
         if (sizeType != other.sizeType) return false;
-        if (!k0.a0.b.k.a(widthMM, other.widthMM)) return false;
-        if (!k0.a0.b.k.a(heightMM, other.heightMM)) return false;
-        if (!k0.a0.b.k.a(lengthMM, other.lengthMM))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(widthMM, other.widthMM)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(heightMM, other.heightMM)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(lengthMM, other.lengthMM))
             return false;
         return true;
     }

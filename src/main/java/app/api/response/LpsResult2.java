@@ -65,7 +65,7 @@ public abstract class LpsResult2 implements ApiResponse {
 
         public Ok(LpsCommand command) {
             super(200, null);
-            k0.a0.b.k.f(command, "command");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(command, "command");
             this.command = command;
         }
 
@@ -79,7 +79,7 @@ public abstract class LpsResult2 implements ApiResponse {
             }
 
             Ok other = (Ok) obj;
-            if (!k0.a0.b.k.a(command, other.command))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(command, other.command))
                 return false;
             return true;
         }
@@ -153,7 +153,7 @@ public abstract class LpsResult2 implements ApiResponse {
 
             UnknownSuccess other = (UnknownSuccess) obj;
             if (statusCode != other.statusCode) return false;
-            if (!k0.a0.b.k.a(body, other.body))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(body, other.body))
                 return false;
             return true;
         }

@@ -15,19 +15,19 @@ public final class LpsState2 {
     public final List<Integer> openedCompartments;
 
     public LpsState2(List<Integer> openCompartments, List<Integer> openedCompartments) {
-        k0.a0.b.k.f(openCompartments, "openCompartments");
-        k0.a0.b.k.f(openedCompartments, "openedCompartments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(openCompartments, "openCompartments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(openedCompartments, "openedCompartments");
         this.openCompartments = openCompartments;
         this.openedCompartments = openedCompartments;
     }
 
     /**
-     * Both fields are set to the one k0.u.l.a instance, so they refer to the same object.
+     * Both fields are set to the one kotlin.collections.EmptyList.INSTANCE instance, so they refer to the same object.
      */
     public LpsState2() {
-        k0.u.l emptyList = k0.u.l.a;
-        k0.a0.b.k.f(emptyList, "openCompartments");
-        k0.a0.b.k.f(emptyList, "openedCompartments");
+        k0.u.l emptyList = kotlin.collections.EmptyList.INSTANCE;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyList, "openCompartments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyList, "openedCompartments");
         openCompartments = emptyList;
         openedCompartments = openCompartments;
     }
@@ -42,8 +42,8 @@ public final class LpsState2 {
         }
 
         LpsState2 other = (LpsState2) obj;
-        if (!k0.a0.b.k.a(openCompartments, other.openCompartments)) return false;
-        if (!k0.a0.b.k.a(openedCompartments, other.openedCompartments))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(openCompartments, other.openCompartments)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(openedCompartments, other.openedCompartments))
             return false;
         return true;
     }

@@ -12,8 +12,8 @@ public final class LpsUserProfile {
     public final String lastName;
 
     public LpsUserProfile(long postNumber, String firstName, String lastName) {
-        k0.a0.b.k.f(firstName, "firstName");
-        k0.a0.b.k.f(lastName, "lastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
         this.postNumber = postNumber;
         this.firstName = firstName;
         this.lastName = lastName;
@@ -30,8 +30,8 @@ public final class LpsUserProfile {
 
         LpsUserProfile other = (LpsUserProfile) obj;
         if (postNumber != other.postNumber) return false;
-        if (!k0.a0.b.k.a(firstName, other.firstName)) return false;
-        if (!k0.a0.b.k.a(lastName, other.lastName))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(firstName, other.firstName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(lastName, other.lastName))
             return false;
         return true;
     }

@@ -17,10 +17,10 @@ public final class RegisteredDeviceInfo {
      * All four fields are dereferenced in hashCode, so none of them may be null.
      */
     public RegisteredDeviceInfo(LockerData lockerData, String postnumber, String deviceId, String signature) {
-        k0.a0.b.k.f(lockerData, "lockerData");
-        k0.a0.b.k.f(postnumber, "postnumber");
-        k0.a0.b.k.f(deviceId, "deviceId");
-        k0.a0.b.k.f(signature, "signature");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lockerData, "lockerData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postnumber, "postnumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signature, "signature");
         this.lockerData = lockerData;
         this.postnumber = postnumber;
         this.deviceId = deviceId;
@@ -37,12 +37,12 @@ public final class RegisteredDeviceInfo {
         }
 
         RegisteredDeviceInfo other = (RegisteredDeviceInfo) obj;
-        if (!k0.a0.b.k.a(lockerData, other.lockerData)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(lockerData, other.lockerData)) return false;
         // postnumber is a String here, while LpsUserProfile holds postNumber as a long. Values
         // moving between the two types need conversion.
-        if (!k0.a0.b.k.a(postnumber, other.postnumber)) return false;
-        if (!k0.a0.b.k.a(deviceId, other.deviceId)) return false;
-        if (!k0.a0.b.k.a(signature, other.signature))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(postnumber, other.postnumber)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(deviceId, other.deviceId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(signature, other.signature))
             return false;
         return true;
     }

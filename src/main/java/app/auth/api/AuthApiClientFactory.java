@@ -23,10 +23,10 @@ public final class AuthApiClientFactory extends l implements Function2 {
 
     @Override
     public Object invoke(Object scopeObject, Object parametersObject) {
-        r0.b.c.m.a_2 scope = (r0.b.c.m.a_2) scopeObject;
-        URL baseUrl = (URL) g0.c.b.a.a_2.e0(scope, "$this$single", (r0.b.c.j.a_2) parametersObject, "$dstr$baseUrl", URL.class, 0);
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeObject;
+        URL baseUrl = (URL) g0.c.b.a.a_2.e0(scope, "$this$single", (org.koin.core.parameter.ParametersHolder) parametersObject, "$dstr$baseUrl", URL.class, 0);
 
-        r0.b.c.k.a_2 retrofitQualifier = p.e3("lps-retrofit");
+        org.koin.core.qualifier.Qualifier retrofitQualifier = p.e3("lps-retrofit");
         AuthUrlProvider urlProvider = new AuthUrlProvider(baseUrl);
         // Retrofit is resolved under the lps-retrofit qualifier with parameters from
         // AuthUrlProvider. TokenStorage is resolved with neither qualifier nor parameters.

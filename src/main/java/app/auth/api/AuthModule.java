@@ -7,7 +7,7 @@ public final class AuthModule {
     /**
      * Built once at class load from AuthModuleDefinition.
      */
-    public static final r0.b.c.i.a_2 module;
+    public static final org.koin.core.module.Module module;
 
     static {
         module = p.d3(false, AuthModuleDefinition.instance, 1);

@@ -10,7 +10,7 @@ import k0.a0.b.z;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import r0.b.c.g.e;
+import org.koin.core.instance.SingleInstanceFactory;
 
 final class AuthModuleDefinition extends l implements Function1 {
     public static final AuthModuleDefinition instance = new AuthModuleDefinition();
@@ -18,12 +18,12 @@ final class AuthModuleDefinition extends l implements Function1 {
     // Registers AuthApiClient as a singleton definition in the root scope.
     @Override
     public Object invoke(Object moduleObject) {
-        r0.b.c.i.a_2 module = (r0.b.c.i.a_2) moduleObject;
+        org.koin.core.module.Module module = (org.koin.core.module.Module) moduleObject;
         AuthApiClientFactory factory = AuthApiClientFactory.instance;
         r0.b.c.e.c kind = r0.b.c.e.c.Singleton;
         r0.b.c.l.c registry = r0.b.c.l.c.a;
-        r0.b.c.k.a_2 rootScopeQualifier = r0.b.c.l.c.b;
-        k0.u.l secondaryTypes = k0.u.l.a;
+        org.koin.core.qualifier.Qualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        k0.u.l secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
         // Bound to exactly AuthApiClient, with no qualifier and an empty secondary type list.
         r0.b.c.e.a_2 definition = new r0.b.c.e.a_2<>(rootScopeQualifier, z.a(AuthApiClient.class), null, factory, kind, secondaryTypes);
         e instanceFactory = g0.c.b.a.a_2.P(definition, module, p.h2(definition.b, null, rootScopeQualifier), false);

@@ -100,7 +100,7 @@ public final class RetrofitAuthApiClient implements AuthApiClient {
                             // A missing body counts as an empty list, so a 200 with no body gives
                             // NoContent instead of failing.
                             if (tokens == null) {
-                                tokens = k0.u.l.a;
+                                tokens = kotlin.collections.EmptyList.INSTANCE;
                             }
 
                             if (tokens.isEmpty()) {

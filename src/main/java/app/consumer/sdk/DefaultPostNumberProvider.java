@@ -2,7 +2,7 @@ package app.consumer.sdk;
 
 import app.welrario.WelrarioStore;
 
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -5,7 +5,7 @@ import com.torvibex.its.lps.lib.consumer.sdk.LpsConsumerSdkTokenStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tokens live only in this map and are lost with the instance. Writing an existing key replaces
@@ -16,26 +16,26 @@ public final class InMemoryTokenStore implements LpsConsumerSdkTokenStore {
 
   @Override
   public void delete(String key) {
-    Intrinsics.f(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     tokens.remove(key);
   }
 
   @Override
   public boolean hasToken(String key) {
-    Intrinsics.f(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return tokens.containsKey(key);
   }
 
   @Override
   public String read(String key) {
-    Intrinsics.f(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return tokens.get(key);
   }
 
   @Override
   public void write(String key, String token) {
-    Intrinsics.f(key, "key");
-    Intrinsics.f(token, "token");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(token, "token");
     tokens.put(key, token);
   }
 }

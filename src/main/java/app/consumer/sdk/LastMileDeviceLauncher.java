@@ -13,8 +13,8 @@ import app.lps.di.q;
 
 import java.util.UUID;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,14 +38,14 @@ public final class LastMileDeviceLauncher extends Lambda implements Function1<Ac
   @Override
   public Unit invoke(Activity activity) {
     Activity it = activity;
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     String id = deviceId;
     String number = postnumber;
     UUID uuid = lockerSystemUUID;
     Context context = (Context) it;
-    Intrinsics.f(context, "context");
-    Intrinsics.f(id, "deviceId");
-    Intrinsics.f(number, "postnumber");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(id, "deviceId");
+    Intrinsics.checkNotNullParameter(number, "postnumber");
     q.b();
     Intent intent = new Intent(context, ConsumerLastMileActivity.class);
     intent.addFlags(268435456);

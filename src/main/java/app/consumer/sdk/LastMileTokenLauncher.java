@@ -15,8 +15,8 @@ import app.pickupcode.PickupCodeData;
 
 import java.util.UUID;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class LastMileTokenLauncher extends Lambda implements Function1<Act
   @Override
   public Unit invoke(Activity activity) {
     Activity it = activity;
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     PickupCodeData pickupCodeData = this.pickupCodeData;
     // An invalid pickup code starts no screen and reports no error to the caller; only a message
     // is emitted.
@@ -49,9 +49,9 @@ public final class LastMileTokenLauncher extends Lambda implements Function1<Act
       String passcode = pickupCodeData.value;
       UUID uuid = lockerSystemUUID;
       Context context = (Context) it;
-      Intrinsics.f(context, "context");
-      Intrinsics.f(userToken, "userToken");
-      Intrinsics.f(passcode, "passcode");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(userToken, "userToken");
+      Intrinsics.checkNotNullParameter(passcode, "passcode");
       q.b();
       Intent intent = new Intent(context, ConsumerLastMileActivity.class);
       intent.addFlags(268435456);

@@ -18,7 +18,7 @@ import com.torvibex.its.lps.lib.consumer.sdk.LpsConsumerSdkTokenStore;
 import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 import de.zaldelor.dhlpaket.welrario.lps.LpsCrypto;
 
-import k0.u.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -69,7 +69,7 @@ public final class LeanWelrarioLauncher {
 
             // Definitions are built from the config assembled above, so every config value must be
             // final before this line.
-            final r0.b.c.i.a_2 module = LazyFactory.createModule(false, new ConsumerSdkDefinitions(appConsumerSdkConfig), 1);
+            final org.koin.core.module.Module module = LazyFactory.createModule(false, new ConsumerSdkDefinitions(appConsumerSdkConfig), 1);
             // Loads the module into the globally started Koin instance
             final r0.b.c.d.a_2 globalContext = r0.b.c.d.a_2.a;
             // Loading runs under the global context lock so it cannot interleave with other loads
@@ -89,12 +89,12 @@ public final class LeanWelrarioLauncher {
 
             // Registers the token store held by the config, so storage and the SDK config refer to
             // the same store field.
-            final r0.b.c.i.a_2 module2 = LazyFactory.createModule(false, new TokenStorageModule(tokenStore), 1);
+            final org.koin.core.module.Module module2 = LazyFactory.createModule(false, new TokenStorageModule(tokenStore), 1);
             LazyFactory.loadModules(LazyFactory.listOf(module2));
 
             LazyFactory.loadModules(ConsumerKoinModules.getModules());
 
-            final EmptyList modules = EmptyList.a;
+            final EmptyList modules = EmptyList.INSTANCE;
             LazyFactory.loadModules(modules);
             LazyFactory.loadModules(modules);
         }

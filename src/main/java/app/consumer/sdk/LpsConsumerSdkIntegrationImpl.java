@@ -19,8 +19,8 @@ import app.scanner.di.LicenseState;
 
 import java.util.UUID;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,9 +36,9 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
   public final Function0<Activity> getActivity;
 
   public LpsConsumerSdkIntegrationImpl(Function0<LeanWelrarioLauncher> getLpsModule, Function0<? extends Activity> activity, LicenseState barcodeSdk) {
-    Intrinsics.f(getLpsModule, "getLpsModule");
-    Intrinsics.f(activity, "activity");
-    Intrinsics.f(barcodeSdk, "barcodeSdk");
+    Intrinsics.checkNotNullParameter(getLpsModule, "getLpsModule");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(barcodeSdk, "barcodeSdk");
     this.getLpsModule = getLpsModule;
     getActivity = (Function0<Activity>) activity;
     this.barcodeSdk = barcodeSdk;
@@ -66,12 +66,12 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
       @Override
       public Unit invoke(Activity activity) {
         Activity it = activity;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The barcode SDK is initialized before each first-mile or notified screen; neither
         // last-mile launcher does this.
         barcodeSdk.initialize();
         Context context = (Context) it;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         q.b();
         Intent intent = new Intent(context, ConsumerFirstMileActivity.class);
         intent.addFlags(268435456);
@@ -90,9 +90,9 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
 
   @Override
   public void launchLastMile(String deviceId, String postnumber, UUID lockerSystemUUID) {
-    Intrinsics.f(deviceId, "deviceId");
-    Intrinsics.f(postnumber, "postnumber");
-    Intrinsics.f(lockerSystemUUID, "lockerSystemUUID");
+    Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+    Intrinsics.checkNotNullParameter(postnumber, "postnumber");
+    Intrinsics.checkNotNullParameter(lockerSystemUUID, "lockerSystemUUID");
     // Device-based pickup; device id, post number and locker system UUID are all required.
     getLpsModule.invoke().launchLeanWelrario(requireActivity(), new LastMileDeviceLauncher(deviceId, postnumber, lockerSystemUUID));
   }
@@ -107,10 +107,10 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
       @Override
       public Unit invoke(Activity activity) {
         Activity it = activity;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         barcodeSdk.initialize();
         Context context = (Context) it;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         q.b();
         // Opens the notified-shipment screen with the same anonymous credential as the anonymous
         // first-mile flow.
@@ -132,8 +132,8 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
    */
   @Override
   public void launchFirstMile(String deviceId, String postnumber, String deviceKey) {
-    Intrinsics.f(deviceId, "deviceId");
-    Intrinsics.f(postnumber, "postnumber");
+    Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+    Intrinsics.checkNotNullParameter(postnumber, "postnumber");
     class DeviceFirstMileLauncher extends Lambda implements Function1<Activity, Unit> {
       public DeviceFirstMileLauncher() {
         super(1);
@@ -142,15 +142,15 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
       @Override
       public Unit invoke(Activity activity) {
         Activity it = activity;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         barcodeSdk.initialize();
         String id = deviceId;
         String number = postnumber;
         String key = deviceKey;
         Context context = (Context) it;
-        Intrinsics.f(context, "context");
-        Intrinsics.f(id, "deviceId");
-        Intrinsics.f(number, "postnumber");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(id, "deviceId");
+        Intrinsics.checkNotNullParameter(number, "postnumber");
         q.b();
         Intent intent = new Intent(context, ConsumerFirstMileActivity.class);
         intent.addFlags(268435456);
@@ -168,8 +168,8 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
 
   @Override
   public void launchLastMile(PickupCodeData quavotiaData, UUID lockerSystemUUID) {
-    Intrinsics.f(quavotiaData, "quavotiaData");
-    Intrinsics.f(lockerSystemUUID, "lockerSystemUUID");
+    Intrinsics.checkNotNullParameter(quavotiaData, "quavotiaData");
+    Intrinsics.checkNotNullParameter(lockerSystemUUID, "lockerSystemUUID");
     // The validity of the pickup code is checked only when the callback runs, not here.
     getLpsModule.invoke().launchLeanWelrario(requireActivity(), new LastMileTokenLauncher(quavotiaData, lockerSystemUUID));
   }

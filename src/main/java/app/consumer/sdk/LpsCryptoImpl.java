@@ -9,7 +9,7 @@ import app.registration.model.CustomerKeySeed;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,9 +25,9 @@ public final class LpsCryptoImpl implements LpsCrypto {
     int i2 = i & 1;
     // bit 0 of the mask selects the default post number provider
     postNumberProvider = (i2 != 0 ? DefaultPostNumberProvider.INSTANCE : postNumberProvider);
-    Intrinsics.f(postNumberProvider, "postNumberProvider");
-    Intrinsics.f(customerKeySeedDataSource, "customerKeySeedDataSource");
-    Intrinsics.f(eccCrypto, "eccCrypto");
+    Intrinsics.checkNotNullParameter(postNumberProvider, "postNumberProvider");
+    Intrinsics.checkNotNullParameter(customerKeySeedDataSource, "customerKeySeedDataSource");
+    Intrinsics.checkNotNullParameter(eccCrypto, "eccCrypto");
     this.postNumberProvider = postNumberProvider;
     this.customerKeySeedDataSource = customerKeySeedDataSource;
     this.eccCrypto = eccCrypto;
@@ -35,7 +35,7 @@ public final class LpsCryptoImpl implements LpsCrypto {
 
   @Override
   public String sign(byte[] data) {
-    Intrinsics.f(data, "data");
+    Intrinsics.checkNotNullParameter(data, "data");
     String postNumber = postNumberProvider.invoke();
     String signature = null;
     CustomerKeySeed customerKeySeed;

@@ -2,8 +2,8 @@ package app.consumer.sdk;
 
 import de.zaldelor.dhlpaket.welrario.lps.LpsCrypto;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ public final class SignFunction extends Lambda implements Function1<byte[], Stri
   @Override
   public String invoke(byte[] bArr) {
     byte[] it = bArr;
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Passes the bytes to the crypto unchanged and returns its result as is, null included.
     return crypto.sign(it);
   }

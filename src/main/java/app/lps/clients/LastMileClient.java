@@ -29,17 +29,17 @@ import app.api.response.RestorationReason;
 import app.info.LazyFactory;
 import app.lps.util.LpsLockerUtils;
 
-import k0.NoWhenBranchMatchedException;
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import k0.u.g;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-import s0.Response;
-import s0.Retrofit;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 import java.util.List;

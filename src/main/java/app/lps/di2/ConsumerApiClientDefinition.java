@@ -8,16 +8,16 @@ import com.torvibex.welrario.lps.apiclient.clients.ConsumerSessionApiClient;
 
 import java.net.URL;
 
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.util.text.TextBuilderKt;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.m.Scope;
+import org.koin.core.scope.Scope;
 
-import s0.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Assembles ConsumerApiClientImpl from the lps-retrofit Retrofit and the three delegate clients.
@@ -34,13 +34,13 @@ public final class ConsumerApiClientDefinition extends Lambda implements Functio
     public Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
         // Expects a URL at index 0 of the parameters supplied when ConsumerApiClient is resolved.
-        URL baseUrl = (URL) TextBuilderKt.resolveByIndex(scope, "$this$single", (r0.b.c.j.a_2) args, "$dstr$baseUrl", URL.class, 0);
-        r0.b.c.k.a_2 serviceUrlQualifier = LazyFactory.named("lpsServiceUrl");
-        URL serviceUrl = (URL) scope.b(Reflection.a(URL.class), serviceUrlQualifier, null);
-        r0.b.c.k.a_2 retrofitQualifier = LazyFactory.named("lps-retrofit");
+        URL baseUrl = (URL) TextBuilderKt.resolveByIndex(scope, "$this$single", (org.koin.core.parameter.ParametersHolder) args, "$dstr$baseUrl", URL.class, 0);
+        org.koin.core.qualifier.Qualifier serviceUrlQualifier = LazyFactory.named("lpsServiceUrl");
+        URL serviceUrl = (URL) scope.b(Reflection.getOrCreateKotlinClass(URL.class), serviceUrlQualifier, null);
+        org.koin.core.qualifier.Qualifier retrofitQualifier = LazyFactory.named("lps-retrofit");
         // The Retrofit is parameterised with the lpsServiceUrl URL, the same as in the other
         // client definitions.
-        Retrofit retrofit = (Retrofit) scope.b(Reflection.a(Retrofit.class), retrofitQualifier, new ConsumerRetrofitFactory(serviceUrl));
-        return new ConsumerApiClientImpl(retrofit, (ConsumerSessionApiClient) scope.b(Reflection.a(ConsumerSessionApiClient.class), null, null), (ConsumerFirstMileApiClient) scope.b(Reflection.a(ConsumerFirstMileApiClient.class), null, null), (ConsumerNotifiedShipmentApiClient) scope.b(Reflection.a(ConsumerNotifiedShipmentApiClient.class), null, null));
+        Retrofit retrofit = (Retrofit) scope.b(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, new ConsumerRetrofitFactory(serviceUrl));
+        return new ConsumerApiClientImpl(retrofit, (ConsumerSessionApiClient) scope.b(Reflection.getOrCreateKotlinClass(ConsumerSessionApiClient.class), null, null), (ConsumerFirstMileApiClient) scope.b(Reflection.getOrCreateKotlinClass(ConsumerFirstMileApiClient.class), null, null), (ConsumerNotifiedShipmentApiClient) scope.b(Reflection.getOrCreateKotlinClass(ConsumerNotifiedShipmentApiClient.class), null, null));
     }
 }

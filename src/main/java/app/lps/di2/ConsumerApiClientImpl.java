@@ -33,11 +33,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 import k0.NotImplementedError;
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s0.Response;
-import s0.Retrofit;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * A single facade over the four consumer client interfaces. Session, first-mile and
@@ -52,10 +52,10 @@ public final class ConsumerApiClientImpl implements ConsumerApiClient, ConsumerS
     public final ConsumerNotifiedShipmentApiClient notifiedShipmentClient;
 
     public ConsumerApiClientImpl(Retrofit retrofit, ConsumerSessionApiClient sessionApiClient, ConsumerFirstMileApiClient firstMileApiClient, ConsumerNotifiedShipmentApiClient notifiedShipmentApiClient) {
-        Intrinsics.f(retrofit, "retrofit");
-        Intrinsics.f(sessionApiClient, "sessionApiClient");
-        Intrinsics.f(firstMileApiClient, "firstMileApiClient");
-        Intrinsics.f(notifiedShipmentApiClient, "notifiedShipmentApiClient");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(sessionApiClient, "sessionApiClient");
+        Intrinsics.checkNotNullParameter(firstMileApiClient, "firstMileApiClient");
+        Intrinsics.checkNotNullParameter(notifiedShipmentApiClient, "notifiedShipmentApiClient");
         this.retrofit = retrofit;
         this.sessionClient = sessionApiClient;
         this.firstMileClient = firstMileApiClient;
@@ -128,18 +128,18 @@ public final class ConsumerApiClientImpl implements ConsumerApiClient, ConsumerS
     @Override
     public Object pickupLastMile(UUID uuid, long id, Continuation<? super LpsResult2> continuation) throws IOException {
         Object value = this.lastMileApi.getValue();
-        Intrinsics.e(value, "<get-lastMileApi>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-lastMileApi>(...)");
         Response response = ((PickupParcelApi) value).pickupParcel(uuid, id).execute();
-        Intrinsics.e(response, "lastMileApi.pickupParcel…d)\n            .execute()");
-        Intrinsics.f(response, "<this>");
+        Intrinsics.checkNotNullExpressionValue(response, "lastMileApi.pickupParcel…d)\n            .execute()");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         // Mapping: 200 gives Ok with the body converted by LpsLockerUtils.toCommandModel, and 401,
         // 403 and 404 give their singletons. Any other code gives UnknownSuccess with the code and
         // raw body when response.a() is true, or UnknownFailure with the code otherwise.
         int statusCode = response.a.d;
         if (statusCode == 200) {
             Object body = response.b;
-            Intrinsics.c(body);
-            Intrinsics.e(body, "this.body()!!");
+            Intrinsics.checkNotNull(body);
+            Intrinsics.checkNotNullExpressionValue(body, "this.body()!!");
             // The 200 branch assumes the body is a Command, and the cast throws ClassCastException
             // if the converter produced another type.
             return new LpsResult2.Ok(LpsLockerUtils.toCommandModel((Command) body));

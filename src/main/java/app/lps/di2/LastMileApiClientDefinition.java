@@ -5,15 +5,15 @@ import app.lps.clients.LastMileClient;
 
 import java.net.URL;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.m.Scope;
+import org.koin.core.scope.Scope;
 
-import s0.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Builds LastMileClient from the Retrofit named lps-retrofit, resolved with the lpsServiceUrl URL
@@ -29,14 +29,14 @@ public final class LastMileApiClientDefinition extends Lambda implements Functio
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) args;
-        Intrinsics.f(scope, "$this$single");
-        Intrinsics.f(parameters, "it");
-        r0.b.c.k.a_2 serviceUrlQualifier = LazyFactory.named("lpsServiceUrl");
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        org.koin.core.qualifier.Qualifier serviceUrlQualifier = LazyFactory.named("lpsServiceUrl");
         // Resolved first because the Retrofit lookup below receives this URL through
         // LastMileRetrofitFactory.
-        URL url = (URL) scope.b(Reflection.a(URL.class), serviceUrlQualifier, null);
-        r0.b.c.k.a_2 retrofitQualifier = LazyFactory.named("lps-retrofit");
-        return new LastMileClient((Retrofit) scope.b(Reflection.a(Retrofit.class), retrofitQualifier, new LastMileRetrofitFactory(url)));
+        URL url = (URL) scope.b(Reflection.getOrCreateKotlinClass(URL.class), serviceUrlQualifier, null);
+        org.koin.core.qualifier.Qualifier retrofitQualifier = LazyFactory.named("lps-retrofit");
+        return new LastMileClient((Retrofit) scope.b(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, new LastMileRetrofitFactory(url)));
     }
 }

@@ -2,7 +2,7 @@ package app.lps.di2;
 
 import app.info.LazyFactory;
 
-import r0.b.c.i.Module;
+import org.koin.core.module.Module;
 
 public final class LpsModule {
     /**

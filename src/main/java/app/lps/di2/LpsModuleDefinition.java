@@ -11,17 +11,17 @@ import app.util.text.TextBuilderKt;
 
 import java.net.URL;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
-import k0.a0.b.Reflection;
-import k0.u.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import r0.b.c.e.BeanDefinition;
-import r0.b.c.e.Kind;
-import r0.b.c.i.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
 
 /**
  * Declares six singletons: the lpsServiceUrl URL, then the session, first-mile, notified-shipment,
@@ -37,45 +37,45 @@ public final class LpsModuleDefinition extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Module module = (Module) obj;
-        Intrinsics.f(module, "$this$module");
-        r0.b.c.k.a_2 serviceUrlQualifier = LazyFactory.named("lpsServiceUrl");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        org.koin.core.qualifier.Qualifier serviceUrlQualifier = LazyFactory.named("lpsServiceUrl");
         LpsServiceUrlDefinition lpsServiceUrlDefinition = LpsServiceUrlDefinition.instance;
         Kind kind = Kind.Singleton;
         r0.b.c.l.c registry = r0.b.c.l.c.a;
-        r0.b.c.k.a_2 rootQualifier = r0.b.c.l.c.b;
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         // Only the URL carries a qualifier. Every client definition looks it up by the same
         // "lpsServiceUrl" name, so renaming it means changing every lookup.
-        BeanDefinition urlDefinition = new BeanDefinition<>(rootQualifier, Reflection.a(URL.class), serviceUrlQualifier, lpsServiceUrlDefinition, kind, secondaryTypes);
-        r0.b.c.g.e urlFactory = TextBuilderKt.declareSingle(urlDefinition, module, LazyFactory.indexKey(urlDefinition.b, serviceUrlQualifier, rootQualifier), false);
+        BeanDefinition urlDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(URL.class), serviceUrlQualifier, lpsServiceUrlDefinition, kind, secondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory urlFactory = TextBuilderKt.declareSingle(urlDefinition, module, LazyFactory.indexKey(urlDefinition.b, serviceUrlQualifier, rootQualifier), false);
         if (module.a) {
             module.b.add(urlFactory);
         }
         SessionApiClientDefinition sessionApiClientDefinition = SessionApiClientDefinition.instance;
         // The client entries pass a null qualifier, so each is keyed by its interface type alone,
         // and a second declaration of the same interface would share that key.
-        BeanDefinition sessionDefinition = new BeanDefinition<>(rootQualifier, Reflection.a(ConsumerSessionApiClient.class), null, sessionApiClientDefinition, kind, secondaryTypes);
-        r0.b.c.g.e sessionFactory = TextBuilderKt.declareSingle(sessionDefinition, module, LazyFactory.indexKey(sessionDefinition.b, null, rootQualifier), false);
+        BeanDefinition sessionDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerSessionApiClient.class), null, sessionApiClientDefinition, kind, secondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory sessionFactory = TextBuilderKt.declareSingle(sessionDefinition, module, LazyFactory.indexKey(sessionDefinition.b, null, rootQualifier), false);
         if (module.a) {
             module.b.add(sessionFactory);
         }
         FirstMileApiClientDefinition firstMileApiClientDefinition = FirstMileApiClientDefinition.instance;
-        BeanDefinition firstMileDefinition = new BeanDefinition<>(rootQualifier, Reflection.a(ConsumerFirstMileApiClient.class), null, firstMileApiClientDefinition, kind, secondaryTypes);
-        r0.b.c.g.e firstMileFactory = TextBuilderKt.declareSingle(firstMileDefinition, module, LazyFactory.indexKey(firstMileDefinition.b, null, rootQualifier), false);
+        BeanDefinition firstMileDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerFirstMileApiClient.class), null, firstMileApiClientDefinition, kind, secondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory firstMileFactory = TextBuilderKt.declareSingle(firstMileDefinition, module, LazyFactory.indexKey(firstMileDefinition.b, null, rootQualifier), false);
         if (module.a) {
             module.b.add(firstMileFactory);
         }
         NotifiedShipmentApiClientDefinition notifiedShipmentApiClientDefinition = NotifiedShipmentApiClientDefinition.instance;
-        BeanDefinition notifiedShipmentDefinition = new BeanDefinition<>(rootQualifier, Reflection.a(ConsumerNotifiedShipmentApiClient.class), null, notifiedShipmentApiClientDefinition, kind, secondaryTypes);
-        r0.b.c.g.e notifiedShipmentFactory = TextBuilderKt.declareSingle(notifiedShipmentDefinition, module, LazyFactory.indexKey(notifiedShipmentDefinition.b, null, rootQualifier), false);
+        BeanDefinition notifiedShipmentDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerNotifiedShipmentApiClient.class), null, notifiedShipmentApiClientDefinition, kind, secondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory notifiedShipmentFactory = TextBuilderKt.declareSingle(notifiedShipmentDefinition, module, LazyFactory.indexKey(notifiedShipmentDefinition.b, null, rootQualifier), false);
         if (module.a) {
             module.b.add(notifiedShipmentFactory);
         }
         LastMileApiClientDefinition lastMileApiClientDefinition = LastMileApiClientDefinition.instance;
         // ConsumerLastMileApiClient is declared for other callers. ConsumerApiClientImpl does not
         // take it and builds its own PickupParcelApi for pickupLastMile.
-        BeanDefinition lastMileDefinition = new BeanDefinition<>(rootQualifier, Reflection.a(ConsumerLastMileApiClient.class), null, lastMileApiClientDefinition, kind, secondaryTypes);
-        r0.b.c.g.e lastMileFactory = TextBuilderKt.declareSingle(lastMileDefinition, module, LazyFactory.indexKey(lastMileDefinition.b, null, rootQualifier), false);
+        BeanDefinition lastMileDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerLastMileApiClient.class), null, lastMileApiClientDefinition, kind, secondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory lastMileFactory = TextBuilderKt.declareSingle(lastMileDefinition, module, LazyFactory.indexKey(lastMileDefinition.b, null, rootQualifier), false);
         if (module.a) {
             module.b.add(lastMileFactory);
         }
@@ -83,8 +83,8 @@ public final class LpsModuleDefinition extends Lambda implements Function1 {
         // The consumer definition resolves the session, first-mile and notified-shipment
         // interfaces, so those three declarations must stay in this module or another module
         // loaded with it.
-        BeanDefinition consumerDefinition = new BeanDefinition<>(rootQualifier, Reflection.a(ConsumerApiClient.class), null, consumerApiClientDefinition, kind, secondaryTypes);
-        r0.b.c.g.e consumerFactory = TextBuilderKt.declareSingle(consumerDefinition, module, LazyFactory.indexKey(consumerDefinition.b, null, rootQualifier), false);
+        BeanDefinition consumerDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerApiClient.class), null, consumerApiClientDefinition, kind, secondaryTypes);
+        org.koin.core.instance.SingleInstanceFactory consumerFactory = TextBuilderKt.declareSingle(consumerDefinition, module, LazyFactory.indexKey(consumerDefinition.b, null, rootQualifier), false);
         if (module.a) {
             module.b.add(consumerFactory);
         }

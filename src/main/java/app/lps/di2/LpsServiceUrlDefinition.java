@@ -2,14 +2,14 @@ package app.lps.di2;
 
 import java.net.URL;
 
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.apiclient.config.ApiClientConfig;
 import app.util.text.TextBuilderKt;
 
 import kotlin.jvm.functions.Function2;
 
-import r0.b.c.m.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Produces the LPS service URL by resolving ApiClientConfig and resolving a fixed relative path
@@ -25,7 +25,7 @@ public final class LpsServiceUrlDefinition extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object receiver, Object args) {
         try {
-            URL baseUrl = ((ApiClientConfig) TextBuilderKt.resolveWithQualifier((Scope) receiver, "$this$single", (r0.b.c.j.a_2) args, "it", ApiClientConfig.class, null, null)).baseUrl;
+            URL baseUrl = ((ApiClientConfig) TextBuilderKt.resolveWithQualifier((Scope) receiver, "$this$single", (org.koin.core.parameter.ParametersHolder) args, "it", ApiClientConfig.class, null, null)).baseUrl;
             // Follows java.net.URL relative rules: a base path "/api/" gives
             // "/api/lpsService/customer/v22/", but "/api" without a trailing slash loses its last
             // segment and gives "/lpsService/customer/v22/".

@@ -4,7 +4,7 @@ import app.info.LazyFactory;
 
 import java.net.URL;
 
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -22,10 +22,10 @@ public final class BleNotFoundReducer implements Reducer {
         BleProcessAction.ScanFailedAction action = (BleProcessAction.ScanFailedAction) actionArg;
         ConsumerState state = (ConsumerState) stateArg;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
-        Intrinsics.f(state, "currentState");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
+        Intrinsics.checkNotNullExpressionValue(action, "action");
+        Intrinsics.checkNotNullParameter(state, "currentState");
+        Intrinsics.checkNotNullParameter(action, "action");
         // The mapping depends on the declaration order of the reason's enum: 0 is Retry, 1 is
         // Cancelled and 2 is Dismissed. Reordering the constants changes the result.
         int ordinal = action.reason.ordinal();

@@ -25,11 +25,11 @@ public final class ChangeCompartmentReducer implements Reducer {
         FirstMileAction.ChangeCompartmentCompartmentClosedAction action = (FirstMileAction.ChangeCompartmentCompartmentClosedAction) actionArg;
         ConsumerState state = (ConsumerState) stateArg;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
+        Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy loggerLazy = FirstMileReducerLog.loggerLazy;
-        Intrinsics.f(state, "currentState");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(state, "currentState");
+        Intrinsics.checkNotNullParameter(action, "action");
         // In any step other than FIRSTMILE, this logs a warning and returns the input state
         // unchanged.
         if (state.process != ProcessStep.FIRSTMILE) {

@@ -26,11 +26,11 @@ public final class CompartmentClosedFailedReducer implements Reducer {
         NotifiedShipmentAction.NotifiedCompartmentClosedFailedAction action = (NotifiedShipmentAction.NotifiedCompartmentClosedFailedAction) actionArg;
         ConsumerState state = (ConsumerState) stateArg;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
+        Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy loggerLazy = NotifiedShipmentReducerLog.loggerLazy;
-        Intrinsics.f(state, "currentState");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(state, "currentState");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Outside NOTIFIED_SHIPMENT the action is ignored: a warning is logged and the input state
         // is returned.
         if (state.process != ProcessStep.NOTIFIED_SHIPMENT) {

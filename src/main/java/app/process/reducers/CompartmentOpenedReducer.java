@@ -25,11 +25,11 @@ public final class CompartmentOpenedReducer implements Reducer {
         FirstMileAction.CompartmentOpenedAndWaitingForCompartmentClosedAction action = (FirstMileAction.CompartmentOpenedAndWaitingForCompartmentClosedAction) actionArg;
         ConsumerState state = (ConsumerState) stateArg;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
+        Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy loggerLazy = FirstMileReducerLog.loggerLazy;
-        Intrinsics.f(state, "currentState");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(state, "currentState");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Outside the FIRSTMILE step the action is ignored: a warning is logged and the input
         // state is returned unchanged.
         if (state.process != ProcessStep.FIRSTMILE) {

@@ -25,11 +25,11 @@ public final class CompartmentSelectedReducer implements Reducer {
         FirstMileAction.CompartmentSelectedAndCompartmentOpeningAction action = (FirstMileAction.CompartmentSelectedAndCompartmentOpeningAction) actionArg;
         ConsumerState state = (ConsumerState) stateArg;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
+        Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy loggerLazy = FirstMileReducerLog.loggerLazy;
-        Intrinsics.f(state, "currentState");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(state, "currentState");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Outside FIRSTMILE the action is ignored: a warning is logged and the input state is
         // returned.
         if (state.process != ProcessStep.FIRSTMILE) {

@@ -19,10 +19,10 @@ public final class ConnectingReducer implements Reducer {
         BleProcessAction.ConnectionFailedAction action = (BleProcessAction.ConnectionFailedAction) actionArg;
         ConsumerState state = (ConsumerState) stateArg;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
-        Intrinsics.f(state, "currentState");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
+        Intrinsics.checkNotNullExpressionValue(action, "action");
+        Intrinsics.checkNotNullParameter(state, "currentState");
+        Intrinsics.checkNotNullParameter(action, "action");
         // There is no process-step check, so this applies during any step.
         return ConsumerState.copy(state, null, null, null, new ConnectingState.BTLEConnectionFailed(action.lockerDevice), 7);
     }

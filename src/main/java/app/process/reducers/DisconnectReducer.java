@@ -23,11 +23,11 @@ public final class DisconnectReducer implements Reducer {
         ProcessAction.ProcessCompletedAction action = (ProcessAction.ProcessCompletedAction) actionArg;
         ConsumerState state = (ConsumerState) stateArg;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
+        Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy loggerLazy = SdkStateReducerLog.loggerLazy;
-        Intrinsics.f(state, "currentState");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(state, "currentState");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Sets the step back to IDLE and the process state to Disconnected; the other fields are
         // copied from the current state.
         return ConsumerState.copy(state, ProcessStep.IDLE, null, null, DisconnectState.Disconnected.instance, 6);

@@ -25,11 +25,11 @@ public final class FirstMileStartedReducer implements Reducer {
         FirstMileAction.NoOpFirstMileAction action = (FirstMileAction.NoOpFirstMileAction) actionArg;
         ConsumerState state = (ConsumerState) stateArg;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
+        Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy loggerLazy = FirstMileReducerLog.loggerLazy;
-        Intrinsics.f(state, "currentState");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(state, "currentState");
+        Intrinsics.checkNotNullParameter(action, "action");
         // In any step other than FIRSTMILE, a warning is logged and nothing changes.
         if (state.process != ProcessStep.FIRSTMILE) {
             TextBuilderKt.logWarn("firstMileStartedReducer: unexpected currentState=", state, FirstMileReducerLog.getLogger());

@@ -25,11 +25,11 @@ public final class LegalCheckedReducer implements Reducer {
         NotifiedShipmentAction.LegalCheckedAndCompartmentOpeningAction action = (NotifiedShipmentAction.LegalCheckedAndCompartmentOpeningAction) actionArg;
         ConsumerState state = (ConsumerState) stateArg;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
+        Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy loggerLazy = NotifiedShipmentReducerLog.loggerLazy;
-        Intrinsics.f(state, "currentState");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(state, "currentState");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Guarded by NOTIFIED_SHIPMENT; in any other step this logs a warning and returns the
         // state unchanged.
         if (state.process != ProcessStep.NOTIFIED_SHIPMENT) {

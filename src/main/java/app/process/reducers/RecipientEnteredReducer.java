@@ -27,11 +27,11 @@ public final class RecipientEnteredReducer implements Reducer {
         FirstMileAction.ReceiptSkippedAction action = (FirstMileAction.ReceiptSkippedAction) actionArg;
         ConsumerState state = (ConsumerState) stateArg;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
+        Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy loggerLazy = FirstMileReducerLog.loggerLazy;
-        Intrinsics.f(state, "currentState");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(state, "currentState");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Outside FIRSTMILE, a warning is logged and the state is returned unchanged.
         if (state.process != ProcessStep.FIRSTMILE) {
             TextBuilderKt.logWarn("firstMileWaitingForRecipientEnteredReducer: unexpected currentState=", state, FirstMileReducerLog.getLogger());

@@ -29,11 +29,11 @@ public final class RemainingShipmentsReducer implements Reducer {
         LastMileAction.CompartmentClosedAndWaitingForShipmentsUpdateAction action = (LastMileAction.CompartmentClosedAndWaitingForShipmentsUpdateAction) actionArg;
         ConsumerState state = (ConsumerState) stateArg;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
+        Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy loggerLazy = LastMileReducerLog.loggerLazy;
-        Intrinsics.f(state, "currentState");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(state, "currentState");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Outside LASTMILE the action is ignored with a warning.
         if (state.process != ProcessStep.LASTMILE) {
             TextBuilderKt.logWarn("compartmentClosedAndWaitingForShipmentsUpdateActionReducer: unexpected currentState=", state, LastMileReducerLog.getLogger());

@@ -54,7 +54,7 @@ public final class RequirementsCheckReducer implements Reducer {
                 unmet = requirement.getRequired() && result.answer == PermissionAnswer.DECLINED;
             } else {
                 if (!(requirement instanceof Requirement)) {
-                    throw new k0.f();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 unmet = requirement.getRequired() && result.answer == ToggleAnswer.DISABLED;
             }

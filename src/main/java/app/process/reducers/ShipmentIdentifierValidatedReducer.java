@@ -26,11 +26,11 @@ public final class ShipmentIdentifierValidatedReducer implements Reducer {
         FirstMileAction.ReadyForShipmentAction action = (FirstMileAction.ReadyForShipmentAction) actionArg;
         ConsumerState state = (ConsumerState) stateArg;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
+        Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy loggerLazy = FirstMileReducerLog.loggerLazy;
-        Intrinsics.f(state, "currentState");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(state, "currentState");
+        Intrinsics.checkNotNullParameter(action, "action");
         // In any step other than FIRSTMILE, a warning is logged and the state is returned as it
         // came in.
         if (state.process != ProcessStep.FIRSTMILE) {

@@ -26,11 +26,11 @@ public final class ShipmentSelectedReducer implements Reducer {
         LastMileAction.ShipmentSelectedAndCompartmentOpeningAction action = (LastMileAction.ShipmentSelectedAndCompartmentOpeningAction) actionArg;
         ConsumerState state = (ConsumerState) stateArg;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
+        Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy loggerLazy = LastMileReducerLog.loggerLazy;
-        Intrinsics.f(state, "currentState");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(state, "currentState");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Needs both the LASTMILE step and a WaitingForShipmentSelected process state. Every other
         // combination falls through to the warning below.
         if (state.process == ProcessStep.LASTMILE) {

@@ -52,7 +52,7 @@ public final class StartFirstMileReducer implements Reducer {
                     // its own branch.
                     if (!(credentials instanceof LockerIdentifier.PostNumberTan)
                             && !(credentials instanceof LockerIdentifier.UserTokenTan)) {
-                        throw new k0.f();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     receiptData = LockerUserReceiptData.Anonymous.INSTANCE;
                 }

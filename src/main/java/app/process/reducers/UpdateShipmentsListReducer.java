@@ -25,11 +25,11 @@ public final class UpdateShipmentsListReducer implements Reducer {
         LastMileAction.UpdateShipmentsListAction action = (LastMileAction.UpdateShipmentsListAction) actionArg;
         ConsumerState state = (ConsumerState) stateArg;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
-        Intrinsics.e(state, "state");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
+        Intrinsics.checkNotNullExpressionValue(action, "action");
         Lazy loggerLazy = LastMileReducerLog.loggerLazy;
-        Intrinsics.f(state, "currentState");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(state, "currentState");
+        Intrinsics.checkNotNullParameter(action, "action");
         // In any step other than LASTMILE, a warning is logged and the state is returned
         // unchanged.
         if (state.process != ProcessStep.LASTMILE) {

@@ -7,7 +7,7 @@ import java.util.UUID
  * Write side of the binary encoding. Every write, finish and close may throw IOException.
  * toByteArray is the only member declared without it.
  */
-internal interface DataSink {
+interface DataSink {
     @Throws(IOException::class)
     fun writeByte(value: Byte)
 
@@ -39,4 +39,9 @@ internal interface DataSink {
     fun close()
 
     fun toByteArray(): ByteArray
+
+    companion object {
+        /** A sink writing into memory (the codec's DataSinkWriter). */
+        fun create(): DataSink = app.tlv.codec.DataSinkWriter()
+    }
 }

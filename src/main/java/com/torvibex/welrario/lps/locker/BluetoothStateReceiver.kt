@@ -5,9 +5,9 @@ import com.torvibex.welrario.lps.locker.observer.BluetoothStateObserver
 interface BluetoothStateReceiver {
 
     /**
-     * Nullable, so no observer may be set.
+     * Starts as the no-op observer.
      */
-    var observer: BluetoothStateObserver?
+    var observer: BluetoothStateObserver
     fun register()
     fun unregister()
 

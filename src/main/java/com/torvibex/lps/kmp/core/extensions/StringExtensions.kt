@@ -6,7 +6,7 @@ package com.torvibex.lps.kmp.core.extensions
 fun String.hexStringToByteArray(): ByteArray {
     // Whitespace anywhere is dropped, so "0a 1b" gives 0x0A, 0x1B.
     return hexStringToByteArray { input ->
-        input.replace("\\s".toRegex(), "").toUpperCase()
+        input.replace("\\s".toRegex(), "").uppercase()
     }
 }
 

@@ -56,7 +56,7 @@ public fun readMessage(source: DataSource): Message = source.run {
     // Taken after command and length are read, so the declared size must equal every remaining
     // byte, or check throws IllegalStateException.
     val actualSize = source.available()
-    check(actualSize == messageSize) { "Expected message length was $messageSize but actual message has length $actualSize" }
+    check(actualSize == messageSize.toLong()) { "Expected message length was $messageSize but actual message has length $actualSize" }
     val payload = readByteArray()
     val initVector = readByteArray()
     val metadata = readByteArray()

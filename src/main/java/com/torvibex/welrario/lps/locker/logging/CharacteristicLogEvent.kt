@@ -1,5 +1,6 @@
 package com.torvibex.welrario.lps.locker.logging
 
+import g0.g.c.a.b.event.BleLogEvent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("CHARACTERISTIC")
 class CharacteristicLogEvent(
-    val operation: BleLogEvent.Operation,
+    val operation: BleLogEvent.AccessType,
     val rawData: ByteArray,
     val index: Int
 ) : BleLogEvent() {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * the concrete event.
  */
 @Serializable
-sealed class BleLogEvent {
+abstract class BleLogEvent {
     enum class AccessType {
         /**
          * Enum values are encoded by name, as "READ" or "WRITE".

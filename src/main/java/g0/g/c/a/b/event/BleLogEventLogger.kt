@@ -1,3 +1,5 @@
+@file:JvmName("BleLogEventLogger")
+
 package g0.g.c.a.b.event
 
 import kotlinx.serialization.encodeToString

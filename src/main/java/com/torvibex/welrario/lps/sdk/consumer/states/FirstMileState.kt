@@ -1,6 +1,6 @@
 package com.torvibex.welrario.lps.sdk.consumer.states
 
-import app.process.model.ParcelSize
+import app.process.model.ParcelSize2 as ParcelSize
 import app.process.reducers.SdkState
 import app.process.reducers.ShipmentFlow
 import com.torvibex.welrario.lps.sdk.consumer.model.EnteredShipmentIdentifier

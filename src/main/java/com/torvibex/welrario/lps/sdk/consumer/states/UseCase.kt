@@ -8,4 +8,4 @@ package com.torvibex.welrario.lps.sdk.consumer.states
  * The [UseCase] interface defines a set of methods that can be implemented by a use case to handle locker related events.
  *
  */
-interface UseCase<A, R, in PROCESS_STATE> : LockerEventAwareUseCase<A, R, PROCESS_STATE>, GoBackAwareUseCase<A, R>
+interface UseCase<A : Any, R : Any, in PROCESS_STATE> : LockerEventAwareUseCase<A, R, PROCESS_STATE>, GoBackAwareUseCase<A, R>
