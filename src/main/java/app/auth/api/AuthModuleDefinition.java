@@ -21,7 +21,7 @@ final class AuthModuleDefinition extends l implements Function1 {
         org.koin.core.module.Module module = (org.koin.core.module.Module) moduleObject;
         AuthApiClientFactory factory = AuthApiClientFactory.instance;
         r0.b.c.e.c kind = r0.b.c.e.c.Singleton;
-        r0.b.c.l.c registry = r0.b.c.l.c.a;
+        org.koin.core.registry.ScopeRegistry.Companion registry = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.Qualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         k0.u.l secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
         // Bound to exactly AuthApiClient, with no qualifier and an empty secondary type list.
@@ -29,8 +29,8 @@ final class AuthModuleDefinition extends l implements Function1 {
         e instanceFactory = g0.c.b.a.a_2.P(definition, module, p.h2(definition.b, null, rootScopeQualifier), false);
         // The instance factory goes into module.b only when module.a is set; otherwise it is built
         // but not kept.
-        if (module.a) {
-            module.b.add(instanceFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(instanceFactory);
         }
         return Unit.INSTANCE;
     }

@@ -41,52 +41,52 @@ public final class LpsModuleDefinition extends Lambda implements Function1 {
         org.koin.core.qualifier.Qualifier serviceUrlQualifier = LazyFactory.named("lpsServiceUrl");
         LpsServiceUrlDefinition lpsServiceUrlDefinition = LpsServiceUrlDefinition.instance;
         Kind kind = Kind.Singleton;
-        r0.b.c.l.c registry = r0.b.c.l.c.a;
+        org.koin.core.registry.ScopeRegistry.Companion registry = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         // Only the URL carries a qualifier. Every client definition looks it up by the same
         // "lpsServiceUrl" name, so renaming it means changing every lookup.
         BeanDefinition urlDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(URL.class), serviceUrlQualifier, lpsServiceUrlDefinition, kind, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory urlFactory = TextBuilderKt.declareSingle(urlDefinition, module, LazyFactory.indexKey(urlDefinition.b, serviceUrlQualifier, rootQualifier), false);
-        if (module.a) {
-            module.b.add(urlFactory);
+        org.koin.core.instance.SingleInstanceFactory urlFactory = TextBuilderKt.declareSingle(urlDefinition, module, LazyFactory.indexKey(urlDefinition.getPrimaryType(), serviceUrlQualifier, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(urlFactory);
         }
         SessionApiClientDefinition sessionApiClientDefinition = SessionApiClientDefinition.instance;
         // The client entries pass a null qualifier, so each is keyed by its interface type alone,
         // and a second declaration of the same interface would share that key.
         BeanDefinition sessionDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerSessionApiClient.class), null, sessionApiClientDefinition, kind, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory sessionFactory = TextBuilderKt.declareSingle(sessionDefinition, module, LazyFactory.indexKey(sessionDefinition.b, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(sessionFactory);
+        org.koin.core.instance.SingleInstanceFactory sessionFactory = TextBuilderKt.declareSingle(sessionDefinition, module, LazyFactory.indexKey(sessionDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sessionFactory);
         }
         FirstMileApiClientDefinition firstMileApiClientDefinition = FirstMileApiClientDefinition.instance;
         BeanDefinition firstMileDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerFirstMileApiClient.class), null, firstMileApiClientDefinition, kind, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory firstMileFactory = TextBuilderKt.declareSingle(firstMileDefinition, module, LazyFactory.indexKey(firstMileDefinition.b, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(firstMileFactory);
+        org.koin.core.instance.SingleInstanceFactory firstMileFactory = TextBuilderKt.declareSingle(firstMileDefinition, module, LazyFactory.indexKey(firstMileDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(firstMileFactory);
         }
         NotifiedShipmentApiClientDefinition notifiedShipmentApiClientDefinition = NotifiedShipmentApiClientDefinition.instance;
         BeanDefinition notifiedShipmentDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerNotifiedShipmentApiClient.class), null, notifiedShipmentApiClientDefinition, kind, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory notifiedShipmentFactory = TextBuilderKt.declareSingle(notifiedShipmentDefinition, module, LazyFactory.indexKey(notifiedShipmentDefinition.b, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(notifiedShipmentFactory);
+        org.koin.core.instance.SingleInstanceFactory notifiedShipmentFactory = TextBuilderKt.declareSingle(notifiedShipmentDefinition, module, LazyFactory.indexKey(notifiedShipmentDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(notifiedShipmentFactory);
         }
         LastMileApiClientDefinition lastMileApiClientDefinition = LastMileApiClientDefinition.instance;
         // ConsumerLastMileApiClient is declared for other callers. ConsumerApiClientImpl does not
         // take it and builds its own PickupParcelApi for pickupLastMile.
         BeanDefinition lastMileDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerLastMileApiClient.class), null, lastMileApiClientDefinition, kind, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory lastMileFactory = TextBuilderKt.declareSingle(lastMileDefinition, module, LazyFactory.indexKey(lastMileDefinition.b, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(lastMileFactory);
+        org.koin.core.instance.SingleInstanceFactory lastMileFactory = TextBuilderKt.declareSingle(lastMileDefinition, module, LazyFactory.indexKey(lastMileDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(lastMileFactory);
         }
         ConsumerApiClientDefinition consumerApiClientDefinition = ConsumerApiClientDefinition.instance;
         // The consumer definition resolves the session, first-mile and notified-shipment
         // interfaces, so those three declarations must stay in this module or another module
         // loaded with it.
         BeanDefinition consumerDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerApiClient.class), null, consumerApiClientDefinition, kind, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory consumerFactory = TextBuilderKt.declareSingle(consumerDefinition, module, LazyFactory.indexKey(consumerDefinition.b, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(consumerFactory);
+        org.koin.core.instance.SingleInstanceFactory consumerFactory = TextBuilderKt.declareSingle(consumerDefinition, module, LazyFactory.indexKey(consumerDefinition.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(consumerFactory);
         }
         return Unit.INSTANCE;
     }
