@@ -4,7 +4,7 @@ import app.api.response.LpsResult;
 import app.lps.util.LpsLockerUtils;
 import com.torvibex.welrario.lps.apiclient.consumer.retrofit.models.Command;
 import java.util.Objects;
-import s0.u;
+import retrofit2.Response;
 
 public final class ResponseMappingKt {
 
@@ -13,12 +13,12 @@ public final class ResponseMappingKt {
      * dedicated result. Any other code becomes UnknownSuccess or UnknownFailure, depending on the
      * response's own success flag.
      */
-    public static final LpsResult toApiResponse(u<Command> response) {
+    public static final LpsResult toApiResponse(Response<Command> response) {
         LpsResult result;
         // HTTP status code of the raw response
-        int statusCode = response.a.d;
+        int statusCode = response.raw().code();
         if (statusCode == 200) {
-            Command body = response.b;
+            Command body = response.body();
             // A 200 must carry a body. A missing one throws NullPointerException here rather than
             // building Ok around null.
             Objects.requireNonNull(body);
@@ -31,8 +31,8 @@ public final class ResponseMappingKt {
             result = LpsResult.NotFound.INSTANCE;
         } else if (statusCode != 500) {
             // a() reports whether the response was successful, b holds its body
-            if (response.a()) {
-                Object body2 = response.b;
+            if (response.isSuccessful()) {
+                Object body2 = response.body();
                 result = new LpsResult.UnknownSuccess(statusCode, body2);
             } else {
                 result = new LpsResult.UnknownFailure(statusCode);

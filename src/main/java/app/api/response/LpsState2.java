@@ -25,7 +25,7 @@ public final class LpsState2 {
      * Both fields are set to the one kotlin.collections.EmptyList.INSTANCE instance, so they refer to the same object.
      */
     public LpsState2() {
-        k0.u.l emptyList = kotlin.collections.EmptyList.INSTANCE;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyList, "openCompartments");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyList, "openedCompartments");
         openCompartments = emptyList;
