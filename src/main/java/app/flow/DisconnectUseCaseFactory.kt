@@ -10,7 +10,7 @@ object DisconnectUseCaseFactory : Function2<Scope, DefinitionParameters, Disconn
      */
     override fun invoke(p1: Scope, p2: DefinitionParameters): DisconnectUseCase  {
         return DisconnectUseCase(
-            service = p1.get()
+            lockerService = p1.get()
         )
     }
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 private val factory = { scope: Scope, _: DefinitionParameters ->
     ShipmentIdentifierEnteredHandler(
         lockerService = scope.get<LpsLockerService>(),
-        firstMileApiClient = scope.get<ConsumerFirstMileApiClient>()
+        apiClient = scope.get<ConsumerFirstMileApiClient>()
     )
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 private val factory = { scope: Scope, _: DefinitionParameters ->
     LastMileStartedHandler(
         lockerService = scope.get<LpsLockerService>(),
-        lastMileApiClient = scope.get<ConsumerLastMileApiClient>()
+        apiClient = scope.get<ConsumerLastMileApiClient>()
     )
 }

@@ -16,10 +16,10 @@ import org.slf4j.LoggerFactory
  * stop(). The locker name is carried over from the previous status whenever a new one lacks it.
  */
 class LockerConnectivityMonitor(
-    private val lockerService: LpsLockerService,
+    val lockerService: LpsLockerService,
     private val coroutineScope: CoroutineScope,
 ) : ConnectivityStatusHandler {
-    private val logger = LoggerFactory.getLogger(LockerConnectivityMonitor::class.java)
+    val logger = LoggerFactory.getLogger(LockerConnectivityMonitor::class.java)
 
     /**
      * Holds a default status until the first update or poll result arrives.

@@ -11,7 +11,7 @@ class LockerStateSubscriptionJob(
     suspend fun subscribe() {
 
         with(handler) {
-            lockerService.getState()
+            lockerService.state
                 .collect(LockerStateEmitter(handler))
         }
     }

@@ -76,7 +76,7 @@ internal class LpsConsumerBusiness(
      */
     private var job: Job? = null
 
-    private val logger = LoggerFactory.getLogger(LpsConsumerBusiness::class.java)
+    val logger = LoggerFactory.getLogger(LpsConsumerBusiness::class.java)
 
     /**
      * Duplicates are allowed. remove drops only the first equal entry, so a lambda registered

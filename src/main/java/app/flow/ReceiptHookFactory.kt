@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Wraps the FirstMileReceiptHook registered in this scope. Definition parameters are unused.
  */
 private val factory = { scope: Scope, _: DefinitionParameters ->
-    FirstMileReceiptHookHolder(receiptHook = scope.get<FirstMileReceiptHook>())
+    FirstMileReceiptHookHolder(firstMileReceiptHook = scope.get<FirstMileReceiptHook>())
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * The star-projected lookup matches the registered SimpleStore whatever its type arguments.
  */
 private val factory = { scope: Scope, _: DefinitionParameters ->
-    FirstMileReduxStoreHolder(store = scope.get<SimpleStore<*, *>>())
+    FirstMileReduxStoreHolder(reduxStore = scope.get())
 }

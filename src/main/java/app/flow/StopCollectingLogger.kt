@@ -2,7 +2,7 @@ package app.flow
 
 import kotlin.jvm.internal.Lambda
 
-class StopCollectingLogger(private val handler: LpsConsumerBusiness): Lambda<Unit>(1), Function1<Throwable?, Unit> {
+internal class StopCollectingLogger(private val handler: LpsConsumerBusiness): Lambda<Unit>(1), Function1<Throwable?, Unit> {
     /**
      * Logs the same line whether p1 is null or holds an error.
      */

@@ -12,7 +12,7 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.LastMileAction
 import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l0.a.e0_2
+import kotlinx.coroutines.Dispatchers as e0_2
 import me.tatarka.redux.Dispatcher as a_2
 import org.slf4j.LoggerFactory
 import java.util.UUID
@@ -87,7 +87,7 @@ class LastMileStartedHandler(
         if (systemUUID != null) {
             logger.info("runWith: getting LockerParcels for locker systemUUID=$systemUUID")
             // Everything below runs asynchronously; runWith returns before the parcels arrive.
-            coroutineScope.launch(e0_2.b_3) {
+            coroutineScope.launch(e0_2.IO) {
                 try {
                     val lpsParcelsResult = apiClient.getLockerParcels(systemUUID)
 

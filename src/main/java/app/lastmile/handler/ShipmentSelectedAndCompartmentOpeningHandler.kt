@@ -24,7 +24,7 @@ class ShipmentSelectedAndCompartmentOpeningHandler(private val lockerService: Lp
             }
         } else {
             logger.debug("runWith: globalParcelId=$globalParcelId, not connected to locker!")
-            dispatcher.c(
+            dispatcher.dispatch(
                 LastMileAction.LastMileCompartmentOpenFailedAction(
                     globalParcelId = globalParcelId
                 )

@@ -7,7 +7,7 @@ import app.lps.util.LpsLockerUtils
 class ShipmentSelectedRunWith (
     private val lastMileHandler: ShipmentSelectedAndCompartmentOpeningHandler,
     private val globalParcelId: Long,
-    private val dispatcher: m0.a.a.a<ProcessAction, ProcessAction>
+    private val dispatcher: me.tatarka.redux.Dispatcher<ProcessAction, ProcessAction>
 ) {
     /**
      * The second block receives a failure status; it logs it and reports the compartment open as
@@ -18,7 +18,7 @@ class ShipmentSelectedRunWith (
             lastMileHandler.lockerService.pickupLastMile(globalParcelId)
         },{status ->
             lastMileHandler.logger.warn("runWith: globalParcelId=$globalParcelId, $status")
-            dispatcher.c(LastMileAction.LastMileCompartmentOpenFailedAction(globalParcelId))
+            dispatcher.dispatch(LastMileAction.LastMileCompartmentOpenFailedAction(globalParcelId))
         })
     }
 }

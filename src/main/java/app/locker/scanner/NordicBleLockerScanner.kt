@@ -2,8 +2,8 @@ package app.locker.scanner
 
 import android.os.ParcelUuid
 import app.locker.ble.callbacks.BleLockerManagerImpl
-import ble.conversion.toLockerScanResult
-import ble.conversion.toNordicScanSettings
+import app.lps.util.toLockerScanResult
+import app.lps.util.toScanSettings as toNordicScanSettings
 import com.torvibex.welrario.lps.locker.repository.ScanResultRepository
 import com.torvibex.welrario.lps.locker.scanner.BleLockerScanner
 import com.torvibex.welrario.lps.locker.scanner.LockerScanCallback

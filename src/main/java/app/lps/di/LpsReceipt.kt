@@ -14,3 +14,6 @@ data class LpsConsumerSdkReceipt(
     val lockerAddressPlace: String? = null,
     val lockerAddressZip: String? = null,
 )
+
+/** The receipt under the name its hooks and repository use. */
+typealias LpsReceipt = LpsConsumerSdkReceipt

@@ -22,7 +22,7 @@ class CheckFetchCodeCoroutine(
         // found.
         if (systemUUID == null) {
             useCase.logger.warn("runWith: systemUUID NULL!")
-            dispatcher.c(NotifiedShipmentAction.ShipmentIdentifierNotFoundAction(shipmentIdentifier))
+            dispatcher.dispatch(NotifiedShipmentAction.ShipmentIdentifierNotFoundAction(shipmentIdentifier))
             return
         }
         try {
@@ -32,15 +32,15 @@ class CheckFetchCodeCoroutine(
             when (result) {
                 is StatusApiResponse.NoContent,
                 is StatusApiResponse.SuccessBase ->
-                    dispatcher.c(NotifiedShipmentAction.ShipmentIdentifierValidatedAction(shipmentIdentifier))
+                    dispatcher.dispatch(NotifiedShipmentAction.ShipmentIdentifierValidatedAction(shipmentIdentifier))
 
                 else ->
-                    dispatcher.c(NotifiedShipmentAction.ShipmentIdentifierNotFoundAction(shipmentIdentifier))
+                    dispatcher.dispatch(NotifiedShipmentAction.ShipmentIdentifierNotFoundAction(shipmentIdentifier))
             }
         } catch (ex: Exception) {
             // Any exception from the check counts as a not-found identifier and is not rethrown.
             useCase.logger.warn("checkFetchCode: ", ex.cause)
-            dispatcher.c(NotifiedShipmentAction.ShipmentIdentifierNotFoundAction(shipmentIdentifier))
+            dispatcher.dispatch(NotifiedShipmentAction.ShipmentIdentifierNotFoundAction(shipmentIdentifier))
         }
     }
 }

@@ -19,7 +19,7 @@ class LegalCheckedAndCompartmentOpeningHandler(
      */
     fun runWith(
         coroutineScope: CoroutineScope,
-        dispatcher: m0.a.a.a<ProcessAction, ProcessAction>,
+        dispatcher: me.tatarka.redux.Dispatcher<ProcessAction, ProcessAction>,
         fetchCode: String
     ) {
         coroutineScope.launch {
@@ -30,11 +30,11 @@ class LegalCheckedAndCompartmentOpeningHandler(
                     lockerService.pickupNotified(fetchCode)
                 }, { status ->
                     logger.warn("runWith: fetchCode=$fetchCode, $status")
-                    dispatcher.c(NotifiedShipmentAction.NotifiedCompartmentOpenFailedAction(fetchCode))
+                    dispatcher.dispatch(NotifiedShipmentAction.NotifiedCompartmentOpenFailedAction(fetchCode))
                 })
             } else {
                 logger.debug("runWith: fetchCode=$fetchCode, not connected to locker!")
-                dispatcher.c(NotifiedShipmentAction.NotifiedCompartmentOpenFailedAction(fetchCode))
+                dispatcher.dispatch(NotifiedShipmentAction.NotifiedCompartmentOpenFailedAction(fetchCode))
             }
         }
     }

@@ -28,7 +28,7 @@ class NotifiedShipmentUseCase (
         lockerEvent: LockerResult,
         processState: NotifiedShipmentState,
         coroutineScope: CoroutineScope,
-        dispatcher: m0.a.a.a<ProcessAction, ProcessAction>
+        dispatcher: me.tatarka.redux.Dispatcher<ProcessAction, ProcessAction>
     ) {
         logger.debug("onLockerEvent: lockerEvent=$lockerEvent")
         if(lockerEvent is LockerResult.CompartmentOpened) {
@@ -62,7 +62,7 @@ class NotifiedShipmentUseCase (
     override fun onProcessStateUpdate(
         processState: NotifiedShipmentState,
         coroutineScope: CoroutineScope,
-        dispatcher: m0.a.a.a<ProcessAction, ProcessAction>
+        dispatcher: me.tatarka.redux.Dispatcher<ProcessAction, ProcessAction>
     ) {
         logger.debug("onProcessStateUpdate: processState=$processState")
         // Branches left empty need no side effect for that state.
@@ -136,12 +136,12 @@ class NotifiedShipmentUseCase (
     /**
      * Every abort, from any state, ends in the generic process error action.
      */
-    override fun onAbortFrom(abortFrom: ProcessState, coroutineScope: CoroutineScope, dispatcher: m0.a.a.a<ProcessAction, ProcessAction>) {
+    override fun onAbortFrom(abortFrom: ProcessState, coroutineScope: CoroutineScope, dispatcher: me.tatarka.redux.Dispatcher<ProcessAction, ProcessAction>) {
         logger.debug("onAbortFrom: from processState=$abortFrom")
         LpsLockerUtils.dispatchOnMain(dispatcher, coroutineScope, ProcessAction.ProcessErrorAction.instance)
     }
 
-    override fun onGoBackFrom(goBackFrom: ProcessState, coroutineScope: CoroutineScope, dispatcher: m0.a.a.a<ProcessAction, ProcessAction>): Boolean {
+    override fun onGoBackFrom(goBackFrom: ProcessState, coroutineScope: CoroutineScope, dispatcher: me.tatarka.redux.Dispatcher<ProcessAction, ProcessAction>): Boolean {
         logger.debug("onGoBackFrom: from processState=$goBackFrom")
         var nextState: NotifiedShipmentState.WaitingForShipmentIdentifierEntered? = null
         if (

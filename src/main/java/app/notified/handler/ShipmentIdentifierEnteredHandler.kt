@@ -17,7 +17,7 @@ class ShipmentIdentifierEnteredHandler(
 
     fun runWith(
         coroutineScope: CoroutineScope,
-        dispatcher: m0.a.a.a<ProcessAction, ProcessAction>,
+        dispatcher: me.tatarka.redux.Dispatcher<ProcessAction, ProcessAction>,
         fetchCode: String
     ) {
         // The check runs in its own coroutine on Dispatchers.IO, so runWith returns before it

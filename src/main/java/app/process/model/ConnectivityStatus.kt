@@ -7,5 +7,5 @@ import com.torvibex.welrario.lps.sdk.consumer.model.AppConnectivity
  */
 data class ConnectivityStatus(
     val lockerName: String = "",
-    val appConnectivity: AppConnectivity = AppConnectivity.Connected.instance,
+    val appConnectivity: AppConnectivity = AppConnectivity.Connected,
 )

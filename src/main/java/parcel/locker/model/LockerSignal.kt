@@ -1,20 +1,15 @@
 package parcel.locker.model
 
 /**
- * Connection state of the locker service (LockerServiceImpl.state) and the signals the locker
- * state subscriptions react to.
+ * Connection state of the locker service (LpsLockerService.state), as the locker state
+ * subscriptions name it (their logs: Ping = not connected, Close = connecting, ResetSignal = BLE
+ * connected, Connect = init session, Disconnect = session ready, Poll = disconnecting).
  */
 sealed class LockerSignal {
-    object Idle : LockerSignal()
-    object Connecting : LockerSignal()
-    object Connected : LockerSignal()
-    object Ready : LockerSignal()
-    object Ready2 : LockerSignal()
-    object Disconnecting : LockerSignal()
+    object Ping : LockerSignal()
+    object Close : LockerSignal()
+    object ResetSignal : LockerSignal()
     object Connect : LockerSignal()
     object Disconnect : LockerSignal()
-    object Close : LockerSignal()
     object Poll : LockerSignal()
-    object Ping : LockerSignal()
-    object ResetSignal : LockerSignal()
 }

@@ -110,7 +110,7 @@ class BleLockerManagerImpl(context: Context, private val scanResultRepository: S
         connectRequest!!.a()
     }
 
-    override fun getConnectedServiceUuid(): UUID? {
+    override val connectedServiceUuid: UUID? get() {
         return lockerCharacteristic?.service?.uuid
     }
 
@@ -322,7 +322,7 @@ class BleLockerManagerImpl(context: Context, private val scanResultRepository: S
          * The low 64 bits of the mask are zero, so SERVICE_MASK_LSB is 0 and the low half of a
          * service UUID never affects the match.
          */
-        private val BASE_UUID_MASK = UUID.fromString("ffffffff-ffff-0000-0000-000000000000")
+        val BASE_UUID_MASK = UUID.fromString("ffffffff-ffff-0000-0000-000000000000")
         private val SERVICE_MASK_MSB = LOCKER_SERVICE_UUID.mostSignificantBits and BASE_UUID_MASK.mostSignificantBits
         private val SERVICE_MASK_LSB = LOCKER_SERVICE_UUID.leastSignificantBits and BASE_UUID_MASK.leastSignificantBits
         private val DFU_SERVICE_MASK = UUID.fromString("00000000-0000-0000-0fff-000000000000")

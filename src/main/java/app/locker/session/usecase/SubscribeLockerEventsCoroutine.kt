@@ -19,7 +19,7 @@ import me.tatarka.redux.Dispatcher as a_2
 class SubscribeLockerEventsCoroutine(private val useCase: BaseConnectToLockerUseCase, private val scope: CoroutineScope, private val dispatcher: a_2<ProcessAction, ProcessAction>) {
 
     suspend fun run() {
-        useCase.lockerService.getEvents().collect(
+        useCase.lockerService.events.collect(
             LockerEventCollector(
                 useCase = useCase,
                 scope = scope,
@@ -46,7 +46,7 @@ class SubscribeLockerEventsCoroutine(private val useCase: BaseConnectToLockerUse
                 is LockerResult.CompartmentOpened,
                 is LockerResult.LockerError.UnknownCompartment,
                 is LockerResult.LockerError.CompartmentOpenFailed,
-                is LockerResult.DataReceived, is LockerResult.Idle,
+                is LockerResult.DataReceived, is LockerResult.Idle, is LockerResult.Reset,
                 is LockerResult.FirstMileCommitted
                 -> useCase.logger.warn("Unexpected locker event: $value")
 

@@ -24,7 +24,7 @@ class SubscribeLockerStateCoroutine(
 ) {
 
     suspend fun run() {
-        useCase.lockerService.getState().collect(
+        useCase.lockerService.state.collect(
             LockerStateCollector(
                 useCase = useCase,
                 scope = scope,

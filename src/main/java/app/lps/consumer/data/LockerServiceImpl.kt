@@ -27,9 +27,9 @@ import com.torvibex.welrario.lps.apiclient.token.TokenStorage
 import com.torvibex.welrario.lps.locker.BluetoothDeviceHandle
 import com.torvibex.welrario.lps.locker.manager.BleLockerManager
 import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
-import common.util.encodeBase64
+import app.lps.util.encodeBase64
 import common.util.sendTlvMessage
-import common.util.toCompartmentRange
+import app.lps.util.toCompartmentRange
 import java.util.Timer
 import java.util.UUID
 import kotlin.concurrent.scheduleAtFixedRate
@@ -99,15 +99,15 @@ class LockerServiceImpl(
     private val mutableEvents = MutableSharedFlow<LockerResult>(extraBufferCapacity = 1)
     override val events: SharedFlow<LockerResult> get() = mutableEvents
 
-    override val lockerName: String? get() = if (connectedLockerUuid != null) "Welrario $lockerShortId" else null
+    override fun getLockerName(): String? = if (getConnectedLockerUuid() != null) "Welrario ${getLockerShortId()}" else null
     /**
      * Reads characters 20 to 22 of the UUID string, which are the last three hex digits of its
      * fourth group, and parses them as decimal. For example, a fourth group of "0123" gives 123.
      * If any of the three is a hex letter, toIntOrNull returns null and the result is 0. The
      * result is also 0 while not connected.
      */
-    override val lockerShortId: Int get() = connectedLockerUuid?.let { uuid -> uuid.toString().substring(20, 23).toIntOrNull(10) } ?: 0
-    override val connectedLockerUuid get() = bleLockerManager.connectedServiceUuid
+    override fun getLockerShortId(): Int = getConnectedLockerUuid()?.let { uuid -> uuid.toString().substring(20, 23).toIntOrNull(10) } ?: 0
+    override fun getConnectedLockerUuid() = bleLockerManager.connectedServiceUuid
 
     override val isConnected: Boolean
         get() = state.value in arrayOf(LockerSignal.Ready, LockerSignal.Ready2)
@@ -332,7 +332,7 @@ class LockerServiceImpl(
                 when (val response = consumerApiClient.finishFirstMile(lockerUUID, transaction.transactionId)) {
                     is SealedApiResponse.Ok, is SealedApiResponse.NoContent -> {
                         mutableEvents.tryEmit(
-                            LockerResult.FirstMileCommitted(firstMileTransaction!!.identcode, connectedLockerUuid!!, 0)
+                            LockerResult.FirstMileCommitted(firstMileTransaction!!.identcode, getConnectedLockerUuid()!!, 0)
                         )
                     }
                     else -> mutableEvents.tryEmit(

@@ -2,7 +2,7 @@ package app.lps.firstmile.handler
 
 import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
 import org.slf4j.Logger
-import r0.c.a_2
+import org.slf4j.LoggerFactory as a_2
 
 class CompartmentSelectedHandler(
     val lockerService: LpsLockerService
@@ -10,6 +10,6 @@ class CompartmentSelectedHandler(
     /**
      * Built on the first logger read, not when the handler is constructed.
      */
-    private val loggerLazy = lazy<Logger> { a_2.b(javaClass) }
+    private val loggerLazy = lazy<Logger> { a_2.getLogger(javaClass) }
     val logger by loggerLazy
 }

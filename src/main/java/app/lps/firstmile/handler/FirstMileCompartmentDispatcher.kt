@@ -15,7 +15,7 @@ class FirstMileCompartmentDispatcher(
   val apiClient: ConsumerFirstMileApiClient
 ) {
 
-  val logger: Logger by lazy { r0.c.a_2.b(this::class.java) }
+  val logger: Logger by lazy { org.slf4j.LoggerFactory.getLogger(this::class.java) }
   
   fun dispatchCompartmentStates(
     scope: CoroutineScope,

@@ -7,5 +7,5 @@ import org.slf4j.Logger
  * Holds the locker service that FirstMileConfirmedCoroutine uses to finish the transaction.
  */
 class FirstMileConfirmedAndTransferringHandler(val lockerService: LpsLockerService) {
-  val logger: Logger by lazy { r0.c.a_2.b(this::class.java) }
+  val logger: Logger by lazy { org.slf4j.LoggerFactory.getLogger(this::class.java) }
 }

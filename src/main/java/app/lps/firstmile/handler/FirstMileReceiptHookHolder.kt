@@ -9,5 +9,5 @@ class FirstMileReceiptHookHolder(
   /**
    * Created on first use, so a holder that never logs never builds one.
    */
-  val logger: Logger by lazy { r0.c.a_2.b(this::class.java) }
+  val logger: Logger by lazy { org.slf4j.LoggerFactory.getLogger(this::class.java) }
 }

@@ -8,5 +8,5 @@ import org.slf4j.Logger
  * Pairs the consumer redux store with a lazily created per-class logger.
  */
 class FirstMileReduxStoreHolder(val reduxStore: SimpleStore<ConsumerState>) {
-  val logger: Logger by lazy { r0.c.a_2.b(this::class.java) }
+  val logger: Logger by lazy { org.slf4j.LoggerFactory.getLogger(this::class.java) }
 }

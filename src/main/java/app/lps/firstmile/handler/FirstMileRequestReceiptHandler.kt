@@ -9,7 +9,7 @@ import me.tatarka.redux.Dispatcher as a_2
 import org.slf4j.Logger
 
 class FirstMileRequestReceiptHandler(val lockerService: LpsLockerService) {
-  val logger: Logger by lazy { r0.c.a_2.b(this::class.java) }
+  val logger: Logger by lazy { org.slf4j.LoggerFactory.getLogger(this::class.java) }
   
   fun runWith(
     email: String,

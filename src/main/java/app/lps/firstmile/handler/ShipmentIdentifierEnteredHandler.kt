@@ -9,7 +9,7 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.FirstMileAction
 import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l0.a.e0_2
+import kotlinx.coroutines.Dispatchers as e0_2
 import me.tatarka.redux.Dispatcher as a_2
 import org.slf4j.LoggerFactory
 import java.util.UUID
@@ -54,7 +54,7 @@ class ShipmentIdentifierEnteredHandler(
     ) {
         // The request runs in a launched coroutine, so runWith returns before any action is
         // dispatched.
-        coroutineScope.launch(e0_2.b_3) {
+        coroutineScope.launch(e0_2.IO) {
             try {
                 val lpsShipmentResult =
                     apiClient.getCompartmentSizeStates(

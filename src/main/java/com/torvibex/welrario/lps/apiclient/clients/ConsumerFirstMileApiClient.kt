@@ -59,7 +59,7 @@ interface ConsumerFirstMileApiClient {
      */
     suspend fun getCompartmentSizeStates(
         systemUUID: UUID,
-        identifier: String,
+        identifier: String?,
     ): LpsCompartmentsResult
 
     /**

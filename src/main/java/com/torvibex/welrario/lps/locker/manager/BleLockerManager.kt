@@ -9,7 +9,7 @@ interface BleLockerManager {
      * StateFlow holds only the latest event and skips an emission equal to the current value.
      */
     val events: StateFlow<LockerEvent>
-    val isConnected: Boolean
+    fun isConnected(): Boolean
 
     fun writeTlvMessage(tlvMessageB64: String, dataSentCallback: () -> Unit): UUID?
     fun writeInitSession()
@@ -18,6 +18,6 @@ interface BleLockerManager {
     fun cancelPendingConnection()
     fun disconnectFromLocker()
 
-    fun getConnectedServiceUuid(): UUID
+    val connectedServiceUuid: UUID?
     fun close()
 }

@@ -3,14 +3,14 @@ package com.torvibex.welrario.lps.locker.repository
 import app.locker.scanner.LockerScanResult
 
 interface ScanResultRepository {
-    fun getAll(): List<LockerScanResult>
+    val all: List<LockerScanResult>
 
     /**
      * The return type is non-null, so a missing entry cannot be reported as null.
      */
-    fun getByDeviceAddress(deviceAddress: String): LockerScanResult
+    fun getByDeviceAddress(deviceAddress: String): LockerScanResult?
 
-    fun getByLockerServiceUUID(lockerServiceUuid: String): LockerScanResult
+    fun getByLockerServiceUUID(lockerServiceUuid: String): LockerScanResult?
 
     fun write(scanResult: LockerScanResult)
 
@@ -18,7 +18,7 @@ interface ScanResultRepository {
 
     fun removeAll()
 
-    fun removeByDeviceAddress(deviceAddress: String): LockerScanResult
+    fun removeByDeviceAddress(deviceAddress: String): LockerScanResult?
     /**
      * Reports the outcome as a Boolean, unlike removeByDeviceAddress.
      */

@@ -8,7 +8,7 @@ interface BleLockerScanner {
     /**
      * The set's element type is nullable, so it may contain null filters.
      */
-    fun startScan(filters: Set<LockerScanFilter?>, settings: LockerScanSettings)
+    fun startScan(filters: Set<LockerScanFilter>, settings: LockerScanSettings)
     fun stopScan()
 
     fun registerCallback(callback: LockerScanCallback)

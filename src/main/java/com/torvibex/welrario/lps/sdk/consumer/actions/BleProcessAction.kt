@@ -10,10 +10,10 @@ interface BleProcessAction : ProcessAction {
      * content.
      */
     object ScanStartedAction : BleProcessAction
-    data class BLEDeviceScanSuccessAction(val lockerDevice: BleLockerDevice) : BleProcessAction
-    data class BLEDeviceScanFailedAction(val reason: LockerFailure) : BleProcessAction
-    data class BLEDeviceConnectionFailedAction(val lockerDevice: BleLockerDevice) : BleProcessAction
+    data class ScanSuccessAction(val lockerDevice: BleLockerDevice) : BleProcessAction
+    data class ScanFailedAction(val reason: LockerFailure) : BleProcessAction
+    data class ConnectionFailedAction(val lockerDevice: BleLockerDevice) : BleProcessAction
     object ConnectionStartedAction : BleProcessAction
-    data class BLEDeviceConnectionSuccessAction(val lockerDevice: BleLockerDevice) : BleProcessAction
+    data class ConnectionSuccessAction(val lockerDevice: BleLockerDevice) : BleProcessAction
     object ConnectionLostAction : BleProcessAction
 }
