@@ -13,8 +13,8 @@ import org.koin.core.qualifier.named
  */
 internal val ConnectivityHandlerDefinition: Definition<LockerConnectivityMonitor> = {
     LockerConnectivityMonitor(
-        lpsLockerService = get<LpsLockerService>(),
-        connectivityStatusHandlerCoroutineScope = get<CoroutineScope>(
+        lockerService = get<LpsLockerService>(),
+        coroutineScope = get<CoroutineScope>(
             qualifier = named(
                 "koin_name_connectivity_status_handler_coroutine_scope"
             ),

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 import me.tatarka.redux.Dispatcher as a_2
 import org.slf4j.LoggerFactory
 
-class ShipmentSelectedAndCompartmentOpeningHandler(private val lockerService: LpsLockerService) {
-    private val logger by lazy { LoggerFactory.getLogger(javaClass) }
+class ShipmentSelectedAndCompartmentOpeningHandler(val lockerService: LpsLockerService) {
+    val logger by lazy { LoggerFactory.getLogger(javaClass) }
 
     fun runWith(
         coroutineScope: CoroutineScope,
@@ -18,9 +18,9 @@ class ShipmentSelectedAndCompartmentOpeningHandler(private val lockerService: Lp
     ) {
         // Opening is only attempted while connected. When disconnected, the failure action goes
         // straight to the dispatcher on the calling thread, not through dispatchOnMain.
-        if (lockerService.isConnected()) {
+        if (lockerService.isConnected) {
             coroutineScope.launch {
-                lockerService.openCompartment(globalParcelId)
+                lockerService.pickupLastMile(globalParcelId)
             }
         } else {
             logger.debug("runWith: globalParcelId=$globalParcelId, not connected to locker!")

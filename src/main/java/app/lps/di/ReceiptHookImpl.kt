@@ -12,12 +12,10 @@ class ReceiptHookImpl : FirstMileReceiptHook {
         HookCallbacks.receiptCallback?.invoke(
             LpsReceipt(
                 id = UUID.randomUUID().toString(),
-                timestamp = Instant.now(),
-                code = receipt.identcode,
-                number = "",
-                lockerId = "${receipt.lockerUUID}",
-                paperReceiptPDFBase64 = null,
-                stationLocationName = null
+                date = Instant.now(),
+                identcode = receipt.identcode,
+                lockerShortId = "",
+                lockerUUID = "${receipt.lockerUUID}"
             )
         )
     }

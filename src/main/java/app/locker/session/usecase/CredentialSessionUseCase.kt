@@ -10,7 +10,7 @@ import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
  */
 class CredentialSessionUseCase(
     lockerService: LpsLockerService
-) : ConnectToLockerUseCase(lockerService = lockerService) {
+) : BaseConnectToLockerUseCase(lockerService = lockerService) {
 
     /**
      * Must be assigned before createSession runs, or UninitializedPropertyAccessException is

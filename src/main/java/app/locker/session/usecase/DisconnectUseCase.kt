@@ -29,8 +29,8 @@ class DisconnectUseCase(private val lockerService: LpsLockerService) :
         dispatcher: ActionDispatcher<ProcessAction, ProcessAction>
     ) {
         // Both flags are read once so the logged values match the branch taken below.
-        val isConnecting = lockerService.isConnecting()
-        val isConnected = lockerService.isConnected()
+        val isConnecting = lockerService.isConnecting
+        val isConnected = lockerService.isConnected
 
         logger.debug(
             "onProcessStateUpdate: processState=$processState, " +

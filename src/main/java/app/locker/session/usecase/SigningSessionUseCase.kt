@@ -12,7 +12,7 @@ import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
 class SigningSessionUseCase(
     lockerService: LpsLockerService,
     private val signingInterface: ((challenge: ByteArray) -> SignResult)?
-) : ConnectToLockerUseCase(lockerService = lockerService) {
+) : BaseConnectToLockerUseCase(lockerService = lockerService) {
 
     /**
      * Must be assigned before createSession runs, or UninitializedPropertyAccessException is
@@ -24,8 +24,8 @@ class SigningSessionUseCase(
     override fun createSession() {
         lockerService.createSession(
             CustomerRegistrationInfo(
-                userToken = userCredentials.userToken,
-                passcode = userCredentials.passcode,
+                postnumber = userCredentials.postnumber,
+                deviceId = userCredentials.deviceId,
                 signer = signingInterface!!
             )
         )

@@ -10,7 +10,7 @@ import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
  */
 class TokenSessionUseCase(
     lockerService: LpsLockerService
-) : ConnectToLockerUseCase(lockerService = lockerService) {
+) : BaseConnectToLockerUseCase(lockerService = lockerService) {
 
     /**
      * Must be assigned before createSession runs, or UninitializedPropertyAccessException is
@@ -20,8 +20,8 @@ class TokenSessionUseCase(
 
     override fun createSession() {
         lockerService.createSessionWithToken(
-            postnumber = userCredentials.postnumber,
-            userToken = userCredentials.deviceId
+            userToken = userCredentials.userToken,
+            mTan = userCredentials.passcode
         )
     }
 }

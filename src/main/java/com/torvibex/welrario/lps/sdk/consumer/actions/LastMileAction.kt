@@ -16,8 +16,8 @@ sealed interface LastMileAction : ProcessAction {
     data class ShipmentSelectedAndCompartmentOpeningAction(val globalParcelId: Long) : LastMileAction
     data class ShipmentSelectedCompartmentIsOpenAction(val globalParcelId: Long) : LastMileAction
     object ParcelRemovedLastMileAction : LastMileAction
-    data class CompartmentOpenFailedAction(val globalParcelId: Long) : LastMileAction
-    data class CompartmentClosedFailedAction(val globalParcelId: Long) : LastMileAction
+    data class LastMileCompartmentOpenFailedAction(val globalParcelId: Long) : LastMileAction
+    data class LastMileCompartmentClosedFailedAction(val globalParcelId: Long) : LastMileAction
     /**
      * Plain class, so equality is by reference and two finish actions never compare equal, unlike
      * the objects and data classes here.

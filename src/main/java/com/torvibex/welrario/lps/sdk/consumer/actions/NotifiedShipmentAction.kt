@@ -20,8 +20,8 @@ sealed interface NotifiedShipmentAction : ProcessAction {
     data class ShipmentIdentifierValidatedAction(val identifier: String) : NotifiedShipmentAction
     data class LegalCheckedAndCompartmentOpeningAction(val identifier: String) : NotifiedShipmentAction
     object ShipmentConfirmedAction : NotifiedShipmentAction
-    data class CompartmentOpenFailedAction(val identifier: String) : NotifiedShipmentAction
-    data class CompartmentClosedFailedAction(val identifier: String) : NotifiedShipmentAction
-    data class CompartmentOpenSuccessAction(val identifier: String) : NotifiedShipmentAction
+    data class NotifiedCompartmentOpenFailedAction(val identifier: String) : NotifiedShipmentAction
+    data class NotifiedCompartmentClosedFailedAction(val identifier: String) : NotifiedShipmentAction
+    data class NotifiedCompartmentOpenSuccessAction(val identifier: String) : NotifiedShipmentAction
     object NotifiedShipmentEndAction : NotifiedShipmentAction
 }
