@@ -10,6 +10,6 @@ object BleScannerFactory: Lambda<BleScanUseCase>(2), Function2<Scope, org.koin.c
      * Koin definition: the scanner comes from the scope, and definition parameters are not used.
      */
     override fun invoke(p1: Scope, p2: org.koin.core.parameter.ParametersHolder): BleScanUseCase {
-        return BleScanUseCase(scannerUseCase = p1.get<BleLockerScanner>())
+        return BleScanUseCase(lockerScanner = p1.get<BleLockerScanner>())
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 private val factory = { scope: Scope, _: DefinitionParameters ->
     LastMileUseCase(
-        startHandler = scope.get(),
-        shipmentSelectedHandler = scope.get()
+        lastMileStartedHandler = scope.get(),
+        shipmentSelectedAndCompartmentOpeningHandler = scope.get()
     )
 }

@@ -12,6 +12,6 @@ object LockerServiceFactory3: Lambda<CreateSessionUseCase>(2), Function2<Scope, 
      */
     override fun invoke(p1: Scope, p2: org.koin.core.parameter.ParametersHolder): CreateSessionUseCase {
         val scope = p1
-        return CreateSessionUseCase(supplier = scope.get<LpsLockerService>())
+        return CreateSessionUseCase(lockerService = scope.get<LpsLockerService>())
     }
 }

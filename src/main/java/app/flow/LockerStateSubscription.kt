@@ -9,7 +9,7 @@ import com.torvibex.welrario.lps.sdk.consumer.states.DisconnectState
 import com.torvibex.welrario.lps.sdk.consumer.states.FailureState
 import kotlinx.coroutines.flow.FlowCollector
 import me.tatarka.redux.Dispatcher
-import app.lps.util.dispatchOnMain
+import app.lps.util.LpsLockerUtils.dispatchOnMain
 
 /**
  * Turns signals from the locker service state flow into redux actions sent through the given
@@ -69,7 +69,7 @@ class LockerStateSubscription(
                         if (lockerState == LockerSignal.Ping) {
                             disconnectUseCase.logger.debug("onLockerState: locker not connected")
                             dispatchOnMain(dispatcher, context.coroutineScope,
-                                    ProcessAction.DisconnectedAction((state.processState as DisconnectState.DisconnectingStarted).reason))
+                                    ProcessAction.DisconnectingFinishedAction((state.processState as DisconnectState.DisconnectingStarted).aborted))
                         } else {
                             disconnectUseCase.logger.debug("onLockerState: locker state=$state (irrelevant)")
                         }

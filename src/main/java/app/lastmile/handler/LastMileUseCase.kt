@@ -131,17 +131,17 @@ class LastMileUseCase(
             }
             is LastMileState.LastMileIdle -> { }
             is LastMileState.GoBackState -> {
-                logger.debug("onGoBackFrom: from processState=${processState.previousState.state}")
+                logger.debug("onGoBackFrom: from processState=${processState.previousState.processState}")
                 // Going back is handled exactly like an abort from the previous state.
                 onAbortFrom(
-                    abortFrom = processState.previousState.state,
+                    abortFrom = processState.previousState.processState,
                     coroutineScope = coroutineScope,
                     dispatcher = dispatcher
                 )
             }
             is LastMileState.AbortState -> {
                 onAbortFrom(
-                    abortFrom = processState.previousState.state,
+                    abortFrom = processState.previousState.processState,
                     coroutineScope = coroutineScope,
                     dispatcher = dispatcher
                 )
@@ -175,7 +175,7 @@ class LastMileUseCase(
                     dispatcher,
                     coroutineScope,
                     LastMileAction.CompartmentClosedAndWaitingForShipmentsUpdateAction(
-                        shipments = remainingShipments
+                        remainingShipments = remainingShipments
                     )
                 )
             } else {

@@ -41,8 +41,8 @@ import java.util.UUID
  */
 object LpsLockerUtils {
     @JvmStatic
-    fun dispatchOnMain(dispatcher: Dispatcher<ProcessAction, ProcessAction>, coroutineScope: CoroutineScope, action: ProcessAction): Job =
-        dispatcher.dispatchOnMain(coroutineScope, action)
+    fun dispatchOnMain(dispatcher: Dispatcher<ProcessAction, ProcessAction>, scope: CoroutineScope, action: ProcessAction): Job =
+        dispatcher.dispatchOnMain(scope, action)
 
     @JvmStatic
     suspend fun executeLpsCall(block: suspend () -> Unit, onThrow: suspend (String) -> Unit) =

@@ -12,7 +12,7 @@ import me.tatarka.redux.Dispatcher as a_2
  * one action to dispatcher.c.
  */
 class CheckFetchCodeCoroutine(
-    private val useCase: ShipmentIdentifierEnteredAndValidatingShipmentIdentifierHandler,
+    private val useCase: ShipmentIdentifierEnteredHandler,
     private val dispatcher: a_2<ProcessAction, ProcessAction>,
     private val shipmentIdentifier: String
 ) {

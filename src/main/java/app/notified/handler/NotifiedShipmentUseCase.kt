@@ -37,14 +37,14 @@ class NotifiedShipmentUseCase (
             }
         } else if (lockerEvent is LockerResult.Disconnected) {
             if(processState is NotifiedShipmentState.CompartmentOpenedAndWaitingForCompartmentClosed) {
-                LpsLockerUtils.dispatchOnMain(dispatcher, coroutineScope, NotifiedShipmentAction.NotifiedShipmentEndAction.instance)
+                LpsLockerUtils.dispatchOnMain(dispatcher, coroutineScope, NotifiedShipmentAction.NotifiedShipmentEndAction)
             }
         } else if (lockerEvent is LockerResult.LockerError) {
             // An undecryptable response is checked before any state, so it emits the same action
             // whatever the current state is.
             if (lockerEvent is LockerResult.LockerError.UndecryptableResponse) {
                 logger.debug("handleLockerErrorEvents: Emitting GeneralErrorOccurredAction")
-                LpsLockerUtils.dispatchOnMain(dispatcher, coroutineScope, NotifiedShipmentAction.ShipmentConfirmedAction.instance)
+                LpsLockerUtils.dispatchOnMain(dispatcher, coroutineScope, NotifiedShipmentAction.ShipmentConfirmedAction)
             } else {
                 // Other locker errors become an open or close failure depending on the state. In
                 // any other state they are dropped.
@@ -94,18 +94,18 @@ class NotifiedShipmentUseCase (
             is NotifiedShipmentState.NotifiedIdle -> {
             }
             is NotifiedShipmentState.GoBackState -> {
-                logger.debug("onGoBackFrom: from processState=${processState.previousState.state}")
+                logger.debug("onGoBackFrom: from processState=${processState.previousState.processState}")
                 // Same rule as onGoBackFrom. Only the not-found and validated states can go back,
                 // to identifier entry with their shipment number kept. Any other previous state
                 // aborts.
                 var nextState: NotifiedShipmentState.WaitingForShipmentIdentifierEntered? = null
                 if (
-                    processState.previousState.state is NotifiedShipmentState.ShipmentIdentifierValidatedNotFound ||
-                    processState.previousState.state is NotifiedShipmentState.ShipmentIdentifierValidatedSuccessAndWaitingForLegalChecked
+                    processState.previousState.processState is NotifiedShipmentState.ShipmentIdentifierValidatedNotFound ||
+                    processState.previousState.processState is NotifiedShipmentState.ShipmentIdentifierValidatedSuccessAndWaitingForLegalChecked
                 ) {
                     // as? gives null when the previous state holds no shipment number, so
                     // identifier entry then starts without one.
-                    nextState = NotifiedShipmentState.WaitingForShipmentIdentifierEntered((processState.previousState.state as? ShipmentNumberAware)?.shipmentNumber)
+                    nextState = NotifiedShipmentState.WaitingForShipmentIdentifierEntered((processState.previousState.processState as? ShipmentNumberAware)?.shipmentNumber)
                 }
                 if(nextState != null) {
                     logger.debug("onGoBackFrom: dispatching GoBackToAction next processState=$nextState")
@@ -114,7 +114,7 @@ class NotifiedShipmentUseCase (
                 // Without a state to go back to, the process is aborted instead
                 val doAbort = nextState == null
                 if (doAbort) {
-                    onAbortFrom(processState.previousState.state, coroutineScope, dispatcher)
+                    onAbortFrom(processState.previousState.processState, coroutineScope, dispatcher)
                 }
             }
 
@@ -128,7 +128,7 @@ class NotifiedShipmentUseCase (
             }
 
             is NotifiedShipmentState.AbortState -> {
-                onAbortFrom(processState.previousState.state, coroutineScope, dispatcher)
+                onAbortFrom(processState.previousState.processState, coroutineScope, dispatcher)
             }
         }
     }
@@ -138,7 +138,7 @@ class NotifiedShipmentUseCase (
      */
     override fun onAbortFrom(abortFrom: ProcessState, coroutineScope: CoroutineScope, dispatcher: me.tatarka.redux.Dispatcher<ProcessAction, ProcessAction>) {
         logger.debug("onAbortFrom: from processState=$abortFrom")
-        LpsLockerUtils.dispatchOnMain(dispatcher, coroutineScope, ProcessAction.ProcessErrorAction.instance)
+        LpsLockerUtils.dispatchOnMain(dispatcher, coroutineScope, ProcessAction.ProcessErrorAction)
     }
 
     override fun onGoBackFrom(goBackFrom: ProcessState, coroutineScope: CoroutineScope, dispatcher: me.tatarka.redux.Dispatcher<ProcessAction, ProcessAction>): Boolean {

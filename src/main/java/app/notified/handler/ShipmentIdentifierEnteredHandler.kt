@@ -10,10 +10,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ShipmentIdentifierEnteredHandler(
-    private val apiClient: ConsumerNotifiedShipmentApiClient,
-    private val lockerService: LpsLockerService,
+    val apiClient: ConsumerNotifiedShipmentApiClient,
+    val lockerService: LpsLockerService,
 ) {
-    private val logger: Logger by lazy { LoggerFactory.getLogger(javaClass) }
+    val logger: Logger by lazy { LoggerFactory.getLogger(javaClass) }
 
     fun runWith(
         coroutineScope: CoroutineScope,
@@ -23,7 +23,7 @@ class ShipmentIdentifierEnteredHandler(
         // The check runs in its own coroutine on Dispatchers.IO, so runWith returns before it
         // finishes. The outcome is handled inside CheckFetchCodeCoroutine.
         coroutineScope.launch(Dispatchers.IO) {
-            CheckFetchCodeCoroutine(this@ShipmentIdentifierEnteredHandler, dispatcher, fetchCode)
+            CheckFetchCodeCoroutine(this@ShipmentIdentifierEnteredHandler, dispatcher, fetchCode).run()
         }
     }
 }

@@ -29,10 +29,10 @@ class BleScanCallback(
         // results.
         useCase.evaluateScanResults(scope, dispatcher, listOf(
             BleLockerDevice(
-                deviceAddress = result.address,
+                address = result.address,
                 deviceName = result.deviceName,
                 firmwareVersion = result.firmwareVersion,
-                lockerServiceUUID = result.lockerServiceUuid
+                lockerServiceUUID = result.lockerServiceUUID
             )
         ))
     }
@@ -47,10 +47,10 @@ class BleScanCallback(
         }
         useCase.evaluateScanResults(scope, dispatcher, results.map {
             BleLockerDevice(
-                deviceAddress = it.address,
+                address = it.address,
                 deviceName = it.deviceName,
                 firmwareVersion = it.firmwareVersion,
-                lockerServiceUUID = it.lockerServiceUuid
+                lockerServiceUUID = it.lockerServiceUUID
             )
         }.toList())
     }

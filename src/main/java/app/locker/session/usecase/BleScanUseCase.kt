@@ -130,9 +130,9 @@ class BleScanUseCase(
                 scanMode = LockerScanSettings.ScanMode.BALANCED,
                 useHardwareBatchingIfSupported = false,
                 useHardwareFilteringIfSupported = false,
-                batchScanInterval = Duration.ofMillis(500)
+                reportDelay = Duration.ofMillis(500)
             )
-            lockerScanner.startScan(lockerScanSettings = scanSettings)
+            lockerScanner.startScan(settings = scanSettings)
 
             // Scan window of 20 s, that is 20,000 ms; no match by then ends in a failure.
             delay(Duration.ofSeconds(20).toMillis())
@@ -140,7 +140,7 @@ class BleScanUseCase(
 
             // Runs once the job is fully complete. It stops the scanner and removes the callback
             // on every path, including timeout and error, even if stopLockerScan already did so.
-            invokeOnCompletion(invokeImmediately = true, onCancelling = false) { throwable ->
+            invokeOnCompletion { throwable ->
                 logger.debug("handleScanningDone: throwable=$throwable")
 
                 logger.debug("stopLockerScan")
@@ -155,7 +155,7 @@ class BleScanUseCase(
                             dispatcher = dispatcher,
                             scope = coroutineScope,
                             action = BleProcessAction.ScanFailedAction(
-                                failure = when (lockerSystemUuid) {
+                                reason = when (lockerSystemUuid) {
                                     null -> LockerFailure.NO_LOCKER_FOUND
                                     else -> LockerFailure.NO_MATCHING_LOCKER_FOUND
                                 }
@@ -182,7 +182,7 @@ class BleScanUseCase(
                             dispatcher = dispatcher,
                             scope = coroutineScope,
                             action = BleProcessAction.ScanFailedAction(
-                                failure = LockerFailure.GENERAL_FAILURE
+                                reason = LockerFailure.GENERAL_FAILURE
                             )
                         )
                     }

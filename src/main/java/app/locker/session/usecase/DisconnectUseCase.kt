@@ -19,9 +19,9 @@ import parcel.locker.model.LockerSignal
  * A locker service use-case which requests disconnection from locker till it is disconnected.
  */
 class DisconnectUseCase(private val lockerService: LpsLockerService) :
-    LockerEventStateAwareUseCase<DisconnectState, ProcessAction, ProcessAction> {
+    LockerEventStateAwareUseCase<ProcessAction, ProcessAction, DisconnectState> {
 
-    private val logger: Logger by lazy { LoggerFactory.getLogger(DisconnectUseCase::class.java) }
+    val logger: Logger by lazy { LoggerFactory.getLogger(DisconnectUseCase::class.java) }
 
     override fun onProcessStateUpdate(
         processState: DisconnectState,
