@@ -14,7 +14,7 @@ public abstract class LpsActionResult implements ApiResponse {
     }
 
     // The marker argument is unused; it only selects this constructor.
-    public LpsActionResult(k0.a0.b.g marker) {
+    public LpsActionResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     @Override
@@ -30,7 +30,7 @@ public abstract class LpsActionResult implements ApiResponse {
          * The marker is always null here. The status code passed in is the one getStatusCode
          * returns.
          */
-        public CommandSuccess(int statusCode, k0.a0.b.g marker) {
+        public CommandSuccess(int statusCode, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super(null);
             this.statusCode = statusCode;
         }
@@ -45,7 +45,7 @@ public abstract class LpsActionResult implements ApiResponse {
 
         public final int statusCode;
 
-        public CommandFailure(int statusCode, k0.a0.b.g marker) {
+        public CommandFailure(int statusCode, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super(null);
             this.statusCode = statusCode;
         }

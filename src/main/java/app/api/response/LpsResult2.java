@@ -14,7 +14,7 @@ public abstract class LpsResult2 implements ApiResponse {
     }
 
     // The marker argument is unused; it only selects this constructor.
-    public LpsResult2(k0.a0.b.g marker) {
+    public LpsResult2(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     @Override
@@ -30,7 +30,7 @@ public abstract class LpsResult2 implements ApiResponse {
          * Passes null as the marker to reach the marker constructor. getStatusCode returns the
          * code fixed here.
          */
-        public Success(int statusCode, k0.a0.b.g marker) {
+        public Success(int statusCode, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super(null);
             this.statusCode = statusCode;
         }
@@ -45,7 +45,7 @@ public abstract class LpsResult2 implements ApiResponse {
 
         public final int statusCode;
 
-        public Failure2(int statusCode, k0.a0.b.g marker) {
+        public Failure2(int statusCode, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super(null);
             this.statusCode = statusCode;
         }

@@ -30,8 +30,8 @@ public final class AuthApiClientFactory extends l implements Function2 {
         AuthUrlProvider urlProvider = new AuthUrlProvider(baseUrl);
         // Retrofit is resolved under the lps-retrofit qualifier with parameters from
         // AuthUrlProvider. TokenStorage is resolved with neither qualifier nor parameters.
-        v retrofit = (v) scope.b(z.a(v.class), retrofitQualifier, urlProvider);
-        TokenStorage tokenStorage = (TokenStorage) scope.b(z.a(TokenStorage.class), null, null);
+        v retrofit = (v) scope.get(z.a(v.class), retrofitQualifier, urlProvider);
+        TokenStorage tokenStorage = (TokenStorage) scope.get(z.a(TokenStorage.class), null, null);
         return new RetrofitAuthApiClient(retrofit, tokenStorage);
     }
 

@@ -38,12 +38,12 @@ class LastMileStartedHandler(
                 // Each call creates new random internal UUIDs, so the same parcel gets a different
                 // internalUUID every time the list is fetched.
                 Shipment(
-                    internalUUID = UUID.randomUUID(),
+                    id = UUID.randomUUID(),
                     type = if (it.businessCase == ParcelType.EINSCHREIBEN) ShipmentType.LETTER else ShipmentType.PARCEL,
                     globalParcelId = it.globalParcelId!!,
-                    trackingId = it.identifier,
+                    number = it.identifier,
                     // sender name only when both first and last name are known
-                    senderName = if (it.sender?.firstName != null && it.sender?.lastName != null) {
+                    title = if (it.sender?.firstName != null && it.sender?.lastName != null) {
                         // Example: first name "A" and last name "B" give "A B". If either name is
                         // null, senderName is null.
                         StringBuilder()
@@ -61,7 +61,7 @@ class LastMileStartedHandler(
             coroutineScope,
             LastMileAction.UpdateShipmentsListAction(
                 shipments = shipments,
-                isLockerRequest = false
+                isLoading = false
             )
         )
     }
@@ -79,7 +79,7 @@ class LastMileStartedHandler(
                 coroutineScope,
                 LastMileAction.UpdateShipmentsListAction(
                     shipments = shipments,
-                    isLockerRequest = true
+                    isLoading = true
                 )
             )
         }
@@ -105,9 +105,9 @@ class LastMileStartedHandler(
                             dispatcher,
                             emptyList()
                         )
-                        is LpsParcelsResult.Forbidden -> { }
+                        is LpsParcelsResult.BadRequest -> { }
                         is LpsParcelsResult.UnknownFailure -> { }
-                        is LpsParcelsResult.NotFound -> { }
+                        is LpsParcelsResult.FailureResult -> { }
                     }
                 } catch (exception: Exception) {
                     logger.warn("getLockerParcels: ", exception.cause)
@@ -118,7 +118,7 @@ class LastMileStartedHandler(
                         coroutineScope,
                         LastMileAction.UpdateShipmentsListAction(
                             shipments = emptyList(),
-                            isLockerRequest = false
+                            isLoading = false
                         )
                     )
                 }

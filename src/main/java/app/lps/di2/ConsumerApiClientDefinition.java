@@ -36,11 +36,11 @@ public final class ConsumerApiClientDefinition extends Lambda implements Functio
         // Expects a URL at index 0 of the parameters supplied when ConsumerApiClient is resolved.
         URL baseUrl = (URL) TextBuilderKt.resolveByIndex(scope, "$this$single", (org.koin.core.parameter.ParametersHolder) args, "$dstr$baseUrl", URL.class, 0);
         org.koin.core.qualifier.Qualifier serviceUrlQualifier = LazyFactory.named("lpsServiceUrl");
-        URL serviceUrl = (URL) scope.b(Reflection.getOrCreateKotlinClass(URL.class), serviceUrlQualifier, null);
+        URL serviceUrl = (URL) scope.get(Reflection.getOrCreateKotlinClass(URL.class), serviceUrlQualifier, null);
         org.koin.core.qualifier.Qualifier retrofitQualifier = LazyFactory.named("lps-retrofit");
         // The Retrofit is parameterised with the lpsServiceUrl URL, the same as in the other
         // client definitions.
-        Retrofit retrofit = (Retrofit) scope.b(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, new ConsumerRetrofitFactory(serviceUrl));
-        return new ConsumerApiClientImpl(retrofit, (ConsumerSessionApiClient) scope.b(Reflection.getOrCreateKotlinClass(ConsumerSessionApiClient.class), null, null), (ConsumerFirstMileApiClient) scope.b(Reflection.getOrCreateKotlinClass(ConsumerFirstMileApiClient.class), null, null), (ConsumerNotifiedShipmentApiClient) scope.b(Reflection.getOrCreateKotlinClass(ConsumerNotifiedShipmentApiClient.class), null, null));
+        Retrofit retrofit = (Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, new ConsumerRetrofitFactory(serviceUrl));
+        return new ConsumerApiClientImpl(retrofit, (ConsumerSessionApiClient) scope.get(Reflection.getOrCreateKotlinClass(ConsumerSessionApiClient.class), null, null), (ConsumerFirstMileApiClient) scope.get(Reflection.getOrCreateKotlinClass(ConsumerFirstMileApiClient.class), null, null), (ConsumerNotifiedShipmentApiClient) scope.get(Reflection.getOrCreateKotlinClass(ConsumerNotifiedShipmentApiClient.class), null, null));
     }
 }

@@ -17,7 +17,7 @@ import app.api.response.LpsResponse;
 import app.api.response.LpsResult;
 import app.api.response.LpsResult2;
 import app.api.response.PlainApiResponse;
-import app.api.response.ReceiptApiResponse;
+import app.api.response.SealedApiResponse;
 import app.api.response.StatusApiResponse;
 import app.api.response.TransactionApiResponse;
 import app.info.LazyFactory;
@@ -32,7 +32,7 @@ import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-import k0.NotImplementedError;
+import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -157,7 +157,7 @@ public final class ConsumerApiClientImpl implements ConsumerApiClient, ConsumerS
     }
 
     @Override
-    public Object requestReceiptForEmail(UUID uuid, long id, String str, Continuation<? super ReceiptApiResponse> continuation) {
+    public Object requestReceiptForEmail(UUID uuid, long id, String str, Continuation<? super SealedApiResponse> continuation) {
         return this.firstMileClient.requestReceiptForEmail(uuid, id, str, continuation);
     }
 

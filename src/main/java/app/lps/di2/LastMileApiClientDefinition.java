@@ -35,8 +35,8 @@ public final class LastMileApiClientDefinition extends Lambda implements Functio
         org.koin.core.qualifier.Qualifier serviceUrlQualifier = LazyFactory.named("lpsServiceUrl");
         // Resolved first because the Retrofit lookup below receives this URL through
         // LastMileRetrofitFactory.
-        URL url = (URL) scope.b(Reflection.getOrCreateKotlinClass(URL.class), serviceUrlQualifier, null);
+        URL url = (URL) scope.get(Reflection.getOrCreateKotlinClass(URL.class), serviceUrlQualifier, null);
         org.koin.core.qualifier.Qualifier retrofitQualifier = LazyFactory.named("lps-retrofit");
-        return new LastMileClient((Retrofit) scope.b(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, new LastMileRetrofitFactory(url)));
+        return new LastMileClient((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, new LastMileRetrofitFactory(url)));
     }
 }

@@ -35,8 +35,8 @@ public final class NotifiedShipmentApiClientDefinition extends Lambda implements
         org.koin.core.qualifier.Qualifier serviceUrlQualifier = LazyFactory.named("lpsServiceUrl");
         // Resolved first because the Retrofit lookup below receives this URL through
         // NotifiedRetrofitFactory.
-        URL url = (URL) scope.b(Reflection.getOrCreateKotlinClass(URL.class), serviceUrlQualifier, null);
+        URL url = (URL) scope.get(Reflection.getOrCreateKotlinClass(URL.class), serviceUrlQualifier, null);
         org.koin.core.qualifier.Qualifier retrofitQualifier = LazyFactory.named("lps-retrofit");
-        return new PickupNotifiedClient((Retrofit) scope.b(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, new NotifiedRetrofitFactory(url)));
+        return new PickupNotifiedClient((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, new NotifiedRetrofitFactory(url)));
     }
 }
