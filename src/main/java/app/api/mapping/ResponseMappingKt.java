@@ -38,7 +38,7 @@ public final class ResponseMappingKt {
                 result = new LpsResult.UnknownFailure(statusCode);
             }
         } else {
-            result = LpsResult.InternalServerError2.INSTANCE;
+            result = LpsResult.InternalServerError.INSTANCE;
         }
         return result;
     }

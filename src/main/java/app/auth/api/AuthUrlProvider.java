@@ -4,12 +4,12 @@ import g0.i.e.u.p;
 
 import java.net.URL;
 
-import k0.a0.b.l;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 // Supplies the definition parameters holding the auth endpoint below the base URL.
-public final class AuthUrlProvider extends l implements Function0 {
+public final class AuthUrlProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {

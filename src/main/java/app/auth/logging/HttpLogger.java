@@ -2,7 +2,7 @@ package app.auth.logging;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -18,7 +18,7 @@ public final class HttpLogger implements HttpLoggingInterceptor.Logger {
 
     @Override
     public void log(String message) {
-        k.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Every line goes out at info level.
         logger.getValue().info(message);
     }

@@ -3,7 +3,7 @@ package app.auth.token;
 import com.auth0.jwt.interfaces.DecodedJWT;
 import com.torvibex.welrario.lps.apiclient.token.Token;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;

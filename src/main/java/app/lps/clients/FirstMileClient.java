@@ -24,7 +24,6 @@ import app.lps.util.LpsLockerUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import k0.u.g;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
@@ -97,7 +96,7 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                     Intrinsics.checkNotNullParameter(response, "<this>");
                     // Only 200 reads the body. 403 and 406 map to singletons. Any other code falls
                     // through to the isSuccessful split below.
-                    int httpCode = response.rawResponse.code;
+                    int httpCode = response.raw().code();
                     CommandApiResponse result;
                     if (httpCode != 200) {
                         if (httpCode != 403) {
@@ -107,11 +106,11 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                                 // UnexpectedSuccess. Non-2xx codes, e.g. 500, become Failure
                                 // carrying the code.
                                 if (response.isSuccessful()) {
-                                    int otherCode = response.rawResponse.code;
-                                    Object body = response.body;
+                                    int otherCode = response.raw().code();
+                                    Object body = response.body();
                                     result = new CommandApiResponse.UnexpectedSuccess(otherCode, body);
                                 } else {
-                                    int otherCode = response.rawResponse.code;
+                                    int otherCode = response.raw().code();
                                     result = new CommandApiResponse.Failure(otherCode);
                                 }
                             } else {
@@ -121,7 +120,7 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                             result = CommandApiResponse.Forbidden.INSTANCE;
                         }
                     } else {
-                        Object body = response.body;
+                        Object body = response.body();
                         // A 200 reply without a body throws here instead of becoming Failure.
                         Intrinsics.checkNotNull(body);
                         Intrinsics.checkNotNullExpressionValue(body, "this.body()!!");
@@ -191,7 +190,7 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                             null, null, null, null, null, null, null, null, null, 8380159)).execute();
                     Intrinsics.checkNotNullExpressionValue(response, "api.deliveryFirstmileReq\u2026)\n            ).execute()");
                     Intrinsics.checkNotNullParameter(response, "<this>");
-                    int httpCode = response.rawResponse.code;
+                    int httpCode = response.raw().code();
                     TransactionApiResponse result;
                     // This call also recognises 404 as NotFound, which cancel and finish do not.
                     if (httpCode != 200) {
@@ -199,11 +198,11 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                             if (httpCode != 403) {
                                 if (httpCode != 404) {
                                     if (response.isSuccessful()) {
-                                        int otherCode = response.rawResponse.code;
-                                        Object body = response.body;
+                                        int otherCode = response.raw().code();
+                                        Object body = response.body();
                                         result = new TransactionApiResponse.UnexpectedSuccess(otherCode, body);
                                     } else {
-                                        int otherCode = response.rawResponse.code;
+                                        int otherCode = response.raw().code();
                                         result = new TransactionApiResponse.Failure(otherCode);
                                     }
                                 } else {
@@ -216,7 +215,7 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                             result = TransactionApiResponse.NotAcceptable.INSTANCE;
                         }
                     } else {
-                        Object body = response.body;
+                        Object body = response.body();
                         Intrinsics.checkNotNull(body);
                         // In a 200 reply, both transactionId and command must be present. Either
                         // being null throws rather than yielding a partial Success.
@@ -258,13 +257,13 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                             .deliveryFirstmileCommit(systemId, transactionId).execute();
                     Intrinsics.checkNotNullExpressionValue(response, "api.deliveryFirstmileCom\u2026               .execute()");
                     Intrinsics.checkNotNullParameter(response, "<this>");
-                    int httpCode = response.rawResponse.code;
+                    int httpCode = response.raw().code();
                     // Same code table as cancelFirstMile. Success carries no payload here, so a
                     // 200 body is never read and may be empty.
                     return httpCode != 200
                             ? httpCode != 403 ? httpCode != 406 ? response.isSuccessful()
-                            ? new BasicApiResponse.UnexpectedSuccess(response.rawResponse.code, response.body)
-                            : new BasicApiResponse.Failure(response.rawResponse.code)
+                            ? new BasicApiResponse.UnexpectedSuccess(response.raw().code(), response.body())
+                            : new BasicApiResponse.Failure(response.raw().code())
                             : BasicApiResponse.NotAcceptable.INSTANCE
                             : BasicApiResponse.Forbidden.INSTANCE : BasicApiResponse.Success.INSTANCE;
                 } catch (Throwable throwable) {
@@ -295,11 +294,11 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                             .getCompartmentSizeStates(systemId, lockerId).execute();
                     Intrinsics.checkNotNullExpressionValue(response, "api.getCompartmentSizeSt\u2026               .execute()");
                     Intrinsics.checkNotNullParameter(response, "<this>");
-                    int httpCode = response.rawResponse.code;
+                    int httpCode = response.raw().code();
                     // Only 200 parses the body. A null body or a null states list throws rather
                     // than giving an empty result.
                     if (httpCode == 200) {
-                        Object body = response.body;
+                        Object body = response.body();
                         Intrinsics.checkNotNull(body);
                         Iterable states = ((CompartmentSizeStates) body).states;
                         Intrinsics.checkNotNull(states);
@@ -359,15 +358,15 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                             }
                             mapped.add(mappedState);
                         }
-                        List result = g.N(mapped);
+                        List result = kotlin.collections.CollectionsKt.toList(mapped);
                         return new LpsCompartmentsResult.Success(result);
                     }
                     // 406, 403 and 404 map to singletons. Other 2xx replies keep code and body.
                     // Everything else becomes Failure with its code.
                     return httpCode != 406
                             ? httpCode != 403 ? httpCode != 404 ? response.isSuccessful()
-                            ? new LpsCompartmentsResult.UnexpectedSuccess(response.rawResponse.code, response.body)
-                            : new LpsCompartmentsResult.Failure(response.rawResponse.code)
+                            ? new LpsCompartmentsResult.UnexpectedSuccess(response.raw().code(), response.body())
+                            : new LpsCompartmentsResult.Failure(response.raw().code())
                             : LpsCompartmentsResult.NotFound.INSTANCE : LpsCompartmentsResult.Forbidden.INSTANCE
                             : LpsCompartmentsResult.NotAcceptable.INSTANCE;
                 } catch (Throwable throwable) {
@@ -398,13 +397,13 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                             .requestReceiptFor(systemId, transactionId, email).execute();
                     Intrinsics.checkNotNullExpressionValue(response, "api.requestReceiptFor(sy\u2026               .execute()");
                     Intrinsics.checkNotNullParameter(response, "<this>");
-                    int httpCode = response.rawResponse.code;
+                    int httpCode = response.raw().code();
                     // Same code table as finishFirstMile. The email is passed through as given,
                     // and a 200 body is not read.
                     return httpCode != 200
                             ? httpCode != 403 ? httpCode != 406 ? response.isSuccessful()
-                            ? new SealedApiResponse.UnexpectedSuccess(response.rawResponse.code, response.body)
-                            : new SealedApiResponse.Failure(response.rawResponse.code)
+                            ? new SealedApiResponse.UnexpectedSuccess(response.raw().code(), response.body())
+                            : new SealedApiResponse.Failure(response.raw().code())
                             : SealedApiResponse.NotAcceptable.INSTANCE
                             : SealedApiResponse.Forbidden.INSTANCE : SealedApiResponse.Success.INSTANCE;
                 } catch (Throwable throwable) {

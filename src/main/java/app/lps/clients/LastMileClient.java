@@ -32,7 +32,6 @@ import app.lps.util.LpsLockerUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import k0.u.g;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
@@ -89,25 +88,25 @@ public final class LastMileClient implements ConsumerLastMileApiClient {
                     Response response = ((PickupParcelApi) value).getLockerParcels(systemId).execute();
                     Intrinsics.checkNotNullExpressionValue(response, "api.getLockerParcels(sys\u2026               .execute()");
                     Intrinsics.checkNotNullParameter(response, "<this>");
-                    int httpCode = response.rawResponse.code;
+                    int httpCode = response.raw().code();
                     LpsParcelsResult result;
                     // Only 200 and 400 are recognised. 403, 404 or 406 from this endpoint end up
                     // as Failure carrying that code.
                     if (httpCode != 200) {
                         if (httpCode != 400) {
                             if (response.isSuccessful()) {
-                                int otherCode = response.rawResponse.code;
-                                Object body = response.body;
+                                int otherCode = response.raw().code();
+                                Object body = response.body();
                                 result = new LpsParcelsResult.UnexpectedSuccess(otherCode, body);
                             } else {
-                                int otherCode = response.rawResponse.code;
+                                int otherCode = response.raw().code();
                                 result = new LpsParcelsResult.Failure(otherCode);
                             }
                         } else {
                             result = LpsParcelsResult.BadRequest.INSTANCE;
                         }
                     } else {
-                        Object body = response.body;
+                        Object body = response.body();
                         Intrinsics.checkNotNull(body);
                         // A 200 reply needs both a body and a parcels list. Either being null
                         // throws instead of returning an empty Success.
@@ -363,7 +362,7 @@ public final class LastMileClient implements ConsumerLastMileApiClient {
                                     lpsParcelSize, handoverState, errorType, restorationReason, mappedPickupReason,
                                     remark, reference));
                         }
-                        List parcelList = g.N(list);
+                        List parcelList = kotlin.collections.CollectionsKt.toList(list);
                         result = new LpsParcelsResult.Success(parcelList);
                     }
                     return result;

@@ -40,7 +40,7 @@ import app.process.model.ParcelSize2
 import app.process.reducers.SdkState
 import me.tatarka.redux.Dispatcher as ActionDispatcher
 import app.tlv.codec.CommandCode
-import app.tlv.codec.DataSourceReader
+import com.torvibex.lps.kmp.tlv.DefaultDataSource as DataSourceReader
 import app.tlv.codec.message.Message
 import com.auth0.jwt.JWT
 import com.auth0.jwt.exceptions.JWTDecodeException

@@ -40,7 +40,7 @@ public final class ConsumerSdkModuleInit extends Lambda implements Function1 {
         boolean notLazyCheck = false;
         // The index key is built from the definition's class and the root qualifier, so a second
         // Placeholder definition here would share this key.
-        SingleInstanceFactory instanceFactory = TextBuilderKt.createAndRegister(beanDefinition, $receiver, LazyFactory.indexKey(beanDefinition.getPrimaryType(), null, rootQualifier), notLazyCheck);
+        SingleInstanceFactory instanceFactory = TextBuilderKt.createAndRegister(beanDefinition, $receiver, LazyFactory.definitionKey(beanDefinition.getPrimaryType(), null, rootQualifier), notLazyCheck);
         // Eagerly created definitions are collected by the module
         if ($receiver.get_createdAtStart()) {
             $receiver.prepareForCreationAtStart(instanceFactory);

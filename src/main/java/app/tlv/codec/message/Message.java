@@ -1,7 +1,7 @@
 package app.tlv.codec.message;
 
 import app.tlv.codec.CommandCode;
-import app.tlv.codec.DataSourceReader;
+import com.torvibex.lps.kmp.tlv.DefaultDataSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class Message {
             // A new CommandCode((byte) 0x04) falls through to Empty.
             if (Intrinsics.areEqual(command, CommandCode.CODE_4)) {
                 // metadata holds two length-prefixed lists: opened and failed compartment numbers
-                DataSourceReader reader = new DataSourceReader(metadata);
+                com.torvibex.lps.kmp.tlv.DataSource reader = new DefaultDataSource(metadata, 0, metadata.length);
 
                 byte[] openBytes = reader.readByteArray();
                 ArrayList<Short> openCompartments = new ArrayList<>(openBytes.length);
@@ -69,7 +69,7 @@ public final class Message {
                     failedCompartments.add((short) value);
                 }
 
-                reader.byteStream.close();
+                reader.close();
                 result = new CompartmentResult.OpenedCompartments(openCompartments, failedCompartments);
             } else {
                 result = CompartmentResult.Empty.INSTANCE;

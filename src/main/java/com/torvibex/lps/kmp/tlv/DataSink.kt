@@ -41,7 +41,7 @@ interface DataSink {
     fun toByteArray(): ByteArray
 
     companion object {
-        /** A sink writing into memory (the codec's DataSinkWriter). */
-        fun create(): DataSink = app.tlv.codec.DataSinkWriter()
+        /** A sink writing into memory. */
+        fun create(): DataSink = DefaultDataSink()
     }
 }

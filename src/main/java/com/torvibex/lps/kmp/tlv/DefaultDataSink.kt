@@ -3,6 +3,8 @@ package com.torvibex.lps.kmp.tlv
 import kotlinx.io.core.BytePacketBuilder
 import kotlinx.io.core.readBytes
 import kotlinx.io.core.writeUByte
+import kotlinx.io.core.writeFully
+import java.util.UUID
 
 /**
  * Multi-byte values are written big-endian, so writeInt(1) appends 00 00 00 01.
@@ -33,6 +35,21 @@ class DefaultDataSink : DataSink {
     override fun writeByteArray(value: ByteArray) {
         builder.writeFully(value)
     }
+
+    /** A four-byte count, then the bytes. */
+    override fun writeByteArrayWithLength(value: ByteArray) {
+        writeInt(value.size)
+        writeByteArray(value)
+    }
+
+    /** Sixteen bytes, the most significant half first. */
+    override fun writeUuid(value: UUID) {
+        writeLong(value.mostSignificantBits)
+        writeLong(value.leastSignificantBits)
+    }
+
+    /** Everything written, then the builder is released. */
+    override fun finish(): ByteArray = toByteArray().also { close() }
 
     override fun toByteArray(): ByteArray = builder.build().readBytes()
 

@@ -1,6 +1,7 @@
 package com.torvibex.lps.kmp.tlv
 
 import java.nio.ByteBuffer
+import java.util.UUID
 import kotlinx.io.core.ByteReadPacket
 import kotlinx.io.core.readBytes
 import kotlinx.io.core.readUByte
@@ -38,6 +39,14 @@ class DefaultDataSource private constructor(
     override fun readByteArray(size: Int): ByteArray = dataPacket.readBytes(size)
 
     override fun readShort(): Short = dataPacket.readShort()
+
+    /** A four-byte count, then that many bytes. */
+    override fun readUByteArray(): UByteArray = readUByteArray(readInt())
+
+    override fun readByteArray(): ByteArray = readByteArray(readInt())
+
+    /** Sixteen bytes, the most significant half first. */
+    override fun readUuid(): UUID = UUID(readLong(), readLong())
 
     override fun readLong(): Long = dataPacket.readLong()
 
