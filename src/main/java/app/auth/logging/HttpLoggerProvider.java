@@ -10,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Supplier for HttpLogger's lazy field. It passes HttpLoggingInterceptor.class, not
  * HttpLogger.class.
  */
-public final class HttpLoggerProvider extends Lambda implements Function0<org.slf4j.Logger> {
+public final class HttpLoggerProvider extends Lambda<org.slf4j.Logger> implements Function0<org.slf4j.Logger> {
     public static final HttpLoggerProvider instance = new HttpLoggerProvider();
 
     @Override
