@@ -3,7 +3,7 @@ package app.flow
 import app.lps.firstmile.handler.FirstMileCompartmentDispatcher
 import com.torvibex.welrario.lps.apiclient.clients.ConsumerFirstMileApiClient
 import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 private val factory = { scope: Scope, _: DefinitionParameters ->
     FirstMileCompartmentDispatcher(
         lockerService = scope.get<LpsLockerService>(),
-        firstMileApiClient = scope.get<ConsumerFirstMileApiClient>()
+        apiClient = scope.get<ConsumerFirstMileApiClient>()
     )
 }

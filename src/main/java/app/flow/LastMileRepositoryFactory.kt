@@ -3,7 +3,7 @@ package app.flow
 import app.lastmile.handler.LastMileStartedHandler
 import com.torvibex.welrario.lps.apiclient.clients.ConsumerLastMileApiClient
 import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 private val factory = { scope: Scope, _: DefinitionParameters ->
     LastMileStartedHandler(
         lockerService = scope.get<LpsLockerService>(),
-        lastMileApiClient = scope.get<ConsumerLastMileApiClient>()
+        apiClient = scope.get<ConsumerLastMileApiClient>()
     )
 }

@@ -7,7 +7,7 @@ import com.torvibex.welrario.lps.sdk.consumer.states.LastMileState
 import com.torvibex.welrario.lps.sdk.consumer.states.ProcessState
 import com.torvibex.welrario.lps.sdk.consumer.states.UseCase
 import kotlinx.coroutines.CoroutineScope
-import m0.a.a.a_2
+import me.tatarka.redux.Dispatcher as a_2
 import org.slf4j.LoggerFactory
 import parcel.locker.model.LockerResult
 
@@ -131,17 +131,17 @@ class LastMileUseCase(
             }
             is LastMileState.LastMileIdle -> { }
             is LastMileState.GoBackState -> {
-                logger.debug("onGoBackFrom: from processState=${processState.previousState.state}")
+                logger.debug("onGoBackFrom: from processState=${processState.previousState.processState}")
                 // Going back is handled exactly like an abort from the previous state.
                 onAbortFrom(
-                    abortFrom = processState.previousState.state,
+                    abortFrom = processState.previousState.processState,
                     coroutineScope = coroutineScope,
                     dispatcher = dispatcher
                 )
             }
             is LastMileState.AbortState -> {
                 onAbortFrom(
-                    abortFrom = processState.previousState.state,
+                    abortFrom = processState.previousState.processState,
                     coroutineScope = coroutineScope,
                     dispatcher = dispatcher
                 )
@@ -175,7 +175,7 @@ class LastMileUseCase(
                     dispatcher,
                     coroutineScope,
                     LastMileAction.CompartmentClosedAndWaitingForShipmentsUpdateAction(
-                        shipments = remainingShipments
+                        remainingShipments = remainingShipments
                     )
                 )
             } else {

@@ -5,11 +5,11 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.LastMileAction
 import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import m0.a.a.a_2
+import me.tatarka.redux.Dispatcher as a_2
 import org.slf4j.LoggerFactory
 
-class ShipmentSelectedAndCompartmentOpeningHandler(private val lockerService: LpsLockerService) {
-    private val logger by lazy { LoggerFactory.getLogger(javaClass) }
+class ShipmentSelectedAndCompartmentOpeningHandler(val lockerService: LpsLockerService) {
+    val logger by lazy { LoggerFactory.getLogger(javaClass) }
 
     fun runWith(
         coroutineScope: CoroutineScope,
@@ -18,13 +18,13 @@ class ShipmentSelectedAndCompartmentOpeningHandler(private val lockerService: Lp
     ) {
         // Opening is only attempted while connected. When disconnected, the failure action goes
         // straight to the dispatcher on the calling thread, not through dispatchOnMain.
-        if (lockerService.isConnected()) {
+        if (lockerService.isConnected) {
             coroutineScope.launch {
-                lockerService.openCompartment(globalParcelId)
+                lockerService.pickupLastMile(globalParcelId)
             }
         } else {
             logger.debug("runWith: globalParcelId=$globalParcelId, not connected to locker!")
-            dispatcher.c(
+            dispatcher.dispatch(
                 LastMileAction.LastMileCompartmentOpenFailedAction(
                     globalParcelId = globalParcelId
                 )
