@@ -37,14 +37,13 @@ public final class ScannerViewFactory extends FunctionReferenceImpl implements F
         Intrinsics.checkNotNullParameter(list, "p1");
         Intrinsics.checkNotNullParameter(function, "p3");
         PaketApplication application = (PaketApplication) this.receiver;
-        int i = PaketApplication.defaultFlags;
         ApplicationKoinProvider koinProvider = new ApplicationKoinProvider(application);
         // getValue() is called at once, so each invoke resolves and configures its ScannerView
         // before returning it.
         final ScannerView value = (ScannerView) p.F2(LazyThreadSafetyMode.SYNCHRONIZED, new ScannerViewResolver(application, null, koinProvider)).getValue();
         // Registers the lifecycle with the shared observer before the view gets its types,
         // listener and LPS flag.
-        ScannerLifecycleObserver.instance.register(lifecycle);
+        ScannerLifecycleObserver.INSTANCE.register(lifecycle);
         value.setSupportedTypes(list);
         // Scan results reach the caller's function only through BarcodePairMapper.
         value.setGalleroResultListener(new BarcodePairMapper(function));

@@ -1,7 +1,7 @@
 package app.flow
 
 import app.locker.session.usecase.DisconnectUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object DisconnectUseCaseFactory : Function2<Scope, DefinitionParameters, DisconnectUseCase> {
@@ -10,7 +10,7 @@ object DisconnectUseCaseFactory : Function2<Scope, DefinitionParameters, Disconn
      */
     override fun invoke(p1: Scope, p2: DefinitionParameters): DisconnectUseCase  {
         return DisconnectUseCase(
-            service = p1.get()
+            lockerService = p1.get()
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.flow
 
 import app.lastmile.handler.LastMileUseCase
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 private val factory = { scope: Scope, _: DefinitionParameters ->
     LastMileUseCase(
-        startHandler = scope.get(),
-        shipmentSelectedHandler = scope.get()
+        lastMileStartedHandler = scope.get(),
+        shipmentSelectedAndCompartmentOpeningHandler = scope.get()
     )
 }

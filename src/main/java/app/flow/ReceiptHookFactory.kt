@@ -2,12 +2,12 @@ package app.flow
 
 import app.lps.firstmile.handler.FirstMileReceiptHookHolder
 import com.torvibex.welrario.lps.sdk.consumer.FirstMileReceiptHook
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Wraps the FirstMileReceiptHook registered in this scope. Definition parameters are unused.
  */
 private val factory = { scope: Scope, _: DefinitionParameters ->
-    FirstMileReceiptHookHolder(receiptHook = scope.get<FirstMileReceiptHook>())
+    FirstMileReceiptHookHolder(firstMileReceiptHook = scope.get<FirstMileReceiptHook>())
 }

@@ -6,11 +6,11 @@ import app.util.text.TextBuilderKt;
 
 import de.zaldelor.dhlpaket.welrario.livedata.LiveEvent;
 
-import f0.t.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceRegisterViewModel extends m0_2 {
+public final class DeviceRegisterViewModel extends ViewModel {
     public final LiveEventImpl<RegisterState> mutableState;
     /**
      * Same object as mutableState, typed as LiveEvent so observers cannot set values through it.
@@ -37,7 +37,7 @@ public final class DeviceRegisterViewModel extends m0_2 {
             public final String message;
 
             public RegisterFailed(String message) {
-                Intrinsics.f(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 this.message = message;
             }
 
@@ -79,6 +79,6 @@ public final class DeviceRegisterViewModel extends m0_2 {
     public final void showSuccess() {
         // Writes through the value delegate with its property metadata, as a Kotlin delegated
         // setter does.
-        this.mutableState.valueDelegate.setValue(this.mutableState, LiveEventImpl.properties[0], RegisterState.Success.INSTANCE);
+        this.mutableState.valueDelegate.setValue(this.mutableState, LiveEventImpl.$$delegatedProperties[0], RegisterState.Success.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
 
 public final class DeviceActivationOptionsTracking extends ScreenTracking {
     public DeviceActivationOptionsTracking(Set<? extends DeviceActivationType> set, DeviceActivationStatus deviceActivationStatus) {
-        super("ACME:APP:welrario:geraeteaktivierung-optionen", TrackingParams.withLoginStatus$default(buildData(set, deviceActivationStatus), false, 1), null);
+        super("ACME:APP:welrario:geraeteaktivierung-optionen", TrackingParams.withLoginStatus(buildData(set, deviceActivationStatus), false, 1), null);
     }
 
     /**
@@ -18,6 +18,6 @@ public final class DeviceActivationOptionsTracking extends ScreenTracking {
      * value. screenName is built with concatPair while the name is a literal; keep them in step.
      */
     private static Map<String, String> buildData(Set<? extends DeviceActivationType> set, DeviceActivationStatus deviceActivationStatus) {
-        return MapsKt.mapOf(new Pair("screenName", TextBuilderKt.concatPair("ACME:APP:welrario:geraeteaktivierung", "-optionen")), new Pair("deviceActivationType", g.v(set, "~", null, null, 0, null, null, 62)), new Pair("deviceActivationStatus", deviceActivationStatus.value));
+        return MapsKt.mapOf(new Pair("screenName", TextBuilderKt.concatPair("ACME:APP:welrario:geraeteaktivierung", "-optionen")), new Pair("deviceActivationType", kotlin.collections.CollectionsKt.joinToString(set, "~", "", "", -1, "...", null)), new Pair("deviceActivationStatus", deviceActivationStatus.value));
     }
 }

@@ -14,7 +14,7 @@ public abstract class LpsActionResult implements ApiResponse {
     }
 
     // The marker argument is unused; it only selects this constructor.
-    public LpsActionResult(k0.a0.b.g marker) {
+    public LpsActionResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     @Override
@@ -30,7 +30,7 @@ public abstract class LpsActionResult implements ApiResponse {
          * The marker is always null here. The status code passed in is the one getStatusCode
          * returns.
          */
-        public CommandSuccess(int statusCode, k0.a0.b.g marker) {
+        public CommandSuccess(int statusCode, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super(null);
             this.statusCode = statusCode;
         }
@@ -45,7 +45,7 @@ public abstract class LpsActionResult implements ApiResponse {
 
         public final int statusCode;
 
-        public CommandFailure(int statusCode, k0.a0.b.g marker) {
+        public CommandFailure(int statusCode, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             super(null);
             this.statusCode = statusCode;
         }
@@ -65,7 +65,7 @@ public abstract class LpsActionResult implements ApiResponse {
          */
         public CommandOk(LpsCommand command) {
             super(200, null);
-            k0.a0.b.k.f(command, "command");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(command, "command");
             this.command = command;
         }
 
@@ -79,7 +79,7 @@ public abstract class LpsActionResult implements ApiResponse {
             }
 
             CommandOk other = (CommandOk) obj;
-            if (!k0.a0.b.k.a(command, other.command))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(command, other.command))
                 return false;
             return true;
         }
@@ -144,7 +144,7 @@ public abstract class LpsActionResult implements ApiResponse {
 
             UnknownCommandSuccess other = (UnknownCommandSuccess) obj;
             if (statusCode != other.statusCode) return false;
-            if (!k0.a0.b.k.a(body, other.body))
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(body, other.body))
                 return false;
             return true;
         }

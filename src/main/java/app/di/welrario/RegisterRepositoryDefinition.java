@@ -8,7 +8,7 @@ import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
 import kotlin.jvm.functions.Function2;
 
-public final class RegisterRepositoryDefinition extends k0.a0.b.l implements Function2 {
+public final class RegisterRepositoryDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final RegisterRepositoryDefinition instance = new RegisterRepositoryDefinition();
 
     public RegisterRepositoryDefinition() {
@@ -24,6 +24,6 @@ public final class RegisterRepositoryDefinition extends k0.a0.b.l implements Fun
         // ModuleComponent and Resources are resolved from the scope but not registered in
         // RegisterModuleDefinition. Both must be available there when this singleton is first
         // built.
-        return new ShowUsageDialogUseCase((WelrarioModule.ModuleComponent) scope2.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null), (Resources) scope2.b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+        return new ShowUsageDialogUseCase((WelrarioModule.ModuleComponent) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null), (Resources) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 }

@@ -4,9 +4,9 @@ import android.content.res.Resources;
 
 import app.finder.FinderDialogLayout;
 
-import k0.a0.b.k;
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Produces FinderDialogLayout, despite the class name, from the scope's Resources. ModuleConfig
  * registers it with the Singleton kind.
  */
-public final class ResourceHelperFactory extends l implements Function2 {
+public final class ResourceHelperFactory extends Lambda implements Function2 {
     public static final ResourceHelperFactory INSTANCE = new ResourceHelperFactory();
 
     public ResourceHelperFactory() {
@@ -26,10 +26,10 @@ public final class ResourceHelperFactory extends l implements Function2 {
      */
     @Override
     public Object invoke(Object receiver, Object argument) {
-        r0.b.c.m.a_2 koinScope = (r0.b.c.m.a_2) receiver;
-        r0.b.c.j.a_2 parameters = (r0.b.c.j.a_2) argument;
-        k.f(koinScope, "$this$single");
-        k.f(parameters, "it");
-        return new FinderDialogLayout((Resources) koinScope.b(z.a(Resources.class), null, null));
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) argument;
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new FinderDialogLayout((Resources) koinScope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 }

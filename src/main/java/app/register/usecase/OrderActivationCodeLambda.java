@@ -5,10 +5,10 @@ import de.zaldelor.dhlpaket.welrario.R;
 import app.info.util.LazyFactory;
 import app.registration.model.CreateRegTokenError2;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class OrderActivationCodeLambda extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(String str, CreateRegTokenError2 createRegTokenError2, Continuation<? super Unit> continuation) {
-        OrderActivationCodeLambda orderActivationCodeLambda = new OrderActivationCodeLambda(this.onResult, this.messages, continuation);
+        OrderActivationCodeLambda orderActivationCodeLambda = new OrderActivationCodeLambda(this.onResult, this.messages, (Continuation) continuation);
         orderActivationCodeLambda.L$0 = str;
         orderActivationCodeLambda.L$1 = createRegTokenError2;
         Unit unit = Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class OrderActivationCodeLambda extends SuspendLambda implements Fu
                 // The order time is shown in the device's current time zone, so the same Instant
                 // can print as a different day in another zone.
                 ZonedDateTime atZone = lastOrderedAt.atZone(ZoneId.systemDefault());
-                String lastSentDate = dateTimeFormatter.format(atZone.d());
+                String lastSentDate = dateTimeFormatter.format(atZone.toLocalDate());
                 // The formatted date fills the placeholder of the already-sent-on string.
                 error = this.messages.resources.getString(R.string.welrario_error_activation_letter_already_sent_on, lastSentDate);
                 Intrinsics.checkNotNullExpressionValue(error, "resources.getString(R.st…already_sent_on, dateStr)");

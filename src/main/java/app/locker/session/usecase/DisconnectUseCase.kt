@@ -1,9 +1,9 @@
 package app.locker.session.usecase
 
-import app.dispatch.ActionDispatcher
+import me.tatarka.redux.Dispatcher as ActionDispatcher
 import app.lps.util.LpsLockerUtils
 import app.process.model.ProcessStep
-import app.process.reducers.ConsumerState
+import app.process.reducers.SdkState as ConsumerState
 import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
 import com.torvibex.welrario.lps.sdk.consumer.actions.ProcessAction
 import com.torvibex.welrario.lps.sdk.consumer.states.DisconnectState
@@ -19,9 +19,9 @@ import parcel.locker.model.LockerSignal
  * A locker service use-case which requests disconnection from locker till it is disconnected.
  */
 class DisconnectUseCase(private val lockerService: LpsLockerService) :
-    LockerEventStateAwareUseCase<DisconnectState, ProcessAction, ProcessAction> {
+    LockerEventStateAwareUseCase<ProcessAction, ProcessAction, DisconnectState> {
 
-    private val logger: Logger by lazy { LoggerFactory.getLogger(DisconnectUseCase::class.java) }
+    val logger: Logger by lazy { LoggerFactory.getLogger(DisconnectUseCase::class.java) }
 
     override fun onProcessStateUpdate(
         processState: DisconnectState,
@@ -29,8 +29,8 @@ class DisconnectUseCase(private val lockerService: LpsLockerService) :
         dispatcher: ActionDispatcher<ProcessAction, ProcessAction>
     ) {
         // Both flags are read once so the logged values match the branch taken below.
-        val isConnecting = lockerService.isConnecting()
-        val isConnected = lockerService.isConnected()
+        val isConnecting = lockerService.isConnecting
+        val isConnected = lockerService.isConnected
 
         logger.debug(
             "onProcessStateUpdate: processState=$processState, " +

@@ -59,14 +59,14 @@ class BaseFragment : Fragment() {
      * Reading any of these before onCreate throws IllegalStateException.
      */
     private var layoutRes: Int by Delegates.notNull()
-    private var toolbarId: Int by Delegates.notNull()
+    var toolbarId: Int by Delegates.notNull()
     private var navHostId: Int by Delegates.notNull()
 
     /**
      * More and the Welrario list count as top-level destinations, and the fallback returns
      * false so Up is left unhandled when nothing is above.
      */
-    private val appBarConfiguration = AppBarConfiguration(
+    val appBarConfiguration = AppBarConfiguration(
         setOf(R.id.more, R.id.welrario_list),
         fallbackOnNavigateUpListener = { false })
 

@@ -7,7 +7,7 @@ import org.koin.dsl.module
 
 /**
  * The app module started by PaketApplication: the base addresses from BuildConfig and the app
- * modules of the tree (main screen, Firebase, web, services, payment, onboarding, push, auth,
+ * modules of the tree (main screen, Firebase, web, services, payment, onboarding, push,
  * registration, barcode, file logging).
  */
 object AppModules {
@@ -21,7 +21,6 @@ object AppModules {
             app.di5.AppModule.appModule,
             app.onboarding.di.OnboardingKoinModule.ONBOARDING_MODULE,
             app.push.di.PushModule.pushModule,
-            app.auth.api.AuthModule.module,
             app.ui.register.di.RegisterModuleHolder.module,
             app.barcode.di.BarcodeModule.module,
             app.logging.di.LoggingModule.loggingModule
