@@ -6,18 +6,18 @@ import g0.i.e.u.p;
 
 import java.net.URL;
 
-import k0.a0.b.l;
-import k0.a0.b.z;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
-import s0.v;
+import retrofit2.Retrofit;
 
 /**
  * Builds the RetrofitAuthApiClient for the singleton definition. The base URL arrives as the first
  * definition parameter.
  */
-public final class AuthApiClientFactory extends l implements Function2 {
+public final class AuthApiClientFactory extends Lambda implements Function2 {
 
     public static final AuthApiClientFactory instance = new AuthApiClientFactory();
 
@@ -30,8 +30,8 @@ public final class AuthApiClientFactory extends l implements Function2 {
         AuthUrlProvider urlProvider = new AuthUrlProvider(baseUrl);
         // Retrofit is resolved under the lps-retrofit qualifier with parameters from
         // AuthUrlProvider. TokenStorage is resolved with neither qualifier nor parameters.
-        v retrofit = (v) scope.get(z.a(v.class), retrofitQualifier, urlProvider);
-        TokenStorage tokenStorage = (TokenStorage) scope.get(z.a(TokenStorage.class), null, null);
+        Retrofit retrofit = (Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, urlProvider);
+        TokenStorage tokenStorage = (TokenStorage) scope.get(Reflection.getOrCreateKotlinClass(TokenStorage.class), null, null);
         return new RetrofitAuthApiClient(retrofit, tokenStorage);
     }
 

@@ -16,7 +16,7 @@ import app.lps.util.LpsLockerUtils;
 
 import g0.i.e.u.p;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
@@ -24,10 +24,10 @@ import kotlin.jvm.functions.Function0;
 
 import org.slf4j.Logger;
 
-import p0.m;
+import okhttp3.Credentials;
 
-import s0.u;
-import s0.v;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public final class RetrofitAuthApiClient implements AuthApiClient {
 
-    public final v retrofit;
+    public final Retrofit retrofit;
     public final TokenStorage tokenStorage;
     public final Logger logger;
 
@@ -48,14 +48,14 @@ public final class RetrofitAuthApiClient implements AuthApiClient {
     public final Lazy<RegisterApi> registerApi;
     public final Lazy<LoginApi> loginApi;
 
-    public RetrofitAuthApiClient(v retrofit, TokenStorage tokenStorage) {
-        k.f(retrofit, "retrofit");
-        k.f(tokenStorage, "tokenStorage");
+    public RetrofitAuthApiClient(Retrofit retrofit, TokenStorage tokenStorage) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(tokenStorage, "tokenStorage");
         this.retrofit = retrofit;
         this.tokenStorage = tokenStorage;
-        this.logger = r0.c.a_2.b(RetrofitAuthApiClient.class);
-        this.registerApi = p.G2(() -> this.retrofit.b(RegisterApi.class));
-        this.loginApi = p.G2(() -> this.retrofit.b(LoginApi.class));
+        this.logger = org.slf4j.LoggerFactory.getLogger(RetrofitAuthApiClient.class);
+        this.registerApi = p.G2(() -> this.retrofit.create(RegisterApi.class));
+        this.loginApi = p.G2(() -> this.retrofit.create(LoginApi.class));
     }
 
     @Override
@@ -73,29 +73,29 @@ public final class RetrofitAuthApiClient implements AuthApiClient {
      * token. The second step runs only after a successful first one.
      */
     @Override
-    public Object loginWithPostnumber(LockerData lockerData, String postNumber, String password, Continuation<? super app.api.response.TokenApiResponse> continuation) throws ApiException {
+    public Object loginWithPostnumber(LockerData lockerData, String postNumber, String password, Continuation<? super app.api.response.TokenApiResponse> continuation) {
         TokenApiResponse result = LpsLockerUtils.callRemoteSafely(new Function0<TokenApiResponse>() {
             @Override
             public TokenApiResponse invoke() {
                 try {
                     RegisterApi api = registerApi.getValue();
-                    u registerResponse = api.register(
-                            lockerData.serviceUuid,
-                            m.a(postNumber, password, k0.g0.b.b),
+                    Response registerResponse = api.register(
+                            lockerData.serviceUUID,
+                            Credentials.basic(postNumber, password, kotlin.text.Charsets.UTF_8),
                             lockerData.firmwareVersion,
                             p.H2(lockerData.tlvMessageB64)
                     ).execute();
-                    k.e(registerResponse, "registerApi.register(\n  \u2026)\n            ).execute()");
+                    Intrinsics.checkNotNullExpressionValue(registerResponse, "registerApi.register(\n  \u2026)\n            ).execute()");
 
                     TokenApiResponse outcome;
 
-                    k.f(registerResponse, "<this>");
+                    Intrinsics.checkNotNullParameter(registerResponse, "<this>");
                     // Only 200 reads the body; 500, 400 and 401 map to fixed results, and any
                     // other code is split by registerResponse.a() into UnknownSuccess, keeping the
                     // body, or UnknownFailure.
-                    switch (registerResponse.a.d) {
+                    switch (registerResponse.raw().code()) {
                         case 200:
-                            List tokens = (List) registerResponse.b;
+                            List tokens = (List) registerResponse.body();
 
                             // A missing body counts as an empty list, so a 200 with no body gives
                             // NoContent instead of failing.
@@ -106,16 +106,16 @@ public final class RetrofitAuthApiClient implements AuthApiClient {
                             if (tokens.isEmpty()) {
                                 outcome = TokenApiResponse.NoContent.INSTANCE;
                             } else {
-                                String tokenStringValue = (String) k0.u.g.n(tokens);
+                                String tokenStringValue = (String) kotlin.collections.CollectionsKt.first(tokens);
                                 JwtToken jwtToken;
                                 // A token that cannot be parsed as a JWT becomes an
                                 // IllegalArgumentException whose message carries the raw token
                                 // text.
                                 try {
-                                    g0.d.a.a_2 decoded = new g0.d.a.a_2(tokenStringValue);
+                                    com.auth0.jwt.interfaces.DecodedJWT decoded = com.auth0.jwt.JWT.decode(tokenStringValue);
                                     jwtToken = new JwtToken(decoded, null);
-                                } catch (g0.d.a.b.a_2 e) {
-                                    throw new IllegalArgumentException(k.l("Given token is not a JWT!\n", tokenStringValue));
+                                } catch (com.auth0.jwt.exceptions.JWTDecodeException e) {
+                                    throw new IllegalArgumentException(Intrinsics.stringPlus("Given token is not a JWT!\n", tokenStringValue));
                                 }
                                 outcome = new TokenApiResponse.UserTokenIssued(jwtToken);
                             }
@@ -130,13 +130,13 @@ public final class RetrofitAuthApiClient implements AuthApiClient {
                             outcome = TokenApiResponse.Unauthorized.INSTANCE;
                             break;
                         default:
-                            if (registerResponse.a()) {
-                                int code = registerResponse.a.d;
-                                Object body = registerResponse.b;
+                            if (registerResponse.isSuccessful()) {
+                                int code = registerResponse.raw().code();
+                                Object body = registerResponse.body();
 
                                 outcome = new TokenApiResponse.UnknownSuccess(code, body);
                             } else {
-                                int code = registerResponse.a.d;
+                                int code = registerResponse.raw().code();
 
                                 outcome = new TokenApiResponse.UnknownFailure(code);
                             }
@@ -166,22 +166,22 @@ public final class RetrofitAuthApiClient implements AuthApiClient {
     }
 
     @Override
-    public Object loginWithRegisteredDevice(RegisteredDeviceInfo deviceInfo, Continuation<? super app.api.response.TokenApiResponse> continuation) throws ApiException {
+    public Object loginWithRegisteredDevice(RegisteredDeviceInfo deviceInfo, Continuation<? super app.api.response.TokenApiResponse> continuation) {
         TokenApiResponse result = LpsLockerUtils.callRemoteSafely(new Function0<TokenApiResponse>() {
             @Override
             public TokenApiResponse invoke() {
                 try {
                     LoginApi api = loginApi.getValue();
                     LockerData lockerData = deviceInfo.lockerData;
-                    u<TokenResponse> session = api.loginCustomer(new CustomerDbipsInformations(
-                            lockerData.serviceUuid,
+                    Response<TokenResponse> session = api.loginCustomer(new CustomerDbipsInformations(
+                            lockerData.serviceUUID,
                             lockerData.firmwareVersion,
+                            deviceInfo.postnumber,
                             deviceInfo.deviceId,
-                            deviceInfo.customerId,
                             lockerData.tlvMessageB64,
-                            deviceInfo.deviceSecret
+                            deviceInfo.signature
                     )).execute();
-                    k.e(session, "loginApi.loginCustomer(\n\u2026)\n            ).execute()");
+                    Intrinsics.checkNotNullExpressionValue(session, "loginApi.loginCustomer(\n\u2026)\n            ).execute()");
                     return LpsLockerUtils.toTokenResult(session);
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
@@ -201,16 +201,16 @@ public final class RetrofitAuthApiClient implements AuthApiClient {
     }
 
     @Override
-    public Object loginWithUserToken(LockerData lockerData, String userToken, String password, Continuation<? super TokenApiResponse> continuation) throws ApiException {
+    public Object loginWithUserToken(LockerData lockerData, String userToken, String password, Continuation<? super TokenApiResponse> continuation) {
         TokenApiResponse result = LpsLockerUtils.callRemoteSafely(new Function0<TokenApiResponse>() {
             @Override
             public TokenApiResponse invoke() {
                 try {
                     LoginApi api = loginApi.getValue();
-                    u<TokenResponse> session = api.login(
-                            m.a(userToken, password, k0.g0.b.b)
+                    Response<TokenResponse> session = api.login(
+                            Credentials.basic(userToken, password, kotlin.text.Charsets.UTF_8)
                     ).execute();
-                    k.e(session, "loginApi.login(\n        \u2026)\n            ).execute()");
+                    Intrinsics.checkNotNullExpressionValue(session, "loginApi.login(\n        \u2026)\n            ).execute()");
                     return LpsLockerUtils.toTokenResult(session);
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);

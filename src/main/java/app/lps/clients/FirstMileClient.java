@@ -82,7 +82,7 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
 
     @Override
     public Object cancelFirstMile(UUID systemId, long transactionId,
-            Continuation<? super CommandApiResponse> $completion) throws ApiException {
+            Continuation<? super CommandApiResponse> $completion) {
         final class CancelFirstMileCall extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -108,10 +108,10 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                                 if (response.isSuccessful()) {
                                     int otherCode = response.raw().code();
                                     Object body = response.body();
-                                    result = new CommandApiResponse.UnexpectedSuccess(otherCode, body);
+                                    result = new CommandApiResponse.UnknownSuccess(otherCode, body);
                                 } else {
                                     int otherCode = response.raw().code();
-                                    result = new CommandApiResponse.Failure(otherCode);
+                                    result = new CommandApiResponse.UnknownFailure(otherCode);
                                 }
                             } else {
                                 result = CommandApiResponse.NotAcceptable.INSTANCE;
@@ -125,7 +125,7 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                         Intrinsics.checkNotNull(body);
                         Intrinsics.checkNotNullExpressionValue(body, "this.body()!!");
                         LpsCommand command = LpsLockerUtils.toLpsCommand((Command) body);
-                        result = new CommandApiResponse.Success(command);
+                        result = new CommandApiResponse.Ok(command);
                     }
                     return result;
                 } catch (Throwable throwable) {
@@ -147,7 +147,7 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
 
     @Override
     public Object deliverFirstMile(UUID systemId, String parcelCode, CompartmentSize2 compartmentSize,
-            Continuation<? super TransactionApiResponse> $completion) throws ApiException {
+            Continuation<? super TransactionApiResponse> $completion) {
         final class DeliverFirstMileCall extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -187,7 +187,7 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                     // Only the code and the compartment size are set; the mask marks all other arguments as defaults.
                     Response response = api.deliveryFirstmileRequest(uuid,
                             new Parcel(null, null, null, null, null, null, null, null, code, null, null, null, null, size,
-                            null, null, null, null, null, null, null, null, null, 8380159)).execute();
+                            null, null, null, null, null, null, null, null, null)).execute();
                     Intrinsics.checkNotNullExpressionValue(response, "api.deliveryFirstmileReq\u2026)\n            ).execute()");
                     Intrinsics.checkNotNullParameter(response, "<this>");
                     int httpCode = response.raw().code();
@@ -200,10 +200,10 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                                     if (response.isSuccessful()) {
                                         int otherCode = response.raw().code();
                                         Object body = response.body();
-                                        result = new TransactionApiResponse.UnexpectedSuccess(otherCode, body);
+                                        result = new TransactionApiResponse.UnknownSuccess(otherCode, body);
                                     } else {
                                         int otherCode = response.raw().code();
-                                        result = new TransactionApiResponse.Failure(otherCode);
+                                        result = new TransactionApiResponse.UnknownFailure(otherCode);
                                     }
                                 } else {
                                     result = TransactionApiResponse.NotFound.INSTANCE;
@@ -220,13 +220,13 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                         // In a 200 reply, both transactionId and command must be present. Either
                         // being null throws rather than yielding a partial Success.
                         DeliveryTransaction transaction = (DeliveryTransaction) body;
-                        Long id = transaction.transactionId;
+                        Long id = transaction.getTransaction();
                         Intrinsics.checkNotNull(id);
                         long newTransactionId = id;
-                        Command transactionCommand = transaction.command;
+                        Command transactionCommand = transaction.getCommand();
                         Intrinsics.checkNotNull(transactionCommand);
                         LpsCommand command = LpsLockerUtils.toLpsCommand(transactionCommand);
-                        result = new TransactionApiResponse.Success(newTransactionId, command);
+                        result = new TransactionApiResponse.Ok(newTransactionId, command);
                     }
                     return result;
                 } catch (Throwable throwable) {
@@ -248,7 +248,7 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
 
     @Override
     public Object finishFirstMile(UUID systemId, long transactionId,
-            Continuation<? super BasicApiResponse> $completion) throws ApiException {
+            Continuation<? super BasicApiResponse> $completion) {
         final class FinishFirstMileCall extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -262,10 +262,10 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                     // 200 body is never read and may be empty.
                     return httpCode != 200
                             ? httpCode != 403 ? httpCode != 406 ? response.isSuccessful()
-                            ? new BasicApiResponse.UnexpectedSuccess(response.raw().code(), response.body())
-                            : new BasicApiResponse.Failure(response.raw().code())
+                            ? new BasicApiResponse.UnknownSuccess(response.raw().code(), response.body())
+                            : new BasicApiResponse.UnknownFailure(response.raw().code())
                             : BasicApiResponse.NotAcceptable.INSTANCE
-                            : BasicApiResponse.Forbidden.INSTANCE : BasicApiResponse.Success.INSTANCE;
+                            : BasicApiResponse.Forbidden.INSTANCE : BasicApiResponse.Ok.INSTANCE;
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
                 }
@@ -285,7 +285,7 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
 
     @Override
     public Object getCompartmentSizeStates(UUID systemId, String lockerId,
-            Continuation<? super LpsCompartmentsResult> $completion) throws ApiException {
+            Continuation<? super LpsCompartmentsResult> $completion) {
         final class CompartmentSizeStatesCall extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -300,7 +300,7 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                     if (httpCode == 200) {
                         Object body = response.body();
                         Intrinsics.checkNotNull(body);
-                        Iterable states = ((CompartmentSizeStates) body).states;
+                        Iterable states = ((CompartmentSizeStates) body).getList();
                         Intrinsics.checkNotNull(states);
                         // Skip states that carry no compartment size.
                         ArrayList filtered = new ArrayList<>();
@@ -315,7 +315,7 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                             }
                             Object element;
                             Object next = element = iterator.next();
-                            if (((CompartmentSizeState) element).size == null) {
+                            if (((CompartmentSizeState) element).getSize() == null) {
                                 keep = 0;
                             }
                             if (keep != 0) {
@@ -327,7 +327,7 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                         ArrayList mapped = new ArrayList<>(LazyFactory.collectionSizeOrDefault(filtered, 10));
                         for (CompartmentSizeState sizeState : (ArrayList<CompartmentSizeState>) filtered) {
                             Intrinsics.checkNotNullParameter(sizeState, "<this>");
-                            CompartmentSize size = sizeState.size;
+                            CompartmentSize size = sizeState.getSize();
                             // This check cannot fail, because the filter above removed every state
                             // whose size is null.
                             Intrinsics.checkNotNull(size);
@@ -343,30 +343,30 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                                             if (ordinal != 4) {
                                                 throw new NoWhenBranchMatchedException();
                                             }
-                                            mappedState = new CompartmentSizeState2(CompartmentSize2.XL, sizeState.state);
+                                            mappedState = new CompartmentSizeState2(CompartmentSize2.XL, sizeState.getFree());
                                         } else {
-                                            mappedState = new CompartmentSizeState2(CompartmentSize2.S, sizeState.state);
+                                            mappedState = new CompartmentSizeState2(CompartmentSize2.S, sizeState.getFree());
                                         }
                                     } else {
-                                        mappedState = new CompartmentSizeState2(CompartmentSize2.M, sizeState.state);
+                                        mappedState = new CompartmentSizeState2(CompartmentSize2.M, sizeState.getFree());
                                     }
                                 } else {
-                                    mappedState = new CompartmentSizeState2(CompartmentSize2.L, sizeState.state);
+                                    mappedState = new CompartmentSizeState2(CompartmentSize2.L, sizeState.getFree());
                                 }
                             } else {
-                                mappedState = new CompartmentSizeState2(CompartmentSize2.B, sizeState.state);
+                                mappedState = new CompartmentSizeState2(CompartmentSize2.B, sizeState.getFree());
                             }
                             mapped.add(mappedState);
                         }
                         List result = kotlin.collections.CollectionsKt.toList(mapped);
-                        return new LpsCompartmentsResult.Success(result);
+                        return new LpsCompartmentsResult.Ok(result);
                     }
                     // 406, 403 and 404 map to singletons. Other 2xx replies keep code and body.
                     // Everything else becomes Failure with its code.
                     return httpCode != 406
                             ? httpCode != 403 ? httpCode != 404 ? response.isSuccessful()
-                            ? new LpsCompartmentsResult.UnexpectedSuccess(response.raw().code(), response.body())
-                            : new LpsCompartmentsResult.Failure(response.raw().code())
+                            ? new LpsCompartmentsResult.UnknownSuccess(response.raw().code(), response.body())
+                            : new LpsCompartmentsResult.UnknownFailure(response.raw().code())
                             : LpsCompartmentsResult.NotFound.INSTANCE : LpsCompartmentsResult.Forbidden.INSTANCE
                             : LpsCompartmentsResult.NotAcceptable.INSTANCE;
                 } catch (Throwable throwable) {
@@ -388,7 +388,7 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
 
     @Override
     public Object requestReceiptForEmail(UUID systemId, long transactionId, String email,
-            Continuation<? super SealedApiResponse> $completion) throws ApiException {
+            Continuation<? super SealedApiResponse> $completion) {
         final class ReceiptForEmailCall extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -402,10 +402,10 @@ public final class FirstMileClient implements ConsumerFirstMileApiClient {
                     // and a 200 body is not read.
                     return httpCode != 200
                             ? httpCode != 403 ? httpCode != 406 ? response.isSuccessful()
-                            ? new SealedApiResponse.UnexpectedSuccess(response.raw().code(), response.body())
-                            : new SealedApiResponse.Failure(response.raw().code())
+                            ? new SealedApiResponse.UnknownSuccess(response.raw().code(), response.body())
+                            : new SealedApiResponse.UnknownFailure(response.raw().code())
                             : SealedApiResponse.NotAcceptable.INSTANCE
-                            : SealedApiResponse.Forbidden.INSTANCE : SealedApiResponse.Success.INSTANCE;
+                            : SealedApiResponse.Forbidden.INSTANCE : SealedApiResponse.NoContent.INSTANCE;
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
                 }

@@ -73,8 +73,7 @@ public final class LastMileClient implements ConsumerLastMileApiClient {
     }
 
     @Override
-    public Object getLockerParcels(UUID systemId, Continuation<? super LpsParcelsResult> $completion)
-            throws ApiException {
+    public Object getLockerParcels(UUID systemId, Continuation<? super LpsParcelsResult> $completion) {
         final class LockerParcelsCall extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -97,10 +96,10 @@ public final class LastMileClient implements ConsumerLastMileApiClient {
                             if (response.isSuccessful()) {
                                 int otherCode = response.raw().code();
                                 Object body = response.body();
-                                result = new LpsParcelsResult.UnexpectedSuccess(otherCode, body);
+                                result = new LpsParcelsResult.UnknownSuccess(otherCode, body);
                             } else {
                                 int otherCode = response.raw().code();
-                                result = new LpsParcelsResult.Failure(otherCode);
+                                result = new LpsParcelsResult.UnknownFailure(otherCode);
                             }
                         } else {
                             result = LpsParcelsResult.BadRequest.INSTANCE;
@@ -110,7 +109,7 @@ public final class LastMileClient implements ConsumerLastMileApiClient {
                         Intrinsics.checkNotNull(body);
                         // A 200 reply needs both a body and a parcels list. Either being null
                         // throws instead of returning an empty Success.
-                        Iterable parcels = ((Parcels) body).parcels;
+                        Iterable parcels = ((Parcels) body).getShipments();
                         Intrinsics.checkNotNull(parcels);
                         int capacity = LazyFactory.collectionSizeOrDefault(parcels, 10);
                         ArrayList list = new ArrayList<>(capacity);
@@ -119,36 +118,36 @@ public final class LastMileClient implements ConsumerLastMileApiClient {
                         // the whole list, so no partial Success is produced.
                         for (Parcel parcel : (Iterable<Parcel>) parcels) {
                             Intrinsics.checkNotNullParameter(parcel, "<this>");
-                            Integer compartmentNumber = parcel.compartmentNumber;
-                            Long transactionId = parcel.transactionId;
-                            String lockerId = parcel.lockerId;
-                            String parcelId = parcel.parcelId;
+                            Integer compartmentNumber = parcel.getBoxNumber();
+                            Long transactionId = parcel.getGlobalParcelId();
+                            String lockerId = parcel.getLockerId();
+                            String parcelId = parcel.getLockerUUID();
                             // parcelId, status and code are the only required fields. Every other
                             // field may be absent and then maps to null.
                             Intrinsics.checkNotNull(parcelId);
-                            Integer status = parcel.status;
+                            Integer status = parcel.getLockerShortId();
                             Intrinsics.checkNotNull(status);
                             // The unboxing here cannot throw NullPointerException, because status
                             // was checked just above.
                             int statusValue = status;
-                            String description = parcel.description;
-                            GeoLocation geoLocation = parcel.geoLocation;
+                            String description = parcel.getLockerShortDescription();
+                            GeoLocation geoLocation = parcel.getLockerLocation();
                             LpsGeoLocation location;
                             if (geoLocation == null) {
                                 location = null;
                             } else {
                                 Intrinsics.checkNotNullParameter(geoLocation, "<this>");
-                                Float latitude = geoLocation.latitude;
-                                Float longitude = geoLocation.longitude;
+                                Float latitude = geoLocation.getLatitude();
+                                Float longitude = geoLocation.getLongitude();
                                 // Either coordinate may still be null. Only a missing GeoLocation
                                 // object turns the whole location into null.
-                                location = new LpsGeoLocation(latitude, longitude);
+                                location = new LpsGeoLocation(longitude, latitude);
                             }
-                            String comment = parcel.comment;
-                            String code = parcel.code;
+                            String comment = parcel.getLogisticProvider();
+                            String code = parcel.getIdentifier();
                             Intrinsics.checkNotNull(code);
-                            String barcode = parcel.barcode;
-                            BusinessCase businessCase = parcel.businessCase;
+                            String barcode = parcel.getFetchcode();
+                            BusinessCase businessCase = parcel.getBusinessCase();
                             ParcelType parcelType;
                             if (businessCase == null) {
                                 parcelType = null;
@@ -190,38 +189,38 @@ public final class LastMileClient implements ConsumerLastMileApiClient {
                                         throw new NoWhenBranchMatchedException();
                                 }
                             }
-                            UserProfile senderProfile = parcel.sender;
+                            UserProfile senderProfile = parcel.getSender();
                             // Sender and recipient are optional. Only a present profile is
                             // converted.
                             LpsUserProfile sender = senderProfile == null ? null : LpsLockerUtils.toLpsUserProfile(senderProfile);
-                            UserProfile recipientProfile = parcel.recipient;
+                            UserProfile recipientProfile = parcel.getRecipient();
                             LpsUserProfile recipient = recipientProfile == null ? null : LpsLockerUtils.toLpsUserProfile(recipientProfile);
-                            CompartmentSize compartmentSize = parcel.compartmentSize;
+                            CompartmentSize compartmentSize = parcel.getCompartmentSize();
                             // Both this compartment size and the one inside ParcelSize go through
                             // the same toAppCompartmentSize conversion.
                             CompartmentSize2 size = compartmentSize == null ? null : LpsLockerUtils.toAppCompartmentSize(compartmentSize);
-                            ParcelSize parcelSize = parcel.parcelSize;
+                            ParcelSize parcelSize = parcel.getParcelSize();
                             LpsParcelSize lpsParcelSize;
                             if (parcelSize == null) {
                                 lpsParcelSize = null;
                             } else {
                                 Intrinsics.checkNotNullParameter(parcelSize, "<this>");
-                                CompartmentSize sizeCompartment = parcelSize.compartmentSize;
+                                CompartmentSize sizeCompartment = parcelSize.getSizeType();
                                 CompartmentSize2 mappedSize;
                                 if (sizeCompartment == null) {
                                     mappedSize = null;
                                 } else {
                                     mappedSize = LpsLockerUtils.toAppCompartmentSize(sizeCompartment);
                                 }
-                                Integer length = parcelSize.length;
-                                Integer width = parcelSize.width;
-                                Integer height = parcelSize.height;
+                                Integer length = parcelSize.getLengthMM();
+                                Integer width = parcelSize.getWidthMM();
+                                Integer height = parcelSize.getHeightMM();
                                 // The dimensions pass through as nullable Integers. A ParcelSize
                                 // without a compartment size still yields an LpsParcelSize with a
                                 // null size.
-                                lpsParcelSize = new LpsParcelSize(mappedSize, length, width, height);
+                                lpsParcelSize = new LpsParcelSize(mappedSize, width, height, length);
                             }
-                            MasterState masterState = parcel.masterState;
+                            MasterState masterState = parcel.getMasterState();
                             ParcelHandoverState handoverState;
                             if (masterState == null) {
                                 handoverState = null;
@@ -256,7 +255,7 @@ public final class LastMileClient implements ConsumerLastMileApiClient {
                                     handoverState = ParcelHandoverState.DELIVERED_BY_DELIVERER;
                                 }
                             }
-                            ErrorState errorState = parcel.errorState;
+                            ErrorState errorState = parcel.getErrorState();
                             ErrorType errorType;
                             if (errorState == null) {
                                 errorType = null;
@@ -274,7 +273,7 @@ public final class LastMileClient implements ConsumerLastMileApiClient {
                                     errorType = ErrorType.NO_ERROR;
                                 }
                             }
-                            DeliveryReason deliveryReason = parcel.deliveryReason;
+                            DeliveryReason deliveryReason = parcel.getDeliveryReason();
                             RestorationReason restorationReason;
                             if (deliveryReason == null) {
                                 restorationReason = null;
@@ -309,7 +308,7 @@ public final class LastMileClient implements ConsumerLastMileApiClient {
                                     restorationReason = RestorationReason.NO_RESTORATION;
                                 }
                             }
-                            PickupReason pickupReason = parcel.pickupReason;
+                            PickupReason pickupReason = parcel.getPickupReason();
                             PickupReason2 mappedPickupReason;
                             if (pickupReason == null) {
                                 mappedPickupReason = null;
@@ -352,18 +351,18 @@ public final class LastMileClient implements ConsumerLastMileApiClient {
                                         throw new NoWhenBranchMatchedException();
                                 }
                             }
-                            String remark = parcel.remark;
-                            String reference = parcel.reference;
+                            String remark = parcel.getPickupReasonDescription();
+                            String reference = parcel.getDatamatrix();
                             // This is a positional constructor call. The argument order must match
                             // LpsParcel's parameter order, because several neighbours share a type
                             // and a swap would still compile.
                             list.add(new LpsParcel(compartmentNumber, transactionId, lockerId, parcelId, statusValue,
-                                    description, location, comment, code, barcode, parcelType, sender, recipient, size,
+                                    description, location, comment, code, barcode, parcelType, recipient, sender, size,
                                     lpsParcelSize, handoverState, errorType, restorationReason, mappedPickupReason,
                                     remark, reference));
                         }
                         List parcelList = kotlin.collections.CollectionsKt.toList(list);
-                        result = new LpsParcelsResult.Success(parcelList);
+                        result = new LpsParcelsResult.Ok(parcelList);
                     }
                     return result;
                 } catch (Throwable throwable) {

@@ -70,7 +70,7 @@ public final class ConsumerApiClientImpl implements ConsumerApiClient, ConsumerS
             public Object invoke() {
                 // The cast sits inside the initializer, so a wrong type from retrofit fails on the
                 // first pickupLastMile call, not while this client is being built.
-                return (PickupParcelApi) ConsumerApiClientImpl.this.retrofit.b(PickupParcelApi.class);
+                return (PickupParcelApi) ConsumerApiClientImpl.this.retrofit.create(PickupParcelApi.class);
             }
         }
         this.lastMileApi = LazyFactory.lazy(new LastMileApiInitializer());
@@ -126,7 +126,7 @@ public final class ConsumerApiClientImpl implements ConsumerApiClient, ConsumerS
      * from execute goes straight to the caller.
      */
     @Override
-    public Object pickupLastMile(UUID uuid, long id, Continuation<? super LpsResult2> continuation) throws IOException {
+    public Object pickupLastMile(UUID uuid, long id, Continuation<? super LpsResult> continuation) throws IOException {
         Object value = this.lastMileApi.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-lastMileApi>(...)");
         Response response = ((PickupParcelApi) value).pickupParcel(uuid, id).execute();
@@ -135,24 +135,24 @@ public final class ConsumerApiClientImpl implements ConsumerApiClient, ConsumerS
         // Mapping: 200 gives Ok with the body converted by LpsLockerUtils.toCommandModel, and 401,
         // 403 and 404 give their singletons. Any other code gives UnknownSuccess with the code and
         // raw body when response.a() is true, or UnknownFailure with the code otherwise.
-        int statusCode = response.a.d;
+        int statusCode = response.raw().code();
         if (statusCode == 200) {
-            Object body = response.b;
+            Object body = response.body();
             Intrinsics.checkNotNull(body);
             Intrinsics.checkNotNullExpressionValue(body, "this.body()!!");
             // The 200 branch assumes the body is a Command, and the cast throws ClassCastException
             // if the converter produced another type.
-            return new LpsResult2.Ok(LpsLockerUtils.toCommandModel((Command) body));
+            return new LpsResult.Ok(LpsLockerUtils.toCommandModel((Command) body));
         } else if (statusCode == 401) {
-            return LpsResult2.Unauthorized.INSTANCE;
+            return new LpsResult.UnknownFailure(401);
         } else {
             if (statusCode == 403) {
-                return LpsResult2.Forbidden.INSTANCE;
+                return LpsResult.Forbidden.INSTANCE;
             }
             if (statusCode == 404) {
-                return LpsResult2.NotFound.INSTANCE;
+                return LpsResult.NotFound.INSTANCE;
             }
-            return response.a() ? new LpsResult2.UnknownSuccess(response.a.d, response.b) : new LpsResult2.UnknownFailure(response.a.d);
+            return response.isSuccessful() ? new LpsResult.UnknownSuccess(response.raw().code(), response.body()) : new LpsResult.UnknownFailure(response.raw().code());
         }
     }
 

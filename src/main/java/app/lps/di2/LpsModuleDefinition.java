@@ -47,7 +47,7 @@ public final class LpsModuleDefinition extends Lambda implements Function1 {
         // Only the URL carries a qualifier. Every client definition looks it up by the same
         // "lpsServiceUrl" name, so renaming it means changing every lookup.
         BeanDefinition urlDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(URL.class), serviceUrlQualifier, lpsServiceUrlDefinition, kind, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory urlFactory = TextBuilderKt.declareSingle(urlDefinition, module, LazyFactory.indexKey(urlDefinition.getPrimaryType(), serviceUrlQualifier, rootQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory urlFactory = TextBuilderKt.createAndRegister(urlDefinition, module, LazyFactory.indexKey(urlDefinition.getPrimaryType(), serviceUrlQualifier, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(urlFactory);
         }
@@ -55,19 +55,19 @@ public final class LpsModuleDefinition extends Lambda implements Function1 {
         // The client entries pass a null qualifier, so each is keyed by its interface type alone,
         // and a second declaration of the same interface would share that key.
         BeanDefinition sessionDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerSessionApiClient.class), null, sessionApiClientDefinition, kind, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory sessionFactory = TextBuilderKt.declareSingle(sessionDefinition, module, LazyFactory.indexKey(sessionDefinition.getPrimaryType(), null, rootQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory sessionFactory = TextBuilderKt.createAndRegister(sessionDefinition, module, LazyFactory.indexKey(sessionDefinition.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionFactory);
         }
         FirstMileApiClientDefinition firstMileApiClientDefinition = FirstMileApiClientDefinition.instance;
         BeanDefinition firstMileDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerFirstMileApiClient.class), null, firstMileApiClientDefinition, kind, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory firstMileFactory = TextBuilderKt.declareSingle(firstMileDefinition, module, LazyFactory.indexKey(firstMileDefinition.getPrimaryType(), null, rootQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory firstMileFactory = TextBuilderKt.createAndRegister(firstMileDefinition, module, LazyFactory.indexKey(firstMileDefinition.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(firstMileFactory);
         }
         NotifiedShipmentApiClientDefinition notifiedShipmentApiClientDefinition = NotifiedShipmentApiClientDefinition.instance;
         BeanDefinition notifiedShipmentDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerNotifiedShipmentApiClient.class), null, notifiedShipmentApiClientDefinition, kind, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory notifiedShipmentFactory = TextBuilderKt.declareSingle(notifiedShipmentDefinition, module, LazyFactory.indexKey(notifiedShipmentDefinition.getPrimaryType(), null, rootQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory notifiedShipmentFactory = TextBuilderKt.createAndRegister(notifiedShipmentDefinition, module, LazyFactory.indexKey(notifiedShipmentDefinition.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(notifiedShipmentFactory);
         }
@@ -75,7 +75,7 @@ public final class LpsModuleDefinition extends Lambda implements Function1 {
         // ConsumerLastMileApiClient is declared for other callers. ConsumerApiClientImpl does not
         // take it and builds its own PickupParcelApi for pickupLastMile.
         BeanDefinition lastMileDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerLastMileApiClient.class), null, lastMileApiClientDefinition, kind, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory lastMileFactory = TextBuilderKt.declareSingle(lastMileDefinition, module, LazyFactory.indexKey(lastMileDefinition.getPrimaryType(), null, rootQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory lastMileFactory = TextBuilderKt.createAndRegister(lastMileDefinition, module, LazyFactory.indexKey(lastMileDefinition.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(lastMileFactory);
         }
@@ -84,7 +84,7 @@ public final class LpsModuleDefinition extends Lambda implements Function1 {
         // interfaces, so those three declarations must stay in this module or another module
         // loaded with it.
         BeanDefinition consumerDefinition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ConsumerApiClient.class), null, consumerApiClientDefinition, kind, secondaryTypes);
-        org.koin.core.instance.SingleInstanceFactory consumerFactory = TextBuilderKt.declareSingle(consumerDefinition, module, LazyFactory.indexKey(consumerDefinition.getPrimaryType(), null, rootQualifier), false);
+        org.koin.core.instance.SingleInstanceFactory consumerFactory = TextBuilderKt.createAndRegister(consumerDefinition, module, LazyFactory.indexKey(consumerDefinition.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(consumerFactory);
         }

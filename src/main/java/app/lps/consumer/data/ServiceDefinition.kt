@@ -19,10 +19,10 @@ public object ServiceDefinition : Function2<Scope, ParametersHolder, LockerServi
         val config: ApiClientConfig = scope.get(ApiClientConfig::class, null, null)
         return LockerServiceImpl(
             authClient = scope.get(AuthApiClient::class, null) {
-                parametersOf(config.clientParameters)
+                parametersOf(config.baseUrl)
             },
             consumerApiClient = scope.get(ConsumerApiClient::class, null) {
-                parametersOf(config.clientParameters)
+                parametersOf(config.baseUrl)
             },
             bleManager = scope.get(BleLockerManager::class, null, null),
             tokenStorage = scope.get(TokenStorage::class, null, null)

@@ -23,5 +23,6 @@ public interface ConsumerApiClient :
      * Pickup the shipment from the client gate.
      * @param globalParcelId The parcel id to select the right shipment.
      */
+    @Throws(java.io.IOException::class)
     public suspend fun pickupLastMile(systemUUID: UUID, globalParcelId: Long): LpsResult
 }

@@ -7,7 +7,7 @@ class Command : java.io.Serializable {
   /**
    * Null defaults let decoding succeed when a key is missing.
    */
-  val lpsCommandString: String? = null
+  var lpsCommandString: String? = null
   val responseRequired: Boolean? = null
   val lpsState: LpsState? = null
 

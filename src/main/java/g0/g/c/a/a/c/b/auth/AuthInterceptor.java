@@ -86,7 +86,7 @@ public final class AuthInterceptor implements Interceptor {
                         kotlinx.serialization.json.Json jsonSerializer = this.jsonSerializer;
                         ResponseBody responseBody = authorizationResponse.body();
                         TokenResponse tokenResponseOrNull = (TokenResponse) jsonSerializer.decodeFromString(p.Z3(jsonSerializer.getSerializersModule(), Reflection.typeOf(TokenResponse.class)), responseBody.string());
-                        String accessTokenValue = tokenResponseOrNull.accessToken;
+                        String accessTokenValue = tokenResponseOrNull.getAccessToken();
                         try {
                             // A malformed access token throws IllegalArgumentException before
                             // anything is stored.
@@ -100,7 +100,7 @@ public final class AuthInterceptor implements Interceptor {
                         // old refresh token.
                         this.tokenStorage.writeSessionToken(token);
                         TokenStorage tokenStorage = this.tokenStorage;
-                        String refreshToken = tokenResponseOrNull.refreshToken;
+                        String refreshToken = tokenResponseOrNull.getRefreshToken();
                         try {
                             com.auth0.jwt.interfaces.DecodedJWT refreshJwt = com.auth0.jwt.JWT.decode(refreshToken);
                             token1 = new JwtToken(refreshJwt, null);
