@@ -15,12 +15,12 @@ suspend fun LockerServiceImpl.initSessionResponseCoroutine(lockerData: LockerDat
                 // A non-blank user token wins; otherwise the postnumber login is used, even when
                 // the postnumber is null.
                 !sessionInfo.userToken.isNullOrBlank() -> {
-                    authClient.loginWithUserToken(
+                    authApiClient.loginWithUserToken(
                         lockerData, sessionInfo.userToken, sessionInfo.mTan
                     )
                 }
                 else -> {
-                    authClient.loginWithPostnumber(
+                    authApiClient.loginWithPostnumber(
                         lockerData, sessionInfo.postnumber ?: "", sessionInfo.mTan
                     )
                 }
@@ -29,14 +29,14 @@ suspend fun LockerServiceImpl.initSessionResponseCoroutine(lockerData: LockerDat
             // If authenticated login fails, fall back to anonymous
             if (loginResponse == null) {
                 // A null login response falls back to anonymous, so session init below still runs.
-                authClient.loginAnonymous(lockerData)
+                authApiClient.loginAnonymous(lockerData)
             }
         } else {
-            authClient.loginAnonymous(lockerData)
+            authApiClient.loginAnonymous(lockerData)
         }
 
         // Init session
-        val initResponse = consumerClient.initSession(lockerData)
+        val initResponse = consumerApiClient.initSession(lockerData)
 
         when (initResponse) {
             is LpsResponse.SessionCreated -> {
@@ -48,7 +48,7 @@ suspend fun LockerServiceImpl.initSessionResponseCoroutine(lockerData: LockerDat
                 )
 
                 // Send first command, then start the ping timer
-                bleManager.writeTlvMessage(command.commandBase64) {
+                bleLockerManager.writeTlvMessage(command.commandBase64) {
                     // Pinging starts only once the first command write calls back.
                     startPingTimer()
                 }

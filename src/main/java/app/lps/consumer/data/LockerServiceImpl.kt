@@ -6,8 +6,7 @@ import app.api.response.CommandApiResponse
 import app.api.response.CompartmentSize2
 import app.api.response.LockerData
 import app.api.response.LpsActionResult
-import app.api.response.LpsResult2
-import app.api.response.ReceiptApiResponse
+import app.api.response.LpsResult
 import app.api.response.RegisteredDeviceInfo
 import app.api.response.SealedApiResponse
 import app.api.response.TransactionApiResponse
@@ -26,10 +25,11 @@ import com.torvibex.welrario.lps.apiclient.ConsumerApiClient
 import com.torvibex.welrario.lps.apiclient.token.TokenStorage
 import com.torvibex.welrario.lps.locker.BluetoothDeviceHandle
 import com.torvibex.welrario.lps.locker.manager.BleLockerManager
+import com.torvibex.welrario.lps.locker.observer.BluetoothConnectionObserver.DisconnectReason
 import com.torvibex.welrario.lps.sdk.consumer.LpsLockerService
 import app.lps.util.encodeBase64
 import common.util.sendTlvMessage
-import app.lps.util.toCompartmentRange
+import app.lps.util.LpsLockerUtils.toCompartmentRange
 import java.util.Timer
 import java.util.UUID
 import kotlin.concurrent.scheduleAtFixedRate
@@ -55,12 +55,12 @@ import org.slf4j.LoggerFactory
  * values for new subscribers, use [StateFlow] when that is required.
  */
 class LockerServiceImpl(
-    private val authApiClient: AuthApiClient,
-    private val consumerApiClient: ConsumerApiClient,
-    private val bleLockerManager: BleLockerManager,
+    internal val authApiClient: AuthApiClient,
+    internal val consumerApiClient: ConsumerApiClient,
+    internal val bleLockerManager: BleLockerManager,
     private val tokenStore: TokenStorage,
 ) : LpsLockerService {
-    private val log: Logger = LoggerFactory.getLogger(LpsLockerService::class.java)
+    internal val log: Logger = LoggerFactory.getLogger(LpsLockerService::class.java)
 
     /**
      * Set by connect and cleared by disconnect. All API coroutines are launched in it.
@@ -71,7 +71,7 @@ class LockerServiceImpl(
     /**
      * Holds legacy authentication info, or null if no info is known at the moment.
      */
-    private var pendingSessionInfo: LegacyCustomerInfo? = null
+    internal var pendingSessionInfo: LegacyCustomerInfo? = null
 
     private var pendingCustomerInfo: CustomerRegistrationInfo? = null
     private var pingTimer: Timer? = null
@@ -85,10 +85,10 @@ class LockerServiceImpl(
 
     private var receiptTransaction: FirstMileTransaction? = null
 
-    private val mutableState = MutableStateFlow<LockerSignal>(LockerSignal.Idle)
+    private val mutableState = MutableStateFlow<LockerSignal>(LockerSignal.Ping)
     override val state: StateFlow<LockerSignal> get() = mutableState
 
-    private val mutableCompartmentState = MutableStateFlow<CompartmentState>(CompartmentState.EMPTY)
+    internal val mutableCompartmentState = MutableStateFlow<CompartmentState>(CompartmentState.EMPTY)
     override val compartmentState: StateFlow<CompartmentState> get() = mutableCompartmentState
 
     /**
@@ -96,7 +96,7 @@ class LockerServiceImpl(
      * event can wait in the buffer. A second tryEmit before the first is consumed returns false
      * and that event is lost, which is why callers log subscriptionCount.
      */
-    private val mutableEvents = MutableSharedFlow<LockerResult>(extraBufferCapacity = 1)
+    internal val mutableEvents = MutableSharedFlow<LockerResult>(extraBufferCapacity = 1)
     override val events: SharedFlow<LockerResult> get() = mutableEvents
 
     override fun getLockerName(): String? = if (getConnectedLockerUuid() != null) "Welrario ${getLockerShortId()}" else null
@@ -110,10 +110,10 @@ class LockerServiceImpl(
     override fun getConnectedLockerUuid() = bleLockerManager.connectedServiceUuid
 
     override val isConnected: Boolean
-        get() = state.value in arrayOf(LockerSignal.Ready, LockerSignal.Ready2)
+        get() = state.value in arrayOf(LockerSignal.ResetSignal, LockerSignal.Disconnect)
 
     override val isConnecting: Boolean
-        get() = state.value in arrayOf(LockerSignal.Connecting, LockerSignal.Connected)
+        get() = state.value in arrayOf(LockerSignal.Close, LockerSignal.Connect)
 
     override fun connect(coroutineScope: CoroutineScope, remoteDeviceAddress: String) {
         // Throws if a locker is already connected. A connect attempt that is still pending is
@@ -142,13 +142,13 @@ class LockerServiceImpl(
 
         // StateFlow tryEmit always succeeds. Emitting a value equal to the current one has no
         // effect.
-        mutableState.tryEmit(LockerSignal.Connecting)
+        mutableState.tryEmit(LockerSignal.Close)
 
         bleLockerManager.connectToLocker(remoteDeviceAddress)
     }
 
     override fun createSession() {
-        mutableState.tryEmit(LockerSignal.Connected)
+        mutableState.tryEmit(LockerSignal.Connect)
 
         // The locker's answer arrives as INIT_SESSION_RESPONSE and is handled by
         // initSessionResponse.
@@ -181,7 +181,7 @@ class LockerServiceImpl(
     override fun disconnect() {
         log.info("disconnect")
 
-        mutableState.tryEmit(LockerSignal.Disconnecting)
+        mutableState.tryEmit(LockerSignal.Poll)
 
         // closeSession must run before disconnectLocker, because it needs connectedServiceUuid to
         // launch the close call. The call still runs in the scope captured before scope is cleared
@@ -201,10 +201,10 @@ class LockerServiceImpl(
         pendingCustomerInfo = null
 
         // Idle is emitted last, after all session fields are reset.
-        mutableState.tryEmit(LockerSignal.Idle)
+        mutableState.tryEmit(LockerSignal.Ping)
     }
 
-    private fun disconnectLocker() {
+    internal fun disconnectLocker() {
         val isConnected = bleLockerManager.isConnected()
         log.debug("disconnectFromLocker: isConnected=$isConnected")
         if (isConnected) {
@@ -276,7 +276,7 @@ class LockerServiceImpl(
                 val lockerUUID = bleLockerManager.connectedServiceUuid!!
 
                 when (val response = consumerApiClient.pickupNotified(lockerUUID, fetchCode)) {
-                    is LpsActionResult.CommandSuccess -> {
+                    is LpsActionResult.CommandOk -> {
                         mutableCompartmentState.tryEmit(toCompartmentRange(response.command.lpsState))
 
                         startPingTimer()
@@ -299,11 +299,11 @@ class LockerServiceImpl(
             try {
                 val lockerUUID = bleLockerManager.connectedServiceUuid!!
                 when (val response = consumerApiClient.pickupLastMile(lockerUUID, lastMileId)) {
-                    is LpsResult2.Success -> {
-                        mutableCompartmentState.tryEmit(toCompartmentRange(response.command.lpsState))
+                    is LpsResult.Ok -> {
+                        mutableCompartmentState.tryEmit(toCompartmentRange(response.lpsCommand.lpsState))
 
                         startPingTimer()
-                        sendTlvMessage(bleLockerManager, response.command.commandBase64)
+                        sendTlvMessage(bleLockerManager, response.lpsCommand.commandBase64)
                     }
                     else -> mutableEvents.tryEmit(
                         LockerResult.LockerError.UnknownApiError(response.statusCode, "")
@@ -330,7 +330,7 @@ class LockerServiceImpl(
                 val transaction = firstMileTransaction!!
 
                 when (val response = consumerApiClient.finishFirstMile(lockerUUID, transaction.transactionId)) {
-                    is SealedApiResponse.Ok, is SealedApiResponse.NoContent -> {
+                    is BasicApiResponse.Ok -> {
                         mutableEvents.tryEmit(
                             LockerResult.FirstMileCommitted(firstMileTransaction!!.identcode, getConnectedLockerUuid()!!, 0)
                         )
@@ -376,7 +376,7 @@ class LockerServiceImpl(
                         receiptTransaction = null
 
                         // Reset is emitted before the cancel command is sent to the locker.
-                        mutableEvents.tryEmit(LockerResult.Reset)
+                        mutableEvents.tryEmit(LockerResult.Idle)
                         startPingTimer()
 
                         sendTlvMessage(bleLockerManager, response.lpsCommand.commandBase64)
@@ -406,7 +406,7 @@ class LockerServiceImpl(
                 val transaction = receiptTransaction!!
 
                 when (val response = consumerApiClient.requestReceiptForEmail(lockerUUID, transaction.transactionId, email)) {
-                    is ReceiptApiResponse.Ok, is ReceiptApiResponse.Success -> mutableEvents.tryEmit(LockerResult.ReceiptRequested)
+                    is SealedApiResponse.SuccessBase -> mutableEvents.tryEmit(LockerResult.Reset)
                     else -> mutableEvents.tryEmit(
                         LockerResult.LockerError.UnknownApiError(response.statusCode, "")
                     )
@@ -425,7 +425,7 @@ class LockerServiceImpl(
      * network error carrying its cause. Anything else, including a !! failure inside the try,
      * becomes UnknownApiError.
      */
-    private fun handleApiException(e: Exception, setState: (() -> Unit)? = null) {
+    internal fun handleApiException(e: Exception, setState: (() -> Unit)? = null) {
         setState?.invoke()
 
         if (e is ApiException.WrappedApiException) {
@@ -448,14 +448,14 @@ class LockerServiceImpl(
         val lockerData = with(locker) {
             // serviceUUID and firmwareVersion must be set. The !! throws here, on the collector's
             // side, before any coroutine exists, so handleApiException does not see it.
-            LockerData(serviceUUID!!, firmwareVersion!!, encodeBase64(d))
+            LockerData(serviceUUID!!, firmwareVersion!!, d.encodeBase64())
         }
 
         scope?.launch(Dispatchers.IO) {
             try {
                 when (val response = consumerApiClient.lockerEvent(lockerData)) {
-                    is BasicApiResponse.Ok -> {
-                        val lpsResult = response.body
+                    is LpsResult.Ok -> {
+                        val lpsResult = response.lpsCommand
 
                         mutableCompartmentState.tryEmit(toCompartmentRange(lpsResult.lpsState))
 
@@ -468,12 +468,12 @@ class LockerServiceImpl(
                             // A blank command while still Connected means the session needs no
                             // further locker command, so the service becomes usable as Ready2. In
                             // any other state a blank command changes nothing.
-                            if (state.value == LockerSignal.Connected) {
-                                mutableState.tryEmit(LockerSignal.Ready2)
+                            if (state.value == LockerSignal.Connect) {
+                                mutableState.tryEmit(LockerSignal.Disconnect)
                             }
                         }
                     }
-                    is BasicApiResponse.BadRequest -> {
+                    is LpsResult.BadRequest -> {
                         // The raw locker bytes are passed on so the subscriber can inspect what
                         // the server rejected.
                         mutableEvents.tryEmit(
@@ -500,87 +500,26 @@ class LockerServiceImpl(
             // If the signer does not return Success, nothing is sent and no event or state change
             // follows.
             val signedData = pInfo.signer(d)
-            val lockerData = with(locker) { LockerData(serviceUUID!!, firmwareVersion!!, encodeBase64(d)) }
+            val lockerData = with(locker) { LockerData(serviceUUID!!, firmwareVersion!!, d.encodeBase64()) }
 
             if (signedData is SignResult.Success) {
                 val registerDeviceBody = RegisteredDeviceInfo(
-                    lockerData = lockerData,
-                    ident = pInfo.postnumber,
-                    deviceId = pInfo.deviceId,
-                    signedData = signedData.signedData
+                    lockerData,
+                    pInfo.postnumber,
+                    pInfo.deviceId,
+                    signedData.signedData
                 )
 
                 scope?.launch(Dispatchers.IO) {
-                    registerDevice(registerDeviceBody)
+                    registeredDeviceSessionCoroutine(registerDeviceBody, lockerData)
                 }
             }
         } else {
-            val lockerData = with(locker) { LockerData(serviceUUID!!, firmwareVersion!!, encodeBase64(d)) }
+            val lockerData = with(locker) { LockerData(serviceUUID!!, firmwareVersion!!, d.encodeBase64()) }
 
             scope?.launch(Dispatchers.IO) {
-                initSessionResponse(lockerData)
+                initSessionResponseCoroutine(lockerData)
             }
-        }
-    }
-
-    /**
-     * Authenticates the session with the legacy credentials given to [createSession] or
-     * [createSessionWithToken].
-     */
-    private suspend fun initSessionResponse(locker: LockerData) {
-        log.debug(LockerLogMarkers.LOCKER_MARKER, "initSessionResponse")
-
-        val session = pendingSessionInfo
-        if (session != null) {
-            registerLegacy(session, locker)
-        } else {
-            log.warn("initSessionResponse: no legacy session info")
-        }
-    }
-
-    private suspend fun registerDevice(registerReq: RegisteredDeviceInfo) {
-        log.debug(LockerLogMarkers.LOCKER_MARKER, "registerDevice")
-
-        try {
-            when (val response = authApiClient.registerDevice(registerReq)) {
-                is BasicApiResponse.Ok -> {
-                    startPingTimer()
-                    sendTlvMessage(bleLockerManager, response.body.commandBase64)
-                }
-                is BasicApiResponse.BadRequest -> {
-                    log.warn("registerDevice: failed : $response")
-
-                    // A rejected registration returns to Idle without emitting an error event.
-                    mutableState.tryEmit(LockerSignal.Idle)
-                }
-                else -> mutableEvents.tryEmit(
-                    LockerResult.LockerError.UnknownApiError(response.statusCode, "")
-                )
-            }
-        } catch (e: Exception) {
-            // A device registration failure moves the state to Disconnecting before the error
-            // event is emitted.
-            handleApiException(e) { mutableState.tryEmit(LockerSignal.Disconnecting) }
-        }
-    }
-
-    private suspend fun registerLegacy(customerInfo: LegacyCustomerInfo, locker: LockerData) {
-        try {
-            when (val response = authApiClient.registerLegacy(customerInfo, locker)) {
-                is BasicApiResponse.Ok -> {
-                    startPingTimer()
-                    sendTlvMessage(bleLockerManager, response.body.commandBase64)
-                }
-                is BasicApiResponse.BadRequest -> {
-                    log.warn("registerLegacy: failed : $response")
-                    mutableState.tryEmit(LockerSignal.Idle)
-                }
-                else -> mutableEvents.tryEmit(
-                    LockerResult.LockerError.UnknownApiError(response.statusCode, "")
-                )
-            }
-        } catch (e: Exception) {
-            handleApiException(e)
         }
     }
 
@@ -630,30 +569,30 @@ class LockerServiceImpl(
                 is LockerEvent.DeviceNotSupported -> {
                     log.warn("DeviceNotSupported")
 
-                    mutableEvents.tryEmit(LockerResult.LockerError.UnsupportedDevice)
+                    mutableEvents.tryEmit(LockerResult.LockerError.ServiceNotFound)
                 }
                 is LockerEvent.DeviceFailedToConnect -> {
                     log.warn("DeviceFailedToConnect=" + value.message)
 
-                    mutableEvents.tryEmit(LockerResult.LockerError.ConnectFailed)
+                    mutableEvents.tryEmit(LockerResult.LockerError.ServiceConnectFailed)
                 }
                 is LockerEvent.ConnectingEvent -> {
                     log.info("DeviceConnecting")
 
-                    mutableState.tryEmit(LockerSignal.Connecting)
+                    mutableState.tryEmit(LockerSignal.Close)
                 }
                 is LockerEvent.ConnectedEvent -> {
                     log.info("DeviceConnected")
                 }
-                is LockerEvent.ReadyEvent -> {
+                is LockerEvent.DisconnectingEvent -> {
                     log.info("DeviceReady")
 
-                    mutableState.tryEmit(LockerSignal.Ready)
+                    mutableState.tryEmit(LockerSignal.ResetSignal)
                 }
-                is LockerEvent.DisconnectingEvent -> {
+                is LockerEvent.TimeoutEvent -> {
                     log.info("DeviceDisconnecting")
 
-                    mutableState.tryEmit(LockerSignal.Disconnecting)
+                    mutableState.tryEmit(LockerSignal.Poll)
                 }
                 is LockerEvent.DeviceDisconnected -> {
                     log.info("DeviceDisconnected=" + value.message)
@@ -661,23 +600,23 @@ class LockerServiceImpl(
                     when (value.reason) {
                         // A locally requested disconnect comes from disconnect(), which already
                         // drives the state to Idle, so nothing is emitted here.
-                        LockerEvent.DeviceDisconnected.Reason.LOCAL_REQUEST -> {}
+                        DisconnectReason.SUCCESS -> {}
                         // These reasons are unexpected for the caller. An error event goes out
                         // before the state returns to Idle. Other reasons return to Idle silently.
-                        LockerEvent.DeviceDisconnected.Reason.REMOTE_REQUEST, LockerEvent.DeviceDisconnected.Reason.VALIDATION_RESPONSE_FAILED, LockerEvent.DeviceDisconnected.Reason.PING_TIMEOUT -> {
-                            mutableEvents.tryEmit(LockerResult.LockerError.Disconnected)
-                            mutableState.tryEmit(LockerSignal.Idle)
+                        DisconnectReason.TERMINATE_PEER_USER, DisconnectReason.NOT_SUPPORTED, DisconnectReason.LINK_LOSS -> {
+                            mutableEvents.tryEmit(LockerResult.LockerError.LinkLost)
+                            mutableState.tryEmit(LockerSignal.Ping)
                         }
-                        else -> mutableState.tryEmit(LockerSignal.Idle)
+                        else -> mutableState.tryEmit(LockerSignal.Ping)
                     }
                 }
                 is LockerEvent.DataSent -> {}
                 is LockerEvent.DataReceived -> {
                     when (value.dataType) {
-                        LockerEvent.DataType.OPEN_COMPARTMENTS -> {
+                        LockerEvent.MessageType.OPEN_COMPARTMENTS_OPENED_RESPONSE -> {
                             // Throws ClassCastException if OPEN_COMPARTMENTS ever arrives with
                             // another metadata type.
-                            val meta = value.metadata as LockerEvent.Metadata.OpenCompartmentsMetadata
+                            val meta = value.metadata as LockerEvent.Metadata.OpenCompartmentsResponseMetadata
 
                             log.debug("onCompartmentOpened subscriptionCount=${mutableEvents.subscriptionCount.value}")
 
@@ -696,14 +635,14 @@ class LockerServiceImpl(
                             // been emitted.
                             sendDataToApi(value.device, value.copyInputData())
                         }
-                        LockerEvent.DataType.CLOSE_COMPARTMENT -> {
+                        LockerEvent.MessageType.CLOSE_COMPARTMENTS_RESPONSE -> {
                             log.debug("onCompartmentClosed subscriptionCount=${mutableEvents.subscriptionCount.value}")
 
-                            mutableEvents.tryEmit(LockerResult.CompartmentClosed)
+                            mutableEvents.tryEmit(LockerResult.Disconnected)
 
                             sendDataToApi(value.device, value.copyInputData())
                         }
-                        LockerEvent.DataType.INDICATION -> {
+                        LockerEvent.MessageType.INDICATION -> {
                             // Indications are not forwarded to the API. They only restart the ping
                             // countdown and may emit an error event.
                             val data = Indication.parse(value.copyInputData())
@@ -717,30 +656,30 @@ class LockerServiceImpl(
                             val errorCode = 4000 + data.status.code
 
                             val event = when (data.status) {
-                                is Indication.Status2.NoneStatus -> null
-                                is Indication.Status2.TimeoutStatus -> {
+                                is Indication.Status.NoneStatus -> null
+                                is Indication.Status.TimeoutStatus -> {
                                     LockerResult.LockerError.ChunkTimeout
                                 }
-                                is Indication.Status2.TimeoutChunkStatus -> {
+                                is Indication.Status.TimeoutChunkStatus -> {
                                     LockerResult.LockerError.ChunkTimeoutSecondary
                                 }
-                                is Indication.Status2.CompartmentUnknownStatus -> {
+                                is Indication.Status.CompartmentUnknownStatus -> {
                                     LockerResult.LockerError.UnknownCompartment
                                 }
                                 else -> {
-                                    LockerResult.LockerError.StaticLockerError(errorCode, "Something is wrong")
+                                    LockerResult.LockerError.UnknownApiError(errorCode, "Something is wrong")
                                 }
                             }
                             if (event != null) {
                                 mutableEvents.tryEmit(event)
                             }
                         }
-                        LockerEvent.DataType.RESPONSE -> {
+                        LockerEvent.MessageType.CHECK_OPENED_COMPARTMENTS_RESPONSE -> {
                             mutableEvents.tryEmit(LockerResult.DataReceived(value.copyInputData()))
                             sendDataToApi(value.device, value.copyInputData())
                         }
                         // All other data types are forwarded to the API unchanged.
-                        LockerEvent.DataType.INIT_SESSION_RESPONSE -> initSessionResponse(value.copyInputData(), value.device)
+                        LockerEvent.MessageType.INIT_SESSION_RESPONSE -> initSessionResponse(value.copyInputData(), value.device)
                         else -> sendDataToApi(value.device, value.copyInputData())
                     }
                 }
@@ -763,7 +702,7 @@ class LockerServiceImpl(
         }
     }
 
-    private fun startPingTimer() {
+    internal fun startPingTimer() {
         val prev = pingTimer
         // Any running timer is cancelled, ending its thread, so at most one ping timer exists at a
         // time.

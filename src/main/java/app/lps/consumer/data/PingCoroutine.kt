@@ -8,7 +8,7 @@ import java.util.UUID
 
 suspend fun LockerServiceImpl.pingCoroutine(serviceUuid: UUID) {
     try {
-        val response = consumerClient.ping(serviceUuid)
+        val response = consumerApiClient.ping(serviceUuid)
 
         when (response) {
             is LpsResult.Ok -> {
@@ -23,7 +23,7 @@ suspend fun LockerServiceImpl.pingCoroutine(serviceUuid: UUID) {
                     // session start.
                     startPingTimer()
                     log.debug(LockerLogMarkers.LOCKER_MARKER, "send ping command to locker")
-                    bleManager.writeTlvMessage(response.lpsCommand.commandBase64)
+                    bleLockerManager.writeTlvMessage(response.lpsCommand.commandBase64) {}
                 }
             }
             else -> {

@@ -12,9 +12,9 @@ suspend fun LockerServiceImpl.registeredDeviceSessionCoroutine(
 ) {
     try {
         // No anonymous fallback here; the login result is not checked.
-        authClient.loginWithRegisteredDevice(registeredDevice)
+        authApiClient.loginWithRegisteredDevice(registeredDevice)
 
-        val response = consumerClient.initSession(lockerData)
+        val response = consumerApiClient.initSession(lockerData)
 
         when (response) {
             is LpsResponse.SessionCreated -> {
@@ -25,7 +25,7 @@ suspend fun LockerServiceImpl.registeredDeviceSessionCoroutine(
                 )
 
                 // Pinging starts only after the first command write calls back.
-                bleManager.writeTlvMessage(command.commandBase64) {
+                bleLockerManager.writeTlvMessage(command.commandBase64) {
                     startPingTimer()
                 }
             }

@@ -18,14 +18,14 @@ public object ServiceDefinition : Function2<Scope, ParametersHolder, LockerServi
         // Config is resolved once so both API clients receive the same clientParameters.
         val config: ApiClientConfig = scope.get(ApiClientConfig::class, null, null)
         return LockerServiceImpl(
-            authClient = scope.get(AuthApiClient::class, null) {
+            authApiClient = scope.get(AuthApiClient::class, null) {
                 parametersOf(config.baseUrl)
             },
             consumerApiClient = scope.get(ConsumerApiClient::class, null) {
                 parametersOf(config.baseUrl)
             },
-            bleManager = scope.get(BleLockerManager::class, null, null),
-            tokenStorage = scope.get(TokenStorage::class, null, null)
+            bleLockerManager = scope.get(BleLockerManager::class, null, null),
+            tokenStore = scope.get(TokenStorage::class, null, null)
         )
     }
 }
