@@ -10,8 +10,8 @@ import bluetooth.observer.ConnectionObserverDispatcher
 import bluetooth.observer.DeviceStateObserver
 import app.locker.message.LockerEvent
 import app.locker.scanner.LockerScanResult
-import app.lps.protocol.DataSink
-import app.lps.protocol.MessageType
+import app.tlv.codec.CommandCode
+import com.torvibex.lps.kmp.tlv.DefaultDataSink
 import app.tlv.codec.message.Message
 import app.lps.util.LpsLockerUtils
 import app.lps.util.LpsLockerUtils.toDeviceHandleOrDefault
@@ -19,12 +19,9 @@ import com.torvibex.welrario.lps.locker.manager.BleLockerManager
 import com.torvibex.welrario.lps.locker.repository.ScanResultRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import no.nordicsemi.android.ble.BleManagerHandler
-import o0.a.a.a.f1
-import o0.a.a.a.h1
-import o0.a.a.a.n0_2
-import o0.a.a.a.p0_2
-import o0.a.a.a.r0_2
+import no.nordicsemi.android.ble.BleManager
+import no.nordicsemi.android.ble.ConnectRequest
+import no.nordicsemi.android.ble.ReadRequest
 import org.slf4j.LoggerFactory
 import java.nio.ByteBuffer
 import java.util.UUID
@@ -33,21 +30,25 @@ import java.util.UUID
  * Lint's permission check is suppressed, so callers must already hold the Bluetooth permissions.
  */
 @SuppressLint("MissingPermission")
-class BleLockerManagerImpl(context: Context, private val scanResultRepository: ScanResultRepository) :
-    n0_2(context), BleLockerManager {
+class BleLockerManagerImpl(context: Context, @JvmField internal val scanResultRepository: ScanResultRepository) :
+    BleManager(context), BleLockerManager {
 
-    private val logger = LoggerFactory.getLogger(BleLockerManagerImpl::class.java)
+    @JvmField
+    internal val logger = LoggerFactory.getLogger(BleLockerManagerImpl::class.java)
 
-    private var lockerCharacteristic: BluetoothGattCharacteristic? = null
+    @JvmField
+    internal var lockerCharacteristic: BluetoothGattCharacteristic? = null
 
     /**
      * Starts as IdleEvent. As a StateFlow it drops an emission equal to the current value, and
      * tryEmit never fails.
      */
-    private val mutableEvents = MutableStateFlow<LockerEvent>(LockerEvent.IdleEvent)
+    @JvmField
+    internal val mutableEvents = MutableStateFlow<LockerEvent>(LockerEvent.IdleEvent)
     override val events: StateFlow<LockerEvent> = mutableEvents
 
-    private var connectRequest: p0_2? = null
+    @JvmField
+    internal var connectRequest: ConnectRequest? = null
 
     private fun writeOperation(
         characteristic: BluetoothGattCharacteristic?,
@@ -57,19 +58,17 @@ class BleLockerManagerImpl(context: Context, private val scanResultRepository: S
         // this call.
         val operationId = UUID.randomUUID()
 
-        h1(
-            7, characteristic, bs, 0, bs?.size ?: 0,
+        writeCharacteristic(
+            characteristic, bs, 0, bs?.size ?: 0,
             characteristic?.writeType ?: 2
         )
             .apply {
-                i(g_3)
-                m = WriteDataSentCallback(this@BleLockerManagerImpl, operationId, dataSentCallback)
-                g = WriteFailCallback(this@BleLockerManagerImpl, operationId)
-                f = WriteSuccessCallback(this@BleLockerManagerImpl, operationId)
-                p_3 = h1.n
-                o = PacketSentCallback(this@BleLockerManagerImpl, characteristic, operationId)
+                with(WriteDataSentCallback(this@BleLockerManagerImpl, operationId, dataSentCallback))
+                fail(WriteFailCallback(this@BleLockerManagerImpl, operationId))
+                done(WriteSuccessCallback(this@BleLockerManagerImpl, operationId))
+                split(PacketSentCallback(this@BleLockerManagerImpl, characteristic, operationId))
                 }
-            .a()
+            .enqueue()
 
         return operationId
     }
@@ -78,12 +77,11 @@ class BleLockerManagerImpl(context: Context, private val scanResultRepository: S
     override fun close() {
         try {
             // unregisterReceiver throws if the receiver was never registered; the exception is
-            // swallowed so g_3.e() still runs.
-            f.unregisterReceiver(j)
+            // swallowed.
+            super.close()
         } catch (e: Exception) {
             // nothing todo
         }
-        g_3.e()
     }
 
     override fun connectToLocker(macAddress: String) {
@@ -92,22 +90,16 @@ class BleLockerManagerImpl(context: Context, private val scanResultRepository: S
         logger.info(LockerLogMarkers.LOCKER_MARKER, "Found remote device ${device.name} (${device.address}) mutableEventsFlow: ${mutableEvents.value}")
         // Kept in a field so cancelPendingConnection can reach the request while it is still
         // running.
-        connectRequest = p0_2(2, device).apply {
-            t = false
-            h(g_3)
-            r = 5
-            s = 500
-            if (m != null) {
-                throw IllegalStateException("Request already started")
-            }
-            n = 10000L
-            t = false
-            g = ConnectFailedCallback(this@BleLockerManagerImpl)
-            f = ConnectSuccessCallback(this@BleLockerManagerImpl)
+        connectRequest = connect(device).apply {
+            useAutoConnect(false)
+            retry(5, 500)
+            timeout(10000L)
+            fail(ConnectFailedCallback(this@BleLockerManagerImpl))
+            done(ConnectSuccessCallback(this@BleLockerManagerImpl))
         }
 
         // Safe to force-unwrap: the field was assigned just above.
-        connectRequest!!.a()
+        connectRequest!!.enqueue()
     }
 
     override val connectedServiceUuid: UUID? get() {
@@ -119,47 +111,13 @@ class BleLockerManagerImpl(context: Context, private val scanResultRepository: S
             LockerLogMarkers.LOCKER_MARKER,
             "cancelPendingConnection: connect still running=${connectRequest != null}"
         )
-        connectRequest?.let {
-            if (it.k && !it.l) {
-                val handler = it.a as BleManagerHandler
-                handler.f.clear()
-                handler.g_3 = null
-                val device = handler.b
-                if (device != null) {
-                    if (handler.y != null) {
-                        // Each pending callback is handed -7 and then cleared, so none can fire
-                        // twice.
-                        handler.y!!.b(device, -7)
-                    }
-
-                    // Skips u when it is the same object as y, which was already notified; y is
-                    // cleared only after this comparison.
-                    if (handler.u != null && handler.y !== handler.u) {
-                        handler.u!!.b(device, -7)
-                        handler.u = null
-                    }
-
-                    handler.y = null
-                    if (handler.v != null) {
-                        handler.v!!.b(device, -7)
-                        handler.v = null
-                    }
-
-                    if (handler.t != null) {
-                        handler.t!!.b(device, -7)
-                        handler.t = null
-                        handler.l(5)
-                    } else {
-                        handler.y(true)
-                    }
-                }
-            }
-        }
+        // The request fails its callbacks with REASON_CANCELLED and drops the pending connection.
+        connectRequest?.cancelPendingConnection()
     }
 
     override fun disconnectFromLocker() {
         logger.info(LockerLogMarkers.LOCKER_MARKER, "try to disconnect")
-        r0_2(3).apply { h(g_3) }.a()
+        disconnect().enqueue()
     }
 
     override fun writeInitSession() {
@@ -169,7 +127,7 @@ class BleLockerManagerImpl(context: Context, private val scanResultRepository: S
         val lockerId = UUID(serviceUuid.mostSignificantBits, serviceUuid.leastSignificantBits)
 
         // build initSessionRequest payload: the length-prefixed locker id
-        val payloadSink = DataSink()
+        val payloadSink = DefaultDataSink()
         // The service UUID as 16 big-endian bytes (ByteBuffer's default order), e.g.
         // 601e7028-0565-0000-… gives 60 1e 70 28 05 65 00 ….
         payloadSink.writeByteArrayWithLength(
@@ -179,20 +137,20 @@ class BleLockerManagerImpl(context: Context, private val scanResultRepository: S
                 .array()
         )
         val payload = payloadSink.toByteArray()
-        payloadSink.byteStream.close()
+        payloadSink.close()
 
-        val message = Message(MessageType.INIT_SESSION_REQUEST, ByteArray(0), ByteArray(0), payload, 0)
+        val message = Message(CommandCode.CODE_1, ByteArray(0), ByteArray(0), payload, 0)
 
         // encode the message: type, length and the length-prefixed parts
-        val requestSink = DataSink()
-        val bodySink = DataSink()
-        bodySink.dataStream.writeByte(message.type.code.toInt() and 0xff)
-        bodySink.dataStream.writeInt(message.length)
-        bodySink.writeByteArrayWithLength(message.header)
+        val requestSink = DefaultDataSink()
+        val bodySink = DefaultDataSink()
+        bodySink.writeByte((message.command.code.toInt() and 0xff).toByte())
+        bodySink.writeInt(message.lazySize.value)
+        bodySink.writeByteArrayWithLength(message.payload)
+        bodySink.writeByteArrayWithLength(message.initVector)
         bodySink.writeByteArrayWithLength(message.metadata)
-        bodySink.writeByteArrayWithLength(message.body)
         val body = bodySink.toByteArray()
-        bodySink.byteStream.close()
+        bodySink.close()
         // The CRC is computed over exactly these body bytes and appended after them.
         requestSink.writeByteArray(body)
 
@@ -240,35 +198,44 @@ class BleLockerManagerImpl(context: Context, private val scanResultRepository: S
         val observer = DeviceStateObserver(mutableEvents)
         bondingEventDispatcher.observers.add(observer)
         connectionObserverDispatcher.observers.add(observer)
-        h = bondingEventDispatcher
-        i = connectionObserverDispatcher
+        setBondingObserver(bondingEventDispatcher)
+        setConnectionObserver(connectionObserverDispatcher)
     }
 
-    inner class LockerGattCallback : n0_2.b() {
+    private val gattCallback = GattCallback()
+
+    override fun initialize() = gattCallback.initialize()
+
+    override fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean = gattCallback.isRequiredServiceSupported(gatt)
+
+    override fun onServicesInvalidated() = gattCallback.onServicesInvalidated()
+
+    /** A read of the locker characteristic, for IndicationCallback to set up and enqueue. */
+    fun readLocker(characteristic: BluetoothGattCharacteristic?): ReadRequest = readCharacteristic(characteristic)
+
+    inner class GattCallback {
+        @JvmField
         var servicesDiscovered = false
 
-        override fun h() {
-            lockerCharacteristic?.let { characteristic ->
-                val handler = g_3
-                // Reuses the existing entry for this characteristic and replaces its callback
-                // rather than adding a second one.
-                val characteristics = handler.w.getOrPut(characteristic) {
-                    f1(handler)
-                }
-                characteristics.a = null
-                characteristics.a = IndicationCallback(this@BleLockerManagerImpl, characteristic, this@LockerGattCallback)
+        @JvmField
+        val manager = this@BleLockerManagerImpl
 
-                h1(
-                    17,
+        fun initialize() {
+            lockerCharacteristic?.let { characteristic ->
+                // Replaces the indication callback of this characteristic rather than adding a
+                // second one.
+                setIndicationCallback(characteristic)
+                    .with(IndicationCallback(this@BleLockerManagerImpl, characteristic, this@GattCallback))
+
+                enableIndications(
                     characteristic
                 ).apply {
-                    i(handler)
-                    f = ReadyCallback( this@BleLockerManagerImpl)
-                }.a()
+                    done(ReadyCallback( this@BleLockerManagerImpl))
+                }.enqueue()
             }
         }
 
-        override fun x(gatt: BluetoothGatt): Boolean {
+        fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean {
             // Get the locker service from the gatt device
             val foundServices: List<BluetoothGattService> = gatt.services.filter {
                 // Only the top 48 bits are compared; any service UUID starting 601e7028-0565
@@ -310,7 +277,7 @@ class BleLockerManagerImpl(context: Context, private val scanResultRepository: S
            }
         }
 
-        override fun z() {
+        fun onServicesInvalidated() {
             logger.info(LockerLogMarkers.LOCKER_MARKER, "onServicesInvalidated: set lockerGattCharacteristic to null")
             lockerCharacteristic = null
         }

@@ -2,7 +2,7 @@ package app.locker.ble.callbacks;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.locker.message.DeviceFailedToConnect;
+import app.locker.message.LockerEvent.DeviceFailedToConnect;
 import app.util.text.TextBuilderKt;
 
 import no.nordicsemi.android.ble.callback.FailCallback;

@@ -4,12 +4,12 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 
 import app.bytes.CopiedBytes;
-import app.locker.events.EventExtensionsKt;
 import g0.g.c.a.b.event.BleLogEvent;
 import g0.g.c.a.b.event.BleLogEventLogger;
 import gatt.chunk.ChunkedDataMerger;
-import app.locker.message.DataReceived;
-import app.locker.message.MessageType;
+import app.locker.message.Indication;
+import app.locker.message.LockerEvent.DataReceived;
+import app.locker.message.LockerEvent.MessageType;
 import app.locker.scanner.LockerScanResult;
 import app.lps.util.LpsLockerUtils;
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import no.nordicsemi.android.ble.callback.DataReceivedCallback;
 import no.nordicsemi.android.ble.data.Data;
 
-import o0.a.a.a.u0;
+import no.nordicsemi.android.ble.ReadRequest;
 
 import org.slf4j.Logger;
 
@@ -49,30 +49,30 @@ implements DataReceivedCallback {
         BleLockerManagerImpl bleLockerManagerImpl = this.this$0;
         BleLockerManagerImpl.GattCallback gattCallback = this.this$1;
         Logger logger = bleLockerManagerImpl.logger;
-        byte[] value = data.b;
+        byte[] value = data.getValue();
         if (value == null) {
             value = new byte[0];
         }
-        EventExtensionsKt.createIndication(value);
+        Indication.Companion.parse(value);
         BleLogEventLogger.logEvent(logger, new IndicationLogEvent(BleLogEvent.AccessType.READ, value));
         // Each indication gets its own random id; it is unrelated to the id of any read it
         // triggers.
         UUID uUID = UUID.randomUUID();
-        ScanResultRepository scanResultRepository = gattCallback.this$0.scanResultRepository;
+        ScanResultRepository scanResultRepository = gattCallback.manager.scanResultRepository;
         String address = bluetoothDevice.getAddress();
         LockerScanResult scanResult = scanResultRepository.getByDeviceAddress(address);
-        byte[] bytes = data.b;
+        byte[] bytes = data.getValue();
         if (bytes == null) {
             bytes = new byte[0];
         }
-        MutableSharedFlow mutableEvents = gattCallback.this$0.mutableEvents;
+        MutableSharedFlow mutableEvents = gattCallback.manager.mutableEvents;
         BluetoothDeviceHandle handle = LpsLockerUtils.toDeviceHandle(bluetoothDevice, scanResult);
         MessageType messageType = MessageType.INDICATION;
         // The event is emitted before the read is considered, so subscribers see the indication
         // even when no read follows.
-        mutableEvents.tryEmit(new DataReceived(uUID, handle, messageType, new CopiedBytes(bytes), null, null));
+        mutableEvents.tryEmit(new DataReceived(uUID, handle, messageType, new CopiedBytes(bytes), null));
         // a two-byte indication starts a read of the locker characteristic unless one is already running
-        if (data.b() == 2 && !gattCallback.servicesDiscovered) {
+        if (data.size() == 2 && !gattCallback.servicesDiscovered) {
             // One id is shared by the data, failure and success callbacks of this read, so their
             // log lines can be matched up.
             UUID requestUuid = UUID.randomUUID();
@@ -80,18 +80,17 @@ implements DataReceivedCallback {
             // back to false. While it is true, further qualifying indications only emit their
             // event.
             gattCallback.servicesDiscovered = true;
-            BleLockerManagerImpl manager = gattCallback.this$0;
+            BleLockerManagerImpl manager = gattCallback.manager;
             BluetoothGattCharacteristic lockerCharacteristic = manager.lockerCharacteristic;
-            u0 request = new u0(10, lockerCharacteristic);
-            request.h(manager.handler);
-            request.m = new ReadDataCallback(gattCallback, requestUuid);
-            request.n = new ChunkedDataMerger();
-            BleLockerManagerImpl callbackManager = gattCallback.this$0;
+            ReadRequest request = manager.readLocker(lockerCharacteristic);
+            request.with(new ReadDataCallback(gattCallback, requestUuid));
+            request.merge(new ChunkedDataMerger());
+            BleLockerManagerImpl callbackManager = gattCallback.manager;
             // Both outcomes receive the same manager and id, so each can clear the guard and log
             // under this read's id.
-            request.g = new ReadFailedCallback(gattCallback, callbackManager, requestUuid);
-            request.f = new ReadSuccessCallback(gattCallback, callbackManager, requestUuid);
-            request.a();
+            request.fail(new ReadFailedCallback(gattCallback, callbackManager, requestUuid));
+            request.done(new ReadSuccessCallback(gattCallback, callbackManager, requestUuid));
+            request.enqueue();
         }
     }
 }

@@ -7,5 +7,5 @@ object LockerLogMarkers {
      /**
       * A different marker from LOCKER_BLE_EVENT, so the two streams can be filtered separately.
       */
-     val LOCKER_MARKER: Marker = MarkerFactory.getMarker("LOCKERMSG")
+     @JvmField val LOCKER_MARKER: Marker = MarkerFactory.getMarker("LOCKERMSG")
 }

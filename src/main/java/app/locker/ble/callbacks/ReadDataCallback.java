@@ -3,9 +3,9 @@ package app.locker.ble.callbacks;
 import android.bluetooth.BluetoothDevice;
 
 import app.bytes.CopiedBytes;
-import app.locker.message.DataReceived;
-import app.locker.message.MessageType;
-import app.locker.message.Metadata;
+import app.locker.message.LockerEvent.DataReceived;
+import app.locker.message.LockerEvent.MessageType;
+import app.locker.message.LockerEvent.Metadata;
 import app.locker.scanner.LockerScanResult;
 import app.lps.util.LpsLockerUtils;
 import app.tlv.codec.CommandCode;
@@ -41,23 +41,23 @@ implements DataReceivedCallback {
         BleLockerManagerImpl.GattCallback gattCallback = this.this$0;
         UUID uUID = this.$requestUuid;
         MessageType messageType = MessageType.UNKNOWN;
-        gattCallback.this$0.logger.info(LockerLogMarkers.LOCKER_MARKER, uUID + " - Read data with size " + data.b() + " from " + bluetoothDevice.getName() + ". ");
+        gattCallback.manager.logger.info(LockerLogMarkers.LOCKER_MARKER, uUID + " - Read data with size " + data.size() + " from " + bluetoothDevice.getName() + ". ");
         byte code = (byte) 0;
-        byte[] bytes = data.b;
-        Metadata.HasMetadata metadata = null;
+        byte[] bytes = data.getValue();
+        Metadata.OpenCompartmentsResponseMetadata metadata = null;
         // Payloads that are null or shorter than 5 bytes are not parsed. They stay UNKNOWN with
         // code 0 and no metadata.
         if (bytes != null && bytes.length >= 5) {
             try {
                 Message message = LpsLockerUtils.parseMessage(bytes);
-                CommandCode commandCode = message.commandCode;
+                CommandCode commandCode = message.command;
                 code = commandCode.code;
                 CompartmentResult result = message.decode();
                 // Only results carrying data produce metadata (compartment and status). Other
                 // results leave it null.
-                if (result instanceof CompartmentResult.WithData) {
-                    CompartmentResult.WithData withData = (CompartmentResult.WithData) result;
-                    metadata = new Metadata.HasMetadata(withData.compartment, withData.status);
+                if (result instanceof CompartmentResult.OpenedCompartments) {
+                    CompartmentResult.OpenedCompartments withData = (CompartmentResult.OpenedCompartments) result;
+                    metadata = new Metadata.OpenCompartmentsResponseMetadata(withData.openCompartments, withData.failedCompartments);
                 }
                 // Set last, so if decode throws after the command code was read, the log shows the
                 // real code next to UNKNOWN. Only IllegalStateException is caught; any other
@@ -68,17 +68,17 @@ implements DataReceivedCallback {
                 // unparsable payload: the type stays UNKNOWN
             }
         }
-        gattCallback.this$0.logger.info(LockerLogMarkers.LOCKER_MARKER, uUID + " - Read command " + messageType + " (" + k0.n.a(code) + "). ");
-        ScanResultRepository scanResultRepository = gattCallback.this$0.scanResultRepository;
+        gattCallback.manager.logger.info(LockerLogMarkers.LOCKER_MARKER, uUID + " - Read command " + messageType + " (" + (code & 0xFF) + "). ");
+        ScanResultRepository scanResultRepository = gattCallback.manager.scanResultRepository;
         String address = bluetoothDevice.getAddress();
         LockerScanResult scanResult = scanResultRepository.getByDeviceAddress(address);
-        MutableSharedFlow mutableEvents = gattCallback.this$0.mutableEvents;
+        MutableSharedFlow mutableEvents = gattCallback.manager.mutableEvents;
         BluetoothDeviceHandle handle = LpsLockerUtils.toDeviceHandle(bluetoothDevice, scanResult);
         // A null payload is published as an empty array, so consumers never see null bytes.
-        byte[] value = data.b;
+        byte[] value = data.getValue();
         if (value == null) {
             value = new byte[0];
         }
-        mutableEvents.tryEmit(new DataReceived(uUID, handle, messageType, new CopiedBytes(value), metadata, null));
+        mutableEvents.tryEmit(new DataReceived(uUID, handle, messageType, new CopiedBytes(value), metadata));
     }
 }

@@ -2,7 +2,7 @@ package app.locker.ble.callbacks;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.locker.message.DisconnectingEvent;
+import app.locker.message.LockerEvent.DisconnectingEvent;
 
 import no.nordicsemi.android.ble.callback.SuccessCallback;
 

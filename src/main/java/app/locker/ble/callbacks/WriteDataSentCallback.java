@@ -3,8 +3,8 @@ package app.locker.ble.callbacks;
 import android.bluetooth.BluetoothDevice;
 
 import app.bytes.CopiedBytes;
-import app.locker.message.DataSent;
-import app.locker.message.MessageType;
+import app.locker.message.LockerEvent.DataSent;
+import app.locker.message.LockerEvent.MessageType;
 import app.locker.scanner.LockerScanResult;
 import app.lps.util.LpsLockerUtils;
 import app.tlv.codec.CommandCode;
@@ -44,14 +44,14 @@ implements DataSentCallback {
         UUID uUID = this.$requestUuid;
         Function0<Unit> dataSentCallback = this.$dataSentCallback;
         MessageType messageType = MessageType.UNKNOWN;
-        bleLockerManagerImpl.logger.debug(LockerLogMarkers.LOCKER_MARKER, uUID + " - Sent data with size " + data.b() + " to " + bluetoothDevice.getName() + ". ");
+        bleLockerManagerImpl.logger.debug(LockerLogMarkers.LOCKER_MARKER, uUID + " - Sent data with size " + data.size() + " to " + bluetoothDevice.getName() + ". ");
         byte code = (byte) 0;
-        byte[] bytes = data.b;
+        byte[] bytes = data.getValue();
         // Payloads that are null or shorter than 5 bytes are skipped without a warning and
         // reported as UNKNOWN with code 0. Unlike the read path, no metadata is ever decoded here.
         if (bytes != null && bytes.length >= 5) {
             try {
-                CommandCode commandCode = LpsLockerUtils.parseMessage(bytes).commandCode;
+                CommandCode commandCode = LpsLockerUtils.parseMessage(bytes).command;
                 code = commandCode.code;
                 messageType = LpsLockerUtils.toRequestType(commandCode);
             }
@@ -61,19 +61,19 @@ implements DataSentCallback {
                 bleLockerManagerImpl.logger.warn(LockerLogMarkers.LOCKER_MARKER, "Failed to parse TLV message");
             }
         }
-        bleLockerManagerImpl.logger.info(LockerLogMarkers.LOCKER_MARKER, uUID + " - Command type was " + messageType + " (" + k0.n.a(code) + "). ");
+        bleLockerManagerImpl.logger.info(LockerLogMarkers.LOCKER_MARKER, uUID + " - Command type was " + messageType + " (" + (code & 0xFF) + "). ");
         ScanResultRepository scanResultRepository = bleLockerManagerImpl.scanResultRepository;
         String address = bluetoothDevice.getAddress();
         LockerScanResult scanResult = scanResultRepository.getByDeviceAddress(address);
         MutableSharedFlow mutableEvents = bleLockerManagerImpl.mutableEvents;
         BluetoothDeviceHandle handle = LpsLockerUtils.toDeviceHandle(bluetoothDevice, scanResult);
-        byte[] value = data.b;
+        byte[] value = data.getValue();
         if (value == null) {
             value = new byte[0];
         }
         // The event is offered before the caller's callback runs; a null payload becomes an empty
         // array.
-        mutableEvents.tryEmit(new DataSent(uUID, handle, messageType, new CopiedBytes(value), null));
+        mutableEvents.tryEmit(new DataSent(uUID, handle, messageType, new CopiedBytes(value)));
         // Runs on every sent confirmation, even when the payload could not be parsed.
         dataSentCallback.invoke();
     }
