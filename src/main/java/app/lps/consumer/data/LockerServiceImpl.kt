@@ -717,7 +717,7 @@ class LockerServiceImpl(
             ) {
                 bleLockerManager.connectedServiceUuid?.let { uuid ->
                     scope?.launch(Dispatchers.IO) {
-                        consumerApiClient.ping(uuid)
+                        pingCoroutine(uuid)
                     }
                 }
             }
