@@ -310,6 +310,7 @@ class FirstMileProcessUseCase(
             is FirstMileState.CompartmentOpenedAndWaitingForCompartmentClosed -> Unit
             is FirstMileState.CompartmentClosedAndWaitingForFirstMileConfirmation -> Unit
             is FirstMileState.FailedLoading -> Unit
+            is FirstMileState.CompartmentsNotAvailable -> Unit
             is FirstMileState.Ready -> Unit
             is FirstMileState.ShipmentIdentifierValidatedLabelFreeBoxFree -> Unit
             is FirstMileState.FailedShipmentIdentifier -> Unit

@@ -11,7 +11,7 @@ import org.koin.core.definition.Definition
 internal val LastMileSdkReducerDefinition: Definition<LastMileSdkReducer> =
     {
         LastMileSdkReducer(
-            screenStateStore = get<LpsScreenStateStore>().asStore(),
+            store = get<LpsScreenStateStore>().asStore(),
             connectingStateReducer = get(),
         )
     }

@@ -11,7 +11,7 @@ import org.koin.core.definition.Definition
 internal val NotifiedShipmentSdkReducerDefinition: Definition<NotifiedShipmentSdkReducer> =
     {
         NotifiedShipmentSdkReducer(
-            screenStateStore = get<LpsScreenStateStore>().asStore(),
+            store = get<LpsScreenStateStore>().asStore(),
             connectingStateReducer = get(),
         )
     }

@@ -17,6 +17,9 @@ sealed interface FirstMileState : ProcessState {
 
     object FailedLoading : FailureState, FirstMileState
 
+    /** No free compartment in the locker (the flow's no-free-compartments error path). */
+    object CompartmentsNotAvailable : FailureState, FirstMileState
+
     object FailedCompartment : FailureState, FirstMileState
 
     /**

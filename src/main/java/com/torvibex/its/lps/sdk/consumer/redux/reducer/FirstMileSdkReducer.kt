@@ -124,9 +124,9 @@ class FirstMileSdkReducer(private val connectingStateReducer: ConnectingStateRed
     }
 
     /**
-     * Returns the connecting screen if there is one, otherwise maps the FirstMile state. Started,
-     * CompartmentPending, ResumeFailed, Finished and Idle keep the current screen, and a state not
-     * listed throws IllegalStateException.
+     * Returns the connecting screen if there is one, otherwise maps the FirstMile state. GoBackState,
+     * FirstMileThankYouCheckRestart, ChangeCompartmentCompartmentClosed, AbortState, Finishing and Idle
+     * keep the current screen, and a state not listed throws IllegalStateException.
      */
     private fun reduceScreenState(sdkProcessState: ProcessState, currentConsumerState: ConsumerReduxState): ScreenState {
 
@@ -140,38 +140,37 @@ class FirstMileSdkReducer(private val connectingStateReducer: ConnectingStateRed
 
             // Mapping
             val screenState = when (sdkProcessState) {
-                is FirstMileState.Started -> currentConsumerState.copy().screenState
-                is FirstMileState.ConnectionLost -> ErrorScreenState.ConnectionLostScreen
+                is FirstMileState.GoBackState, is FirstMileState.FirstMileThankYouCheckRestart -> currentConsumerState.copy().screenState
+                is FirstMileState.FailedFirstMile -> ErrorScreenState.ConnectionLostScreen
                 is FirstMileState.CompartmentsNotAvailable -> FirstMileScreenState.CompartmentsNotAvailableScreen
-                is FirstMileState.EnsureParcelIsLabeled -> FirstMileScreenState.EnsureParcelIsLabeled
+                is FirstMileState.Started -> FirstMileScreenState.EnsureParcelIsLabeled
                 is FirstMileState.WaitingForShipmentIdentifierEntered -> reduceWaitingForShipmentIdentifierEntered(currentConsumerState)
-                is FirstMileState.ShipmentIdentifierEnteredAndValidatingShipmentIdentifier -> reduceShipmentIdentifierEnteredAndValidatingShipmentIdentifier(currentConsumerState.screenState)
-                is FirstMileState.LabelFreeStarted -> reduceLabelFreeStarted(currentConsumerState.screenState)
-                is FirstMileState.ShipmentIdentifierLabelFreeBoxFree -> reduceShipmentIdentifierLabelFreeBoxFree(currentConsumerState.screenState, sdkProcessState.shipmentNumber)
-                is FirstMileState.ShipmentIdentifierInvalid -> reduceShipmentIdentifierInvalid(currentConsumerState.screenState)
+                is FirstMileState.ShipmentIdentifierEnteredAndLoadingFreeCompartments -> reduceShipmentIdentifierEnteredAndValidatingShipmentIdentifier(currentConsumerState.screenState)
+                is FirstMileState.Ready -> reduceLabelFreeStarted(currentConsumerState.screenState)
+                is FirstMileState.ShipmentIdentifierValidatedLabelFreeBoxFree -> reduceShipmentIdentifierLabelFreeBoxFree(currentConsumerState.screenState, sdkProcessState.shipmentNumber)
+                is FirstMileState.FailedShipmentIdentifier -> reduceShipmentIdentifierInvalid(currentConsumerState.screenState)
                 is FirstMileState.LoadingFreeCompartmentsSuccessAndWaitingForCompartmentSelected -> FirstMileScreenState.LoadingFreeCompartmentsSuccessAndWaitingForCompartmentSelectedScreen(sdkProcessState.shipmentNumber, sdkProcessState.compartments)
                 is FirstMileState.CompartmentSelectedAndCompartmentOpening -> FirstMileScreenState.CompartmentSelectedAndCompartmentOpeningScreen(sdkProcessState.shipmentNumber, sdkProcessState.compartments, sdkProcessState.openingCompartment)
                 is FirstMileState.CompartmentOpenedAndWaitingForCompartmentClosed -> FirstMileScreenState.CompartmentOpenedAndWaitingForCompartmentClosedScreen(sdkProcessState.shipmentNumber, sdkProcessState.openCompartment)
-                is FirstMileState.ChangeCompartmentRequested, is FirstMileState.ChangeCompartmentWaitingForCompartmentClosed -> FirstMileScreenState.ChangeCompartmentWaitingForCompartmentClosedScreen(
+                is FirstMileState.ChangeCompartmentWaitingForDeliverCancelled, is FirstMileState.ChangeCompartmentWaitingForCompartmentClosed -> FirstMileScreenState.ChangeCompartmentWaitingForCompartmentClosedScreen(
                     shipmentNumber = (sdkProcessState as ShipmentNumberAware).shipmentNumber)// The cast is needed as no smart cast applies to two types
-                is FirstMileState.CompartmentPending -> currentConsumerState.screenState // Nothing will happen in the UI
-                is FirstMileState.NoProperCompartment -> FirstMileScreenState.NoProperCompartmentScreen
-                is FirstMileState.FirstMileConfirmationCancelled, is FirstMileState.FirstMileConfirmationCancelledAndWaitingForCompartmentClosed -> FirstMileScreenState.FirstMileConfirmationCancelledAndWaitingForCompartmentClosedScreen
-                is FirstMileState.Aborted -> GeneralScreenState.Abort
+                is FirstMileState.ChangeCompartmentCompartmentClosed -> currentConsumerState.screenState // Nothing will happen in the UI
+                is FirstMileState.FailedCompartment -> FirstMileScreenState.NoProperCompartmentScreen
+                is FirstMileState.Cancelled, is FirstMileState.Paused -> FirstMileScreenState.FirstMileConfirmationCancelledAndWaitingForCompartmentClosedScreen
+                is FirstMileState.Completed -> GeneralScreenState.Abort
                 is FirstMileState.CompartmentClosedAndWaitingForFirstMileConfirmation -> FirstMileScreenState.CompartmentClosedAndWaitingForFirstMileConfirmationScreen(shipmentNumber = sdkProcessState.shipmentNumber)
                 is FirstMileState.FirstMileConfirmedAndTransferringConfirmation -> FirstMileScreenState.FirstMileConfirmedAndTransferringConfirmationScreen(shipmentNumber = sdkProcessState.shipmentNumber)
-                is FirstMileState.CompartmentClosedAndWaitingForFirstMileConfirmationResumed -> FirstMileScreenState.CompartmentClosedAndWaitingForFirstMileConfirmationScreen(shipmentNumber = sdkProcessState.shipmentNumber, wasResumed = true) // The compartment closed
-                is FirstMileState.FirstMileConfirmedAndPreparingForThankYou -> FirstMileScreenState.FirstMileConfirmedAndPreparingForThankYouScreen
+                is FirstMileState.FirstMileDeliveryConfirmed -> FirstMileScreenState.FirstMileConfirmedAndPreparingForThankYouScreen
                 is FirstMileState.FirstMileThankYou -> FirstMileScreenState.FirstMileThankYouScreen
-                is FirstMileState.FirstMileThankYouWaiting -> FirstMileScreenState.FirstMileThankYouWaitingScreen(sdkProcessState.finishIntention.mapToFirstMileScreenStateFinishIntention())
+                is FirstMileState.FirstMileThankYouWaitingForReceiptRequested -> FirstMileScreenState.FirstMileThankYouWaitingScreen(sdkProcessState.finishIntention.mapToFirstMileScreenStateFinishIntention())
                 is FirstMileState.FirstMileThankYouAskingForReceipt -> FirstMileScreenState.FirstMileThankYouAskingForReceiptScreen(email = sdkProcessState.email, requestReceipt = sdkProcessState.requestReceipt)
-                is FirstMileState.WaitingForRecipientEntered -> FirstMileScreenState.WaitingForRecipientEnteredScreen(sdkProcessState.email)
-                is FirstMileState.FirstMileThankYouAskingForReceiptWaiting -> FirstMileScreenState.FirstMileThankYouAskingForReceiptWaitingScreen(email = sdkProcessState.email, finishIntention = sdkProcessState.finishIntention.mapToFirstMileScreenStateFinishIntention())
-                is FirstMileState.ResumeFailed -> currentConsumerState.screenState // Nothing will happen in the UI
-                is FirstMileState.Finished, is FirstMileState.Idle -> currentConsumerState.screenState
-                is FirstMileState.GeneralError -> ErrorScreenState.GeneralErrorScreen(UseCase.FIRST_MILE)
-                is FirstMileState.CompartmentOpenedFailed -> FirstMileScreenState.CompartmentOpenedFailedScreen
-                is FirstMileState.CompartmentClosedFailed -> FirstMileScreenState.CompartmentClosedFailedScreen
+                is FirstMileState.FirstMileThankYouAskingForReceiptWaitingForEmailEntered -> FirstMileScreenState.WaitingForRecipientEnteredScreen(sdkProcessState.email)
+                is FirstMileState.FirstMileThankYouAskingForReceiptWaitingForReceiptRequested -> FirstMileScreenState.FirstMileThankYouAskingForReceiptWaitingScreen(email = sdkProcessState.email, finishIntention = sdkProcessState.finishIntention.mapToFirstMileScreenStateFinishIntention())
+                is FirstMileState.AbortState -> currentConsumerState.screenState // Nothing will happen in the UI
+                is FirstMileState.Finishing, is FirstMileState.Idle -> currentConsumerState.screenState
+                is FirstMileState.FailedTransfer, is FirstMileState.FailedLoading -> ErrorScreenState.GeneralErrorScreen(UseCase.FIRST_MILE)
+                is FirstMileState.CompartmentErrorOpen -> FirstMileScreenState.CompartmentOpenedFailedScreen
+                is FirstMileState.CompartmentErrorClose -> FirstMileScreenState.CompartmentClosedFailedScreen
                 else -> throw IllegalStateException("SdkProcessState($sdkProcessState) not handled!")
             }
             return screenState
