@@ -5,25 +5,25 @@ import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.ui.common.SystemService
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.ensure_requirements.location_denied.AlertLocationPermissionDeniedViewModel
 
-import r0.b.c.m.a_2
+import org.koin.core.scope.Scope
 
 /**
  * Creates a new AlertLocationPermissionDeniedViewModel per call from three values requested by
  * class from the first argument.
  */
-object AlertLocationPermissionDeniedViewModelDefinition :
-    Function2<a_2, r0.b.c.j.a_2, AlertLocationPermissionDeniedViewModel> {
+internal object AlertLocationPermissionDeniedViewModelDefinition :
+    Function2<Scope, org.koin.core.parameter.ParametersHolder, AlertLocationPermissionDeniedViewModel> {
 
     override fun invoke(
-        viewModel: a_2,
-        it: r0.b.c.j.a_2,
+        viewModel: Scope,
+        it: org.koin.core.parameter.ParametersHolder,
     ): AlertLocationPermissionDeniedViewModel {
         // Order matches the constructor's parameters; a result of the wrong type fails at its
         // cast.
         return AlertLocationPermissionDeniedViewModel(
-            viewModel.b(ConsumerStateManager::class, null, null) as ConsumerStateManager,
-            viewModel.b(SystemService::class, null, null) as SystemService,
-            viewModel.b(LocationService::class, null, null) as LocationService,
+            viewModel.get(ConsumerStateManager::class, null, null) as ConsumerStateManager,
+            viewModel.get(SystemService::class, null, null) as SystemService,
+            viewModel.get(LocationService::class, null, null) as LocationService,
         )
     }
 }

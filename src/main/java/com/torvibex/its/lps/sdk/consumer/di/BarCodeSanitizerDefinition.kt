@@ -2,11 +2,11 @@ package com.torvibex.its.lps.sdk.consumer.di
 
 import com.torvibex.its.lps.sdk.consumer.barcode.BarCodeSanitizer
 
-import r0.b.c.m.a_2
+import org.koin.core.scope.Scope
 
-object BarCodeSanitizerDefinition : Function2<a_2, r0.b.c.j.a_2, BarCodeSanitizer> {
+object BarCodeSanitizerDefinition : Function2<Scope, org.koin.core.parameter.ParametersHolder, BarCodeSanitizer> {
   /**
    * Reads nothing from scope. Every call returns a new sanitizer.
    */
-  override fun invoke(scope: a_2, holder: r0.b.c.j.a_2): BarCodeSanitizer = BarCodeSanitizer()
+  override fun invoke(scope: Scope, holder: org.koin.core.parameter.ParametersHolder): BarCodeSanitizer = BarCodeSanitizer()
 }

@@ -3,18 +3,18 @@ package com.torvibex.its.lps.sdk.consumer.di
 import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.choose_compartment.ConsumerChooseFreeCompartmentViewModel
 
-import r0.b.c.m.a_2
+import org.koin.core.scope.Scope
 
 object ConsumerChooseFreeCompartmentViewModelDefinition :
-  Function2<a_2, r0.b.c.j.a_2, ConsumerChooseFreeCompartmentViewModel> {
+  Function2<Scope, org.koin.core.parameter.ParametersHolder, ConsumerChooseFreeCompartmentViewModel> {
   /**
    * Returns a new view model per call. It receives only the ConsumerStateManager, and a lookup of
    * the wrong type fails the cast.
    */
   override fun invoke(
-    scope: a_2,
-    holder: r0.b.c.j.a_2
+    scope: Scope,
+    holder: org.koin.core.parameter.ParametersHolder
   ): ConsumerChooseFreeCompartmentViewModel = ConsumerChooseFreeCompartmentViewModel(
-    stateManager = scope.b(ConsumerStateManager::class, null, null) as ConsumerStateManager
+    stateManager = scope.get(ConsumerStateManager::class, null, null) as ConsumerStateManager
   )
 }

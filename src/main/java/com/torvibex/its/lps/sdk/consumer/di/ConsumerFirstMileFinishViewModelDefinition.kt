@@ -4,17 +4,17 @@ import com.torvibex.its.lps.sdk.consumer.common.ConsumerSharedPreferences
 import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.finish.ConsumerFirstMileFinishViewModel
 
-import r0.b.c.m.a_2
+import org.koin.core.scope.Scope
 
 object ConsumerFirstMileFinishViewModelDefinition :
-    Function2<a_2, r0.b.c.j.a_2, ConsumerFirstMileFinishViewModel> {
+    Function2<Scope, org.koin.core.parameter.ParametersHolder, ConsumerFirstMileFinishViewModel> {
 
-    override fun invoke(viewModel: a_2, it: r0.b.c.j.a_2): ConsumerFirstMileFinishViewModel {
+    override fun invoke(viewModel: Scope, it: org.koin.core.parameter.ParametersHolder): ConsumerFirstMileFinishViewModel {
         // Arguments are positional, so these requests must follow the constructor's parameter
         // order; each cast throws if the result is another type.
         return ConsumerFirstMileFinishViewModel(
-            viewModel.b(ConsumerSharedPreferences::class, null, null) as ConsumerSharedPreferences,
-            viewModel.b(ConsumerStateManager::class, null, null) as ConsumerStateManager
+            viewModel.get(ConsumerSharedPreferences::class, null, null) as ConsumerSharedPreferences,
+            viewModel.get(ConsumerStateManager::class, null, null) as ConsumerStateManager
         )
     }
 }

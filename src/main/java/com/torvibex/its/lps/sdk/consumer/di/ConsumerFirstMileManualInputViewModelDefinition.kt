@@ -6,25 +6,25 @@ import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.manual_input.Cons
 import com.sytara.android.barcode.core.BarCodeValidator
 import com.sytara.android.barcode.core.CameraService
 
-import g0.i.e.u.p
+import org.koin.core.qualifier.named
 
-import r0.b.c.m.a_2
+import org.koin.core.scope.Scope
 
 object ConsumerFirstMileManualInputViewModelDefinition :
-  Function2<a_2, r0.b.c.j.a_2, ConsumerFirstMileManualInputViewModel> {
+  Function2<Scope, org.koin.core.parameter.ParametersHolder, ConsumerFirstMileManualInputViewModel> {
   override fun invoke(
-    scope: a_2,
-    holder: r0.b.c.j.a_2
+    scope: Scope,
+    holder: org.koin.core.parameter.ParametersHolder
   ): ConsumerFirstMileManualInputViewModel {
     // Arguments are evaluated in the order written, so a failed lookup or cast stops before later
     // lookups run. The qualifier string is the same one FirstMileScanViewModelDefinition uses, so
     // renaming only one makes the two lookups differ.
     return ConsumerFirstMileManualInputViewModel(
-      stateManager = scope.b(ConsumerStateManager::class, null, null) as ConsumerStateManager,
-      cameraService = scope.b(CameraService::class, null, null) as CameraService,
+      stateManager = scope.get(ConsumerStateManager::class, null, null) as ConsumerStateManager,
+      cameraService = scope.get(CameraService::class, null, null) as CameraService,
       // the validator is looked up by a qualifier built from its definition name
-      barcodeValidator = scope.b(BarCodeValidator::class, p.e3("FirstMileBarCodeValidator"), null) as BarCodeValidator,
-      barCodeSanitizer = scope.b(BarCodeSanitizer::class, null, null) as BarCodeSanitizer
+      barCodeValidator = scope.get(BarCodeValidator::class, named("FirstMileBarCodeValidator"), null) as BarCodeValidator,
+      barCodeSanitizer = scope.get(BarCodeSanitizer::class, null, null) as BarCodeSanitizer
     )
   }
 }

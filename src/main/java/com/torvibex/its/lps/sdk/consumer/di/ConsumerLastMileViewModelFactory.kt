@@ -4,19 +4,19 @@ import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileViewModel
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Reflection
-import r0.b.c.m.a_2
+import org.koin.core.scope.Scope
 
 /**
  * Creates a new ConsumerLastMileViewModel per call; the cast throws unless the scope yields a
  * ConsumerStateManager.
  */
 internal object ConsumerLastMileViewModelFactory :
-    Function2<a_2, r0.b.c.j.a_2, ConsumerLastMileViewModel> {
+    Function2<Scope, org.koin.core.parameter.ParametersHolder, ConsumerLastMileViewModel> {
     override fun invoke(
-            viewModel: a_2,
-            it: r0.b.c.j.a_2
+            viewModel: Scope,
+            it: org.koin.core.parameter.ParametersHolder
     ): ConsumerLastMileViewModel {
 
-        return ConsumerLastMileViewModel(viewModel.b(Reflection.getOrCreateKotlinClass(ConsumerStateManager::class.java), null, null) as ConsumerStateManager)
+        return ConsumerLastMileViewModel(viewModel.get(Reflection.getOrCreateKotlinClass(ConsumerStateManager::class.java), null, null) as ConsumerStateManager)
     }
 }

@@ -3,18 +3,18 @@ package com.torvibex.its.lps.sdk.consumer.di
 import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.remove_parcel_close.ConsumerRemoveParcelCloseCompartmentViewModel
 
-import r0.b.c.m.a_2
+import org.koin.core.scope.Scope
 
-object ConsumerRemoveParcelCloseCompartmentViewModelDefinition :
-  Function2<a_2, r0.b.c.j.a_2, ConsumerRemoveParcelCloseCompartmentViewModel> {
+internal object ConsumerRemoveParcelCloseCompartmentViewModelDefinition :
+  Function2<Scope, org.koin.core.parameter.ParametersHolder, ConsumerRemoveParcelCloseCompartmentViewModel> {
   /**
    * Each call returns its own view model instance. Its single dependency is the
    * ConsumerStateManager, cast so that a wrong type fails immediately.
    */
   override fun invoke(
-    scope: a_2,
-    holder: r0.b.c.j.a_2
+    scope: Scope,
+    holder: org.koin.core.parameter.ParametersHolder
   ): ConsumerRemoveParcelCloseCompartmentViewModel = ConsumerRemoveParcelCloseCompartmentViewModel(
-    stateManager = scope.b(ConsumerStateManager::class, null, null) as ConsumerStateManager
+    stateManager = scope.get(ConsumerStateManager::class, null, null) as ConsumerStateManager
   )
 }

@@ -4,19 +4,19 @@ import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.ui.common.SystemService
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.barcode.ConsumerScanViewModel
 
-import r0.b.c.m.a_2
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new ConsumerScanViewModel on every call from two values requested by class from the
  * first argument.
  */
 object ConsumerScanViewModelDefinition :
-    Function2<a_2, r0.b.c.j.a_2, ConsumerScanViewModel> {
+    Function2<Scope, org.koin.core.parameter.ParametersHolder, ConsumerScanViewModel> {
 
-    override fun invoke(viewModel: a_2, it: r0.b.c.j.a_2): ConsumerScanViewModel {
+    override fun invoke(viewModel: Scope, it: org.koin.core.parameter.ParametersHolder): ConsumerScanViewModel {
         return ConsumerScanViewModel(
-            viewModel.b(ConsumerStateManager::class, null, null) as ConsumerStateManager,
-            viewModel.b(SystemService::class, null, null) as SystemService
+            viewModel.get(ConsumerStateManager::class, null, null) as ConsumerStateManager,
+            viewModel.get(SystemService::class, null, null) as SystemService
         )
     }
 }

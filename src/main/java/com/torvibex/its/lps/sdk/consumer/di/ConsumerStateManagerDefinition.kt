@@ -11,9 +11,9 @@ import org.koin.core.definition.Definition
 internal val ConsumerStateManagerDefinition: Definition<ConsumerStateManager> =
     {
         ConsumerStateManagerImpl(
-            lpsConsumerSdk = get(),
-            screenStateStore = get(),
-            dispatcher = get(),
+            consumerSdk = get(),
+            reduxStore = get(),
+            actionDispatcher = get(),
             goBackUseCase = get(),
         )
     }

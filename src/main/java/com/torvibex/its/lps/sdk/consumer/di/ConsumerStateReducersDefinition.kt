@@ -10,9 +10,9 @@ import org.koin.core.definition.Definition
 internal val ConsumerStateReducersDefinition: Definition<ConsumerStateReducers> =
     {
         ConsumerStateReducers(
-            firstMileReducer = get(),
-            notifiedShipmentReducer = get(),
-            lastMileReducer = get(),
-            idleReducer = get(),
+            firstMileSdkReducer = get(),
+            notifiedShipmentSdkReducer = get(),
+            lastMileSdkReducer = get(),
+            idleSdkReducer = get(),
         )
     }

@@ -3,12 +3,12 @@ package com.torvibex.its.lps.sdk.consumer.di
 import com.torvibex.its.lps.sdk.consumer.common.EmailValidator
 import com.torvibex.its.lps.sdk.consumer.common.EmailValidatorImpl
 
-import r0.b.c.m.a_2
+import org.koin.core.scope.Scope
 
-object EmailValidatorDefinition : Function2<a_2, r0.b.c.j.a_2, EmailValidator> {
+object EmailValidatorDefinition : Function2<Scope, org.koin.core.parameter.ParametersHolder, EmailValidator> {
   /**
    * Typed as EmailValidator, the class the recipient definition requests. Each call returns a new
    * EmailValidatorImpl.
    */
-  override fun invoke(scope: a_2, holder: r0.b.c.j.a_2): EmailValidator = EmailValidatorImpl()
+  override fun invoke(scope: Scope, holder: org.koin.core.parameter.ParametersHolder): EmailValidator = EmailValidatorImpl()
 }

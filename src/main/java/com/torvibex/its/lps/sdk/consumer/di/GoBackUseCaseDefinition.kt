@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
 internal val GoBackUseCaseDefinition: Definition<GoBackUseCase> =
     {
         GoBackUseCase(
-            dispatcher = get(),
-            screenStateStore = get<LpsScreenStateStore>(),
+            actionDispatcher = get(),
+            store = get<LpsScreenStateStore>(),
         )
     }

@@ -3,17 +3,17 @@ package com.torvibex.its.lps.sdk.consumer.di
 import android.content.Context
 import com.torvibex.its.lps.sdk.consumer.internet_connectivity.InternetConnectivityService
 import com.torvibex.its.lps.sdk.consumer.internet_connectivity.InternetConnectivityServiceImpl
-import k0.a0.b.Lambda
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function2
-import r0.b.c.m.a_2
+import org.koin.core.scope.Scope
 
 /**
  * Callers asking for the InternetConnectivityService interface get an
  * InternetConnectivityServiceImpl from this definition. Its only input is the Context supplied
  * through scope.
  */
-object InternetConnectivityServiceDefinition : Lambda<InternetConnectivityService>(2), Function2<a_2, r0.b.c.j.a_2, InternetConnectivityService> {
-    override fun invoke(scope: a_2, it: r0.b.c.j.a_2): InternetConnectivityService = InternetConnectivityServiceImpl(
-        context = scope.b<Context>(Context::class, null, null),
+object InternetConnectivityServiceDefinition : Lambda<InternetConnectivityService>(2), Function2<Scope, org.koin.core.parameter.ParametersHolder, InternetConnectivityService> {
+    override fun invoke(scope: Scope, it: org.koin.core.parameter.ParametersHolder): InternetConnectivityService = InternetConnectivityServiceImpl(
+        context = scope.get<Context>(Context::class, null, null),
     )
 }

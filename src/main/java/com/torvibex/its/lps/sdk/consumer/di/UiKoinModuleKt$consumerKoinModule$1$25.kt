@@ -2,16 +2,16 @@ package com.torvibex.its.lps.sdk.consumer.di
 
 import android.content.Context
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.shipment_list.ConsumerLMShipmentListStringRes
-import k0.a0.b.Lambda
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function2
-import r0.b.c.m.a_2
+import org.koin.core.scope.Scope
 
-object ConsumerLMShipmentListStringResDefinition : Lambda<ConsumerLMShipmentListStringRes>(2), Function2<a_2, r0.b.c.j.a_2, ConsumerLMShipmentListStringRes> {
+object ConsumerLMShipmentListStringResDefinition : Lambda<ConsumerLMShipmentListStringRes>(2), Function2<Scope, org.koin.core.parameter.ParametersHolder, ConsumerLMShipmentListStringRes> {
     /**
      * Each call constructs a new string resource holder from the Context supplied through scope.
      * No other dependency is needed.
      */
-    override fun invoke(scope: a_2, it: r0.b.c.j.a_2): ConsumerLMShipmentListStringRes = ConsumerLMShipmentListStringRes(
-        context = scope.b<Context>(Context::class, null, null),
+    override fun invoke(scope: Scope, it: org.koin.core.parameter.ParametersHolder): ConsumerLMShipmentListStringRes = ConsumerLMShipmentListStringRes(
+        context = scope.get<Context>(Context::class, null, null),
     )
 }

@@ -2,15 +2,15 @@ package com.torvibex.its.lps.sdk.consumer.di
 
 import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.permisson_hint.PermissionViewModel
-import k0.a0.b.Lambda
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function2
-import r0.b.c.m.a_2
+import org.koin.core.scope.Scope
 
-object PermissionViewModelDefinition : Lambda<PermissionViewModel>(2), Function2<a_2, r0.b.c.j.a_2, PermissionViewModel> {
+internal object PermissionViewModelDefinition : Lambda<PermissionViewModel>(2), Function2<Scope, org.koin.core.parameter.ParametersHolder, PermissionViewModel> {
     /**
      * The state manager is the only input. A fresh view model is constructed on every call.
      */
-    override fun invoke(scope: a_2, it: r0.b.c.j.a_2): PermissionViewModel = PermissionViewModel(
-        stateManager = scope.b<ConsumerStateManager>(ConsumerStateManager::class, null, null),
+    override fun invoke(scope: Scope, it: org.koin.core.parameter.ParametersHolder): PermissionViewModel = PermissionViewModel(
+        stateManager = scope.get<ConsumerStateManager>(ConsumerStateManager::class, null, null),
     )
 }

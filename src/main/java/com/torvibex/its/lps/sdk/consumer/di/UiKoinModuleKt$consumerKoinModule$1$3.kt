@@ -1,13 +1,13 @@
 package com.torvibex.its.lps.sdk.consumer.di
 
 import com.torvibex.its.lps.sdk.consumer.ui.common.KeyBoardObserver
-import k0.a0.b.Lambda
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function2
-import r0.b.c.m.a_2
+import org.koin.core.scope.Scope
 
-object KeyBoardObserverDefinition : Lambda<KeyBoardObserver>(2), Function2<a_2, r0.b.c.j.a_2, KeyBoardObserver> {
+object KeyBoardObserverDefinition : Lambda<KeyBoardObserver>(2), Function2<Scope, org.koin.core.parameter.ParametersHolder, KeyBoardObserver> {
     /**
      * Takes nothing from either argument. Each call returns a new observer.
      */
-    override fun invoke(scope: a_2, it: r0.b.c.j.a_2): KeyBoardObserver = KeyBoardObserver()
+    override fun invoke(scope: Scope, it: org.koin.core.parameter.ParametersHolder): KeyBoardObserver = KeyBoardObserver()
 }

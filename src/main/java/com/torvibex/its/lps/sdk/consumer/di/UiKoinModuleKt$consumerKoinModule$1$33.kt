@@ -2,16 +2,16 @@ package com.torvibex.its.lps.sdk.consumer.di
 
 import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.legal_consent.ConsumerShipmentLegalConsentViewModel
-import k0.a0.b.Lambda
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function2
-import r0.b.c.m.a_2
+import org.koin.core.scope.Scope
 
-object ConsumerShipmentLegalConsentViewModelDefinition : Lambda<ConsumerShipmentLegalConsentViewModel>(2), Function2<a_2, r0.b.c.j.a_2, ConsumerShipmentLegalConsentViewModel> {
+internal object ConsumerShipmentLegalConsentViewModelDefinition : Lambda<ConsumerShipmentLegalConsentViewModel>(2), Function2<Scope, org.koin.core.parameter.ParametersHolder, ConsumerShipmentLegalConsentViewModel> {
     /**
      * Depends only on the state manager. Every invocation constructs a separate consent view model
      * from whatever scope supplies for that type.
      */
-    override fun invoke(scope: a_2, it: r0.b.c.j.a_2): ConsumerShipmentLegalConsentViewModel = ConsumerShipmentLegalConsentViewModel(
-        stateManager = scope.b<ConsumerStateManager>(ConsumerStateManager::class, null, null),
+    override fun invoke(scope: Scope, it: org.koin.core.parameter.ParametersHolder): ConsumerShipmentLegalConsentViewModel = ConsumerShipmentLegalConsentViewModel(
+        stateManager = scope.get<ConsumerStateManager>(ConsumerStateManager::class, null, null),
     )
 }
