@@ -125,7 +125,7 @@ class FirstMileSdkReducer(private val connectingStateReducer: ConnectingStateRed
 
     /**
      * Returns the connecting screen if there is one, otherwise maps the FirstMile state. GoBackState,
-     * FirstMileThankYouCheckRestart, ChangeCompartmentCompartmentClosed, AbortState, Finishing and Idle
+     * FirstMileThankYouCheckRestart, ChangeCompartmentCompartmentClosed, AbortState, Completed and Idle
      * keep the current screen, and a state not listed throws IllegalStateException.
      */
     private fun reduceScreenState(sdkProcessState: ProcessState, currentConsumerState: ConsumerReduxState): ScreenState {
@@ -157,7 +157,7 @@ class FirstMileSdkReducer(private val connectingStateReducer: ConnectingStateRed
                 is FirstMileState.ChangeCompartmentCompartmentClosed -> currentConsumerState.screenState // Nothing will happen in the UI
                 is FirstMileState.FailedCompartment -> FirstMileScreenState.NoProperCompartmentScreen
                 is FirstMileState.Cancelled, is FirstMileState.Paused -> FirstMileScreenState.FirstMileConfirmationCancelledAndWaitingForCompartmentClosedScreen
-                is FirstMileState.Completed -> GeneralScreenState.Abort
+                is FirstMileState.Finishing -> GeneralScreenState.Abort
                 is FirstMileState.CompartmentClosedAndWaitingForFirstMileConfirmation -> FirstMileScreenState.CompartmentClosedAndWaitingForFirstMileConfirmationScreen(shipmentNumber = sdkProcessState.shipmentNumber)
                 is FirstMileState.FirstMileConfirmedAndTransferringConfirmation -> FirstMileScreenState.FirstMileConfirmedAndTransferringConfirmationScreen(shipmentNumber = sdkProcessState.shipmentNumber)
                 is FirstMileState.FirstMileDeliveryConfirmed -> FirstMileScreenState.FirstMileConfirmedAndPreparingForThankYouScreen
@@ -167,7 +167,7 @@ class FirstMileSdkReducer(private val connectingStateReducer: ConnectingStateRed
                 is FirstMileState.FirstMileThankYouAskingForReceiptWaitingForEmailEntered -> FirstMileScreenState.WaitingForRecipientEnteredScreen(sdkProcessState.email)
                 is FirstMileState.FirstMileThankYouAskingForReceiptWaitingForReceiptRequested -> FirstMileScreenState.FirstMileThankYouAskingForReceiptWaitingScreen(email = sdkProcessState.email, finishIntention = sdkProcessState.finishIntention.mapToFirstMileScreenStateFinishIntention())
                 is FirstMileState.AbortState -> currentConsumerState.screenState // Nothing will happen in the UI
-                is FirstMileState.Finishing, is FirstMileState.Idle -> currentConsumerState.screenState
+                is FirstMileState.Completed, is FirstMileState.Idle -> currentConsumerState.screenState
                 is FirstMileState.FailedTransfer, is FirstMileState.FailedLoading -> ErrorScreenState.GeneralErrorScreen(UseCase.FIRST_MILE)
                 is FirstMileState.CompartmentErrorOpen -> FirstMileScreenState.CompartmentOpenedFailedScreen
                 is FirstMileState.CompartmentErrorClose -> FirstMileScreenState.CompartmentClosedFailedScreen
