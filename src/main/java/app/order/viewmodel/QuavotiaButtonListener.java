@@ -22,7 +22,6 @@ public final class QuavotiaButtonListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QuavotiaNewFragment quavotiaNewFragment = this.fragment;
-        KProperty[] kPropertyArr = QuavotiaNewFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(quavotiaNewFragment, "this$0");
         quavotiaNewFragment.getViewModel().markDone();
     }

@@ -125,7 +125,7 @@ class WelrarioApiClientImpl(private val config: ClientConfig) :
 
     override suspend fun getMigrationConfigWithParcels(
         limit: Int,
-        parcelId: String
+        parcelId: String?
     ): ApiResponse<MigrationConfigWithParcels> {
         return try {
             val dateHeader = dateFormat.format(Date.from(config.instantProvider.invoke()))

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
-import k0.g0.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -42,7 +42,7 @@ public final class ParcelListEpoxyModel extends ViewEpoxyModel {
     static {
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl titleViewProperty = new PropertyReference1Impl(ParcelListEpoxyModel.class, "titleView", "getTitleView()Lcom/google/android/material/textview/MaterialTextView;", 0);
-        ReflectionFactory factory = Reflection.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         Objects.requireNonNull(factory);
         properties[0] = titleViewProperty;
         PropertyReference1Impl parcelListLayoutProperty = new PropertyReference1Impl(ParcelListEpoxyModel.class, "parcelListLayout", "getParcelListLayout()Landroidx/appcompat/widget/LinearLayoutCompat;", 0);
@@ -55,9 +55,9 @@ public final class ParcelListEpoxyModel extends ViewEpoxyModel {
      * title and parcels are required; an empty list shows only the title.
      */
     public ParcelListEpoxyModel(String title, List<ParcelData> parcels) {
+        super(R.layout.item_parcels);
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(parcels, "parcels");
-        super(R.layout.item_parcels);
         this.title = title;
         this.parcels = parcels;
         this.titleView = new ViewBindingProperty(this, R.id.item_title);

@@ -15,7 +15,7 @@ interface WelrarioApiClient {
 	 */
 	suspend fun getMigrationConfigWithParcels(
 		limit: Int,
-		deviceId: String
+		deviceId: String?
 	): ApiResponse<MigrationConfigWithParcels>
 
 	/**

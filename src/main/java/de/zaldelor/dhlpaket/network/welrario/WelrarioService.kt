@@ -33,6 +33,6 @@ interface WelrarioService {
 	suspend fun migrationConfigWithParcels(
 		@Header("dateOnDevice") dateOnDevice: String,
 		@Query("limit") limit: Int?,
-		@Query("deviceId") deviceId: String
+		@Query("deviceId") deviceId: String?
 	): Response<ParcelList>
 }
