@@ -1,10 +1,14 @@
 package app.welrario.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+
+import de.zaldelor.dhlpaket.welrario.R;
 
 /**
  * Binds one step row. The root is a plain View, so no layout type is assumed, and every argument
@@ -46,4 +50,12 @@ public final class StepBinding implements ViewBinding {
     return root;
   }
 
+  /**
+   * Inflates the step row into parent, which becomes its root.
+   */
+  public static StepBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    inflater.inflate(R.layout.view_description_step, parent);
+    return new StepBinding(parent, parent.findViewById(R.id.stepDesc),
+        parent.findViewById(R.id.stepImage), parent.findViewById(R.id.stepNr));
+  }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import app.core.internal.packstation.injection.KoinHolder
+import app.shared.core.library.di.LibraryKoinContext as KoinHolder
 
 /**
  * Closes the welrario Koin application when the observed lifecycle is destroyed.

@@ -3,7 +3,7 @@ package de.zaldelor.dhlpaket.welrario.lps
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.consumer.sdk.LeanWelrarioDescriptionLoader
+import app.consumer.sdk.Placeholder as LeanWelrarioDescriptionLoader
 import de.zaldelor.dhlpaket.base.web.WebViewFragment
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
 import org.koin.core.component.inject

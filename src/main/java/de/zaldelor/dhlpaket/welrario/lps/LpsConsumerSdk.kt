@@ -1,6 +1,6 @@
 package de.zaldelor.dhlpaket.welrario.lps
 
-import de.zaldelor.dhlpaket.welrario.quavotia.data.QuavotiaData
+import app.pickupcode.PickupCodeData as QuavotiaData
 import java.util.UUID
 
 interface LpsConsumerSdk {

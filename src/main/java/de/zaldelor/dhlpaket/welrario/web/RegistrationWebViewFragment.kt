@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package de.zaldelor.dhlpaket.welrario.web
 
 import android.os.Bundle
@@ -7,6 +8,7 @@ import app.welrario.web.WelrarioHttpHolder
 import app.welrario.web.RegistrationLoader
 import de.zaldelor.dhlpaket.base.web.WebViewFragment
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
@@ -23,7 +25,7 @@ class RegistrationWebViewFragment :
     super.onViewCreated(view, savedInstanceState)
 
     // Runs in the fragment's lifecycle scope and is cancelled when that lifecycle is destroyed.
-    lifecycleScope.launch(block = RegistrationLoader(webView, viewModel))
+    lifecycleScope.launch(block = RegistrationLoader(webView, viewModel, null) as suspend CoroutineScope.() -> Unit)
   }
 
   /**

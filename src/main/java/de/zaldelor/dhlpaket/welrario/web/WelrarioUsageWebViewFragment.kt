@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package de.zaldelor.dhlpaket.welrario.web
 
 import android.os.Bundle
@@ -7,6 +8,7 @@ import app.welrario.web.WelrarioUsageLoader
 import app.welrario.web.WelrarioUsageMarker
 import de.zaldelor.dhlpaket.base.web.WebViewFragment
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
@@ -25,7 +27,7 @@ class WelrarioUsageWebViewFragment :
     viewModel
     // Runs in the fragment's lifecycle scope, so loading is cancelled when that lifecycle is
     // destroyed.
-    lifecycleScope.launch(block = WelrarioUsageLoader(webView))
+    lifecycleScope.launch(block = WelrarioUsageLoader(webView, null) as suspend CoroutineScope.() -> Unit)
   }
 
   /**
