@@ -458,4 +458,25 @@ public final class LazyFactory {
     public static de.zaldelor.dhlpaket.network.Failure failureFromException(java.io.IOException exception) {
         return de.zaldelor.dhlpaket.network.NetworkKt.failureFromException(exception);
     }
+
+    /** Sends the service's information event, then opens url under the title pageId in a separate web view. */
+    public static void openAboutLink(Fragment fragment, String url, int pageId, app.tracking.AppInformationEvent.AppInformationService service, de.zaldelor.dhlpaket.base.web.usecase.OpenInSeparateWebViewUseCase useCase) {
+        new app.tracking.AppInformationEvent(service).send();
+        useCase.invoke(fragment.getString(pageId), Uri.parse(url));
+    }
+
+    /** Runs block when the device is online, else shows the given message (as g0.i.e.u.p.l3). */
+    public static void launchFeature(Fragment fragment, int messageRes, Function0<?> block) {
+        g0.i.e.u.p.l3(fragment, messageRes, block);
+    }
+
+    /** Opens url in the app's web activity under title; backArg is passed on as "back_arg". $default form: (context, url, title, backArg, mask). */
+    public static void openWebPage(Context context, String url, String title, boolean backArg, int mask) {
+        Intent intent = new Intent(context, de.zaldelor.dhlpaket.base.web.WebActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        intent.putExtra("back_arg", backArg);
+        context.startActivity(intent);
+    }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the debug user info text with the current user and the customer data from the given state,
  * each turned into JSON under its own label.
  */
-public final class UserInfoTextUpdater extends Lambda implements Function0 {
+public final class UserInfoTextUpdater extends Lambda<Unit> implements Function0<Unit> {
 
   public final AppState state;
   public final CurrentUserInfoFragment fragment;
@@ -28,9 +28,8 @@ public final class UserInfoTextUpdater extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
-    TextView userInfo = ((UserInfoBinding) fragment.binding.getValue(fragment,
-        CurrentUserInfoFragment.bindingProperties[0])).userInfo;
+  public Unit invoke() {
+    TextView userInfo = ((UserInfoBinding) fragment.getBinding()).userInfo;
 
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append("currentUserInfo => ");

@@ -27,8 +27,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     PrivacyFragment fragment = this.fragment;
-    KProperty<Object>[] properties = PrivacyFragment.bindingProperties;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     String url = "https://www.parcel-service.example/de/toolbar/footer/app/datenschutz.data.html";
     int titleResId = R.string.privacy;
     // DATA_PROTECTION goes into the same call as the URL and title, so a change of page should

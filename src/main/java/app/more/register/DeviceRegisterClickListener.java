@@ -27,14 +27,13 @@ public final class DeviceRegisterClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     MoreDeviceRegistrationFragment fragment = this.fragment;
-    KProperty<Object>[] properties = MoreDeviceRegistrationFragment.delegatedProperties;
-    Intrinsics.f(fragment, "this$0");
-    Intrinsics.g(fragment, "$this$findNavController");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
     // The fragment must sit inside a NavHostFragment; otherwise this lookup throws.
     NavController navController = NavHostFragment.findNavController(fragment);
-    Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+    Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
     navController.navigate(R.id.action_device_register_token, null, null);
     // Tracking runs after navigate, so a click whose navigation throws is not recorded.
-    AddNewDeviceEvent.Click.track();
+    AddNewDeviceEvent.INSTANCE.send();
   }
 }

@@ -31,7 +31,7 @@ public final class ManageDevicesNavigator extends Lambda implements Function0 {
     PlaybackStateCompatApi21$CustomAction.O(fragment).navigate(R.id.action_global_manage_devices,
         PlaybackStateCompatApi21$CustomAction
             .h(new Pair<>("url", "https://www.parcel-service.example/int-stammdaten/appView/welrario")), null);
-    DeviceManagementEvent.Click.track();
+    DeviceManagementEvent.INSTANCE.send();
     return Unit.INSTANCE;
   }
 }

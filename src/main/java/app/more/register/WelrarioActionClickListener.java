@@ -25,8 +25,7 @@ public final class WelrarioActionClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     MoreDeviceRegistrationFragment fragment = this.fragment;
-    KProperty<Object>[] properties = MoreDeviceRegistrationFragment.delegatedProperties;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // A fresh navigator bound to this fragment is built on every click.
     p.l3(fragment, R.string.welrario_this_action_needs_active_connection, new ManageDevicesNavigator(fragment));
   }

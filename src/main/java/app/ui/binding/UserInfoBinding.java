@@ -23,4 +23,12 @@ public final class UserInfoBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    public static UserInfoBinding bind(View rootView) {
+        MaterialTextView userInfo = rootView.findViewById(de.torvibex.paket.R.id.user_info);
+        if (userInfo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(de.torvibex.paket.R.id.user_info)));
+        }
+        return new UserInfoBinding((ScrollView) rootView, userInfo);
+    }
 }

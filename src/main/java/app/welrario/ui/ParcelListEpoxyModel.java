@@ -134,6 +134,6 @@ public final class ParcelListEpoxyModel extends ViewEpoxyModel {
 
     @Override
     public String toString() {
-        return TextBuilderKt.appendAndBuild(TextBuilderKt.newBuilder("ParcelListEpoxyModel(title=").append(this.title).append(", parcels="), this.parcels, ')');
+        return TextBuilderKt.appendListAndChar(TextBuilderKt.newBuilder("ParcelListEpoxyModel(title=").append(this.title).append(", parcels="), this.parcels, ')');
     }
 }

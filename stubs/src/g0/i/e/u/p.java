@@ -447,4 +447,9 @@ public final class p {
     public static boolean v2(RepositoryData<?> data, long now, long seconds) {
         return now - data.getTimestamp() > seconds * 1000;
     }
+
+    /** Sends the service's information event, then opens url under the title titleRes in a separate web view. */
+    public static void d1(androidx.fragment.app.Fragment fragment, String url, int titleRes, app.tracking.AppInformationEvent.AppInformationService service, de.zaldelor.dhlpaket.base.web.usecase.OpenInSeparateWebViewUseCase useCase) {
+        app.info.util.LazyFactory.openAboutLink(fragment, url, titleRes, service, useCase);
+    }
 }

@@ -8,7 +8,7 @@ import de.zaldelor.dhlpaket.more.about.AboutPreference;
 
 import app.info.util.LazyFactory;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an About entry that opens a fixed link. The url, pageId and service are fixed
@@ -27,9 +27,9 @@ public final class OpenUrlClickListener implements Preference.OnPreferenceClickL
     String url = this.url;
     int pageId = this.pageId;
     AppInformationEvent.AppInformationService service = this.service;
-    Intrinsics.f(aboutPreference, "this$0");
-    Intrinsics.f(url, "$url");
-    Intrinsics.f(service, "$service");
+    Intrinsics.checkNotNullParameter(aboutPreference, "this$0");
+    Intrinsics.checkNotNullParameter(url, "$url");
+    Intrinsics.checkNotNullParameter(service, "$service");
     // The web view use case is read from the preference when clicked, not stored in this listener.
     // Returning true marks the click as handled.
     LazyFactory.openAboutLink(aboutPreference, url, pageId, service, (OpenInSeparateWebViewUseCase) aboutPreference.openInSeparateWebViewUseCase.getValue());

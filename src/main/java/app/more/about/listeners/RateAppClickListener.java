@@ -9,7 +9,7 @@ import de.zaldelor.dhlpaket.more.about.AboutPreference;
 
 import app.info.util.LazyFactory;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the rating event, then opens the store listing for the package id below.
@@ -20,10 +20,10 @@ public final class RateAppClickListener implements Preference.OnPreferenceClickL
   @Override
   public final boolean onPreferenceClick(Preference it) {
     final AboutPreference aboutPreference = this.aboutPreference;
-    Intrinsics.f(aboutPreference, "this$0");
+    Intrinsics.checkNotNullParameter(aboutPreference, "this$0");
     (new AppInformationEvent(AppInformationEvent.AppInformationService.APP_EVALUATION)).send();
     Context context = aboutPreference.requireContext();
-    Intrinsics.e(context, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     // This id is hard-coded and must match the app's published package name, or the wrong listing
     // opens.
     LazyFactory.openStoreListing(context, "de.torvibex.paket");

@@ -10,7 +10,7 @@ import de.zaldelor.dhlpaket.more.contact.ChatbotConsentDialog;
 
 import app.info.util.LazyFactory;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepting consent stores it, closes the dialog and opens the chat right away.
@@ -21,16 +21,16 @@ public final class AcceptChatbotClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     final ChatbotConsentDialog dialog = this.dialog;
-    Intrinsics.f(dialog, "this$0");
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
     ((ConsentRepository) dialog.consentRepository.getValue()).set(ConsentRepository.ConsentOption.CHATBOT, true);
     dialog.dismiss();
     (new ContactEvent(ContactEvent.ContactService.SERVICE_CHAT)).send();
     Context context = dialog.requireContext();
-    Intrinsics.e(context, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     String chatUrl = dialog.getString(R.string.chatUrl);
-    Intrinsics.e(chatUrl, "getString(R.string.chatUrl)");
+    Intrinsics.checkNotNullExpressionValue(chatUrl, "getString(R.string.chatUrl)");
     String chatTitle = dialog.getString(R.string.chat);
-    Intrinsics.e(chatTitle, "getString(R.string.chat)");
+    Intrinsics.checkNotNullExpressionValue(chatTitle, "getString(R.string.chat)");
     LazyFactory.openWebPage(context, chatUrl, chatTitle, false, 4);
   }
   

@@ -7,7 +7,7 @@ import de.zaldelor.dhlpaket.more.contact.ContactFragment;
 
 import app.info.util.LazyFactory;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat entry. The consent check and the tracking event both happen inside ChatLaunchAction, not
@@ -19,7 +19,7 @@ public final class ChatClickListener implements Preference.OnPreferenceClickList
   @Override
   public final boolean onPreferenceClick(Preference it) {
     ContactFragment fragment = this.fragment;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Passes the chat title and the deferred action to launchFeature.
     LazyFactory.launchFeature(fragment, R.string.chat, new ChatLaunchAction(fragment));
     return true;

@@ -10,8 +10,8 @@ import de.zaldelor.dhlpaket.more.contact.ContactFragment;
 
 import app.info.util.LazyFactory;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,9 +35,9 @@ public final class ChatLaunchAction extends Lambda implements Function0 {
       Context context = this.fragment.getContext();
       if (context != null) {
         String chatUrl = this.fragment.getString(R.string.chatUrl);
-        Intrinsics.e(chatUrl, "getString(R.string.chatUrl)");
+        Intrinsics.checkNotNullExpressionValue(chatUrl, "getString(R.string.chatUrl)");
         String chatTitle = this.fragment.getString(R.string.chat);
-        Intrinsics.e(chatTitle, "getString(R.string.chat)");
+        Intrinsics.checkNotNullExpressionValue(chatTitle, "getString(R.string.chat)");
         LazyFactory.openWebPage(context, chatUrl, chatTitle, false, 4);
       }
     }

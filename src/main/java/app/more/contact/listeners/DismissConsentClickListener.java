@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.zaldelor.dhlpaket.more.contact.ChatbotConsentDialog;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the consent dialog without storing consent, so the next chat tap asks again.
@@ -15,7 +15,7 @@ public final class DismissConsentClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     final ChatbotConsentDialog dialog = this.dialog;
-    Intrinsics.f(dialog, "this$0");
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
     dialog.dismiss();
   }
   

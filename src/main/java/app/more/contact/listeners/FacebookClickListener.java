@@ -7,7 +7,7 @@ import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInWebBrowserUseCase;
 import de.zaldelor.dhlpaket.more.contact.ContactFragment;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the Facebook page URL from resources in the external browser. It shares the FACEBOOK
@@ -19,11 +19,11 @@ public final class FacebookClickListener implements Preference.OnPreferenceClick
   @Override
   public final boolean onPreferenceClick(Preference it) {
     final ContactFragment fragment = this.fragment;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     (new ContactEvent(ContactEvent.ContactService.FACEBOOK)).send();
     OpenInWebBrowserUseCase browserUseCase = fragment.getOpenInWebBrowserUseCase();
     String facebookUrl = fragment.getString(R.string.contact_facebook_url);
-    Intrinsics.e(facebookUrl, "getString(R.string.contact_facebook_url)");
+    Intrinsics.checkNotNullExpressionValue(facebookUrl, "getString(R.string.contact_facebook_url)");
     browserUseCase.invoke(facebookUrl);
     // Returning true marks the click as handled.
     return true;

@@ -7,7 +7,7 @@ import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInWebBrowserUseCase;
 import de.zaldelor.dhlpaket.more.contact.ContactFragment;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the Facebook post URL from resources in the external browser.
@@ -18,11 +18,11 @@ public final class FacebookPostClickListener implements Preference.OnPreferenceC
   @Override
   public final boolean onPreferenceClick(Preference it) {
     final ContactFragment fragment = this.fragment;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     (new ContactEvent(ContactEvent.ContactService.FACEBOOK)).send();
     OpenInWebBrowserUseCase browserUseCase = fragment.getOpenInWebBrowserUseCase();
     String postUrl = fragment.getString(R.string.contact_facebook_post_url);
-    Intrinsics.e(postUrl, "getString(R.string.contact_facebook_post_url)");
+    Intrinsics.checkNotNullExpressionValue(postUrl, "getString(R.string.contact_facebook_post_url)");
     browserUseCase.invoke(postUrl);
     // Returning true marks the click as handled.
     return true;

@@ -5,7 +5,7 @@ import androidx.preference.Preference;
 import app.tracking.ContactEvent;
 import de.zaldelor.dhlpaket.more.contact.ContactFragment;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone contact entry. The tracking event is sent first.
@@ -16,7 +16,7 @@ public final class PhoneCallClickListener implements Preference.OnPreferenceClic
   @Override
   public final boolean onPreferenceClick(Preference it) {
     final ContactFragment fragment = this.fragment;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     (new ContactEvent(ContactEvent.ContactService.PHONE_CALL)).send();
     // The tel: URI goes through the web-browser use case like the other contact links.
     fragment.getOpenInWebBrowserUseCase().invoke("tel:0000 0000000");

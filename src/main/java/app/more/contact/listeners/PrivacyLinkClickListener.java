@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.more.contact.ChatbotConsentDialog;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves the chatbot consent dialog for the privacy screen without storing consent.
@@ -20,13 +20,13 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     final ChatbotConsentDialog dialog = this.dialog;
-    Intrinsics.f(dialog, "this$0");
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
     Fragment hostFragment = dialog;
-    Intrinsics.g(hostFragment, "$this$findNavController");
+    Intrinsics.checkParameterIsNotNull(hostFragment, "$this$findNavController");
     // The controller is looked up and navigation runs before dismiss(), while the dialog is still
     // in its fragment hierarchy.
     NavController controller = NavHostFragment.findNavController(hostFragment);
-    Intrinsics.b(controller, "NavHostFragment.findNavController(this)");
+    Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
     controller.navigate(R.id.action_contact_to_privacy, null, null);
     dialog.dismiss();
   }

@@ -7,7 +7,7 @@ import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInWebBrowserUseCase;
 import de.zaldelor.dhlpaket.more.contact.ContactFragment;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the Twitter URL from resources in the external browser. The tracking event is sent before
@@ -19,11 +19,11 @@ public final class TwitterClickListener implements Preference.OnPreferenceClickL
   @Override
   public final boolean onPreferenceClick(Preference it) {
     final ContactFragment fragment = this.fragment;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     (new ContactEvent(ContactEvent.ContactService.TWITTER)).send();
     OpenInWebBrowserUseCase browserUseCase = fragment.getOpenInWebBrowserUseCase();
     String twitterUrl = fragment.getString(R.string.contact_twitter_url);
-    Intrinsics.e(twitterUrl, "getString(R.string.contact_twitter_url)");
+    Intrinsics.checkNotNullExpressionValue(twitterUrl, "getString(R.string.contact_twitter_url)");
     browserUseCase.invoke(twitterUrl);
     // Returning true marks the click as handled.
     return true;

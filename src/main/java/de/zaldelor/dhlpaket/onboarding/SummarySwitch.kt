@@ -117,6 +117,13 @@ class SummarySwitch : ConstraintLayout {
         return doToggle
     }
 
+    /**
+     * Lays the switch out again after its state was set from outside.
+     */
+    fun refresh() {
+        requestLayout()
+    }
+
     fun setChecked(checked: Boolean) {
         binding.switchHead.isChecked = checked
     }

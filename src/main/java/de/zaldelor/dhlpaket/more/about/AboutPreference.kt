@@ -13,7 +13,7 @@ import org.koin.android.ext.android.inject
 
 class AboutPreference : PreferenceFragmentCompat() {
 
-    private val openInSeparateWebViewUseCase: OpenInSeparateWebViewUseCase by inject()
+    @JvmField val openInSeparateWebViewUseCase: Lazy<OpenInSeparateWebViewUseCase> = inject()
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // The XML must be loaded before any findPreference call. Keys below must match those in
@@ -27,10 +27,10 @@ class AboutPreference : PreferenceFragmentCompat() {
         // Impressum
         findPreference<Preference>("imprint")?.onPreferenceClickListener =
             OpenUrlClickListener(
-                fragment = this,
-                url = "https://www.parcelservice.example/de/toolbar/footer/impressum/impressum_app.data.html",
-                labelId = R.string.imprint,
-                appInformationService = AppInformationService.IMPRINT
+                this,
+                "https://www.parcelservice.example/de/toolbar/footer/impressum/impressum_app.data.html",
+                R.string.imprint,
+                AppInformationService.IMPRINT
             )
 
 

@@ -22,7 +22,7 @@ class ChatbotConsentDialog : DialogFragment() {
     private val preferredActionButton by lazy { requireView().findViewById<MaterialButton>(R.id.preferedAction) }
     private val secondaryActionButton by lazy { requireView().findViewById<MaterialButton>(R.id.secondaryAction) }
     private val cancelButton by lazy { requireView().findViewById<MaterialButton>(R.id.cancel) }
-    private val consentRepository by inject<ConsentRepository>()
+    @JvmField val consentRepository = inject<ConsentRepository>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view returned here is the one requireView() gives the button lookups above.

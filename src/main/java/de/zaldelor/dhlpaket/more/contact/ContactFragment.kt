@@ -18,8 +18,8 @@ import org.koin.android.ext.android.inject
 
 class ContactFragment : PreferenceFragmentCompat() {
 
-    private val consentRepository by inject<ConsentRepository>()
-    private val openInSeparateWebViewUseCase by inject<OpenInSeparateWebViewUseCase>()
+    @JvmField val consentRepository = inject<ConsentRepository>()
+    @JvmField val openInSeparateWebViewUseCase = inject<OpenInSeparateWebViewUseCase>()
     /**
      * Unlike the other two injections, this one is public, so code holding this fragment can reach
      * it.

@@ -8,13 +8,13 @@ import de.zaldelor.dhlpaket.base.JsonConverter
 import de.zaldelor.dhlpaket.base.redux.AppState
 import de.zaldelor.dhlpaket.base.util.runOnUiThread
 import de.zaldelor.dhlpaket.base.util.viewBinding
-import de.zaldelor.dhlpaket.databinding.CurrentUserFragmentBinding
+import app.ui.binding.UserInfoBinding as CurrentUserFragmentBinding
 import me.tatarka.redux.SimpleStore
 import org.koin.android.ext.android.inject
 
 class CurrentUserInfoFragment : Fragment(R.layout.current_user_fragment), SimpleStore.Listener<AppState> {
-	private val binding by viewBinding(CurrentUserFragmentBinding::bind)
-	private val jsonConverter by inject<JsonConverter>()
+	val binding by viewBinding(CurrentUserFragmentBinding::bind)
+	@JvmField val jsonConverter = inject<JsonConverter>()
 
 	/**
 	 * State changes are posted through runOnUiThread so the text is updated on the UI thread,

@@ -14,7 +14,7 @@ import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.zaldelor.dhlpaket.base.web.usecase.OpenInSeparateWebViewUseCase
 import de.zaldelor.dhlpaket.databinding.MorePrivacyBinding
 import de.zaldelor.dhlpaket.onboarding.SummarySwitch
-import f0.v.a.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.koin.android.ext.android.inject
 
 class PrivacyFragment : Fragment(R.layout.more_privacy) {
@@ -24,9 +24,9 @@ class PrivacyFragment : Fragment(R.layout.more_privacy) {
 	private val analyticsModule: AnalyticsModule by inject()
 	private val consentRepository: ConsentRepository by inject()
 
-	private val openInSeparateWebViewUseCase: OpenInSeparateWebViewUseCase by inject()
+	@JvmField val openInSeparateWebViewUseCase: Lazy<OpenInSeparateWebViewUseCase> = inject()
 
-	private val localBroadcastManager: a_2 by inject()
+	private val localBroadcastManager: LocalBroadcastManager by inject()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -54,7 +54,7 @@ class PrivacyFragment : Fragment(R.layout.more_privacy) {
 	 * Every consent change sends a "reload" intent with extra_force_reload set to true.
 	 */
 	private fun sendReloadBroadcast() {
-		localBroadcastManager.c(Intent("reload").apply {
+		localBroadcastManager.sendBroadcast(Intent("reload").apply {
 			putExtra("extra_force_reload", true)
 		})
 	}
@@ -62,13 +62,13 @@ class PrivacyFragment : Fragment(R.layout.more_privacy) {
 	private fun bindSwitch(switch: SummarySwitch, option: ConsentOption, onChecked: (Boolean) -> Unit) {
 		// The stored value is applied before the listener is attached, so restoring it cannot
 		// write it back or trigger a reload.
-		switch.isChecked = consentRepository.get(option)
+		switch.setChecked(consentRepository.get(option))
 		switch.setOnCheckedChangeListener { _, enabled ->
 			consentRepository.set(option, enabled)
 			onChecked(enabled)
 		}
 		switch.refresh()
 
-		switch.binding.summary.visibility = View.GONE
+		switch.binding.switchSummary.visibility = View.GONE
 	}
 }

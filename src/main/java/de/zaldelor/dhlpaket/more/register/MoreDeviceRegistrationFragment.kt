@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import de.torvibex.paket.R
 import de.zaldelor.dhlpaket.base.util.viewBinding
 import app.ui.binding.HeaderBinding
+import app.more.register.DeviceRegisterClickListener
+import app.more.register.WelrarioActionClickListener
 import de.zaldelor.dhlpaket.databinding.MoreDeviceRegisterBinding
 import de.zaldelor.dhlpaket.more.MoreItem
 
