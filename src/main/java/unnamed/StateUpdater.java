@@ -33,7 +33,7 @@ public final class StateUpdater extends Lambda implements Function1 {
                 WelrarioListViewModel.NavigationEvent.ShowRegisterWizard event = new WelrarioListViewModel.NavigationEvent.ShowRegisterWizard(authPostNumber);
                 // The event is set before the state is changed, so it goes out even if building
                 // the new state fails.
-                events.valueDelegate.setValue(events, LiveEventImpl.properties[0], event);
+                events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], event);
                 f0.t.w<WelrarioListViewModelImpl.ViewData> stateData = ((WelrarioListViewModelImpl) viewModel).stateData;
                 WelrarioListViewModelImpl.ViewData currentState = stateData.d();
                 // With no current value, a ViewData built from default arguments serves as the
@@ -52,7 +52,7 @@ public final class StateUpdater extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(authPostNumber, "it");
                 LiveEventImpl events = ((WelrarioListViewModelImpl) viewModel).events;
                 WelrarioListViewModel.NavigationEvent.ShowRegisterWizard event = new WelrarioListViewModel.NavigationEvent.ShowRegisterWizard(authPostNumber);
-                events.valueDelegate.setValue(events, LiveEventImpl.properties[0], event);
+                events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], event);
                 f0.t.w<WelrarioListViewModelImpl.ViewData> stateData = ((WelrarioListViewModelImpl) viewModel).stateData;
                 WelrarioListViewModelImpl.ViewData currentState = stateData.d();
                 if (currentState == null) {

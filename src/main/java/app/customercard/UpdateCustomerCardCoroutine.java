@@ -50,8 +50,8 @@ public final class UpdateCustomerCardCoroutine extends SuspendLambda implements 
             CustomerCard customerCard = this.customerCard;
             // Stored in the "number;status" form that GetCustomerCardCoroutine parses: number 123
             // with status 1 becomes "123;1", and a null card is stored as null.
-            userSettings.setCustomerCard(customerCard != null ? customerCard.number + ';' + customerCard.status : null);
-            this.repository.mutableCustomerCard.i(this.customerCard);
+            userSettings.setCustomerCard(customerCard != null ? customerCard.getCardNumber() + ';' + customerCard.getCreatedAt() : null);
+            this.repository.mutableCustomerCard.postValue(this.customerCard);
             return Unit.INSTANCE;
         }
         // When the check on postNumber fails, nothing has been written and the caller receives

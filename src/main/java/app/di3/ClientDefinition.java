@@ -25,6 +25,6 @@ public final class ClientDefinition extends Lambda<Object> implements Function2<
     Intrinsics.checkNotNullParameter(it, "it");
     // Declared as Object, so whoever resolves this gets an untyped value; the definition
     // parameters are not used.
-    return a_2.a(p.E(receiver));
+    return LocalBroadcastManager.getInstance(p.E(receiver));
   }
 }

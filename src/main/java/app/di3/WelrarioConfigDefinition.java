@@ -22,6 +22,6 @@ public final class WelrarioConfigDefinition extends Lambda implements Function2 
         WelrarioModule welrarioModule = WelrarioModule.INSTANCE;
         // Returns the static httpConfig unchanged, and nothing is constructed, so every consumer
         // of this definition receives the same object.
-        return WelrarioModule.httpConfig;
+        return WelrarioModule.INSTANCE.getHttpConfig();
     }
 }

@@ -22,6 +22,6 @@ public final class WelrarioValueDefinition extends Lambda implements Function2 {
         WelrarioModule welrarioModule = WelrarioModule.INSTANCE;
         // Returns the static lpsSdkConfig unchanged, and nothing new is built, so every consumer
         // of this definition shares that one object.
-        return WelrarioModule.lpsSdkConfig;
+        return WelrarioModule.INSTANCE.getLpsSdkConfig();
     }
 }

@@ -92,9 +92,9 @@ public final class FinderViewModelImpl extends FinderViewModel {
         Intrinsics.checkNotNullParameter(scope, "coroutineScope");
         String postNumber = launchFirstmileUseCase.postNumberUseCase.readPostNumber();
         // The email is read on every call, even when the SDK branch ignores it.
-        String email = launchFirstmileUseCase.emailUseCase.provider.email.invoke();
+        String email = launchFirstmileUseCase.emailUseCase.callbacks.getEmailProvider().invoke();
         if (launchFirstmileUseCase.isLoggedInUseCase.invoke() && postNumber != null) {
-            String superPac = launchFirstmileUseCase.getDeviceIdUseCase.invoke(postNumber);
+            String superPac = launchFirstmileUseCase.getDeviceIdUseCase.findSeed(postNumber);
             if (superPac != null) {
                 LazyFactory.launch(scope, null, null, new LaunchFirstmileCoroutine(launchFirstmileUseCase, superPac, postNumber, email, null), 3, null);
             } else {
@@ -142,7 +142,7 @@ public final class FinderViewModelImpl extends FinderViewModel {
      */
     @Override // app.finder.FinderViewModel
     public void onShowFinder() {
-        this.navigateToFinderUseCase.callbacks.onShowFinder.invoke();
+        this.navigateToFinderUseCase.callbacks.getNavigateToFinder().invoke();
         new CloseViewEvent().send();
         LiveEventImpl<FinderEvent> events = this.mutableEvents;
         FinderEvent.BackEvent instance = FinderEvent.BackEvent.instance;

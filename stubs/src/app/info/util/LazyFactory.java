@@ -458,4 +458,12 @@ public final class LazyFactory {
     public static de.zaldelor.dhlpaket.network.Failure failureFromException(java.io.IOException exception) {
         return de.zaldelor.dhlpaket.network.NetworkKt.failureFromException(exception);
     }
+    /**
+     * Signs data with the key pair's private key: "<keyId>.<signature in Base64>", the same
+     * "keyId.value" form as the public key sent with it; null when signing fails.
+     */
+    public static String sign(app.crypto.keys.KeyPair keyPair, de.torvibex.paket.crypto.EccCrypto crypto, java.util.UUID keyId, byte[] data) {
+        byte[] signature = crypto.signMessage(keyPair.privateKey, data);
+        return signature == null ? null : keyId + "." + android.util.Base64.encodeToString(signature, android.util.Base64.NO_WRAP);
+    }
 }

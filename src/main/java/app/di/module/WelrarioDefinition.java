@@ -25,6 +25,6 @@ public final class WelrarioDefinition extends Lambda<WelrarioUrlParser> implemen
     public final WelrarioUrlParser invoke(Scope receiver, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new WelrarioUrlParser((WelrarioModule.ModuleConfig) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleConfig.class), null, null));
+        return new WelrarioUrlParser((WelrarioModule.HttpConfig) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.HttpConfig.class), null, null));
     }
 }

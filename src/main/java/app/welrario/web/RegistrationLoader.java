@@ -43,7 +43,7 @@ public final class RegistrationLoader extends SuspendLambda implements Function2
 
         p.z4(obj);
         WebView view = $webView;
-        view.loadUrl($httpHolder.httpConfig.baseUrl + "/registrierung");
+        view.loadUrl($httpHolder.httpConfig.getBaseUrl() + "/registrierung");
         Unit unit = Unit.INSTANCE;
         return unit;
 

@@ -17,7 +17,7 @@ public final class BackFunction extends FunctionReferenceImpl implements Functio
 
     @Override
     public Object invoke() {
-        LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).events;
+        LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).scanEvents;
         RegisterScannerViewModel.Event.Back event = RegisterScannerViewModel.Event.Back.INSTANCE;
         events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], event);
         return Unit.INSTANCE;

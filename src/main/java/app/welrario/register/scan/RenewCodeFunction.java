@@ -17,7 +17,7 @@ public final class RenewCodeFunction extends FunctionReferenceImpl implements Fu
 
     @Override
     public Object invoke() {
-        LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).events;
+        LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).scanEvents;
         RegisterScannerViewModel.Event.RenewActivationCode event = RegisterScannerViewModel.Event.RenewActivationCode.INSTANCE;
         events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], event);
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class TorchUpdatedFunction extends FunctionReferenceImpl implements
         // Unboxing throws NullPointerException for null and ClassCastException for a non-Boolean
         // argument.
         boolean isOn = (Boolean) obj;
-        LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).events;
+        LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).scanEvents;
         RegisterScannerViewModel.Event.TorchUpdated event = new RegisterScannerViewModel.Event.TorchUpdated(isOn);
         events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], event);
         return Unit.INSTANCE;
