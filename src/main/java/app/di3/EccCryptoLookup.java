@@ -31,7 +31,7 @@ public final class EccCryptoLookup extends Lambda implements Function0 {
         if (koinComponent instanceof KoinScopeComponent) {
             scope = ((KoinScopeComponent) koinComponent).getScope();
         } else {
-            scope = koinComponent.getKoin().a.f;
+            scope = koinComponent.getKoin().getScopeRegistry().getRootScope();
         }
         return scope.get(Reflection.getOrCreateKotlinClass(EccCrypto.class), null, null);
     }

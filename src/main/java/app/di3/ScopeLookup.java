@@ -32,7 +32,7 @@ public final class ScopeLookup extends Lambda implements Function0 {
         if (koinComponent instanceof KoinScopeComponent) {
             scope = ((KoinScopeComponent) koinComponent).getScope();
         } else {
-            scope = koinComponent.getKoin().a.f;
+            scope = koinComponent.getKoin().getScopeRegistry().getRootScope();
         }
         return scope.get(Reflection.getOrCreateKotlinClass(CustomerKeySeedDataSource.class), null, null);
     }

@@ -21,7 +21,7 @@ public final class TorchUpdatedFunction extends FunctionReferenceImpl implements
         // argument.
         boolean isOn = (Boolean) obj;
         LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).scanEvents;
-        RegisterScannerViewModel.Event.TorchUpdated event = new RegisterScannerViewModel.Event.TorchUpdated(isOn);
+        RegisterScannerViewModel.RegisterScanEvent.TorchUpdated event = new RegisterScannerViewModel.RegisterScanEvent.TorchUpdated(isOn);
         events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], event);
         return Unit.INSTANCE;
     }
