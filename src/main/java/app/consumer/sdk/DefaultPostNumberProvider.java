@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultPostNumberProvider extends Lambda implements Function0<String> {
+public final class DefaultPostNumberProvider extends Lambda<String> implements Function0<String> {
   public static final DefaultPostNumberProvider INSTANCE = new DefaultPostNumberProvider();
 
   public DefaultPostNumberProvider() {

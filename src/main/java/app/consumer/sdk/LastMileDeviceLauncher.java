@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Callback that opens the last-mile screen for a registered device. It passes the post number,
  * device id and locker system UUID, but no device key.
  */
-public final class LastMileDeviceLauncher extends Lambda implements Function1<Activity, Unit> {
+public final class LastMileDeviceLauncher extends Lambda<Unit> implements Function1<Activity, Unit> {
   public final String deviceId;
   public final UUID lockerSystemUUID;
   public final String postnumber;
@@ -52,7 +52,7 @@ public final class LastMileDeviceLauncher extends Lambda implements Function1<Ac
     UserCredentialType userCredentialType = UserCredentialType.RegisteredDevice;
     // Unlike the first-mile device credential, the key slot stays null and the locker UUID is
     // filled in.
-    GeneralUserCredential generalUserCredential = new GeneralUserCredential(userCredentialType, number, null, null, id, null, uuid, 44, null);
+    GeneralUserCredential generalUserCredential = new GeneralUserCredential(userCredentialType, number, null, null, id, null, uuid);
     UserCredentialsMapperKt.putExtraLockerUserCredentials(intent, generalUserCredential);
     context.startActivity(intent);
     return Unit.INSTANCE;

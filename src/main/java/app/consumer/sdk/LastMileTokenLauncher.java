@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * Callback that opens the last-mile screen using the user token and passcode from the pickup code
  * data.
  */
-public final class LastMileTokenLauncher extends Lambda implements Function1<Activity, Unit> {
+public final class LastMileTokenLauncher extends Lambda<Unit> implements Function1<Activity, Unit> {
   public final PickupCodeData pickupCodeData;
   public final UUID lockerSystemUUID;
 
@@ -43,7 +43,7 @@ public final class LastMileTokenLauncher extends Lambda implements Function1<Act
     // An invalid pickup code starts no screen and reports no error to the caller; only a message
     // is emitted.
     if (!pickupCodeData.isValid) {
-      t0.a.a_2.b(t0.a.a_2.a, "failed to get valid QuavotiaData", null, null, 6);
+      app.log.Logger2.error(app.log.Logger2.instance, "failed to get valid QuavotiaData", null, null, 6);
     } else {
       String userToken = pickupCodeData.userToken;
       String passcode = pickupCodeData.value;
@@ -58,7 +58,7 @@ public final class LastMileTokenLauncher extends Lambda implements Function1<Act
       UserCredentialType userCredentialType = UserCredentialType.UserTokenTan;
       // The credential holds token, passcode and locker UUID; the post number and device fields
       // stay null.
-      GeneralUserCredential generalUserCredential = new GeneralUserCredential(userCredentialType, null, userToken, passcode, null, null, uuid, 50, null);
+      GeneralUserCredential generalUserCredential = new GeneralUserCredential(userCredentialType, null, userToken, passcode, null, null, uuid);
       UserCredentialsMapperKt.putExtraLockerUserCredentials(intent, generalUserCredential);
       context.startActivity(intent);
     }

@@ -50,19 +50,19 @@ public final class LeanWelrarioLauncher {
                                    final Application application,
                                    final Function4 signFunction,
                                    final LpsCrypto crypto) {
-        this.enabled = sdkConfig.enabled;
+        this.enabled = sdkConfig.getEnabled();
 
         if (enabled) {
-            HookCallbacks.locationCallback = ResetStateAction.INSTANCE;
+            HookCallbacks.INSTANCE.setLocationCallback(ResetStateAction.INSTANCE);
 
             final LpsConsumerSdkConfig appConsumerSdkConfig = new LpsConsumerSdkConfig(
-                    sdkConfig.fakeEnabled,
+                    sdkConfig.getFakeEnabled(),
                     application.getCacheDir(),
-                    sdkConfig.baseUrl,
+                    sdkConfig.getBaseUrl(),
                     WebSettings.getDefaultUserAgent(application),
-                    sdkConfig.appVersion,
-                    sdkConfig.retupAuth,
-                    sdkConfig.androidAppId,
+                    sdkConfig.getAppVersion(),
+                    sdkConfig.getRetupAuth(),
+                    sdkConfig.getAndroidAppId(),
                     new SignFunction(crypto),
                     new InMemoryTokenStore()
             );
@@ -71,17 +71,17 @@ public final class LeanWelrarioLauncher {
             // final before this line.
             final org.koin.core.module.Module module = LazyFactory.createModule(false, new ConsumerSdkDefinitions(appConsumerSdkConfig), 1);
             // Loads the module into the globally started Koin instance
-            final r0.b.c.d.a_2 globalContext = r0.b.c.d.a_2.a;
+            final org.koin.core.context.GlobalContext globalContext = org.koin.core.context.GlobalContext.INSTANCE;
             // Loading runs under the global context lock so it cannot interleave with other loads
             // into the same Koin instance.
             synchronized (globalContext) {
-                final r0.b.c.b koin = r0.b.c.d.a_2.b;
+                final org.koin.core.Koin koin = globalContext.getOrNull();
                 if (koin == null) {
                     // Koin must already be started before this launcher is constructed with the
                     // SDK enabled, or construction fails here.
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                koin.d(LazyFactory.listOf(module), true);
+                koin.loadModules(LazyFactory.listOf(module), true, false);
             }
 
             final LpsConsumerSdkTokenStore tokenStore = appConsumerSdkConfig.tokenStore;

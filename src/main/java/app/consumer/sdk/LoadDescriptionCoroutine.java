@@ -4,8 +4,8 @@ import android.webkit.WebView;
 
 import g0.i.e.u.p;
 
-import k0.x.h.a.DebugMetadata;
-import k0.x.h.a.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

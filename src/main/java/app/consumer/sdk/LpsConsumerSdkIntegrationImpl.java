@@ -58,7 +58,7 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
 
   @Override
   public void launchFirstMile() {
-    class FirstMileLauncher extends Lambda implements Function1<Activity, Unit> {
+    class FirstMileLauncher extends Lambda<Unit> implements Function1<Activity, Unit> {
       public FirstMileLauncher() {
         super(1);
       }
@@ -78,7 +78,7 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
         UserCredentialType userCredentialType = UserCredentialType.Anonymous;
         // Anonymous credential: no post number, device data, token or locker UUID reach the SDK
         // screen.
-        GeneralUserCredential generalUserCredential = new GeneralUserCredential(userCredentialType, null, null, null, null, null, null, 126, null);
+        GeneralUserCredential generalUserCredential = new GeneralUserCredential(userCredentialType, null, null, null, null, null, null);
         UserCredentialsMapperKt.putExtraLockerUserCredentials(intent, generalUserCredential);
         context.startActivity(intent);
         return Unit.INSTANCE;
@@ -99,7 +99,7 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
 
   @Override
   public void launchNotified(boolean flag, String value) {
-    class NotifiedLauncher extends Lambda implements Function1<Activity, Unit> {
+    class NotifiedLauncher extends Lambda<Unit> implements Function1<Activity, Unit> {
       public NotifiedLauncher() {
         super(1);
       }
@@ -117,7 +117,7 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
         Intent intent = new Intent(context, ConsumerNotifiedShipmentActivity.class);
         intent.addFlags(268435456);
         UserCredentialType userCredentialType = UserCredentialType.Anonymous;
-        GeneralUserCredential generalUserCredential = new GeneralUserCredential(userCredentialType, null, null, null, null, null, null, 126, null);
+        GeneralUserCredential generalUserCredential = new GeneralUserCredential(userCredentialType, null, null, null, null, null, null);
         UserCredentialsMapperKt.putExtraLockerUserCredentials(intent, generalUserCredential);
         context.startActivity(intent);
         return Unit.INSTANCE;
@@ -134,7 +134,7 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
   public void launchFirstMile(String deviceId, String postnumber, String deviceKey) {
     Intrinsics.checkNotNullParameter(deviceId, "deviceId");
     Intrinsics.checkNotNullParameter(postnumber, "postnumber");
-    class DeviceFirstMileLauncher extends Lambda implements Function1<Activity, Unit> {
+    class DeviceFirstMileLauncher extends Lambda<Unit> implements Function1<Activity, Unit> {
       public DeviceFirstMileLauncher() {
         super(1);
       }
@@ -157,7 +157,7 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
         UserCredentialType userCredentialType = UserCredentialType.RegisteredDevice;
         // The credential carries post number, device id and key; no locker UUID is set for first
         // mile.
-        GeneralUserCredential generalUserCredential = new GeneralUserCredential(userCredentialType, number, null, null, id, key, null, 76, null);
+        GeneralUserCredential generalUserCredential = new GeneralUserCredential(userCredentialType, number, null, null, id, key, null);
         UserCredentialsMapperKt.putExtraLockerUserCredentials(intent, generalUserCredential);
         context.startActivity(intent);
         return Unit.INSTANCE;

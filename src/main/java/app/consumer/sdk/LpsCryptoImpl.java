@@ -57,7 +57,7 @@ public final class LpsCryptoImpl implements LpsCrypto {
       // The signing key pair is rebuilt from the seed on every call; nothing is kept between
       // signatures.
       Seed createSeed = eccCrypto.createSeed(customerKeySeed.seedBase64);
-      signature = p.K4(eccCrypto.generateSigningKeyPair(createSeed), eccCrypto, customerKeySeed.keyId, data);
+      signature = app.info.util.LazyFactory.sign(eccCrypto.generateSigningKeyPair(createSeed), eccCrypto, customerKeySeed.keyId, data);
     }
     return signature;
   }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ResetStateAction extends Lambda implements Function0<Unit> {
+public final class ResetStateAction extends Lambda<Unit> implements Function0<Unit> {
   public static final ResetStateAction INSTANCE = new ResetStateAction();
 
   public ResetStateAction() {
@@ -17,7 +17,7 @@ public final class ResetStateAction extends Lambda implements Function0<Unit> {
   @Override
   public Unit invoke() {
     // Resetting consists solely of navigating to the finder through the module's callbacks.
-    WelrarioModule.INSTANCE.getCallbacks().navigateToFinder.invoke();
+    WelrarioModule.INSTANCE.getCallbacks().getNavigateToFinder().invoke();
     return Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SignFunction extends Lambda implements Function1<byte[], String> {
+public final class SignFunction extends Lambda<String> implements Function1<byte[], String> {
   public final LpsCrypto crypto;
 
   public SignFunction(LpsCrypto lpsCrypto) {
