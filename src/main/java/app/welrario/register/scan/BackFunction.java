@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Bound reference to RegisterScannerViewModel.onBack. Each call posts the Back singleton to that
+ * Bound reference to RegisterScannerViewModel.onBack. Each call posts the ScanCancelled singleton to that
  * model's events. The receiver must be a RegisterScannerViewModel, or the cast throws.
  */
 public final class BackFunction extends FunctionReferenceImpl implements Function0 {
