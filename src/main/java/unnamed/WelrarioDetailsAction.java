@@ -38,7 +38,7 @@ public final class WelrarioDetailsAction extends Lambda implements Function0 {
                 // The event is tracked before refresh runs, so it is recorded even if refresh
                 // throws.
                 PickupCodeEvent.INSTANCE.send();
-                ((WelrarioDetailsFragment) this.fragment).getViewModel().refresh();
+                ((WelrarioDetailsFragment) this.fragment).getViewModel().reload();
                 return Unit.INSTANCE;
             }
             default:

@@ -28,7 +28,7 @@ public final class ClearTimeDeltaAction extends Lambda implements Function1 {
     WelrarioDetailsData data = (WelrarioDetailsData)$receiver;
     Intrinsics.checkNotNullParameter(data, "$this$applyToData");
     // machine and parcels are taken from the view model's current data, not from the receiver.
-    WelrarioDetailsData current = this.source.data;
+    WelrarioDetailsData current = this.source.getCurrentData();
     DeliveryMachineData machine = current.machine;
     List<ParcelData> parcels = current.parcels;
     Duration zero = Duration.ZERO;

@@ -19,7 +19,6 @@ public final class WelrarioDetailsMenuListener implements MenuItem.OnMenuItemCli
   public final boolean onMenuItemClick(MenuItem item) {
     // Handle item selection.
     WelrarioDetailsFragment welrarioDetailsFragment = this.fragment;
-    KProperty<Object>[] kPropertyArr = WelrarioDetailsFragment.properties;
     Intrinsics.checkNotNullParameter(welrarioDetailsFragment, "this$0");
     welrarioDetailsFragment.getViewModel().onEnlargeBarcode();
     // Returning true marks the click as consumed, so no other handler gets it.

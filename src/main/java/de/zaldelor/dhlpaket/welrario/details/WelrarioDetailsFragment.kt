@@ -44,7 +44,7 @@ internal class WelrarioDetailsFragment :
         WelrarioDetailsFragmentBinding::bind
     )
     private val controller: WelrarioDetailsController by inject()
-    private val viewModel: WelrarioDetailsViewModel by viewModel()
+    val viewModel: WelrarioDetailsViewModel by viewModel()
     private val customerCardViewModel: CustomerCardScannerSharedViewModel by sharedViewModel()
     private val welrarioModule: WelrarioModule.Callbacks by inject()
 
