@@ -26,7 +26,6 @@ public final class CustomerCardClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CustomerCardScannerFragment customerCardScannerFragment = this.fragment;
-        KProperty[] kPropertyArr = CustomerCardScannerFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(customerCardScannerFragment, "this$0");
         p.O3(customerCardScannerFragment, PermissionType.CameraPermission.INSTANCE);
     }
