@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Bound reference to RegisterScannerViewModel.onBack. Each call posts the Back singleton to that
+ * Bound reference to RegisterScannerViewModel.onBack. Each call posts the ScanCancelled singleton to that
  * model's events. The receiver must be a RegisterScannerViewModel, or the cast throws.
  */
 public final class BackFunction extends FunctionReferenceImpl implements Function0 {
@@ -17,8 +17,8 @@ public final class BackFunction extends FunctionReferenceImpl implements Functio
 
     @Override
     public Object invoke() {
-        LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).events;
-        RegisterScannerViewModel.Event.Back event = RegisterScannerViewModel.Event.Back.INSTANCE;
+        LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).scanEvents;
+        RegisterScannerViewModel.RegisterScanEvent.ScanCancelled event = RegisterScannerViewModel.RegisterScanEvent.ScanCancelled.instance;
         events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], event);
         return Unit.INSTANCE;
     }
