@@ -25,7 +25,7 @@ public final class CompartmentClosedAwaitingConfirmationReducer implements Reduc
         FirstMileAction.CompartmentClosedAndWaitingForConfirmation action =
                 (FirstMileAction.CompartmentClosedAndWaitingForConfirmation) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;

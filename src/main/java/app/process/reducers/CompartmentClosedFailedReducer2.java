@@ -26,7 +26,7 @@ public final class CompartmentClosedFailedReducer2 implements Reducer {
         // checkNotNullParameter.
         FirstMileAction.CompartmentClosedFailed action = (FirstMileAction.CompartmentClosedFailed) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;

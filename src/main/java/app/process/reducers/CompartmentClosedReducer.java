@@ -22,7 +22,7 @@ public final class CompartmentClosedReducer implements Reducer {
     public final Object reduce(Object processAction, Object consumerState) {
         NotifiedShipmentAction.CompartmentClosed action = (NotifiedShipmentAction.CompartmentClosed) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = NotifiedShipmentReducerLog.loggerDelegate;

@@ -4,7 +4,7 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.NotifiedShipmentAction;
 import com.torvibex.welrario.lps.sdk.consumer.states.NotifiedShipmentState;
 
 import app.process.model.ProcessStep;
-import app.process.reducers.logging.NotifiedShipmentLog;
+import app.state.reducer.NotifiedShipmentReducerLog;
 import app.util.text.TextBuilderKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class CompartmentOpenSuccessReducer implements Reducer<NotifiedShip
         // process state. Any other step logs and keeps the state.
         if (state.processStep != ProcessStep.NOTIFIED_SHIPMENT) {
             TextBuilderKt.logConcat("compartmentOpenSuccessReducer: unexpected currentState=", state,
-                    NotifiedShipmentLog.logger());
+                    NotifiedShipmentReducerLog.getLogger());
             return state;
         }
         // Mask 7 keeps the first three properties of the current state.

@@ -22,7 +22,7 @@ public final class CompartmentOpenedFailedReducer implements Reducer {
     public final Object reduce(Object processAction, Object consumerState) {
         FirstMileAction.CompartmentOpenedFailed action = (FirstMileAction.CompartmentOpenedFailed) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;

@@ -26,7 +26,7 @@ public final class ConfirmedTransferReducer2 implements Reducer {
         FirstMileAction.ConfirmedAndTransferringConfirmation action =
                 (FirstMileAction.ConfirmedAndTransferringConfirmation) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;

@@ -21,7 +21,7 @@ public final class ConnectingStartedReducer implements Reducer {
         // Any action type other than ConnectingStarted throws ClassCastException.
         ProcessAction.ConnectingStarted action = (ProcessAction.ConnectingStarted) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = SdkStateReducerLog.loggerDelegate;

@@ -24,7 +24,7 @@ public final class ConnectionRetryReducer implements Reducer {
     public final Object reduce(Object processAction, Object consumerState) {
         ProcessAction.ConnectionRetry action = (ProcessAction.ConnectionRetry) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = SdkStateReducerLog.loggerDelegate;

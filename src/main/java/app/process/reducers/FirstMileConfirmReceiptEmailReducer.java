@@ -4,7 +4,7 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.FirstMileAction;
 import com.torvibex.welrario.lps.sdk.consumer.states.FirstMileState;
 
 import app.process.model.ProcessStep;
-import app.process.reducers.logging.FirstMileLog;
+import app.state.reducer.FirstMileReducerLog;
 import app.util.text.TextBuilderKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class FirstMileConfirmReceiptEmailReducer implements Reducer<FirstM
         // instance is returned.
         if (state.processStep != ProcessStep.FIRSTMILE) {
             TextBuilderKt.logConcat("firstMileConfirmReceiptEmailActionReducer: unexpected currentState=", state,
-                    FirstMileLog.logger());
+                    FirstMileReducerLog.getLogger());
             return state;
         }
         // mask 7 keeps the first three properties of the current state

@@ -21,7 +21,7 @@ public final class FirstMileResetReducer implements Reducer {
     public final Object reduce(Object processAction, Object consumerState) {
         FirstMileAction.Reset action = (FirstMileAction.Reset) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;

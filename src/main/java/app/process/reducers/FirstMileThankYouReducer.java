@@ -23,7 +23,7 @@ public final class FirstMileThankYouReducer implements Reducer {
     public final Object reduce(Object processAction, Object consumerState) {
         FirstMileAction.UpdateThankYou action = (FirstMileAction.UpdateThankYou) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;

@@ -23,7 +23,7 @@ public final class FreeCompartmentsLoadFailedReducer implements Reducer {
         FirstMileAction.LoadingFreeCompartmentsFailed action =
                 (FirstMileAction.LoadingFreeCompartmentsFailed) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;

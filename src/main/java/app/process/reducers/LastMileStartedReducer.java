@@ -24,7 +24,7 @@ public final class LastMileStartedReducer implements Reducer {
         // Any action other than LastMileStarted throws ClassCastException here.
         LastMileAction.LastMileStarted action = (LastMileAction.LastMileStarted) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = LastMileReducerLog.loggerDelegate;

@@ -4,7 +4,7 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.FirstMileAction;
 import com.torvibex.welrario.lps.sdk.consumer.states.FirstMileState;
 
 import app.process.model.ProcessStep;
-import app.process.reducers.logging.FirstMileLog;
+import app.state.reducer.FirstMileReducerLog;
 import app.util.text.TextBuilderKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class NoFreeCompartmentsReducer implements Reducer<FirstMileAction.
         // Outside FIRSTMILE the error is only logged and the state is kept.
         if (state.processStep != ProcessStep.FIRSTMILE) {
             TextBuilderKt.logConcat("noFreeCompartmentsReducer: unexpected currentState=", state,
-                    FirstMileLog.logger());
+                    FirstMileReducerLog.getLogger());
             return state;
         }
         // Mask 7 keeps the first three properties.

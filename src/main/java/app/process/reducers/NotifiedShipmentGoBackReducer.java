@@ -21,7 +21,7 @@ public final class NotifiedShipmentGoBackReducer implements Reducer {
     public final Object reduce(Object processAction, Object consumerState) {
         NotifiedShipmentAction.GoBackTo action = (NotifiedShipmentAction.GoBackTo) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = NotifiedShipmentReducerLog.loggerDelegate;

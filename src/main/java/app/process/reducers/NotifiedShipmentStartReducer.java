@@ -24,7 +24,7 @@ public final class NotifiedShipmentStartReducer implements Reducer {
         NotifiedShipmentAction.StartNotifiedShipment action =
                 (NotifiedShipmentAction.StartNotifiedShipment) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = NotifiedShipmentReducerLog.loggerDelegate;

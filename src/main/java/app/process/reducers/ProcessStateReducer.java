@@ -19,7 +19,7 @@ public final class ProcessStateReducer implements Reducer {
     public final Object reduce(Object processAction, Object consumerState) {
         ProcessAction.StartWithState action = (ProcessAction.StartWithState) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = SdkStateReducerLog.loggerDelegate;

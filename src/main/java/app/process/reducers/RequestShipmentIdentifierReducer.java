@@ -4,7 +4,7 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.NotifiedShipmentAction;
 import com.torvibex.welrario.lps.sdk.consumer.states.NotifiedShipmentState;
 
 import app.process.model.ProcessStep;
-import app.process.reducers.logging.NotifiedShipmentLog;
+import app.state.reducer.NotifiedShipmentReducerLog;
 import app.util.text.TextBuilderKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class RequestShipmentIdentifierReducer implements Reducer<NotifiedS
         // Outside NOTIFIED_SHIPMENT the reset is logged and ignored.
         if (state.processStep != ProcessStep.NOTIFIED_SHIPMENT) {
             TextBuilderKt.logConcat("requestShipmentIdentifierReducer: unexpected currentState=", state,
-                    NotifiedShipmentLog.logger());
+                    NotifiedShipmentReducerLog.getLogger());
             return state;
         }
         // mask 1 leaves the constructor argument at its default

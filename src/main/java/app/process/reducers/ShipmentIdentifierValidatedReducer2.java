@@ -4,7 +4,7 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.NotifiedShipmentAction;
 import com.torvibex.welrario.lps.sdk.consumer.states.NotifiedShipmentState;
 
 import app.process.model.ProcessStep;
-import app.process.reducers.logging.NotifiedShipmentLog;
+import app.state.reducer.NotifiedShipmentReducerLog;
 import app.lps.util.LpsLockerUtils;
 import app.util.text.TextBuilderKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class ShipmentIdentifierValidatedReducer2 implements Reducer<Notifi
         }
         // If either check fails, the action is logged and the state is returned unchanged.
         TextBuilderKt.logConcat("shipmentIdentifierValidatedReducer: unexpected currentState=", state,
-                NotifiedShipmentLog.logger());
+                NotifiedShipmentReducerLog.getLogger());
         return state;
     }
 }

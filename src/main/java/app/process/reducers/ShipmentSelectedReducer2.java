@@ -24,7 +24,7 @@ public final class ShipmentSelectedReducer2 implements Reducer {
         LastMileAction.ShipmentSelectedCompartmentIsOpen action =
                 (LastMileAction.ShipmentSelectedCompartmentIsOpen) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = LastMileReducerLog.loggerDelegate;

@@ -1,12 +1,20 @@
 package app.state.reducer
 
 import org.slf4j.Logger
-import r0.c.a_2
+import org.slf4j.LoggerFactory
 
 object FirstMileReducerLog {
     /**
      * Built on the first read of logger, not at object load.
      */
-    private val loggerLazy = lazy<Logger> { a_2.c("FirstMileReducer") }
+    @JvmField
+    val loggerLazy = lazy<Logger> { LoggerFactory.getLogger("FirstMileReducer") }
+    @JvmStatic
     val logger: Logger by loggerLazy
+
+    // The Java reducers read the same Lazy under these names too.
+    @JvmField
+    val lazyLogger = loggerLazy
+    @JvmField
+    val loggerDelegate = loggerLazy
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.process.reducers.SdkState;
+import app.process.reducers.ConsumerState;
 
 import java.io.File;
 import java.io.IOException;
@@ -268,7 +268,15 @@ public class TextBuilderKt {
         return (f - f2) * f3 + f4;
     }
 
-    public static void logWarn(String str, SdkState sdkState, Logger logger) {
+    public static void logWarn(String str, ConsumerState sdkState, Logger logger) {
+        logger.warn(str + sdkState);
+    }
+
+    public static void logWarning(String str, ConsumerState sdkState, Logger logger) {
+        logger.warn(str + sdkState);
+    }
+
+    public static void logConcat(String str, ConsumerState sdkState, Logger logger) {
         logger.warn(str + sdkState);
     }
 
