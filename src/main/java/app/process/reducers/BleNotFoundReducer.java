@@ -28,7 +28,7 @@ public final class BleNotFoundReducer implements Reducer {
         Intrinsics.checkNotNullParameter(action, "action");
         // The mapping depends on the declaration order of the reason's enum: 0 is Retry, 1 is
         // Cancelled and 2 is Dismissed. Reordering the constants changes the result.
-        int ordinal = action.reason.ordinal();
+        int ordinal = action.getReason().ordinal();
         ProcessState newState;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -36,12 +36,12 @@ public final class BleNotFoundReducer implements Reducer {
                     // Any other ordinal throws instead of leaving the state unchanged.
                     throw new NoWhenBranchMatchedException();
                 }
-                newState = ConnectingState.BTLENotFound.Dismissed.instance;
+                newState = ConnectingState.BTLENotFound.Dismissed.INSTANCE;
             } else {
-                newState = ConnectingState.BTLENotFound.Cancelled.instance;
+                newState = ConnectingState.BTLENotFound.Cancelled.INSTANCE;
             }
         } else {
-            newState = ConnectingState.BTLENotFound.Retry.instance;
+            newState = ConnectingState.BTLENotFound.Retry.INSTANCE;
         }
         return ConsumerState.copy(state, null, null, null, newState, 7);
     }

@@ -26,7 +26,7 @@ public final class BleScanSuccessReducer implements Reducer {
 
         // The locker device from the scan action is carried into the state so the connection can
         // target it.
-        return ConsumerState.copy(consumerState, null, null, null, new ConnectingState.LockerFoundAndConnecting(scanSuccessAction.lockerDevice), 7);
+        return ConsumerState.copy(consumerState, null, null, null, new ConnectingState.LockerFoundAndConnecting(scanSuccessAction.getLockerDevice()), 7);
 
     }
 }

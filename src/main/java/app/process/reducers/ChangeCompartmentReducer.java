@@ -36,7 +36,7 @@ public final class ChangeCompartmentReducer implements Reducer {
             TextBuilderKt.logWarn("changeCompartmentCompartmentClosedReducer: unexpected currentState=", state, FirstMileReducerLog.getLogger());
         } else {
             // The action's identifier is carried into the new process state.
-            state = ConsumerState.copy(state, null, null, null, new FirstMileState.ChangeCompartmentCompartmentClosed(action.identifier), 7);
+            state = ConsumerState.copy(state, null, null, null, new FirstMileState.ChangeCompartmentCompartmentClosed(action.getIdentifier()), 7);
         }
         return state;
     }

@@ -22,8 +22,8 @@ public final class CompartmentClosedAwaitingConfirmationReducer implements Reduc
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        FirstMileAction.CompartmentClosedAndWaitingForConfirmation action =
-                (FirstMileAction.CompartmentClosedAndWaitingForConfirmation) processAction;
+        FirstMileAction.CompartmentClosedAndWaitingForConfirmationAction action =
+                (FirstMileAction.CompartmentClosedAndWaitingForConfirmationAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

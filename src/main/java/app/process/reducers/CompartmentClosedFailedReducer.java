@@ -37,7 +37,7 @@ public final class CompartmentClosedFailedReducer implements Reducer {
             TextBuilderKt.logWarn("compartmentClosedFailedReducer: unexpected currentState=", state, NotifiedShipmentReducerLog.getLogger());
         } else {
             // No data from the action is used; the previous process state is replaced whole.
-            state = ConsumerState.copy(state, null, null, null, NotifiedShipmentState.CompartmentFaultRetry.instance, 7);
+            state = ConsumerState.copy(state, null, null, null, NotifiedShipmentState.CompartmentFaultRetry.INSTANCE, 7);
         }
         return state;
     }

@@ -24,7 +24,7 @@ public final class CompartmentClosedFailedReducer2 implements Reducer {
         // Only CompartmentClosedFailed actions may be routed here; any other type throws
         // ClassCastException. A null passes the cast and is then rejected by
         // checkNotNullParameter.
-        FirstMileAction.CompartmentClosedFailed action = (FirstMileAction.CompartmentClosedFailed) processAction;
+        FirstMileAction.ResumeFirstMileAction action = (FirstMileAction.ResumeFirstMileAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

@@ -20,7 +20,7 @@ public final class CompartmentClosedReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        NotifiedShipmentAction.CompartmentClosed action = (NotifiedShipmentAction.CompartmentClosed) processAction;
+        NotifiedShipmentAction.NotifiedShipmentEndAction action = (NotifiedShipmentAction.NotifiedShipmentEndAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

@@ -20,7 +20,7 @@ public final class CompartmentOpenedFailedReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        FirstMileAction.CompartmentOpenedFailed action = (FirstMileAction.CompartmentOpenedFailed) processAction;
+        FirstMileAction.PauseFirstMileAction action = (FirstMileAction.PauseFirstMileAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

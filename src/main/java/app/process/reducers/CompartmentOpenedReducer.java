@@ -37,7 +37,7 @@ public final class CompartmentOpenedReducer implements Reducer {
         } else {
             // Only the process state is replaced; the identifier and the open compartment come
             // from the action.
-            state = ConsumerState.copy(state, null, null, null, new FirstMileState.CompartmentOpenedAndWaitingForCompartmentClosed(action.identifier, action.openCompartment), 7);
+            state = ConsumerState.copy(state, null, null, null, new FirstMileState.CompartmentOpenedAndWaitingForCompartmentClosed(action.getIdentifier(), action.getOpenCompartment()), 7);
         }
         return state;
     }

@@ -37,7 +37,7 @@ public final class CompartmentSelectedReducer implements Reducer {
         } else {
             // The identifier, the compartments and the compartment being opened all come from the
             // action; nothing is taken from the previous process state.
-            state = ConsumerState.copy(state, null, null, null, new FirstMileState.CompartmentSelectedAndCompartmentOpening(action.identifier, action.compartments, action.openingCompartment), 7);
+            state = ConsumerState.copy(state, null, null, null, new FirstMileState.CompartmentSelectedAndCompartmentOpening(action.getIdentifier(), action.getCompartments(), action.getOpeningCompartment()), 7);
         }
         return state;
     }

@@ -36,7 +36,7 @@ public final class ConfirmedTransferReducer implements Reducer {
             // The finish intention is the only data taken from the action. Whatever the replaced
             // first-mile state held is dropped.
             state = ConsumerState.copy(state, null, null, null,
-                    new FirstMileState.FirstMileThankYouCheckRestart(action.finishIntention), 7);
+                    new FirstMileState.FirstMileThankYouCheckRestart(action.getFinishIntention()), 7);
         }
         return state;
     }

@@ -23,8 +23,8 @@ public final class ConfirmedTransferReducer2 implements Reducer {
     public final Object reduce(Object processAction, Object consumerState) {
         // Any action other than ConfirmedAndTransferringConfirmation throws ClassCastException
         // here.
-        FirstMileAction.ConfirmedAndTransferringConfirmation action =
-                (FirstMileAction.ConfirmedAndTransferringConfirmation) processAction;
+        FirstMileAction.ConfirmedAndTransferringConfirmationAction action =
+                (FirstMileAction.ConfirmedAndTransferringConfirmationAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

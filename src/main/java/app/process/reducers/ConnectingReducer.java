@@ -24,6 +24,6 @@ public final class ConnectingReducer implements Reducer {
         Intrinsics.checkNotNullParameter(state, "currentState");
         Intrinsics.checkNotNullParameter(action, "action");
         // There is no process-step check, so this applies during any step.
-        return ConsumerState.copy(state, null, null, null, new ConnectingState.BTLEConnectionFailed(action.lockerDevice), 7);
+        return ConsumerState.copy(state, null, null, null, new ConnectingState.BTLEConnectionFailed(action.getLockerDevice()), 7);
     }
 }

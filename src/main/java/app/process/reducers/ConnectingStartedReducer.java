@@ -19,7 +19,7 @@ public final class ConnectingStartedReducer implements Reducer {
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
         // Any action type other than ConnectingStarted throws ClassCastException.
-        ProcessAction.ConnectingStarted action = (ProcessAction.ConnectingStarted) processAction;
+        ProcessAction.ProcessRetryAction action = (ProcessAction.ProcessRetryAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

@@ -22,7 +22,7 @@ public final class ConnectionRetryReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        ProcessAction.ConnectionRetry action = (ProcessAction.ConnectionRetry) processAction;
+        ProcessAction.ProcessResumedAction action = (ProcessAction.ProcessResumedAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

@@ -27,7 +27,7 @@ public final class DisconnectErrorReducer implements Reducer {
         Intrinsics.checkNotNullParameter(disconnectingFinishedAction, "action");
         // The aborted flag is passed through from the action. There is no step guard, so this
         // applies in any step.
-        return ConsumerState.copy(consumerState, null, null, null, new DisconnectState.DisconnectingFinished(disconnectingFinishedAction.aborted), 7);
+        return ConsumerState.copy(consumerState, null, null, null, new DisconnectState.DisconnectingFinished(disconnectingFinishedAction.getAborted()), 7);
 
     }
 }

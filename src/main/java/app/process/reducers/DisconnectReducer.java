@@ -30,6 +30,6 @@ public final class DisconnectReducer implements Reducer {
         Intrinsics.checkNotNullParameter(action, "action");
         // Sets the step back to IDLE and the process state to Disconnected; the other fields are
         // copied from the current state.
-        return ConsumerState.copy(state, ProcessStep.IDLE, null, null, DisconnectState.Disconnected.instance, 6);
+        return ConsumerState.copy(state, ProcessStep.IDLE, null, null, DisconnectState.Disconnected.INSTANCE, 6);
     }
 }

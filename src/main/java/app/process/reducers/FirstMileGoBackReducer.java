@@ -19,7 +19,7 @@ public final class FirstMileGoBackReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        FirstMileAction.GoBackTo action = (FirstMileAction.GoBackTo) processAction;
+        FirstMileAction.GoBackToAction action = (FirstMileAction.GoBackToAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

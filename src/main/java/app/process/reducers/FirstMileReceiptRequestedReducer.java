@@ -38,8 +38,8 @@ public final class FirstMileReceiptRequestedReducer implements Reducer {
             // From the plain thank-you state, the stored email and the action's finish intention
             // move into the waiting-for-receipt state.
             if (currentState instanceof FirstMileState.FirstMileThankYou) {
-                String email = ((FirstMileState.FirstMileThankYou) currentState).email;
-                FinishIntention finishIntention = action.finishIntention;
+                String email = ((FirstMileState.FirstMileThankYou) currentState).getEmail();
+                FinishIntention finishIntention = action.getFinishIntention();
                 state = ConsumerState.copy(state, null, null, null,
                         new FirstMileState.FirstMileThankYouWaitingForReceiptRequested(email, finishIntention), 7);
             } else if (currentState instanceof FirstMileState.FirstMileThankYouAskingForReceipt) {
@@ -48,15 +48,15 @@ public final class FirstMileReceiptRequestedReducer implements Reducer {
                 // If the user asked for a receipt, the email is carried on with requestReceipt
                 // true. If not, the flow goes straight to the restart check and no receipt is
                 // requested.
-                if (askingForReceipt.requestReceipt) {
-                    String email = askingForReceipt.email;
+                if (askingForReceipt.getRequestReceipt()) {
+                    String email = askingForReceipt.getEmail();
                     // With requestReceipt set, the email is expected to be present here.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(email);
-                    FinishIntention finishIntention = action.finishIntention;
+                    FinishIntention finishIntention = action.getFinishIntention();
                     state = ConsumerState.copy(state, null, null, null,
                             new FirstMileState.FirstMileThankYouAskingForReceiptWaitingForReceiptRequested(email, true, finishIntention), 7);
                 } else {
-                    FinishIntention finishIntention = action.finishIntention;
+                    FinishIntention finishIntention = action.getFinishIntention();
                     state = ConsumerState.copy(state, null, null, null,
                             new FirstMileState.FirstMileThankYouCheckRestart(finishIntention), 7);
                 }

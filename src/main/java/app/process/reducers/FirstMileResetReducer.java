@@ -19,7 +19,7 @@ public final class FirstMileResetReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        FirstMileAction.Reset action = (FirstMileAction.Reset) processAction;
+        FirstMileAction.FinishFirstMileAction action = (FirstMileAction.FinishFirstMileAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

@@ -36,7 +36,7 @@ public final class FirstMileStartedReducer implements Reducer {
         } else {
             // Any earlier first-mile process state, including the identifiers it held, is dropped
             // here.
-            state = ConsumerState.copy(state, null, null, null, FirstMileState.Idle.instance, 7);
+            state = ConsumerState.copy(state, null, null, null, FirstMileState.Idle.INSTANCE, 7);
         }
         return state;
     }

@@ -37,12 +37,12 @@ public final class FirstMileThankYouActionReducer implements Reducer {
         } else {
             // While a receipt email is still to be asked for, the run moves to Completed and the
             // action's email is never read.
-            if (firstMileConfirmedAndPreparingForThankYouAction.askForReceiptEmail) {
+            if (firstMileConfirmedAndPreparingForThankYouAction.getAskForReceiptEmail()) {
                 firstMileThankYou = FirstMileState.Completed.INSTANCE;
             } else {
                 // Only this branch reads the email, and it becomes the payload of the thank-you
                 // state.
-                String str = firstMileConfirmedAndPreparingForThankYouAction.email;
+                String str = firstMileConfirmedAndPreparingForThankYouAction.getEmail();
                 Intrinsics.checkNotNull(str);
                 firstMileThankYou = new FirstMileState.FirstMileThankYou(str);
             }

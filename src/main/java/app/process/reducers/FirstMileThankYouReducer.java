@@ -21,7 +21,7 @@ public final class FirstMileThankYouReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        FirstMileAction.UpdateThankYou action = (FirstMileAction.UpdateThankYou) processAction;
+        FirstMileAction.FirstMileUpdateThankYouAction action = (FirstMileAction.FirstMileUpdateThankYouAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

@@ -20,8 +20,8 @@ public final class FreeCompartmentsLoadFailedReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        FirstMileAction.LoadingFreeCompartmentsFailed action =
-                (FirstMileAction.LoadingFreeCompartmentsFailed) processAction;
+        FirstMileAction.CloseFirstMileAction action =
+                (FirstMileAction.CloseFirstMileAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

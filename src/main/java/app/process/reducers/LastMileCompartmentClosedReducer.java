@@ -39,11 +39,11 @@ public final class LastMileCompartmentClosedReducer implements Reducer {
             ProcessState processState = consumerState.processState;
             if (processState instanceof LastMileState.CompartmentOpenedAndWaitingForCompartmentClosed) {
                 LastMileState.CompartmentOpenedAndWaitingForCompartmentClosed compartmentOpenedAndWaitingForCompartmentClosed = (LastMileState.CompartmentOpenedAndWaitingForCompartmentClosed) processState;
-                Iterable shipments = compartmentOpenedAndWaitingForCompartmentClosed.shipments;
+                Iterable shipments = compartmentOpenedAndWaitingForCompartmentClosed.getShipments();
                 ArrayList arrayList = new ArrayList<>();
                 // keep every shipment except the one from the compartment that was just closed
                 for (Object next : shipments) {
-                    if (((Shipment) next).globalParcelId != compartmentOpenedAndWaitingForCompartmentClosed.globalParcelId) {
+                    if (((Shipment) next).getGlobalParcelId() != compartmentOpenedAndWaitingForCompartmentClosed.getGlobalParcelId()) {
                         arrayList.add(next);
                     }
                 }

@@ -37,7 +37,7 @@ public final class LastMileCompartmentOpenFailedReducer implements Reducer {
         } else {
             // Nothing from the action is carried over, and any shipment data in the previous
             // process state is dropped.
-            state = ConsumerState.copy(state, null, null, null, LastMileState.CompartmentFault.instance, 7);
+            state = ConsumerState.copy(state, null, null, null, LastMileState.CompartmentFault.INSTANCE, 7);
         }
         return state;
     }

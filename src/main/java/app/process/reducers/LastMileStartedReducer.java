@@ -22,7 +22,7 @@ public final class LastMileStartedReducer implements Reducer {
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
         // Any action other than LastMileStarted throws ClassCastException here.
-        LastMileAction.LastMileStarted action = (LastMileAction.LastMileStarted) processAction;
+        LastMileAction.NoOpLastMileAction action = (LastMileAction.NoOpLastMileAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

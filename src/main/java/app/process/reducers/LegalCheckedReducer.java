@@ -36,7 +36,7 @@ public final class LegalCheckedReducer implements Reducer {
             TextBuilderKt.logWarn("legalCheckedAndCompartmentOpeningReducer: unexpected currentState=", state, NotifiedShipmentReducerLog.getLogger());
         } else {
             // Only the process state changes, and it keeps the action's identifier.
-            state = ConsumerState.copy(state, null, null, null, new NotifiedShipmentState.LegalCheckedAndCompartmentOpening(action.identifier), 7);
+            state = ConsumerState.copy(state, null, null, null, new NotifiedShipmentState.LegalCheckedAndCompartmentOpening(action.getIdentifier()), 7);
         }
         return state;
     }

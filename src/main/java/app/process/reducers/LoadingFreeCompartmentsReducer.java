@@ -35,7 +35,7 @@ public final class LoadingFreeCompartmentsReducer implements Reducer {
             // The entered identifier comes from the action, not from the current process state, so
             // a number held there earlier is not carried over.
             state = ConsumerState.copy(state, null, null, null,
-                    new FirstMileState.ShipmentIdentifierEnteredAndLoadingFreeCompartments(action.enteredShipmentIdentifier), 7);
+                    new FirstMileState.ShipmentIdentifierEnteredAndLoadingFreeCompartments(action.getEnteredShipmentIdentifier()), 7);
         }
         return state;
     }

@@ -19,7 +19,7 @@ public final class NotifiedShipmentGoBackReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        NotifiedShipmentAction.GoBackTo action = (NotifiedShipmentAction.GoBackTo) processAction;
+        NotifiedShipmentAction.GoBackToAction action = (NotifiedShipmentAction.GoBackToAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

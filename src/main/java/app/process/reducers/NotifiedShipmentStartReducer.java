@@ -21,8 +21,8 @@ public final class NotifiedShipmentStartReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        NotifiedShipmentAction.StartNotifiedShipment action =
-                (NotifiedShipmentAction.StartNotifiedShipment) processAction;
+        NotifiedShipmentAction.StartNotifiedShipmentAction action =
+                (NotifiedShipmentAction.StartNotifiedShipmentAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
@@ -34,8 +34,8 @@ public final class NotifiedShipmentStartReducer implements Reducer {
         } else {
             // Mask 4 sets the step, the credentials and processState in one go, keeping only the
             // third field. ConnectionRetryReducer later requires these credentials to be non-null.
-            state = ConsumerState.copy$default(state, ProcessStep.NOTIFIED_SHIPMENT, action.userCredentials, null,
-                    new ConnectingState.Connecting(null, false, 3), 4);
+            state = ConsumerState.copy$default(state, ProcessStep.NOTIFIED_SHIPMENT, action.getUserCredentials(), null,
+                    new ConnectingState.WaitingForRequirements(), 4);
         }
         return state;
     }

@@ -17,7 +17,7 @@ public final class ProcessStateReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        ProcessAction.StartWithState action = (ProcessAction.StartWithState) processAction;
+        ProcessAction.StartWithStateForTestingAction action = (ProcessAction.StartWithStateForTestingAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

@@ -48,7 +48,7 @@ public final class RecipientEnteredReducer implements Reducer {
             }
             if (thankYouAskingState != null) {
                 // The email comes from the previous process state, not from the action.
-                state = ConsumerState.copy(state, null, null, null, new FirstMileState.FirstMileThankYouAskingForReceiptWaitingForEmailEntered(thankYouAskingState.email), 7);
+                state = ConsumerState.copy(state, null, null, null, new FirstMileState.FirstMileThankYouAskingForReceiptWaitingForEmailEntered(thankYouAskingState.getEmail()), 7);
             }
         }
         return state;

@@ -38,13 +38,13 @@ public final class RemainingShipmentsReducer implements Reducer {
         if (state.process != ProcessStep.LASTMILE) {
             TextBuilderKt.logWarn("compartmentClosedAndWaitingForShipmentsUpdateActionReducer: unexpected currentState=", state, LastMileReducerLog.getLogger());
         } else {
-            List<Shipment> remainingShipments = action.remainingShipments;
+            List<Shipment> remainingShipments = action.getRemainingShipments();
             // The list must not be null, because size() is read before the branch. Only the count
             // is logged.
             LastMileReducerLog.getLogger().debug(TextBuilderKt.newBuilder("compartmentClosedAndWaitingForShipmentsUpdateActionReducer: #remainingShipments=").append(remainingShipments.size()).toString());
             // An empty list gives LastMileIdle. For example, two remaining shipments give a
             // waiting state that holds those two.
-            state = ConsumerState.copy(state, null, null, null, remainingShipments.isEmpty() ? LastMileState.LastMileIdle.instance : new LastMileState.CompartmentClosedAndWaitingForShipmentsUpdate(remainingShipments), 7);
+            state = ConsumerState.copy(state, null, null, null, remainingShipments.isEmpty() ? LastMileState.LastMileIdle.INSTANCE : new LastMileState.CompartmentClosedAndWaitingForShipmentsUpdate(remainingShipments), 7);
         }
         return state;
     }

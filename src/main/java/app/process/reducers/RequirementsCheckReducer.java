@@ -41,22 +41,22 @@ public final class RequirementsCheckReducer implements Reducer {
         if (!waitingForRequirements && !missingRequirements) {
             throw new IllegalStateException("Consumer SDK didn't requested requirement check! The current state is " + processState);
         }
-        Iterable results = action.requirementResults;
+        Iterable results = action.getRequirementResults();
         ArrayList unmetResults = new ArrayList<>();
         // A result counts as missing only when its requirement is required and the answer is
         // DECLINED for a permission or DISABLED for a toggle requirement. Optional ones never
         // block. Any other requirement type throws.
         for (Object item : results) {
             RequirementResult result = (RequirementResult) item;
-            ProcessRequirement requirement = result.requirement;
+            ProcessRequirement requirement = result.getRequirement();
             boolean unmet;
             if (requirement instanceof Permission) {
-                unmet = requirement.getRequired() && result.answer == PermissionAnswer.DECLINED;
+                unmet = requirement.getRequired() && result.getAnswer() == PermissionAnswer.DECLINED;
             } else {
                 if (!(requirement instanceof Requirement)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                unmet = requirement.getRequired() && result.answer == ToggleAnswer.DISABLED;
+                unmet = requirement.getRequired() && result.getAnswer() == ToggleAnswer.DISABLED;
             }
             if (unmet) {
                 unmetResults.add(item);
@@ -64,7 +64,7 @@ public final class RequirementsCheckReducer implements Reducer {
         }
         ArrayList requirements = new ArrayList<>(g0.i.e.u.p.n0(unmetResults, 10));
         for (RequirementResult result : (ArrayList<RequirementResult>) unmetResults) {
-            requirements.add(result.requirement);
+            requirements.add(result.getRequirement());
         }
         Set missing = k0.u.g.U(requirements);
         // Example: a required permission that was declined plus an optional toggle that was

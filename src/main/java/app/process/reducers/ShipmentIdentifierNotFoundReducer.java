@@ -21,8 +21,8 @@ public final class ShipmentIdentifierNotFoundReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        NotifiedShipmentAction.ShipmentIdentifierNotFound action =
-                (NotifiedShipmentAction.ShipmentIdentifierNotFound) processAction;
+        NotifiedShipmentAction.ShipmentIdentifierNotFoundAction action =
+                (NotifiedShipmentAction.ShipmentIdentifierNotFoundAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
@@ -35,7 +35,7 @@ public final class ShipmentIdentifierNotFoundReducer implements Reducer {
             // The identifier from the action is carried into the new state. Mask 7 changes only
             // processState.
             state = ConsumerState.copy$default(state, null, null, null,
-                    new NotifiedShipmentState.ShipmentIdentifierNotFound(action.identifier), 7);
+                    new NotifiedShipmentState.ShipmentIdentifierNotFound(action.getIdentifier()), 7);
         } else {
             TextBuilderKt.logWarning("shipmentIdentifierNotFoundReducer: unexpected currentState=", state,
                     NotifiedShipmentReducerLog.getLogger());

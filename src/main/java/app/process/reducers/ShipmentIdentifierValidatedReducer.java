@@ -37,7 +37,7 @@ public final class ShipmentIdentifierValidatedReducer implements Reducer {
             TextBuilderKt.logWarn("shipmentIdentifierValidatedNotFoundReducer: unexpected currentState=", state, FirstMileReducerLog.getLogger());
         } else {
             // The previous process state is replaced whole.
-            state = ConsumerState.copy(state, null, null, null, FirstMileState.FailedShipmentIdentifier.instance, 7);
+            state = ConsumerState.copy(state, null, null, null, FirstMileState.FailedShipmentIdentifier.INSTANCE, 7);
         }
         return state;
     }

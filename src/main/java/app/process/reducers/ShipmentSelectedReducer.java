@@ -38,7 +38,7 @@ public final class ShipmentSelectedReducer implements Reducer {
             if (processState instanceof LastMileState.WaitingForShipmentSelected) {
                 // The shipment list is carried over from the waiting state; the action adds only
                 // the global parcel id.
-                return ConsumerState.copy(state, null, null, null, new LastMileState.ShipmentSelectedAndCompartmentOpening(((LastMileState.WaitingForShipmentSelected) processState).shipments, action.globalParcelId), 7);
+                return ConsumerState.copy(state, null, null, null, new LastMileState.ShipmentSelectedAndCompartmentOpening(((LastMileState.WaitingForShipmentSelected) processState).getShipments(), action.getGlobalParcelId()), 7);
             }
         }
         // Reached only when a precondition fails; the state is returned unchanged.

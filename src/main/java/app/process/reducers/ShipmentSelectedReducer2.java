@@ -21,8 +21,8 @@ public final class ShipmentSelectedReducer2 implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        LastMileAction.ShipmentSelectedCompartmentIsOpen action =
-                (LastMileAction.ShipmentSelectedCompartmentIsOpen) processAction;
+        LastMileAction.ShipmentSelectedCompartmentIsOpenAction action =
+                (LastMileAction.ShipmentSelectedCompartmentIsOpenAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
         Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");

@@ -35,7 +35,7 @@ public final class ShipmentValidatedReducer implements Reducer {
             TextBuilderKt.logWarn("shipmentIdentifierValidatedLabelFreeBoxFreeActionReducer: unexpected currentState=", consumerState, FirstMileReducerLog.getLogger());
         } else {
             // The identifier comes straight from the action.
-            consumerState = ConsumerState.copy(consumerState, null, null, null, new FirstMileState.ShipmentIdentifierValidatedLabelFreeBoxFree(shipmentIdentifierValidatedLabelFreeBoxFreeAction.identifier), 7);
+            consumerState = ConsumerState.copy(consumerState, null, null, null, new FirstMileState.ShipmentIdentifierValidatedLabelFreeBoxFree(shipmentIdentifierValidatedLabelFreeBoxFreeAction.getIdentifier()), 7);
         }
         return consumerState;
     }

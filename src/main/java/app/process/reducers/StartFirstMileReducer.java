@@ -36,7 +36,7 @@ public final class StartFirstMileReducer implements Reducer {
                     FirstMileReducerLog.getLogger());
         } else {
             ProcessStep process = ProcessStep.FIRSTMILE;
-            LockerIdentifier credentials = action.userCredentials;
+            LockerIdentifier credentials = action.getUserCredentials();
             LockerUserReceiptData receiptData;
             // Receipt data follows the credentials. Null or a TAN login gives Anonymous, an
             // Anonymous locker identifier gives Unregistered, and a registered device keeps its
@@ -46,7 +46,7 @@ public final class StartFirstMileReducer implements Reducer {
                     receiptData = LockerUserReceiptData.Unregistered.INSTANCE;
                 } else if (credentials instanceof LockerIdentifier.RegisteredDevice) {
                     receiptData = new LockerUserReceiptData.RegisteredDevice(
-                            ((LockerIdentifier.RegisteredDevice) credentials).email);
+                            ((LockerIdentifier.RegisteredDevice) credentials).getEmail());
                 } else {
                     // Any LockerIdentifier subtype not handled here throws, so a new subtype needs
                     // its own branch.
@@ -61,7 +61,7 @@ public final class StartFirstMileReducer implements Reducer {
             }
             // The session always starts in WaitingForRequirements, one of the two states
             // RequirementsCheckReducer accepts.
-            ConnectingState.WaitingForRequirements processState = new ConnectingState.WaitingForRequirements(null, false, 3);
+            ConnectingState.WaitingForRequirements processState = new ConnectingState.WaitingForRequirements();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(process, "process");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processState, "processState");
             state = new ConsumerState(process, credentials, receiptData, processState);

@@ -36,7 +36,7 @@ public final class StartLastMileDeviceIdReducer implements Reducer {
         } else {
             // Passes the LASTMILE step, the action's credentials and a fresh
             // waiting-for-requirements state to copy.
-            consumerState = ConsumerState.copy(consumerState, ProcessStep.LASTMILE, startLastMileWithDeviceIdAction.userCredentials, null, new ConnectingState.WaitingForRequirements(null, false, 3), 4);
+            consumerState = ConsumerState.copy(consumerState, ProcessStep.LASTMILE, startLastMileWithDeviceIdAction.getUserCredentials(), null, new ConnectingState.WaitingForRequirements(), 4);
         }
         return consumerState;
     }

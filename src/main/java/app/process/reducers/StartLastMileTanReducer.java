@@ -40,7 +40,7 @@ public final class StartLastMileTanReducer implements Reducer {
         } else {
             // Passes the LASTMILE step, the action's credentials and a fresh
             // waiting-for-requirements state to copy.
-            consumerState = ConsumerState.copy(consumerState, ProcessStep.LASTMILE, startLastMileWithTanAction.userCredentials, null, new ConnectingState.WaitingForRequirements(null, false, 3), 4);
+            consumerState = ConsumerState.copy(consumerState, ProcessStep.LASTMILE, startLastMileWithTanAction.getUserCredentials(), null, new ConnectingState.WaitingForRequirements(), 4);
         }
 
         return consumerState;

@@ -37,7 +37,7 @@ public final class ThankYouReducer implements Reducer {
             TextBuilderKt.logWarn("firstMileThankYouActionReducer: unexpected currentState=", state, FirstMileReducerLog.getLogger());
         } else {
             // The step and the other fields are copied; only the process state is replaced.
-            state = ConsumerState.copy(state, null, null, null, new FirstMileState.FirstMileDeliveryConfirmed(action.identifier), 7);
+            state = ConsumerState.copy(state, null, null, null, new FirstMileState.FirstMileDeliveryConfirmed(action.getIdentifier()), 7);
         }
         return state;
     }

@@ -37,7 +37,7 @@ public final class UpdateShipmentsListReducer implements Reducer {
         } else {
             // An empty list switches to LastMileIdle. Otherwise the list and the loading flag are
             // stored in the waiting-for-selection state.
-            state = ConsumerState.copy(state, null, null, null, action.shipments.isEmpty() ? LastMileState.LastMileIdle.instance : new LastMileState.WaitingForShipmentSelected(action.shipments, action.isLoading), 7);
+            state = ConsumerState.copy(state, null, null, null, action.getShipments().isEmpty() ? LastMileState.LastMileIdle.INSTANCE : new LastMileState.WaitingForShipmentSelected(action.getShipments(), action.isLoading()), 7);
         }
         return state;
     }

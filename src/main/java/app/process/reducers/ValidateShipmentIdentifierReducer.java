@@ -35,7 +35,7 @@ public final class ValidateShipmentIdentifierReducer implements Reducer {
         if (state.process == ProcessStep.NOTIFIED_SHIPMENT
                 && LpsLockerUtils.acceptsShipmentIdentifier(state.processState)) {
             state = ConsumerState.copy(state, null, null, null,
-                    new NotifiedShipmentState.ShipmentIdentifierEnteredAndValidatingShipmentIdentifier(action.identifier), 7);
+                    new NotifiedShipmentState.ShipmentIdentifierEnteredAndValidatingShipmentIdentifier(action.getIdentifier()), 7);
         } else {
             g0.c.b.a.a_2.U("validateShipmentIdentifierReducer: unexpected currentState=", state,
                     NotifiedShipmentReducerLog.getLogger());
