@@ -36,7 +36,7 @@ public final class CancelCompartmentDeliverReducer implements Reducer {
             // The shipment number is taken from the action rather than the current process state,
             // so the caller must supply it.
             state = ConsumerState.copy(state, null, null, null,
-                    new FirstMileState.ChangeCompartmentWaitingForDeliverCancelled(action.shipmentNumber), 7);
+                    new FirstMileState.ChangeCompartmentWaitingForDeliverCancelled(action.getIdentifier()), 7);
         }
         return state;
     }

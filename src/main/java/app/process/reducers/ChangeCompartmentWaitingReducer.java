@@ -34,6 +34,6 @@ public final class ChangeCompartmentWaitingReducer implements Reducer<FirstMileA
         }
         // Mask 7 keeps the first three properties, so only the process state changes.
         return ConsumerState.copyWithDefaults(state, null, null, null,
-                new FirstMileState.ChangeCompartmentWaitingForCompartmentClosedState(action.compartment), 7);
+                new FirstMileState.ChangeCompartmentWaitingForCompartmentClosed(action.getIdentifier()), 7);
     }
 }

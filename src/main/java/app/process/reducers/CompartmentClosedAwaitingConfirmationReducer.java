@@ -38,7 +38,7 @@ public final class CompartmentClosedAwaitingConfirmationReducer implements Reduc
             // The shipment and compartment come from the action, not from the previous state. Mask
             // 7 changes only processState.
             state = ConsumerState.copy$default(state, null, null, null,
-                    new FirstMileState.CompartmentClosedAndWaitingForConfirmation(action.shipment, action.compartment),
+                    new FirstMileState.CompartmentClosedAndWaitingForFirstMileConfirmation(action.getIdentifier(), action.getOpenCompartment()),
                     7);
         }
         return state;

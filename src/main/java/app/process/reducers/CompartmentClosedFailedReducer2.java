@@ -36,7 +36,7 @@ public final class CompartmentClosedFailedReducer2 implements Reducer {
         } else {
             // Mask 7 keeps the step and the next two fields, so only processState changes.
             state = ConsumerState.copy$default(state, null, null, null,
-                    FirstMileState.CompartmentClosedFailed.INSTANCE, 7);
+                    FirstMileState.CompartmentErrorClose.INSTANCE, 7);
         }
         return state;
     }

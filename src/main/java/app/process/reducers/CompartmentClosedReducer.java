@@ -29,10 +29,10 @@ public final class CompartmentClosedReducer implements Reducer {
         // A close is accepted only from CompartmentOpened. In any other state or step it is logged
         // and ignored, so CompartmentClosed is never entered here without a preceding open.
         if (state.processStep == ProcessStep.NOTIFIED_SHIPMENT
-                && state.processState instanceof NotifiedShipmentState.CompartmentOpened) {
+                && state.processState instanceof NotifiedShipmentState.CompartmentOpenedAndWaitingForCompartmentClosed) {
             // Mask 7 changes only processState; the step and credentials stay as they were.
             state = ConsumerState.copy$default(state, null, null, null,
-                    NotifiedShipmentState.CompartmentClosed.INSTANCE, 7);
+                    NotifiedShipmentState.NotifiedIdle.INSTANCE, 7);
         } else {
             TextBuilderKt.logWarning("compartmentClosedReducer: unexpected currentState=", state,
                     NotifiedShipmentReducerLog.getLogger());

@@ -35,6 +35,6 @@ public final class CompartmentOpenSuccessReducer implements Reducer<NotifiedShip
         }
         // Mask 7 keeps the first three properties of the current state.
         return ConsumerState.copyWithDefaults(state, null, null, null,
-                new NotifiedShipmentState.CompartmentOpenedState(action.compartment), 7);
+                new NotifiedShipmentState.CompartmentOpenedAndWaitingForCompartmentClosed(action.getIdentifier()), 7);
     }
 }

@@ -34,7 +34,7 @@ public final class CompartmentOpenedFailedReducer implements Reducer {
         } else {
             // Mask 7 changes only processState.
             state = ConsumerState.copy$default(state, null, null, null,
-                    FirstMileState.CompartmentOpenedFailed.INSTANCE, 7);
+                    FirstMileState.CompartmentErrorOpen.INSTANCE, 7);
         }
         return state;
     }

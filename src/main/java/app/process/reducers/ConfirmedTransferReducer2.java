@@ -37,7 +37,7 @@ public final class ConfirmedTransferReducer2 implements Reducer {
             // The shipment and compartment come from the action, not from the previous state. Mask
             // 7 changes only processState.
             state = ConsumerState.copy$default(state, null, null, null,
-                    new FirstMileState.TransferringConfirmation(action.shipment, action.compartment), 7);
+                    new FirstMileState.FirstMileConfirmedAndTransferringConfirmation(action.getIdentifier(), action.getOpenCompartment()), 7);
         }
         return state;
     }

@@ -37,7 +37,7 @@ public final class ConnectionRetryReducer implements Reducer {
             ((Logger) value).warn("connectionRetryActionReducer: unexpected empty userCredentials!!");
         } else {
             // Mask 7 keeps the credentials checked above, so the retry uses the same ones.
-            state = ConsumerState.copy$default(state, null, null, null, new ConnectingState.Connecting(null, true, 1),
+            state = ConsumerState.copy$default(state, null, null, null, new ConnectingState.WaitingForRequirements(app.process.model.DefaultPermissions.INSTANCE.getPermissions(), true),
                     7);
         }
         return state;

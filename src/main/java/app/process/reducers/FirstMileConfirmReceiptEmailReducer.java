@@ -36,6 +36,6 @@ public final class FirstMileConfirmReceiptEmailReducer implements Reducer<FirstM
         }
         // mask 7 keeps the first three properties of the current state
         return ConsumerState.copyWithDefaults(state, null, null, null,
-                new FirstMileState.ConfirmReceiptEmailState(action.getEmail(), true), 7);
+                new FirstMileState.FirstMileThankYouAskingForReceipt(action.getEmail(), true), 7);
     }
 }

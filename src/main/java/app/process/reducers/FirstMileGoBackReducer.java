@@ -31,7 +31,7 @@ public final class FirstMileGoBackReducer implements Reducer {
         } else {
             // targetState is used as given, with no check of its type or of the current
             // processState. Mask 7 keeps the other fields.
-            state = ConsumerState.copy$default(state, null, null, null, action.targetState, 7);
+            state = ConsumerState.copy$default(state, null, null, null, action.getFirstMileState(), 7);
         }
         return state;
     }

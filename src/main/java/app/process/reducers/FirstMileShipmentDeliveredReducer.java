@@ -35,6 +35,6 @@ public final class FirstMileShipmentDeliveredReducer implements Reducer<FirstMil
         }
         // Mask 7 keeps the first three properties, so the three nulls are only placeholders.
         return ConsumerState.copyWithDefaults(state, null, null, null,
-                FirstMileState.ShipmentDeliveredState.INSTANCE, 7);
+                FirstMileState.Completed.INSTANCE, 7);
     }
 }

@@ -36,7 +36,7 @@ public final class FirstMileThankYouReducer implements Reducer {
             // The shipment and compartment shown are the ones in UpdateThankYou. Mask 7 changes
             // only processState.
             state = ConsumerState.copy$default(state, null, null, null,
-                    new FirstMileState.ThankYou(action.shipment, action.compartment), 7);
+                    new FirstMileState.FirstMileThankYouAskingForReceipt(action.getEmail(), action.getRequestReceipt()), 7);
         }
         return state;
     }

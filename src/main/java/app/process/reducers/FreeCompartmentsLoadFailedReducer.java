@@ -35,7 +35,7 @@ public final class FreeCompartmentsLoadFailedReducer implements Reducer {
         } else {
             // Mask 7 keeps the step, the credentials and the third field.
             state = ConsumerState.copy$default(state, null, null, null,
-                    FirstMileState.LoadingFreeCompartmentsFailed.INSTANCE, 7);
+                    FirstMileState.FailedLoading.INSTANCE, 7);
         }
         return state;
     }

@@ -35,7 +35,7 @@ public final class GeneralErrorLastMileReducer implements Reducer {
         if (consumerState.process != ProcessStep.LASTMILE) {
             TextBuilderKt.logWarn("generalErrorOccurredReducer: unexpected currentState=", consumerState, LastMileReducerLog.getLogger());
         } else {
-            consumerState = ConsumerState.copy(consumerState, null, null, null, LastMileState.GeneralError.INSTANCE, 7);
+            consumerState = ConsumerState.copy(consumerState, null, null, null, LastMileState.Failure2.INSTANCE, 7);
         }
         return consumerState;
     }

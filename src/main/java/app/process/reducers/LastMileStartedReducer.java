@@ -33,7 +33,7 @@ public final class LastMileStartedReducer implements Reducer {
                     LastMileReducerLog.getLogger());
         } else {
             // Mask 7 keeps the step, the credentials and the third field.
-            state = ConsumerState.copy$default(state, null, null, null, LastMileState.LastMileStarted.INSTANCE, 7);
+            state = ConsumerState.copy$default(state, null, null, null, LastMileState.Idle.INSTANCE, 7);
         }
         return state;
     }

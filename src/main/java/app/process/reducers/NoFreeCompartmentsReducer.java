@@ -35,6 +35,6 @@ public final class NoFreeCompartmentsReducer implements Reducer<FirstMileAction.
         }
         // Mask 7 keeps the first three properties.
         return ConsumerState.copyWithDefaults(state, null, null, null,
-                FirstMileState.NoFreeCompartmentsState.INSTANCE, 7);
+                FirstMileState.FailedFirstMile.INSTANCE, 7);
     }
 }

@@ -31,7 +31,7 @@ public final class NotifiedShipmentGoBackReducer implements Reducer {
         } else {
             // targetState is applied as given, with no check of its type or of the current
             // processState. Mask 7 keeps all other fields.
-            state = ConsumerState.copy$default(state, null, null, null, action.targetState, 7);
+            state = ConsumerState.copy$default(state, null, null, null, action.getNotifiedShipmentState(), 7);
         }
         return state;
     }

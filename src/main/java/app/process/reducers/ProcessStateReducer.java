@@ -23,7 +23,7 @@ public final class ProcessStateReducer implements Reducer {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = SdkStateReducerLog.loggerDelegate;
-        ConsumerState newState = action.state;
+        ConsumerState newState = action.getSdkState();
         // Mask 6 keeps the current credentials and third field; only the step and processState
         // come from action.state.
         return ConsumerState.copy$default(state, newState.processStep, null, null, newState.processState, 6);

@@ -38,13 +38,13 @@ public final class ProcessStateReducer2 implements Reducer<ProcessAction.Process
                     // Any other step, including ordinal 0, keeps the current process state.
                     stoppedState = null;
                 } else {
-                    stoppedState = new NotifiedShipmentState.StoppedState(state);
+                    stoppedState = new NotifiedShipmentState.AbortState(state);
                 }
             } else {
-                stoppedState = new LastMileState.StoppedState(state);
+                stoppedState = new LastMileState.AbortState(state);
             }
         } else {
-            stoppedState = new FirstMileState.StoppedState(state);
+            stoppedState = new FirstMileState.AbortState(state);
         }
         // Mask 7 keeps the first three properties. Unlike the step-guarded reducers, nothing is
         // logged here.

@@ -35,6 +35,6 @@ public final class RequestShipmentIdentifierReducer implements Reducer<NotifiedS
         }
         // mask 1 leaves the constructor argument at its default
         return ConsumerState.copyWithDefaults(state, null, null, null,
-                new NotifiedShipmentState.RequestShipmentIdentifierState(null, 1), 7);
+                new NotifiedShipmentState.WaitingForShipmentIdentifierEntered(), 7);
     }
 }

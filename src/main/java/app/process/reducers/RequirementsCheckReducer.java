@@ -66,7 +66,7 @@ public final class RequirementsCheckReducer implements Reducer {
         for (RequirementResult result : (ArrayList<RequirementResult>) unmetResults) {
             requirements.add(result.getRequirement());
         }
-        Set missing = k0.u.g.U(requirements);
+        Set missing = kotlin.collections.CollectionsKt.toSet(requirements);
         // Example: a required permission that was declined plus an optional toggle that was
         // disabled leaves one missing requirement, giving MissingRequirements. No results, or none
         // unmet, gives Finished.

@@ -35,7 +35,7 @@ public final class ShipmentIdentifierNotFoundReducer implements Reducer {
             // The identifier from the action is carried into the new state. Mask 7 changes only
             // processState.
             state = ConsumerState.copy$default(state, null, null, null,
-                    new NotifiedShipmentState.ShipmentIdentifierNotFound(action.getIdentifier()), 7);
+                    new NotifiedShipmentState.ShipmentIdentifierValidatedNotFound(action.getIdentifier()), 7);
         } else {
             TextBuilderKt.logWarning("shipmentIdentifierNotFoundReducer: unexpected currentState=", state,
                     NotifiedShipmentReducerLog.getLogger());

@@ -32,7 +32,7 @@ public final class ShipmentIdentifierValidatedReducer2 implements Reducer<Notifi
             // Mask 7 keeps the first three properties of the current state, so only the process
             // state is replaced.
             return ConsumerState.copyWithDefaults(state, null, null, null,
-                    new NotifiedShipmentState.ShipmentIdentifierValidatedState(action.shipmentIdentifier), 7);
+                    new NotifiedShipmentState.ShipmentIdentifierValidatedSuccessAndWaitingForLegalChecked(action.getIdentifier()), 7);
         }
         // If either check fails, the action is logged and the state is returned unchanged.
         TextBuilderKt.logConcat("shipmentIdentifierValidatedReducer: unexpected currentState=", state,

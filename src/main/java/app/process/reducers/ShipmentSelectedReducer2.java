@@ -32,12 +32,12 @@ public final class ShipmentSelectedReducer2 implements Reducer {
         // ShipmentSelected, because the shipment is read from that state.
         if (state.processStep == ProcessStep.LASTMILE) {
             ProcessState processState = state.processState;
-            if (processState instanceof LastMileState.ShipmentSelected) {
+            if (processState instanceof LastMileState.ShipmentSelectedAndCompartmentOpening) {
                 // The new state pairs the previously selected shipment with the compartment from
                 // the action. Mask 7 leaves every other field untouched.
                 return ConsumerState.copy$default(state, null, null, null,
-                        new LastMileState.CompartmentIsOpen(((LastMileState.ShipmentSelected) processState).shipment,
-                                action.compartment), 7);
+                        new LastMileState.CompartmentOpenedAndWaitingForCompartmentClosed(((LastMileState.ShipmentSelectedAndCompartmentOpening) processState).getShipments(),
+                                action.getGlobalParcelId()), 7);
             }
         }
         // Reached for any other step or processState; the state is returned unchanged.

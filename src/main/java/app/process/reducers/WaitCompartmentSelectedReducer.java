@@ -36,7 +36,7 @@ public final class WaitCompartmentSelectedReducer implements Reducer {
             TextBuilderKt.logWarn("waitingForCompartmentSelectedReducer: unexpected currentState=", consumerState, FirstMileReducerLog.getLogger());
         } else {
             // Both the identifier and the compartment list are taken directly from the action.
-            consumerState = ConsumerState.copy(consumerState, null, null, null, new FirstMileState.CompartmentsSelected(waitingForCompartmentSelectedAction.getIdentifier(), waitingForCompartmentSelectedAction.getCompartments()), 7);
+            consumerState = ConsumerState.copy(consumerState, null, null, null, new FirstMileState.LoadingFreeCompartmentsSuccessAndWaitingForCompartmentSelected(waitingForCompartmentSelectedAction.getIdentifier(), waitingForCompartmentSelectedAction.getCompartments()), 7);
         }
         return consumerState;
     }
