@@ -2,8 +2,8 @@ package app.lps.firstmile;
 
 import g0.i.e.u.p;
 
-import k0.x.h.a.d;
-import k0.x.h.a.h;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that passes the three captured strings to lpsSdk.launchFirstMile. It has no
  * suspension points, so it finishes in one run.
  */
-@d(c = "de.zaldelor.dhlpaket.welrario.firstmile.usecase.LaunchLpsFirstmileUseCase$invoke$1$1", f = "LaunchLpsFirstmileUseCase.kt", l = {}, m = "invokeSuspend")
-public final class LaunchFirstmileCoroutine extends h implements Function2 {
+@DebugMetadata(c = "de.zaldelor.dhlpaket.welrario.firstmile.usecase.LaunchLpsFirstmileUseCase$invoke$1$1", f = "LaunchLpsFirstmileUseCase.kt", l = {}, m = "invokeSuspend")
+public final class LaunchFirstmileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $deviceId;
     public final String $email;
     public final String $postNumber;
@@ -39,7 +39,7 @@ public final class LaunchFirstmileCoroutine extends h implements Function2 {
     public final Object invoke(Object scope, Object completion) {
         // invokeSuspend runs on the fresh instance from create, which is bound to the completion
         // continuation, not on this one.
-        return ((LaunchFirstmileCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchFirstmileCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

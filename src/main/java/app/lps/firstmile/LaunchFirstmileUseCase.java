@@ -7,7 +7,7 @@ import app.di.providers.PostNumberProvider;
 import de.zaldelor.dhlpaket.welrario.lps.LpsConsumerSdkIntegration;
 import de.zaldelor.dhlpaket.welrario.usecase.IsLoggedInUseCase;
 
-import k0.a0.b.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds what a first-mile launch needs. The field names do not match their types: emailUseCase
@@ -24,11 +24,11 @@ public final class LaunchFirstmileUseCase {
     public final LpsConsumerSdkIntegration lpsSdk;
 
     public LaunchFirstmileUseCase(LpsConsumerSdkIntegration lpsSdkIntegration, PostNumberProvider postNumberProvider, CallbacksHolder callbacksHolder, CustomerKeyLookup customerKeyLookup, IsLoggedInUseCase isLoggedInUseCase) {
-        k.f(lpsSdkIntegration, "lpsSdk");
-        k.f(postNumberProvider, "postNumberUseCase");
-        k.f(callbacksHolder, "emailUseCase");
-        k.f(customerKeyLookup, "getDeviceIdUseCase");
-        k.f(isLoggedInUseCase, "isLoggedInUseCase");
+        Intrinsics.checkNotNullParameter(lpsSdkIntegration, "lpsSdk");
+        Intrinsics.checkNotNullParameter(postNumberProvider, "postNumberUseCase");
+        Intrinsics.checkNotNullParameter(callbacksHolder, "emailUseCase");
+        Intrinsics.checkNotNullParameter(customerKeyLookup, "getDeviceIdUseCase");
+        Intrinsics.checkNotNullParameter(isLoggedInUseCase, "isLoggedInUseCase");
         this.lpsSdk = lpsSdkIntegration;
         this.postNumberUseCase = postNumberProvider;
         this.emailUseCase = callbacksHolder;
