@@ -11,11 +11,11 @@ import me.tatarka.redux.SimpleStore;
 /**
  * Forwards every new store state to the wrapped Kotlin callback.
  */
-public final class CallbackListener implements SimpleStore.Listener {
+public final class CallbackListener implements SimpleStore.Listener<ConsumerState> {
     public final Function1 callback;
 
     @Override
-    public final void onNewState(Object newState) {
+    public final void onNewState(ConsumerState newState) {
         Function1 localCallback = this.callback;
         // The cast fails with ClassCastException if the store emits anything other than a
         // ConsumerState.

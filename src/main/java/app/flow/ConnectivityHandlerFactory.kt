@@ -1,6 +1,7 @@
 package app.flow
 
 import app.lastmile.handler.LastMileUseCase
+import app.locker.session.usecase.BleScanUseCase
 import app.locker.session.usecase.DisconnectUseCase
 import app.lps.factory.FactoryHolder
 import app.lps.firstmile.handler.FirstMileProcessUseCase
@@ -10,6 +11,7 @@ import com.torvibex.welrario.lps.sdk.consumer.ConnectivityStatusHandler
 import com.torvibex.welrario.lps.sdk.consumer.FirstMileCompletedHook
 import com.torvibex.welrario.lps.sdk.consumer.FirstMileReceiptHook
 import com.torvibex.welrario.lps.sdk.consumer.ShowDhlLocationHook
+import kotlinx.coroutines.CoroutineScope
 import me.tatarka.redux.SimpleStore
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.named
@@ -19,7 +21,7 @@ import org.koin.core.scope.Scope
  * Koin definition that assembles LpsConsumerBusiness from definitions in the scope; definition
  * parameters are ignored.
  */
-object ConnectivityHandlerFactory : (Scope, DefinitionParameters) -> LpsConsumerBusiness {
+internal object ConnectivityHandlerFactory : (Scope, DefinitionParameters) -> LpsConsumerBusiness {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): LpsConsumerBusiness {
 
@@ -31,9 +33,9 @@ object ConnectivityHandlerFactory : (Scope, DefinitionParameters) -> LpsConsumer
         return LpsConsumerBusiness(
             scope.get<SimpleStore<SdkState>>(),
             scope.get(),
-            scope.get<FactoryHolder>(),
+            scope.get<FactoryHolder<CoroutineScope>>(),
             scope.get<LockerEventContext>(),
-            bleScanFactoryHolder = scope.get<FactoryHolder>(named("consumer_scan_for_ble_device_usecase_factory_provider")),
+            scanForBLEDeviceUseCaseFactoryProvider = scope.get<FactoryHolder<BleScanUseCase>>(named("consumer_scan_for_ble_device_usecase_factory_provider")),
             scope.get<FirstMileProcessUseCase>(),
             scope.get<LastMileUseCase>(),
             scope.get<NotifiedShipmentUseCase>(),

@@ -11,11 +11,11 @@ import me.tatarka.redux.SimpleStore;
 /**
  * Hands each new store state to the wrapped Kotlin function.
  */
-public final class FunctionListener implements SimpleStore.Listener {
+public final class FunctionListener implements SimpleStore.Listener<ConsumerState> {
     public final Function1 callback;
 
     @Override
-    public final void onNewState(Object newState) {
+    public final void onNewState(ConsumerState newState) {
         Function1 localCallback = callback;
         // Throws ClassCastException if the store emits anything other than a ConsumerState.
         ConsumerState state = (ConsumerState) newState;

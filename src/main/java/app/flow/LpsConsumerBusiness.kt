@@ -26,7 +26,7 @@ import app.notified.handler.NotifiedShipmentUseCase
 import app.locker.session.usecase.BleScanUseCase
 import app.locker.session.usecase.DisconnectUseCase
 import lps.consumer.impl.redux.LoggingMiddleware
-import common.redux.launchDispatch
+import app.lps.util.dispatchOnMain
 
 import kotlin.Lazy
 import kotlin.Unit
@@ -51,7 +51,7 @@ internal class LpsConsumerBusiness(
     private val reduxStore: SimpleStore<SdkState>,
     private val reduxReducer: Reducer<ProcessAction, SdkState>,
     private val coroutineScopeFactory: FactoryHolder<CoroutineScope>,
-    private val lockerEventHandler: LockerEventHandler,
+    private val lockerEventHandler: LockerEventContext,
     private val scanForBLEDeviceUseCaseFactoryProvider: FactoryHolder<BleScanUseCase>,
     private val firstMileUseCase: FirstMileProcessUseCase,
     private val lastMileUseCase: LastMileUseCase,
@@ -139,13 +139,13 @@ internal class LpsConsumerBusiness(
     // Every process start gets a fresh scope that also collects the connectivity updates.
     private fun createNewCoroutineScope() {
         logger.info("createNewCoroutineScope")
-        currentCoroutineScope = coroutineScopeFactory.factory.invoke()
+        currentCoroutineScope = coroutineScopeFactory.factoryProviderType.invoke()
         logger.info("createNewCoroutineScope: coroutineScope=$currentCoroutineScope")
 
         logger.debug("subscribeToConnectivityStatusHandler: starting to collect from connectivityStatusHandler")
         // The collector runs in the new scope, so it lives only as long as that scope.
         job = currentCoroutineScope.launch {
-            connectivityStatusHandler.connectivityStatusFlow().collect { connectivityStatus ->
+            connectivityStatusHandler.state.collect { connectivityStatus ->
                 onAppConnectivityState(connectivityStatus)
             }
         }
@@ -166,7 +166,7 @@ internal class LpsConsumerBusiness(
     override fun dispatchRequirementResults(results: Set<RequirementResult>) {
         actionDispatcher().dispatch(
             RequirementsAction.CheckRequirementsAction(
-                results = results
+                requirementResults = results
             )
         )
     }
@@ -188,26 +188,26 @@ internal class LpsConsumerBusiness(
         showDhlLocationsAction.invoke()
     }
 
-    override fun firstMileDeliveryConfirmed(shipmentNumber: String) {
+    override fun firstMileDeliveryConfirmed(shipmentNumber: String?) {
         actionDispatcher().dispatch(
             FirstMileAction.FirstMileDeliveryConfirmedAction(
-                shipmentNumber = shipmentNumber
+                identifier = shipmentNumber!!
             )
         )
     }
 
-    override fun firstMileDispatchChangeCompartmentCompartmentWasClosed(shipmentNumber: String) {
+    override fun firstMileDispatchChangeCompartmentCompartmentWasClosed(shipmentNumber: String?) {
         actionDispatcher().dispatch(
             FirstMileAction.ChangeCompartmentCompartmentClosedAction(
-                shipmentNumber = shipmentNumber
+                identifier = shipmentNumber!!
             )
         )
     }
 
-    override fun firstMileDispatchConfirmReceiptEmail(email: String) {
+    override fun firstMileDispatchConfirmReceiptEmail(email: String?) {
         actionDispatcher().dispatch(
             FirstMileAction.FirstMileConfirmReceiptEmailAction(
-                email = email
+                email = email!!
             )
         )
     }
@@ -229,8 +229,8 @@ internal class LpsConsumerBusiness(
      */
     override fun firstMileDispatchNoProperCompartment() {
         actionDispatcher()
-                .launchDispatch(
-                        scope = currentCoroutineScope,
+                .dispatchOnMain(
+                        coroutineScope = currentCoroutineScope,
                         action = FirstMileAction.CancelFirstMileAction
                 )
     }
@@ -247,12 +247,12 @@ internal class LpsConsumerBusiness(
         )
     }
 
-    override fun firstMileDispatchSelectAnotherCompartmentType(shipmentIdentifier: String) {
+    override fun firstMileDispatchSelectAnotherCompartmentType(shipmentIdentifier: String?) {
         actionDispatcher()
-                .launchDispatch(
-                        scope = currentCoroutineScope,
+                .dispatchOnMain(
+                        coroutineScope = currentCoroutineScope,
                         action = FirstMileAction.ChangeCompartmentWaitingForDeliverCancellationAction(
-                                shipmentNumber = shipmentIdentifier
+                                identifier = shipmentIdentifier!!
                         )
                 )
     }
@@ -263,7 +263,7 @@ internal class LpsConsumerBusiness(
      */
     override fun firstMileDispatchSelectedCompartmentType(selectedCompartment: ParcelSize2) {
         val currentProcessState =
-                reduxStore.state.processState as FirstMileState.CompartmentSelectionState
+                reduxStore.state.processState as FirstMileState.LoadingFreeCompartmentsSuccessAndWaitingForCompartmentSelected
 
         // Shipment number and compartments are copied from the state before dispatch, so the
         // action carries the selection-time values.
@@ -271,12 +271,12 @@ internal class LpsConsumerBusiness(
         val compartments = currentProcessState.compartments
 
         actionDispatcher()
-                .launchDispatch(
-                        scope = currentCoroutineScope,
+                .dispatchOnMain(
+                        coroutineScope = currentCoroutineScope,
                         action = FirstMileAction.CompartmentSelectedAndCompartmentOpeningAction(
-                                shipmentNumber = shipmentNumber,
+                                identifier = shipmentNumber,
                                 compartments = compartments,
-                                selectedCompartmentType = selectedCompartment
+                                openingCompartment = selectedCompartment
                         )
                 )
     }
@@ -285,16 +285,16 @@ internal class LpsConsumerBusiness(
      * Safe cast: in any other state the call is silently dropped. Shipment number and open
      * compartment are read from that state.
      */
-    override fun firstMileDispatchShipmentDepositedAndCompartmentClosed(shipmentNumber: String) {
+    override fun firstMileDispatchShipmentDepositedAndCompartmentClosed(shipmentNumber: String?) {
         (reduxStore
                 .state
                 .processState as? FirstMileState.CompartmentClosedAndWaitingForFirstMileConfirmation)
                 ?. let { currentProcessState ->
                     actionDispatcher()
-                            .launchDispatch(
-                                    scope = currentCoroutineScope,
+                            .dispatchOnMain(
+                                    coroutineScope = currentCoroutineScope,
                                     action = FirstMileAction.ConfirmedAndTransferringConfirmationAction(
-                                            shipmentNumber = currentProcessState.shipmentNumber,
+                                            identifier = currentProcessState.shipmentNumber,
                                             openCompartment = currentProcessState.openCompartment
                                     )
                             )
@@ -309,10 +309,10 @@ internal class LpsConsumerBusiness(
         )
     }
 
-    override fun firstMileDispatchUpdateThankYou(email: String, requestReceipt: Boolean) {
+    override fun firstMileDispatchUpdateThankYou(email: String?, requestReceipt: Boolean) {
         actionDispatcher().dispatch(
             FirstMileAction.FirstMileUpdateThankYouAction(
-                newEmail = email,
+                email = email,
                 requestReceipt = requestReceipt
             )
         )
@@ -324,7 +324,7 @@ internal class LpsConsumerBusiness(
     override fun firstMileFinish() {
         actionDispatcher().dispatch(
             FirstMileAction.FirstMileWaitingForReceiptRequestedAction(
-                shipmentFlow = ShipmentFlow.Normal
+                finishIntention = ShipmentFlow.Normal
             )
         )
     }
@@ -332,7 +332,7 @@ internal class LpsConsumerBusiness(
     override fun firstMileFinishDispatchSendAnotherShipment() {
         actionDispatcher().dispatch(
             FirstMileAction.FirstMileWaitingForReceiptRequestedAction(
-                shipmentFlow = ShipmentFlow.SendAnotherShipment
+                finishIntention = ShipmentFlow.SendAnotherShipment
             )
         )
     }
@@ -343,8 +343,8 @@ internal class LpsConsumerBusiness(
      */
     override fun lastMileOpenCompartment(globalParcelId: Long) {
         actionDispatcher()
-                .launchDispatch(
-                        scope = currentCoroutineScope,
+                .dispatchOnMain(
+                        coroutineScope = currentCoroutineScope,
                         action = LastMileAction.ShipmentSelectedAndCompartmentOpeningAction(
                             globalParcelId = globalParcelId
                         )
@@ -354,17 +354,17 @@ internal class LpsConsumerBusiness(
     override fun notifiedShipmentDispatchShipmentIdentifier(shipmentIdentifier: String) {
         actionDispatcher().dispatch(
             NotifiedShipmentAction.ValidateShipmentIdentifierAction(
-                shipmentIdentifier = shipmentIdentifier
+                identifier = shipmentIdentifier
             )
         )
     }
 
     override fun notifiedShipmentLegalConsentAcceptedAndOpenCompartment(shipmentIdentifier: String) {
         actionDispatcher()
-                .launchDispatch(
-                        scope = currentCoroutineScope,
+                .dispatchOnMain(
+                        coroutineScope = currentCoroutineScope,
                         action = NotifiedShipmentAction.LegalCheckedAndCompartmentOpeningAction(
-                            shipmentIdentifier = shipmentIdentifier
+                            identifier = shipmentIdentifier
                         )
                 )
     }
@@ -388,7 +388,7 @@ internal class LpsConsumerBusiness(
     override fun registerStateListener(listener: (SdkState) -> Unit) {
         reduxStore.addListener(
             FunctionListener(
-                func = listener
+                listener
             )
         )
     }
@@ -400,7 +400,7 @@ internal class LpsConsumerBusiness(
     override fun removeStateListener(listener: (SdkState) -> Unit) {
         reduxStore.removeListener(
             CallbackListener(
-                callback = listener
+                listener
             )
         )
     }
@@ -413,10 +413,10 @@ internal class LpsConsumerBusiness(
         createNewCoroutineScope()
 
         actionDispatcher()
-                .launchDispatch(
-                        scope = currentCoroutineScope,
+                .dispatchOnMain(
+                        coroutineScope = currentCoroutineScope,
                         action = FirstMileAction.StartFirstMileAction(
-                                lockerIdentifier = userCredentials
+                                userCredentials = userCredentials
                         )
                 )
     }
@@ -428,10 +428,10 @@ internal class LpsConsumerBusiness(
         createNewCoroutineScope()
 
         actionDispatcher()
-                .launchDispatch(
-                        scope = currentCoroutineScope,
+                .dispatchOnMain(
+                        coroutineScope = currentCoroutineScope,
                         action = LastMileAction.StartLastMileWithDeviceIdAction(
-                                lockerIdentifier = userCredentials
+                                userCredentials = userCredentials
                         )
                 )
     }
@@ -440,10 +440,10 @@ internal class LpsConsumerBusiness(
         createNewCoroutineScope()
 
         actionDispatcher()
-                .launchDispatch(
-                        scope = currentCoroutineScope,
+                .dispatchOnMain(
+                        coroutineScope = currentCoroutineScope,
                         action = LastMileAction.StartLastMileWithTanAction(
-                                lockerIdentifier = userCredentials
+                                userCredentials = userCredentials
                         )
                 )
     }
@@ -452,10 +452,10 @@ internal class LpsConsumerBusiness(
         createNewCoroutineScope()
 
         actionDispatcher()
-                .launchDispatch(
-                        scope = currentCoroutineScope,
+                .dispatchOnMain(
+                        coroutineScope = currentCoroutineScope,
                         action = NotifiedShipmentAction.StartNotifiedShipmentAction(
-                                lockerIdentifier = userCredentials
+                                userCredentials = userCredentials
                         )
                 )
     }
