@@ -1,7 +1,7 @@
 package app.lps.di
 
-import app.auth.jwt.JwtDecodeException
-import app.auth.jwt.JwtDecoder
+import com.auth0.jwt.exceptions.JWTDecodeException
+import com.auth0.jwt.JWT
 import app.auth.token.JwtToken
 import com.torvibex.its.lps.lib.consumer.sdk.LpsConsumerSdkTokenStore
 import com.torvibex.welrario.lps.apiclient.token.Token
@@ -44,8 +44,8 @@ class LpsTokenStorage(private val tokenStore: LpsConsumerSdkTokenStore) : TokenS
      */
     override fun read(key: String): Token? = tokenStore.read(key)?.let {
         try {
-            JwtToken(JwtDecoder(it), null)
-        } catch (ex: JwtDecodeException) {
+            JwtToken(JWT.decode(it), null)
+        } catch (ex: JWTDecodeException) {
             throw IllegalArgumentException("Given token is not a JWT!\n$it")
         }
     }
