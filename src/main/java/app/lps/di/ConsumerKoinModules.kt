@@ -27,7 +27,8 @@ object ConsumerKoinModules {
      * Both flags are true, so both network modules are included. A missing key also counts as
      * enabled.
      */
-    private val featureFlags = mapOf(
+    @JvmField
+    val featureFlags = mapOf(
         "okhttp" to true,
         "retrofit" to true
     )
@@ -42,7 +43,8 @@ object ConsumerKoinModules {
         factory<BluetoothStateReceiver> { BluetoothStateMonitor(get<Context>().applicationContext) }
     }
 
-    private fun getModules(): List<Module> {
+    @JvmStatic
+    fun getModules(): List<Module> {
         val modules = mutableListOf<Module>()
 
         // A network module is left out only when its flag is set to false
