@@ -22,10 +22,10 @@ public final class CompartmentClosedAwaitingConfirmationReducer implements Reduc
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        FirstMileAction.CompartmentClosedAndWaitingForConfirmation action =
-                (FirstMileAction.CompartmentClosedAndWaitingForConfirmation) processAction;
+        FirstMileAction.CompartmentClosedAndWaitingForConfirmationAction action =
+                (FirstMileAction.CompartmentClosedAndWaitingForConfirmationAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;
@@ -38,7 +38,7 @@ public final class CompartmentClosedAwaitingConfirmationReducer implements Reduc
             // The shipment and compartment come from the action, not from the previous state. Mask
             // 7 changes only processState.
             state = ConsumerState.copy$default(state, null, null, null,
-                    new FirstMileState.CompartmentClosedAndWaitingForConfirmation(action.shipment, action.compartment),
+                    new FirstMileState.CompartmentClosedAndWaitingForFirstMileConfirmation(action.getIdentifier(), action.getOpenCompartment()),
                     7);
         }
         return state;

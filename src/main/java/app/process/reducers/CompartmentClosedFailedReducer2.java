@@ -24,9 +24,9 @@ public final class CompartmentClosedFailedReducer2 implements Reducer {
         // Only CompartmentClosedFailed actions may be routed here; any other type throws
         // ClassCastException. A null passes the cast and is then rejected by
         // checkNotNullParameter.
-        FirstMileAction.CompartmentClosedFailed action = (FirstMileAction.CompartmentClosedFailed) processAction;
+        FirstMileAction.ResumeFirstMileAction action = (FirstMileAction.ResumeFirstMileAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;
@@ -36,7 +36,7 @@ public final class CompartmentClosedFailedReducer2 implements Reducer {
         } else {
             // Mask 7 keeps the step and the next two fields, so only processState changes.
             state = ConsumerState.copy$default(state, null, null, null,
-                    FirstMileState.CompartmentClosedFailed.INSTANCE, 7);
+                    FirstMileState.CompartmentErrorClose.INSTANCE, 7);
         }
         return state;
     }

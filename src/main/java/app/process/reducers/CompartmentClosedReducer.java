@@ -20,19 +20,19 @@ public final class CompartmentClosedReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        NotifiedShipmentAction.CompartmentClosed action = (NotifiedShipmentAction.CompartmentClosed) processAction;
+        NotifiedShipmentAction.NotifiedShipmentEndAction action = (NotifiedShipmentAction.NotifiedShipmentEndAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = NotifiedShipmentReducerLog.loggerDelegate;
         // A close is accepted only from CompartmentOpened. In any other state or step it is logged
         // and ignored, so CompartmentClosed is never entered here without a preceding open.
         if (state.processStep == ProcessStep.NOTIFIED_SHIPMENT
-                && state.processState instanceof NotifiedShipmentState.CompartmentOpened) {
+                && state.processState instanceof NotifiedShipmentState.CompartmentOpenedAndWaitingForCompartmentClosed) {
             // Mask 7 changes only processState; the step and credentials stay as they were.
             state = ConsumerState.copy$default(state, null, null, null,
-                    NotifiedShipmentState.CompartmentClosed.INSTANCE, 7);
+                    NotifiedShipmentState.NotifiedIdle.INSTANCE, 7);
         } else {
             TextBuilderKt.logWarning("compartmentClosedReducer: unexpected currentState=", state,
                     NotifiedShipmentReducerLog.getLogger());

@@ -20,9 +20,9 @@ public final class CompartmentOpenedFailedReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        FirstMileAction.CompartmentOpenedFailed action = (FirstMileAction.CompartmentOpenedFailed) processAction;
+        FirstMileAction.PauseFirstMileAction action = (FirstMileAction.PauseFirstMileAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;
@@ -34,7 +34,7 @@ public final class CompartmentOpenedFailedReducer implements Reducer {
         } else {
             // Mask 7 changes only processState.
             state = ConsumerState.copy$default(state, null, null, null,
-                    FirstMileState.CompartmentOpenedFailed.INSTANCE, 7);
+                    FirstMileState.CompartmentErrorOpen.INSTANCE, 7);
         }
         return state;
     }

@@ -23,10 +23,10 @@ public final class ConfirmedTransferReducer2 implements Reducer {
     public final Object reduce(Object processAction, Object consumerState) {
         // Any action other than ConfirmedAndTransferringConfirmation throws ClassCastException
         // here.
-        FirstMileAction.ConfirmedAndTransferringConfirmation action =
-                (FirstMileAction.ConfirmedAndTransferringConfirmation) processAction;
+        FirstMileAction.ConfirmedAndTransferringConfirmationAction action =
+                (FirstMileAction.ConfirmedAndTransferringConfirmationAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;
@@ -37,7 +37,7 @@ public final class ConfirmedTransferReducer2 implements Reducer {
             // The shipment and compartment come from the action, not from the previous state. Mask
             // 7 changes only processState.
             state = ConsumerState.copy$default(state, null, null, null,
-                    new FirstMileState.TransferringConfirmation(action.shipment, action.compartment), 7);
+                    new FirstMileState.FirstMileConfirmedAndTransferringConfirmation(action.getIdentifier(), action.getOpenCompartment()), 7);
         }
         return state;
     }

@@ -19,9 +19,9 @@ public final class FirstMileGoBackReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        FirstMileAction.GoBackTo action = (FirstMileAction.GoBackTo) processAction;
+        FirstMileAction.GoBackToAction action = (FirstMileAction.GoBackToAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;
@@ -31,7 +31,7 @@ public final class FirstMileGoBackReducer implements Reducer {
         } else {
             // targetState is used as given, with no check of its type or of the current
             // processState. Mask 7 keeps the other fields.
-            state = ConsumerState.copy$default(state, null, null, null, action.targetState, 7);
+            state = ConsumerState.copy$default(state, null, null, null, action.getFirstMileState(), 7);
         }
         return state;
     }

@@ -21,9 +21,9 @@ public final class FirstMileThankYouReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        FirstMileAction.UpdateThankYou action = (FirstMileAction.UpdateThankYou) processAction;
+        FirstMileAction.FirstMileUpdateThankYouAction action = (FirstMileAction.FirstMileUpdateThankYouAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;
@@ -36,7 +36,7 @@ public final class FirstMileThankYouReducer implements Reducer {
             // The shipment and compartment shown are the ones in UpdateThankYou. Mask 7 changes
             // only processState.
             state = ConsumerState.copy$default(state, null, null, null,
-                    new FirstMileState.ThankYou(action.shipment, action.compartment), 7);
+                    new FirstMileState.FirstMileThankYouAskingForReceipt(action.getEmail(), action.getRequestReceipt()), 7);
         }
         return state;
     }

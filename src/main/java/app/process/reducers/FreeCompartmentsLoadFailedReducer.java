@@ -20,10 +20,10 @@ public final class FreeCompartmentsLoadFailedReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        FirstMileAction.LoadingFreeCompartmentsFailed action =
-                (FirstMileAction.LoadingFreeCompartmentsFailed) processAction;
+        FirstMileAction.CloseFirstMileAction action =
+                (FirstMileAction.CloseFirstMileAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;
@@ -35,7 +35,7 @@ public final class FreeCompartmentsLoadFailedReducer implements Reducer {
         } else {
             // Mask 7 keeps the step, the credentials and the third field.
             state = ConsumerState.copy$default(state, null, null, null,
-                    FirstMileState.LoadingFreeCompartmentsFailed.INSTANCE, 7);
+                    FirstMileState.FailedLoading.INSTANCE, 7);
         }
         return state;
     }

@@ -22,9 +22,9 @@ public final class LastMileStartedReducer implements Reducer {
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
         // Any action other than LastMileStarted throws ClassCastException here.
-        LastMileAction.LastMileStarted action = (LastMileAction.LastMileStarted) processAction;
+        LastMileAction.NoOpLastMileAction action = (LastMileAction.NoOpLastMileAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = LastMileReducerLog.loggerDelegate;
@@ -33,7 +33,7 @@ public final class LastMileStartedReducer implements Reducer {
                     LastMileReducerLog.getLogger());
         } else {
             // Mask 7 keeps the step, the credentials and the third field.
-            state = ConsumerState.copy$default(state, null, null, null, LastMileState.LastMileStarted.INSTANCE, 7);
+            state = ConsumerState.copy$default(state, null, null, null, LastMileState.Idle.INSTANCE, 7);
         }
         return state;
     }

@@ -19,9 +19,9 @@ public final class NotifiedShipmentGoBackReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        NotifiedShipmentAction.GoBackTo action = (NotifiedShipmentAction.GoBackTo) processAction;
+        NotifiedShipmentAction.GoBackToAction action = (NotifiedShipmentAction.GoBackToAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = NotifiedShipmentReducerLog.loggerDelegate;
@@ -31,7 +31,7 @@ public final class NotifiedShipmentGoBackReducer implements Reducer {
         } else {
             // targetState is applied as given, with no check of its type or of the current
             // processState. Mask 7 keeps all other fields.
-            state = ConsumerState.copy$default(state, null, null, null, action.targetState, 7);
+            state = ConsumerState.copy$default(state, null, null, null, action.getNotifiedShipmentState(), 7);
         }
         return state;
     }

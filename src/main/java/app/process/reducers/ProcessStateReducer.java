@@ -17,13 +17,13 @@ public final class ProcessStateReducer implements Reducer {
 
     @Override
     public final Object reduce(Object processAction, Object consumerState) {
-        ProcessAction.StartWithState action = (ProcessAction.StartWithState) processAction;
+        ProcessAction.StartWithStateForTestingAction action = (ProcessAction.StartWithStateForTestingAction) processAction;
         ConsumerState state = (ConsumerState) consumerState;
-        Reducer<ProcessAction, ConsumerState> rootReducer = ConsumerReducers.ROOT;
+        Reducer<ProcessAction, ConsumerState> rootReducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = SdkStateReducerLog.loggerDelegate;
-        ConsumerState newState = action.state;
+        ConsumerState newState = action.getSdkState();
         // Mask 6 keeps the current credentials and third field; only the step and processState
         // come from action.state.
         return ConsumerState.copy$default(state, newState.processStep, null, null, newState.processState, 6);

@@ -4,7 +4,7 @@ import com.torvibex.welrario.lps.sdk.consumer.actions.NotifiedShipmentAction;
 import com.torvibex.welrario.lps.sdk.consumer.states.NotifiedShipmentState;
 
 import app.process.model.ProcessStep;
-import app.process.reducers.logging.NotifiedShipmentLog;
+import app.state.reducer.NotifiedShipmentReducerLog;
 import app.lps.util.LpsLockerUtils;
 import app.util.text.TextBuilderKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,11 +32,11 @@ public final class ShipmentIdentifierValidatedReducer2 implements Reducer<Notifi
             // Mask 7 keeps the first three properties of the current state, so only the process
             // state is replaced.
             return ConsumerState.copyWithDefaults(state, null, null, null,
-                    new NotifiedShipmentState.ShipmentIdentifierValidatedState(action.shipmentIdentifier), 7);
+                    new NotifiedShipmentState.ShipmentIdentifierValidatedSuccessAndWaitingForLegalChecked(action.getIdentifier()), 7);
         }
         // If either check fails, the action is logged and the state is returned unchanged.
         TextBuilderKt.logConcat("shipmentIdentifierValidatedReducer: unexpected currentState=", state,
-                NotifiedShipmentLog.logger());
+                NotifiedShipmentReducerLog.getLogger());
         return state;
     }
 }
