@@ -65,7 +65,7 @@ public final class CustomerCardRepository {
     /**
      * Stores (or, for null, removes) the customer card of the post number on the IO dispatcher.
      */
-    public final Object updateCustomerCard(String postNumber, CustomerCard customerCard, Continuation<? super kotlin.Unit> continuation) {
+    public final Object update(String postNumber, CustomerCard customerCard, Continuation<? super kotlin.Unit> continuation) {
         return p.V4(this.ioDispatcher, new UpdateCustomerCardCoroutine(postNumber, this, customerCard, null), continuation);
     }
 }

@@ -458,4 +458,14 @@ public final class LazyFactory {
     public static de.zaldelor.dhlpaket.network.Failure failureFromException(java.io.IOException exception) {
         return de.zaldelor.dhlpaket.network.NetworkKt.failureFromException(exception);
     }
+
+    /**
+     * Signs message with the key pair's private key and returns "<keyId>.<base64 signature>", the
+     * same "<keyId>.<key>" form RegistrationRequestFactory gives the public key.
+     */
+    public static String sign(app.crypto.keys.KeyPair keyPair, de.torvibex.paket.crypto.EccCrypto crypto,
+            java.util.UUID keyId, byte[] message) {
+        byte[] signature = crypto.signMessage(keyPair.privateKey, message);
+        return keyId + "." + android.util.Base64.encodeToString(signature, android.util.Base64.NO_WRAP);
+    }
 }

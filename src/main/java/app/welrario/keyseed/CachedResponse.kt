@@ -16,10 +16,10 @@ class CachedResponse<T>(
     //how long the a value shall be cached
     private val defaultLifetime: Duration = Duration.ofSeconds(60),
     //clock (allows manipulating time)
-    private val now: () -> LocalDateTime = { LocalDateTime.now() },
+    val now: () -> LocalDateTime = { LocalDateTime.now() },
 ) {
     // The LocalDateTime.MIN timestamp makes the first call always fetch.
-    private var cached = Pair<T?, LocalDateTime>(null, LocalDateTime.MIN)
+    var cached = Pair<T?, LocalDateTime>(null, LocalDateTime.MIN)
 
     /**
      * Calls the given command to receive a new value, if there is currently no value

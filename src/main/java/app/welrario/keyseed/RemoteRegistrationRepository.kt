@@ -36,7 +36,10 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import util.log.Logger
+import app.log.Logger2 as Logger
+import app.info.util.LazyFactory
+import app.lps.util.decodeBase64
+import app.lps.util.encodeBase64
 
 /**
  * Each public call invokes exactly one of its two callbacks, once. A result goes to onSuccess, a
@@ -64,12 +67,12 @@ internal class RemoteRegistrationRepository(
     override suspend fun authToken(
         customerKeySeed: CustomerKeySeed,
         onError: suspend (
-            errorMessage: String?,
-            registrationError: RegistrationError2?
+            errorMessage: String,
+            registrationError: RegistrationError2
         ) -> Unit,
         onSuccess: suspend (AuthToken2) -> Unit
     ) {
-        val registerResponse: ApiResponseWithBusinessFailure<AuthToken, RegistrationError> = withContext(ioDispatcher) {
+        val registerResponse: ApiResponseWithBusinessFailure<AuthToken?, RegistrationError> = withContext(ioDispatcher) {
             // A null deviceId is still sent, as an empty string.
             apiClient.authToken(customerKeySeed.deviceId ?: "")
         }
@@ -89,11 +92,11 @@ internal class RemoteRegistrationRepository(
                         require(!payload.isBlank()) { "empty base64Msg" }
                         // The decryption seed comes from seedBase64, so a token can only be read
                         // with the seed belonging to the same key seed.
-                        val seed = mapper.crypto.run { createSeed(customerKeySeed.seedBase64) }
+                        val seed = mapper.crypto.run { createSeed(customerKeySeed.seedBase64)!! }
                         val decryptedBytes = mapper.crypto.decryptMessage(
                             seed,
                             payload.decodeBase64()
-                        )
+                        )!!
                         String(decryptedBytes, StandardCharsets.UTF_8)
                     } catch (e: Exception) {
                         // Every exception is logged and swallowed. The caller then gets
@@ -110,7 +113,7 @@ internal class RemoteRegistrationRepository(
             if (maybeAuthToken != null) {
                 onSuccess(maybeAuthToken)
             } else {
-                onError(null, null)
+                onError("", RegistrationError2(null, null))
             }
             return
         }
@@ -127,15 +130,15 @@ internal class RemoteRegistrationRepository(
 
         // The failure content is not inspected; it only selects the null/null error.
         registerResponse.failure.also {
-            onError(null, null)
+            onError("", RegistrationError2(null, null))
         }
     }
 
     override suspend fun beginRegistration(
         isCardRegistration: Boolean,
         onError: suspend (
-            errorMessage: String?,
-            registrationError: RegistrationError2?
+            errorMessage: String,
+            registrationError: RegistrationError2
         ) -> Unit,
         onSuccess: suspend (
             beginRegistration: BeginRegistration,
@@ -148,7 +151,7 @@ internal class RemoteRegistrationRepository(
                 // read if that lambda runs.
                 cache.get {
                     apiClient.beginRegistration(
-                        StartRegistration(cardRegistration = isCardRegistration)
+                        StartRegistration(hasVerifyToken = isCardRegistration)
                     )
                 }
             }
@@ -158,17 +161,16 @@ internal class RemoteRegistrationRepository(
 
             val beginRegistration =
                 BeginRegistration(
-                    registrationChallenge = challenge,
-                    registrationOptions =
+                    challenge,
                     result.registrationOptions.mapNotNull {
                         // Unknown options are logged and dropped by mapNotNull, so the list may be
                         // shorter than the server's or empty.
                         when (it) {
-                            RegisterOption.DIRECT -> RegistrationMethod.Direct
-                            RegisterOption.VERIFY_TOKEN -> RegistrationMethod.VerifyToken
-                            RegisterOption.REG_TOKEN -> RegistrationMethod.RegToken
-                            RegisterOption.PEER_DEVICE -> RegistrationMethod.PeerDevice
-                            RegisterOption.CARD_NUMBER -> RegistrationMethod.CardNumber
+                            RegisterOption.Direct -> RegistrationMethod.Direct
+                            RegisterOption.ByVerifyToken -> RegistrationMethod.VerifyToken
+                            RegisterOption.ByRegToken -> RegistrationMethod.RegToken
+                            RegisterOption.ByPeerDevice -> RegistrationMethod.PeerDevice
+                            RegisterOption.ByCardNumber -> RegistrationMethod.CardNumber
                             else -> {
                                 Logger.warning(
                                     "Unknown registration option: $it"
@@ -202,14 +204,14 @@ internal class RemoteRegistrationRepository(
         // Business errors do not reset it.
         cache.cached = Pair<ApiResponseWithBusinessFailure<RegisterData, RegistrationError>?, LocalDateTime>(null, LocalDateTime.MIN)
         registerResponse.failure.also {
-            onError(null, null)
+            onError("", RegistrationError2(null, null))
         }
     }
 
     override suspend fun createRegToken(
         onError: suspend (
-            errorMessage: String?,
-            registrationError: CreateRegTokenError2?
+            errorMessage: String,
+            registrationError: CreateRegTokenError2
         ) -> Unit,
         onSuccess: suspend () -> Unit
     ) {
@@ -225,9 +227,9 @@ internal class RemoteRegistrationRepository(
 
         registerResponse.businessError?.also { businessError ->
             val createRegTokenError = CreateRegTokenError2(
-                id = businessError.id,
-                message = mapper.getErrorMessage(businessError.id) ?: businessError.description,
-                lastOrder = try {
+                businessError.id,
+                mapper.getErrorMessage(businessError.id) ?: businessError.description,
+                try {
                     val rawLastOrder = businessError.lastOrder
                     // A value ending in "Z" is parsed as an Instant. Any other value is read as a
                     // local date-time and taken as UTC. A null stays null, and an unparseable
@@ -242,30 +244,30 @@ internal class RemoteRegistrationRepository(
                 }
             )
             onError(
-                createRegTokenError.message,
+                createRegTokenError.description,
                 createRegTokenError
             )
             return
         }
 
         registerResponse.failure.also {
-            onError(null, null)
+            onError("", CreateRegTokenError2(0, "", null))
         }
     }
 
     override suspend fun devices(
         onError: suspend (
-            errorMessage: String?,
-            registrationError: RegistrationError2?
+            errorMessage: String,
+            registrationError: RegistrationError2
         ) -> Unit,
         onSuccess: suspend (List<Device2>) -> Unit
     ) {
-        val registerResponse: ApiResponseWithBusinessFailure<List<Device>, RegistrationError> =
+        val registerResponse: ApiResponseWithBusinessFailure<List<Device?>?, RegistrationError> =
             withContext(ioDispatcher) {
                 apiClient.devices()
             }
         if (registerResponse.hasResult) {
-            val result: List<Device> = registerResponse.result!!
+            val result: List<Device?> = registerResponse.result!!
             // An empty device list still reaches onSuccess, as an empty list.
             onSuccess(result.map(mapper::mapDevice))
             return
@@ -281,7 +283,7 @@ internal class RemoteRegistrationRepository(
         }
 
         registerResponse.failure.also {
-            onError(null, null)
+            onError("", RegistrationError2(null, null))
         }
     }
 
@@ -290,12 +292,12 @@ internal class RemoteRegistrationRepository(
         challenge: String,
         customerCard: CustomerCard,
         onError: suspend (
-            errorMessage: String?,
-            registrationError: RegistrationError2?
+            errorMessage: String,
+            registrationError: RegistrationError2
         ) -> Unit,
         onSuccess: suspend (device: Device2) -> Unit
     ) {
-        val registerResponse: ApiResponseWithBusinessFailure<Device, RegistrationError> =
+        val registerResponse: ApiResponseWithBusinessFailure<Device?, RegistrationError> =
             withContext(ioDispatcher) {
                 // Request creation runs inside the IO context, so its key and signing work stays
                 // off the caller's dispatcher too.
@@ -308,8 +310,8 @@ internal class RemoteRegistrationRepository(
                 val registration =
                     TokenRegistration(
                         challenge = registrationRequest.challengeBase64,
-                        token = registrationRequest.challengeSignature,
-                        challengeSignature = registrationRequest.tokenSignature,
+                        challengeSignature = registrationRequest.challengeSignature,
+                        tokenSignature = registrationRequest.tokenSignature,
                         device = deviceRequestMapper.buildDeviceRequest(registrationRequest.publicKey)
                     )
 
@@ -334,7 +336,7 @@ internal class RemoteRegistrationRepository(
         }
 
         registerResponse.failure.also {
-            onError(null, null)
+            onError("", RegistrationError2(null, null))
         }
     }
 
@@ -343,12 +345,12 @@ internal class RemoteRegistrationRepository(
         challenge: String,
         peerDeviceId: String,
         onError: suspend (
-            errorMessage: String?,
-            registrationError: RegistrationError2?
+            errorMessage: String,
+            registrationError: RegistrationError2
         ) -> Unit,
         onSuccess: suspend (device: Device2) -> Unit
     ) {
-        val registerResponse: ApiResponseWithBusinessFailure<Device, RegistrationError> = withContext(ioDispatcher) {
+        val registerResponse: ApiResponseWithBusinessFailure<Device?, RegistrationError> = withContext(ioDispatcher) {
             // The peer device id is the third argument of the request.
             val registrationRequest = registrationParamsMapper.createRequest(
                 customerKeySeed,
@@ -359,8 +361,8 @@ internal class RemoteRegistrationRepository(
             val registration =
                 TokenRegistration(
                     challenge = registrationRequest.challengeBase64,
-                    token = registrationRequest.challengeSignature,
-                    challengeSignature = registrationRequest.tokenSignature,
+                    challengeSignature = registrationRequest.challengeSignature,
+                    tokenSignature = registrationRequest.tokenSignature,
                     device = deviceRequestMapper.buildDeviceRequest(registrationRequest.publicKey)
                 )
 
@@ -385,7 +387,7 @@ internal class RemoteRegistrationRepository(
         }
 
         registerResponse.failure.also {
-            onError(null, null)
+            onError("", RegistrationError2(null, null))
         }
     }
 
@@ -394,12 +396,12 @@ internal class RemoteRegistrationRepository(
         challenge: String,
         regToken: String,
         onError: suspend (
-            errorMessage: String?,
-            registrationError: RegistrationError2?
+            errorMessage: String,
+            registrationError: RegistrationError2
         ) -> Unit,
         onSuccess: suspend (device: Device2) -> Unit
     ) {
-        val registerResponse: ApiResponseWithBusinessFailure<Device, RegistrationError> = withContext(ioDispatcher) {
+        val registerResponse: ApiResponseWithBusinessFailure<Device?, RegistrationError> = withContext(ioDispatcher) {
             // An empty third argument is passed; the reg token is handled separately below.
             val registrationRequest = registrationParamsMapper.createRequest(
                 customerKeySeed,
@@ -409,7 +411,7 @@ internal class RemoteRegistrationRepository(
 
             // Returns, in order: the reg token signature, the HMAC of the challenge, and the
             // verifier signature.
-            val verifierInit: (regToken: String) -> Triple<ByteArray, ByteArray, ByteArray> = { regToken ->
+            val verifierInit: (regToken: String) -> Triple<ByteArray, ByteArray, String> = { regToken ->
                 val prefix = "urn:parcel.example:regtoken:v1:"
                 // the decoded token holds the verifier key in its first 32 bytes
                 // and the reg token signature in its last 32 bytes
@@ -450,11 +452,11 @@ internal class RemoteRegistrationRepository(
                         // HmacSHA256 it is 32 bytes.
                         doFinal(registrationRequest.challengeBin)
                     }
-                val verifierSignature = buildVerifierSignature(
-                    operationKeyPair = registrationRequest.keyPair,
-                    crypto = verifierParamsMapper.crypto,
-                    keyId = customerKeySeed.keyId,
-                    challengeBin = verifierMac
+                val verifierSignature = LazyFactory.sign(
+                    registrationRequest.keyPair,
+                    verifierParamsMapper.crypto,
+                    customerKeySeed.keyId,
+                    verifierMac
                 )
 
                 Triple(
@@ -471,11 +473,11 @@ internal class RemoteRegistrationRepository(
             val registration =
                 RegTokenRegistration(
                     challenge = registrationRequest.challengeBase64,
-                    challengeSignature =
+                    verifier =
                     signedVerifierMac
-                        .toBase64(),
+                        .encodeBase64(),
                     verifierSignature = verifierSignature,
-                    regTokenSignature = regTokenSignature.toBase64(),
+                    customerPassword = regTokenSignature.encodeBase64(),
                     device = deviceRequestMapper.buildDeviceRequest(registrationRequest.publicKey)
                 )
 
@@ -501,7 +503,7 @@ internal class RemoteRegistrationRepository(
         }
 
         registerResponse.failure.let {
-            onError(null, null)
+            onError("", RegistrationError2(null, null))
         }
     }
 
@@ -509,12 +511,12 @@ internal class RemoteRegistrationRepository(
         customerKeySeed: CustomerKeySeed,
         challenge: String,
         onError: suspend (
-            errorMessage: String?,
-            registrationError: RegistrationError2?
+            errorMessage: String,
+            registrationError: RegistrationError2
         ) -> Unit,
         onSuccess: suspend (device: Device2) -> Unit
     ) {
-        val registerResponse: ApiResponseWithBusinessFailure<Device, RegistrationError> = withContext(ioDispatcher) {
+        val registerResponse: ApiResponseWithBusinessFailure<Device?, RegistrationError> = withContext(ioDispatcher) {
             val registrationRequest = registrationParamsMapper.createRequest(
                 customerKeySeed,
                 challenge,
@@ -549,7 +551,7 @@ internal class RemoteRegistrationRepository(
         }
 
         registerResponse.failure.also {
-            onError(null, null)
+            onError("", RegistrationError2(null, null))
         }
     }
 }

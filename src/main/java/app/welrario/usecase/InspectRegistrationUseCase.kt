@@ -2,7 +2,7 @@ package app.welrario.usecase
 
 import app.welrario.keyseed.CustomerKeySeedDataSource
 import app.registration.model.BeginRegistration
-import de.zaldelor.dhlpaket.network.stammdaten.models.RegistrationError as RegistrationError2
+import app.registration.model.RegistrationError2
 import app.log.Logger2
 import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
 import de.zaldelor.dhlpaket.welrario.repository.customer.CustomerRepository

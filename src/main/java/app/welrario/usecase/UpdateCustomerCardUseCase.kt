@@ -11,7 +11,7 @@ class UpdateCustomerCardUseCase(
     operator fun invoke(coroutineScope: CoroutineScope, postnumber: String, customerCard: CustomerCard?){
         // invoke returns before the update runs. A null card is passed on to the repository as is.
         coroutineScope.launch {
-            customerCardRepository.updateCustomerCard(postnumber, customerCard)
+            customerCardRepository.update(postnumber, customerCard)
         }
     }
 }
