@@ -3,6 +3,8 @@ package app.register
 import app.customercard.CustomerCard
 import app.register.usecase.CustomerCardScanContinuation
 import app.register.usecase.RegisterByCustomerCardLambda
+import app.registration.model.Device2
+import app.registration.model.RegistrationError2
 import app.registration.model.RegistrationMethod
 
 internal suspend fun CustomerCardRegistrationCoroutine(
@@ -18,10 +20,10 @@ internal suspend fun CustomerCardRegistrationCoroutine(
         customerCard,
         RegisterByCustomerCardLambda(
             model::handleRegistrationFailed,
-            model.registerByCustomerCard
-        ),
-        CustomerCardScanContinuation {
+            model.registerByCustomerCard, null
+        ) as suspend (String, RegistrationError2) -> Unit,
+        CustomerCardScanContinuation({
             model.handleStepFailure(RegistrationMethod.CardNumber, it)
-        }
+        }, null) as suspend (Device2) -> Unit
     )
 }

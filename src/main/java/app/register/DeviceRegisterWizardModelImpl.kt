@@ -5,8 +5,8 @@ import app.core.livedata.case
 import app.core.livedata.ifState
 import app.core.livedata.ifStateIn
 import app.customercard.CustomerCard
-import app.register.DeviceRegisterWizardModel.RegisterEvent
-import app.register.DeviceRegisterWizardModel.State
+import app.register.RegisterViewModel.RegisterEvent
+import app.register.RegisterViewModel.RegisterState as State
 import app.register.usecase.BeginRegistrationContinuation
 import app.register.usecase.BeginRegistrationErrorConfig
 import app.register.usecase.BeginRegistrationInvokeLambda
@@ -19,9 +19,9 @@ import app.tracking.DeviceActivationOptionsTracking
 import app.tracking.DeviceActivationStatus
 import app.tracking.toActivationOption
 import app.registration.model.BeginRegistration
-import app.registration.model.RegistrationError
+import app.registration.model.RegistrationError2 as RegistrationError
 import app.registration.model.RegistrationMethod
-import app.registration.model.RegistrationMethodError
+import app.registration.model.Device2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -33,121 +33,120 @@ class DeviceRegisterWizardModelImpl(
     postNumber: String,
     private val registrationMode: Int,
     private val isDeviceRegisteredForOtherUser: CustomerKeySeedHolder,
-    private val registerByPeerDevice: PeerDeviceRegisterConfig,
+    val registerByPeerDevice: PeerDeviceRegisterConfig,
     private val navigateToDeviceManagement: NavigateToDeviceManagementUseCase,
-    private val registerByRegToken: RegTokenRegisterConfig,
-    private val registerByCustomerCard: CustomerCardRegisterConfig,
+    val registerByRegToken: RegTokenRegisterConfig,
+    val registerByCustomerCard: CustomerCardRegisterConfig,
     private val beginRegistration: BeginRegistrationUseCase,
-    private val registerDirect: BeginRegistrationErrorConfig
-) : DeviceRegisterWizardModel(postNumber) {
+    val registerDirect: BeginRegistrationErrorConfig
+) : RegisterViewModel(postNumber) {
 
     /**
      * Starts as Idle, and onFinish only begins a registration from this state, so a repeated
      * onFinish does not start a second one.
      */
-    private val mutableState = MutableLiveData<State>(State.Idle)
+    @JvmField val mutableState = MutableLiveData<State>(State.Idle.INSTANCE)
 
-    override val state: LiveData<State> = mutableState
+    override fun getState(): LiveData<State> = mutableState
 
-    private val mutableEvent = LiveEventImpl<RegisterEvent>()
-    override val events: LiveEvent<RegisterEvent>
-        get() = mutableEvent
+    @JvmField val mutableEvent = LiveEventImpl<RegisterEvent>()
+    override fun getEvent(): LiveEvent<RegisterEvent> = mutableEvent
 
-    override fun onBack() {
-        mutableEvent.value = RegisterEvent.OrderNewActivationCode(false)
+    override fun onOrderNewActivationCode() {
+        mutableEvent.postValue(RegisterEvent.OrderNewActivationCode(false))
     }
 
     override fun onAskForLetter() {
         // Cancelling first makes results that arrive later from a running registration be ignored.
-        mutableState.value = State.RegistrationCanceled
-        mutableEvent.value = RegisterEvent.ShowAskForLetter
+        mutableState.value = State.Closed.INSTANCE
+        mutableEvent.postValue(RegisterEvent.ShowAskForLetter.INSTANCE)
     }
 
-    override fun onRegisterCustomerCard() {
-        if (mutableState.value is State.ExpectOverwriteConfirmation) {
+    override fun onRetry() {
+        if (mutableState.value is State.Waiting) {
             doGetRegistrationState(false)
         }
     }
 
-    override fun onRegisterRegToken(authToken: String) = withRegistrationMethod(RegistrationMethod.PeerDevice) { beginRegistration ->
-        mutableState.value = State.Completed
+    override fun onVerifyTokenEntered(authToken: String) = withRegistrationMethod(RegistrationMethod.PeerDevice) { beginRegistration ->
+        mutableState.value = State.Completed.INSTANCE
         DeviceActivationOptionsTracking(
-            listOf(RegistrationMethod.PeerDevice.toActivationOption()),
+            setOf(RegistrationMethod.PeerDevice.toActivationOption()),
             DeviceActivationStatus.InProgress
         ).send()
         viewModelScope.launch {
-            registerByPeerDevice(beginRegistration, authToken, ::handleStepFailure, ::handleRegistrationRetry)
+            peerDeviceRegistrationJob(beginRegistration, authToken)
         }
     }
 
-    override fun onRegisterVerifyToken(regToken: String) = withRegistrationMethod(RegistrationMethod.RegToken) { beginRegistration ->
-        mutableState.value = State.Completed
+    override fun onRegistrationTokenEntered(regToken: String) = withRegistrationMethod(RegistrationMethod.RegToken) { beginRegistration ->
+        mutableState.value = State.Completed.INSTANCE
         DeviceActivationOptionsTracking(
-            listOf(RegistrationMethod.RegToken.toActivationOption()),
+            setOf(RegistrationMethod.RegToken.toActivationOption()),
             DeviceActivationStatus.InProgress
         ).send()
         viewModelScope.launch {
-            registerByRegToken(beginRegistration, regToken, ::handleStepFailure, ::handleRegistrationRetry)
+            RegTokenScanCoroutine(this@DeviceRegisterWizardModelImpl, beginRegistration, regToken)
         }
     }
 
-    override fun onDeviceSelected(customerCard: CustomerCard): Unit = withRegistrationMethod(RegistrationMethod.CardNumber) { beginRegistration ->
+    override fun onCustomerCardScanned(customerCard: CustomerCard): Unit = withRegistrationMethod(RegistrationMethod.CardNumber) { beginRegistration ->
         doCustomerCardRegistration(beginRegistration.challenge, customerCard)
     }
 
-    override fun onRegisterPeerDevice() = withRegistrationMethod(RegistrationMethod.CardNumber) {
-        mutableEvent.value = RegisterEvent.ShowSuccess
+    override fun onRegisterByCustomerCard() = withRegistrationMethod(RegistrationMethod.CardNumber) {
+        mutableEvent.postValue(RegisterEvent.ShowSuccess.INSTANCE)
     }
 
     override fun onRegisterNoDevice() = withRegistrationMethod(RegistrationMethod.PeerDevice) {
-        mutableEvent.value = RegisterEvent.ShowNoDevice
+        mutableEvent.postValue(RegisterEvent.ShowNoDevice.INSTANCE)
     }
 
-    override fun onRetry() = withRegistrationMethod(RegistrationMethod.PeerDevice) {
-        mutableEvent.value = RegisterEvent.ShowLetterSent
+    override fun onRegisterByPeerDevice() = withRegistrationMethod(RegistrationMethod.PeerDevice) {
+        mutableEvent.postValue(RegisterEvent.ShowLetterSent.INSTANCE)
     }
 
-    override fun onNextStep() = withRegistrationMethod(RegistrationMethod.RegToken) {
-        mutableEvent.value = RegisterEvent.ShowDone
+    override fun onRegisterByRegToken() = withRegistrationMethod(RegistrationMethod.RegToken) {
+        mutableEvent.postValue(RegisterEvent.ShowCardInput.INSTANCE)
     }
 
-    override fun onPreviousStep() = withRegistrationMethod(RegistrationMethod.VerifyToken) {
+    override fun onRegisterByVerifyToken() = withRegistrationMethod(RegistrationMethod.VerifyToken) {
         // nothing to do
     }
 
-    override fun onCancel() {
+    override fun onRefresh() {
         // Restarts with the overwrite check only from CanRegister.
         if (mutableState.value is State.CanRegister) {
             doGetRegistrationState(true)
         }
     }
 
-    override fun onFinish() {
+    override fun onCancel() {
         if (mutableState.value is State.Idle) {
             doGetRegistrationState(true)
         }
     }
 
     override fun onClose() {
-        state.case {
-            on<State.ExpectOverwriteConfirmation> {
-                mutableEvent.value = RegisterEvent.ShowAskForLetter
+        mutableState.case {
+            on<State.Waiting> {
+                mutableEvent.postValue(RegisterEvent.ShowAskForLetter.INSTANCE)
             }
-            on<State.RegistrationCanceled> {
-                mutableEvent.value = RegisterEvent.ShowAskForLetter
+            on<State.Closed> {
+                mutableEvent.postValue(RegisterEvent.ShowAskForLetter.INSTANCE)
             }
             on<State.RegistrationFailed> {
-                mutableEvent.value = RegisterEvent.ShowError(it.error)
+                mutableEvent.postValue(RegisterEvent.Fail(it.error))
             }
-            on<State.RegistrationSucceeded> {
-                mutableEvent.value = RegisterEvent.ShowRegistrationSucceeded
+            on<State.Unavailable> {
+                mutableEvent.postValue(RegisterEvent.ShowDone.INSTANCE)
             }
             // Any state without its own branch closes the wizard.
             onElse(CloseWizardAction(this@DeviceRegisterWizardModelImpl))
         }
         // Runs after every branch, so callbacks from a request still in flight find neither
         // Completed nor Loading and are ignored.
-        mutableState.value = State.RegistrationCanceled
+        mutableState.value = State.Closed.INSTANCE
     }
 
     fun doGetRegistrationState(checkOverwrite: Boolean) {
@@ -155,25 +154,25 @@ class DeviceRegisterWizardModelImpl(
         // false once the user is in ExpectOverwriteConfirmation.
         if (checkOverwrite) {
             // A customer key seed exists, but no device is registered for this post number
-            val customerKeySeed = isDeviceRegisteredForOtherUser.dataSource.keySeedSource.getCustomerKeySeed()
+            val customerKeySeed = isDeviceRegisteredForOtherUser.dataSource.settings.customerKeySeed
             // Null, empty and whitespace-only seeds all count as no seed, so no confirmation is
             // asked for.
             if (!customerKeySeed.isNullOrBlank() &&
-                isDeviceRegisteredForOtherUser.dataSource.findRegisteredDevice(postNumber) == null
+                isDeviceRegisteredForOtherUser.dataSource.loadKeySeed(postNumber) == null
             ) {
-                mutableState.value = State.ExpectOverwriteConfirmation
-                mutableEvent.value = RegisterEvent.ShowClose
+                mutableState.value = State.Waiting.INSTANCE
+                mutableEvent.postValue(RegisterEvent.ShowClose.INSTANCE)
                 // Stops here so no registration request is sent until the overwrite is confirmed.
                 return
             }
         }
         // Set before the request so handleRegistrationFailed and handleNoRegistrationOptions,
         // which act only in Completed or Loading, apply to its result.
-        mutableState.value = State.Loading
+        mutableState.value = State.Loading.INSTANCE
         viewModelScope.launch {
-            beginRegistration.repository.beginRegistration(
+            beginRegistration.proxy.beginRegistration(
                 false,
-                BeginRegistrationInvokeLambda(::handleRegistrationFailed, beginRegistration, null),
+                BeginRegistrationInvokeLambda(::handleRegistrationFailed, beginRegistration, null) as suspend (String, RegistrationError) -> Unit,
                 BeginRegistrationContinuation(
                     beginRegistration,
                     postNumber,
@@ -182,9 +181,8 @@ class DeviceRegisterWizardModelImpl(
                     ::doCustomerCardRegistration,
                     { registration, updateTime ->
                         mutableState.value = State.CanRegister(postNumber, registration, updateTime, registrationMode)
-                    },
-                    null
-                )
+                    }
+                )::invoke
             )
         }
     }
@@ -203,24 +201,24 @@ class DeviceRegisterWizardModelImpl(
     private fun doCustomerCardRegistration(postNumber: String, customerCard: CustomerCard) {
         // Set before launching so the failure and retry callbacks, which act only in Completed (or
         // Loading), are not dropped.
-        mutableState.value = State.Completed
+        mutableState.value = State.Completed.INSTANCE
         DeviceActivationOptionsTracking(
-            listOf(RegistrationMethod.CardNumber.toActivationOption()),
+            setOf(RegistrationMethod.CardNumber.toActivationOption()),
             DeviceActivationStatus.InProgress
         ).send()
         viewModelScope.launch {
-            registerByCustomerCard(postNumber, customerCard, ::handleStepFailure, ::handleRegistrationRetry)
+            CustomerCardRegistrationCoroutine(this@DeviceRegisterWizardModelImpl, postNumber, customerCard)
         }
     }
 
     private fun doDirectRegistration(challenge: String) {
-        mutableState.value = State.Completed
+        mutableState.value = State.Completed.INSTANCE
         DeviceActivationOptionsTracking(
-            listOf(RegistrationMethod.Direct.toActivationOption()),
+            setOf(RegistrationMethod.Direct.toActivationOption()),
             DeviceActivationStatus.InProgress
         ).send()
         viewModelScope.launch {
-            registerDirect(challenge, ::handleStepFailure, ::handleRegistrationRetry)
+            DirectRegistrationCoroutine(this@DeviceRegisterWizardModelImpl, challenge)
         }
     }
 
@@ -229,17 +227,17 @@ class DeviceRegisterWizardModelImpl(
      */
     private fun handleNoRegistrationOptions() {
         mutableState.ifStateIn(
-            arrayOf<State>(State.Completed, State.Loading),
+            arrayOf<State>(State.Completed.INSTANCE, State.Loading.INSTANCE),
             OrderActivationCodeAction(this)
         )
     }
 
     @Suppress("unused_parameter")
-    private fun handleStepFailure(registrationMethod: RegistrationMethod, error: RegistrationMethodError) {
+    fun handleStepFailure(registrationMethod: RegistrationMethod, error: Device2) {
         // Only Completed counts here, because a step failure can only follow a started
         // registration step.
         mutableState.ifState(
-            State.Completed,
+            State.Completed.INSTANCE,
             RegisterWithGatewayAction(
                 this,
                 registrationMethod
@@ -248,9 +246,9 @@ class DeviceRegisterWizardModelImpl(
     }
 
     @Suppress("unused_parameter")
-    private fun handleRegistrationFailed(postNumber: String, error: RegistrationError) {
+    fun handleRegistrationFailed(postNumber: String, error: RegistrationError) {
         mutableState.ifStateIn(
-            arrayOf<State>(State.Completed, State.Loading),
+            arrayOf<State>(State.Completed.INSTANCE, State.Loading.INSTANCE),
             FailRegistrationAction(
                 this,
                 postNumber
@@ -258,10 +256,10 @@ class DeviceRegisterWizardModelImpl(
         )
     }
 
-    private fun handleRegistrationRetry(postNumber: String, error: RegistrationError) {
+    fun handleRegistrationRetry(postNumber: String, error: RegistrationError) {
         // Same guard as handleRegistrationFailed, but the error is passed on to the action.
         mutableState.ifStateIn(
-            arrayOf<State>(State.Completed, State.Loading),
+            arrayOf<State>(State.Completed.INSTANCE, State.Loading.INSTANCE),
             FailRegistrationWithCodeAction(
                 this,
                 postNumber,

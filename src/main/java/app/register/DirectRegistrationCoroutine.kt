@@ -2,6 +2,8 @@ package app.register
 
 import app.register.usecase.DirectRegisterContinuation
 import app.register.usecase.DirectRegistrationLambda
+import app.registration.model.Device2
+import app.registration.model.RegistrationError2
 import app.registration.model.RegistrationMethod
 
 internal suspend fun DirectRegistrationCoroutine(
@@ -16,10 +18,10 @@ internal suspend fun DirectRegistrationCoroutine(
         token,
         DirectRegisterContinuation(
             model::handleRegistrationFailed,
-            model.registerDirect
-        ),
-        DirectRegistrationLambda {
+            model.registerDirect, null
+        ) as suspend (String, RegistrationError2) -> Unit,
+        DirectRegistrationLambda({
             model.handleStepFailure(RegistrationMethod.Direct, it)
-        }
+        }, null) as suspend (Device2) -> Unit
     )
 }

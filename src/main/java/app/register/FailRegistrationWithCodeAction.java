@@ -1,7 +1,7 @@
 package app.register;
 
 import app.core.livedata.LiveEventImpl;
-import app.registration.model.RegistrationError;
+import app.registration.model.RegistrationError2;
 import app.tracking.ScannedCodeInvalidEvent;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class FailRegistrationWithCodeAction extends Lambda<Unit> implements Function0<Unit> {
     public final DeviceRegisterWizardModelImpl viewModel;
     public final String error;
-    public final RegistrationError registrationError;
+    public final RegistrationError2 registrationError;
 
     @Override
     public Unit invoke() {
@@ -25,7 +25,7 @@ public final class FailRegistrationWithCodeAction extends Lambda<Unit> implement
         event.valueDelegate.setValue(event, LiveEventImpl.$$delegatedProperties[0], registrationFailed);
         // The invalid-code event is tracked only when both the error and its id are present.
         // Otherwise the failure is published without tracking.
-        RegistrationError registrationError = this.registrationError;
+        RegistrationError2 registrationError = this.registrationError;
         if (registrationError != null) {
             Number id = registrationError.id;
             if (id != null) {
@@ -39,7 +39,7 @@ public final class FailRegistrationWithCodeAction extends Lambda<Unit> implement
     }
 
     public FailRegistrationWithCodeAction(DeviceRegisterWizardModelImpl viewModel, String error,
-            RegistrationError registrationError) {
+            RegistrationError2 registrationError) {
         super(0);
         this.viewModel = viewModel;
         this.error = error;

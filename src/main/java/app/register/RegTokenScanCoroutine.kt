@@ -3,6 +3,8 @@ package app.register
 import app.register.usecase.RegTokenRegisterContinuation
 import app.register.usecase.RegTokenScanContinuation
 import app.registration.model.BeginRegistration
+import app.registration.model.Device2
+import app.registration.model.RegistrationError2
 import app.registration.model.RegistrationMethod
 
 internal suspend fun RegTokenScanCoroutine(
@@ -17,11 +19,11 @@ internal suspend fun RegTokenScanCoroutine(
         registration.challenge,
         barcode,
         RegTokenRegisterContinuation(
-            model::handleRegistrationFailedScanned,
-            model.registerByRegToken
-        ),
+            model::handleRegistrationRetry,
+            model.registerByRegToken, null
+        ) as suspend (String, RegistrationError2) -> Unit,
         RegTokenScanContinuation(
-            { model.handleStepFailure(RegistrationMethod.RegToken, it) }
-        )
+            { model.handleStepFailure(RegistrationMethod.RegToken, it) }, null
+        ) as suspend (Device2) -> Unit
     )
 }

@@ -4,6 +4,7 @@ import app.core.livedata.LiveEventImpl;
 import app.registration.model.RegistrationMethod;
 import app.tracking.DeviceActivationOptionsTracking;
 import app.tracking.DeviceActivationStatus;
+import app.tracking.DeviceActivationTypesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,12 +24,12 @@ public final class RegisterWithGatewayAction extends Lambda
         // sees Completed.
         viewModel.mutableState.setValue(RegisterViewModel.RegisterState.Completed.INSTANCE);
         LiveEventImpl event = viewModel.mutableEvent;
-        RegisterViewModel.RegisterEvent.ShowSuccess showSuccess = RegisterViewModel.RegisterEvent.ShowSuccess.INSTANCE;
+        RegisterViewModel.RegisterEvent.ShowDone showSuccess = RegisterViewModel.RegisterEvent.ShowDone.INSTANCE;
         // writes the event's delegated value property
         event.valueDelegate.setValue(event, LiveEventImpl.$$delegatedProperties[0], showSuccess);
         // Success is tracked with a value derived from the single registration method that was
         // used.
-        new DeviceActivationOptionsTracking(g0.i.e.u.p.d4(g0.i.e.u.p.W2(registrationMethod)),
+        new DeviceActivationOptionsTracking(g0.i.e.u.p.d4(DeviceActivationTypesKt.toActivationOption(registrationMethod)),
                 DeviceActivationStatus.Success).send();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.register.usecase;
 
-import app.registration.model.Device;
+import app.registration.model.Device2;
 import app.tracking.DeviceActivationType;
 import app.tracking.DeviceActivationSuccessTracking;
 
@@ -19,12 +19,12 @@ public final class CustomerCardScanContinuation extends kotlin.coroutines.jvm.in
     // Spread parameters
     public Object scanEvent;
 
-    public final Function1<Device, Unit> onScanned;
+    public final Function1<Device2, Unit> onScanned;
 
     // Only the callback is set here; scanEvent is filled on the per-call copy made by create.
-    public CustomerCardScanContinuation(final Function1<? super Device, Unit> f, final Continuation<? super CustomerCardScanContinuation> d) {
+    public CustomerCardScanContinuation(final Function1<? super Device2, Unit> f, final Continuation<? super CustomerCardScanContinuation> d) {
         super(2, (Continuation)d);
-        this.onScanned = (Function1<Device, Unit>)f;
+        this.onScanned = (Function1<Device2, Unit>)f;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class CustomerCardScanContinuation extends kotlin.coroutines.jvm.in
     public final Object invokeSuspend(Object o) {
         g0.i.e.u.p.z4(o);
         // A scan event that is not a Device fails this cast; null passes through to onScanned.
-        Device device = (Device)this.scanEvent;
+        Device2 device = (Device2)this.scanEvent;
         // The caller is notified before tracking, so if onScanned throws, no success is tracked.
         this.onScanned.invoke(device);
         DeviceActivationSuccessTracking tracking = new DeviceActivationSuccessTracking(g0.i.e.u.p.d4(DeviceActivationType.ScanCustCard));

@@ -1,6 +1,6 @@
 package app.register.usecase;
 
-import app.registration.model.RegistrationError;
+import app.registration.model.RegistrationError2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,12 +19,12 @@ public final class DirectRegisterContinuation extends kotlin.coroutines.jvm.inte
 
     public Object info;
 
-    public final Function2<String, RegistrationError, Unit> onResult;
+    public final Function2<String, RegistrationError2, Unit> onResult;
     public final BeginRegistrationErrorConfig errorConfig;
 
-    public DirectRegisterContinuation(final Function2<? super String, ? super RegistrationError, Unit> f, final BeginRegistrationErrorConfig errorConfig, final Continuation<? super DirectRegisterContinuation> d) {
+    public DirectRegisterContinuation(final Function2<? super String, ? super RegistrationError2, Unit> f, final BeginRegistrationErrorConfig errorConfig, final Continuation<? super DirectRegisterContinuation> d) {
         super(3, (Continuation)d);
-        this.onResult = (Function2<String, RegistrationError, Unit>)f;
+        this.onResult = (Function2<String, RegistrationError2, Unit>)f;
         this.errorConfig = errorConfig;
     }
 
@@ -36,7 +36,7 @@ public final class DirectRegisterContinuation extends kotlin.coroutines.jvm.inte
         // Wrong types fail these casts while null passes. A null text is replaced below, and a
         // null error is forwarded unchanged.
         directRegisterContinuation.text = (String)o;
-        directRegisterContinuation.info = (RegistrationError)o2;
+        directRegisterContinuation.info = (RegistrationError2)o2;
         return directRegisterContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -44,7 +44,7 @@ public final class DirectRegisterContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(final Object o) {
         g0.i.e.u.p.z4(o);
         final String s = (String)this.text;
-        final RegistrationError registrationError = (RegistrationError)this.info;
+        final RegistrationError2 registrationError = (RegistrationError2)this.info;
         final Function2 onResult = this.onResult;
         String errorMessage = s;
         // The fallback applies only to null; an empty message string is forwarded as received.

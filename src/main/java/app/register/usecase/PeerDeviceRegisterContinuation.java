@@ -1,6 +1,6 @@
 package app.register.usecase;
 
-import app.registration.model.RegistrationError;
+import app.registration.model.RegistrationError2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,12 +19,12 @@ public final class PeerDeviceRegisterContinuation extends kotlin.coroutines.jvm.
 
     public Object info;
 
-    public final Function2<String, RegistrationError, Unit> onResult;
+    public final Function2<String, RegistrationError2, Unit> onResult;
     public final PeerDeviceRegisterConfig errorConfig;
 
-    public PeerDeviceRegisterContinuation(final Function2<? super String, ? super RegistrationError, Unit> f, final PeerDeviceRegisterConfig errorConfig, final Continuation<? super PeerDeviceRegisterContinuation> d) {
+    public PeerDeviceRegisterContinuation(final Function2<? super String, ? super RegistrationError2, Unit> f, final PeerDeviceRegisterConfig errorConfig, final Continuation<? super PeerDeviceRegisterContinuation> d) {
         super(3, (Continuation)d);
-        this.onResult = (Function2<String, RegistrationError, Unit>)f;
+        this.onResult = (Function2<String, RegistrationError2, Unit>)f;
         this.errorConfig = errorConfig;
     }
 
@@ -36,7 +36,7 @@ public final class PeerDeviceRegisterContinuation extends kotlin.coroutines.jvm.
         // A wrong type fails these casts but null passes. A null text is replaced below, and a
         // null error is forwarded as is.
         peerDeviceRegisterContinuation.text = (String)o;
-        peerDeviceRegisterContinuation.info = (RegistrationError)o2;
+        peerDeviceRegisterContinuation.info = (RegistrationError2)o2;
         return peerDeviceRegisterContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -44,7 +44,7 @@ public final class PeerDeviceRegisterContinuation extends kotlin.coroutines.jvm.
     public final Object invokeSuspend(final Object o) {
         g0.i.e.u.p.z4(o);
         final String s = (String)this.text;
-        final RegistrationError registrationError = (RegistrationError)this.info;
+        final RegistrationError2 registrationError = (RegistrationError2)this.info;
         final Function2 onResult = this.onResult;
         String defaultErrorMsg = s;
         // Only null falls back to the configured message; an empty string is forwarded unchanged.

@@ -1,6 +1,6 @@
 package app.register.usecase;
 
-import app.registration.model.Device;
+import app.registration.model.Device2;
 import app.tracking.DeviceActivationType;
 import app.tracking.DeviceActivationSuccessTracking;
 
@@ -19,11 +19,11 @@ public final class PeerDeviceScanContinuation extends kotlin.coroutines.jvm.inte
     // Spread parameters
     public Object scanEvent;
 
-    public final Function1<Device, Unit> onScanned;
+    public final Function1<Device2, Unit> onScanned;
 
-    public PeerDeviceScanContinuation(final Function1<? super Device, Unit> f, final Continuation<? super PeerDeviceScanContinuation> d) {
+    public PeerDeviceScanContinuation(final Function1<? super Device2, Unit> f, final Continuation<? super PeerDeviceScanContinuation> d) {
         super(2, (Continuation)d);
-        this.onScanned = (Function1<Device, Unit>)f;
+        this.onScanned = (Function1<Device2, Unit>)f;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class PeerDeviceScanContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(final Object o) {
         g0.i.e.u.p.z4(o);
         // A scan event that is not a Device fails this cast; null reaches onScanned unchanged.
-        Device device = (Device)this.scanEvent;
+        Device2 device = (Device2)this.scanEvent;
         // The callback runs first, so a throwing onScanned means the ScanOtherDevice success is
         // never tracked.
         this.onScanned.invoke(device);

@@ -1,6 +1,6 @@
 package app.register.usecase;
 
-import app.registration.model.RegistrationError;
+import app.registration.model.RegistrationError2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,12 +19,12 @@ public final class RegTokenRegisterContinuation extends kotlin.coroutines.jvm.in
 
     public Object info;
 
-    public final Function2<String, RegistrationError, Unit> onResult;
+    public final Function2<String, RegistrationError2, Unit> onResult;
     public final RegTokenRegisterConfig errorConfig;
 
-    public RegTokenRegisterContinuation(final Function2<? super String, ? super RegistrationError, Unit> f, final RegTokenRegisterConfig config, final Continuation<? super RegTokenRegisterContinuation> d) {
+    public RegTokenRegisterContinuation(final Function2<? super String, ? super RegistrationError2, Unit> f, final RegTokenRegisterConfig config, final Continuation<? super RegTokenRegisterContinuation> d) {
         super(3, (Continuation)d);
-        this.onResult = (Function2<String, RegistrationError, Unit>)f;
+        this.onResult = (Function2<String, RegistrationError2, Unit>)f;
         this.errorConfig = config;
     }
 
@@ -36,7 +36,7 @@ public final class RegTokenRegisterContinuation extends kotlin.coroutines.jvm.in
         // These casts reject wrong types but accept null. A null text gets the default below, and
         // a null error goes to onResult as is.
         regTokenRegisterContinuation.text = (String)o;
-        regTokenRegisterContinuation.info = (RegistrationError)o2;
+        regTokenRegisterContinuation.info = (RegistrationError2)o2;
         return regTokenRegisterContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -44,7 +44,7 @@ public final class RegTokenRegisterContinuation extends kotlin.coroutines.jvm.in
     public final Object invokeSuspend(final Object o) {
         g0.i.e.u.p.z4(o);
         final String s = (String)this.text;
-        final RegistrationError registrationError = (RegistrationError)this.info;
+        final RegistrationError2 registrationError = (RegistrationError2)this.info;
         final Function2 onResult = this.onResult;
         String defaultErrorMsg = s;
         // Only null triggers the default; an empty string is passed on as the message.
