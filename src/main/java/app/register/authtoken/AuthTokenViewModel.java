@@ -173,4 +173,9 @@ public final class AuthTokenViewModel extends ViewModel {
         this.effectQueue = liveEventImpl;
         this.effects = liveEventImpl;
     }
+
+    /** Back from the auth token screen: posts Cleared, on which the screen closes. */
+    public final void onClose() {
+        effectQueue.postValue(AuthTokenEffect.Cleared.instance);
+    }
 }

@@ -277,4 +277,14 @@ public final class OrderNewCodeViewModel extends ViewModel {
             this();
         }
     }
+
+    /** Back from the order screen: closes it. */
+    public final void onBack() {
+        singleEvents.postValue(ActivationEvent.CloseEvent.instance);
+    }
+
+    /** The shown address is wrong: opens the customer data for editing. */
+    public final void onAddressNotOk(androidx.fragment.app.Fragment from) {
+        openEditCustomerData.invoke(from);
+    }
 }
