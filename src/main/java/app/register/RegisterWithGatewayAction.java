@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Called with the current state, which this callback ignores.
  */
-public final class RegisterWithGatewayAction extends Lambda
+public final class RegisterWithGatewayAction extends Lambda<Unit>
         implements Function1<RegisterViewModel.RegisterState, Unit> {
     public final DeviceRegisterWizardModelImpl viewModel;
     public final RegistrationMethod registrationMethod;

@@ -4,23 +4,23 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wizard.RegisterWizardButtons;
+import app.register.RegisterUiHelper;
 
 /**
  * The clicked View is ignored. callbacks is read at click time, so later replacements on the
  * wizard take effect.
  */
 public final class SenaryButtonListener implements View.OnClickListener {
-    public final RegisterWizardButtons $this_with;
+    public final RegisterUiHelper.InitialParams $this_with;
 
-    public SenaryButtonListener(RegisterWizardButtons registerWizardButtons) {
+    public SenaryButtonListener(RegisterUiHelper.InitialParams registerWizardButtons) {
         this.$this_with = registerWizardButtons;
     }
 
     @Override
     public final void onClick(View view) {
-        RegisterWizardButtons registerWizardButtons = this.$this_with;
+        RegisterUiHelper.InitialParams registerWizardButtons = this.$this_with;
         Intrinsics.checkNotNullParameter(registerWizardButtons, "$this_with");
-        registerWizardButtons.callbacks.onSenaryClick.invoke();
+        registerWizardButtons.actions.onAskForLetter.invoke();
     }
 }
