@@ -17,7 +17,6 @@ public final class CancelButtonListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        KProperty[] kPropertyArr = DeviceRegisterWizardFragment.$$delegatedProperties;
         dialog.cancel();
     }
 }

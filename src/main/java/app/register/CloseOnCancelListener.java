@@ -21,7 +21,6 @@ public final class CloseOnCancelListener implements DialogInterface.OnCancelList
     @Override
     public final void onCancel(DialogInterface it) {
         DeviceRegisterWizardFragment deviceRegisterWizardFragment = this.$fragment;
-        KProperty[] kPropertyArr = DeviceRegisterWizardFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(deviceRegisterWizardFragment, "this$0");
         it.dismiss();
         deviceRegisterWizardFragment.getModel().onClose();

@@ -21,9 +21,8 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface it, int i) {
         DeviceRegisterWizardFragment deviceRegisterWizardFragment = this.$fragment;
-        KProperty[] kPropertyArr = DeviceRegisterWizardFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(deviceRegisterWizardFragment, "this$0");
         it.dismiss();
-        deviceRegisterWizardFragment.getModel().confirm();
+        deviceRegisterWizardFragment.getModel().onRetry();
     }
 }

@@ -42,8 +42,8 @@ class DeviceRegisterWizardModelImpl(
 ) : RegisterViewModel(postNumber) {
 
     /**
-     * Starts as Idle, and onFinish only begins a registration from this state, so a repeated
-     * onFinish does not start a second one.
+     * Starts as Idle, and onRefresh only begins a registration from this state, so a repeated
+     * onRefresh does not start a second one.
      */
     @JvmField val mutableState = MutableLiveData<State>(State.Idle.INSTANCE)
 
@@ -114,14 +114,14 @@ class DeviceRegisterWizardModelImpl(
         // nothing to do
     }
 
-    override fun onRefresh() {
+    override fun onCancel() {
         // Restarts with the overwrite check only from CanRegister.
         if (mutableState.value is State.CanRegister) {
             doGetRegistrationState(true)
         }
     }
 
-    override fun onCancel() {
+    override fun onRefresh() {
         if (mutableState.value is State.Idle) {
             doGetRegistrationState(true)
         }
@@ -150,8 +150,8 @@ class DeviceRegisterWizardModelImpl(
     }
 
     fun doGetRegistrationState(checkOverwrite: Boolean) {
-        // With checkOverwrite false, the seed check is skipped. onRegisterCustomerCard passes
-        // false once the user is in ExpectOverwriteConfirmation.
+        // With checkOverwrite false, the seed check is skipped. onRetry passes
+        // false once the user is in Waiting (overwrite confirmation).
         if (checkOverwrite) {
             // A customer key seed exists, but no device is registered for this post number
             val customerKeySeed = isDeviceRegisteredForOtherUser.dataSource.settings.customerKeySeed

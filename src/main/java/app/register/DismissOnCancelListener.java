@@ -17,7 +17,6 @@ public final class DismissOnCancelListener implements DialogInterface.OnCancelLi
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        KProperty[] kPropertyArr = DeviceRegisterWizardFragment.$$delegatedProperties;
         dialog.dismiss();
     }
 }

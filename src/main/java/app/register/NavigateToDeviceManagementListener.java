@@ -22,7 +22,6 @@ public final class NavigateToDeviceManagementListener implements DialogInterface
     @Override
     public final void onClick(DialogInterface it, int i) {
         DeviceRegisterWizardFragment deviceRegisterWizardFragment = this.$fragment;
-        KProperty[] kPropertyArr = DeviceRegisterWizardFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(deviceRegisterWizardFragment, "this$0");
         it.dismiss();
         ((NavigateToDeviceManagementUseCase) deviceRegisterWizardFragment.getNavigateToDeviceManagementUseCase.getValue()).invoke(deviceRegisterWizardFragment);

@@ -21,7 +21,6 @@ public final class ResultObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean it) {
         DeviceRegisterWizardFragment deviceRegisterWizardFragment = this.$fragment;
-        KProperty[] kPropertyArr = DeviceRegisterWizardFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(deviceRegisterWizardFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "result");
         if (it.booleanValue()) {

@@ -73,4 +73,22 @@ public final class RegisterBinding implements ViewBinding {
 		this.toolbar = toolbar;
 		this.updateTime = updateTime;
 	}
+
+	/** Binds layout welrario_device_register_wizard_fragment (ids of de.zaldelor.dhlpaket.welrario.R). */
+	public static RegisterBinding bind(View rootView) {
+		return new RegisterBinding((ConstraintLayout) rootView,
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.askForLetterText),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.footerGroup),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.loading),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.noDeviceAvailableTextLink),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.registerBottom1),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.registerByCustomerCardButton),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.registerByPeerDeviceButton),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.registerByRegTokenButton),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.registerByVerifyTokenButton),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.registerGroup),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.registerTitle),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.toolbar),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.updateTime));
+	}
 }

@@ -337,6 +337,9 @@ public static final class id {
     public static final int registerByRegTokenButton = 2131362653;
     public static final int registerByVerifyTokenButton = 2131362654;
     public static final int registerGroup = 2131362655;
+    public static final int registerByPeerDeviceButton = 2131363201;
+    public static final int registerBottom1 = 2131363202;
+    public static final int registerTitle = 2131363203;
     public static final int registerInfo = 2131362656;
     public static final int registerSuccessExtraNotice = 2131362657;
     public static final int registerSuccessImage = 2131362658;
@@ -711,6 +714,8 @@ public static final class string {
 public static final class style {
     public static final int Theme_DHL_CardView_Teaser = 2132017701;
     public static final int Theme_DHL_CardView_Teaser_Inner = 2132017834;
+    public static final int Theme_DHL_Dialog_Fullscreen_Gray05 = 2132017705;
+    public static final int Theme_DHL_Material_Dialog = 2132017713;
     public static final int body1 = 2132018061;
     public static final int body1_900 = 2132018062;
     public static final int body2_400 = 2132018063;

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.log.Logger
+import app.log.Logger2 as Logger
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import de.zaldelor.dhlpaket.base.util.navigateSafely
 import de.zaldelor.dhlpaket.base.util.observe
@@ -17,11 +17,29 @@ import de.zaldelor.dhlpaket.base.util.viewBinding
 import app.tracking.DeviceActivateErrorTracking
 import app.tracking.DeviceActivationOptionsTracking
 import app.tracking.DeviceActivationStatus
-import de.zaldelor.dhlpaket.common.tracking.methodKey
+import app.tracking.toActivationOption
 import de.zaldelor.dhlpaket.welrario.R
-import de.zaldelor.dhlpaket.welrario.databinding.WelrarioDeviceRegisterWizardFragmentBinding
+import app.welrario.binding.RegisterBinding
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
-import de.zaldelor.dhlpaket.welrario.register.scanner.DeviceRegisterScannerSharedViewModel
+import app.welrario.register.scan.ScanEventViewModel
+import app.register.CancelButtonListener
+import app.register.CancelDialogListener
+import app.register.CloseFragmentAction
+import app.register.CloseOnCancelListener
+import app.register.ConfirmDialogListener
+import app.register.DeviceRegisterViewModel
+import app.register.DismissOnCancelListener
+import app.register.NavigateToDeviceManagementListener
+import app.register.PrimaryButtonListener
+import app.register.QuaternaryButtonListener
+import app.register.QuinaryButtonListener
+import app.register.RegisterUiHelper
+import app.register.RegisterViewModel
+import app.register.ResultObserver
+import app.register.SecondaryButtonListener
+import app.register.SenaryButtonListener
+import app.register.SeptenaryButtonListener
+import app.register.TertiaryButtonListener
 import de.zaldelor.dhlpaket.welrario.register.usecase.NavigateToDeviceManagementUseCase
 import app.registration.model.RegistrationMethod
 import java.time.Duration
@@ -33,12 +51,12 @@ import org.koin.core.parameter.parametersOf
 class DeviceRegisterWizardFragment :
     DialogFragment(R.layout.welrario_device_register_wizard_fragment), WelrarioKoinComponent {
 
-    private val binding by viewBinding(WelrarioDeviceRegisterWizardFragmentBinding::bind)
+    private val binding by viewBinding(RegisterBinding::bind)
 
     private val presenter: RegisterUiHelper by inject()
     private val navigateToDeviceManagementUseCase: NavigateToDeviceManagementUseCase by inject()
 
-    private val model: DeviceRegisterWizardModel by viewModel {
+    val model: RegisterViewModel by viewModel {
         // These arguments are only read on first access to model. A missing or blank postnumber
         // throws there. A missing cacheSeconds reads as 0, which hides the update time.
         val postnumber = checkNotNull(requireArguments().getString("postnumber")) { "postnumber must not be null" }
@@ -52,7 +70,7 @@ class DeviceRegisterWizardFragment :
      * Both are shared through the activity, so results from the scanner screens arrive here
      * through scannerSharedViewModel.
      */
-    private val scannerSharedViewModel by sharedViewModel<DeviceRegisterScannerSharedViewModel>()
+    private val scannerSharedViewModel by sharedViewModel<ScanEventViewModel>()
     private val sharedViewModel by sharedViewModel<DeviceRegisterViewModel>()
 
 
@@ -73,36 +91,36 @@ class DeviceRegisterWizardFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val views = RegisterUiHelper.RegisterViews(
-            dialog = requireDialog(),
-            loading = binding.loading,
-            registerGroup = binding.registerGroup,
-            toolbar = binding.toolbar,
-            registerByCustomerCardButton = binding.registerByCustomerCardButton,
-            registerByRegTokenButton = binding.registerByRegTokenButton,
-            registerByVerifyTokenButton = binding.registerByVerifyTokenButton,
-            registerByPeerDeviceButton = binding.registerByPeerDeviceButton,
-            noDeviceAvailableTextLink = binding.noDeviceAvailableTextLink,
-            noDeviceAvailableSeparator = binding.registerBottom1,
-            askForLetterText = binding.askForLetterText,
-            title = binding.registerTitle,
-            footerGroup = binding.footerGroup,
-            updateTime = binding.updateTime
+        val views = RegisterUiHelper.Views(
+            requireDialog(),
+            binding.loadingIndicator,
+            binding.registerGroup,
+            binding.toolbar,
+            binding.byCustomerCardButton,
+            binding.byRegTokenButton,
+            binding.byVerifyTokenButton,
+            binding.byPeerDeviceButton,
+            binding.noDeviceLink,
+            binding.registerBottom1,
+            binding.askForLetterText,
+            binding.registerTitle,
+            binding.footerGroup,
+            binding.updateTime
         )
 
-        val actions = RegisterUiHelper.RegisterActions(
-            onBack = { model.onBack() },
-            onAskForLetter = { model.onAskForLetterClick() },
-            onRegisterCustomerCard = { model.onRegisterCustomerCardClick() },
-            onRegisterRegToken = { model.onRegisterRegTokenClick() },
-            onRegisterVerifyToken = { model.onRegisterVerifyTokenClick() },
-            onRegisterPeerDevice = { model.onRegisterPeerDeviceClick() },
-            onRegisterNoDevice = { model.onRegisterNoDeviceClick() }
+        val actions = RegisterUiHelper.Actions(
+            { model.onClose() },
+            { model.onAskForLetter() },
+            { model.onRegisterByCustomerCard() },
+            { model.onRegisterByRegToken() },
+            { model.onRegisterByVerifyToken() },
+            { model.onRegisterByPeerDevice() },
+            { model.onRegisterNoDevice() }
         )
 
-        val initialParams = RegisterUiHelper.RegisterInitialParams(
-            views = views,
-            actions = actions
+        val initialParams = RegisterUiHelper.InitialParams(
+            views,
+            actions
         )
 
         // Cancelling the dialog goes through the same onBack action as the toolbar.
@@ -124,17 +142,17 @@ class DeviceRegisterWizardFragment :
         views.registerByPeerDeviceButton.setOnClickListener(QuinaryButtonListener(initialParams))
         views.noDeviceAvailableTextLink.setOnClickListener(SecondaryButtonListener(initialParams))
 
-        viewLifecycleOwner.observe(model.state) { state: DeviceRegisterWizardModel.State ->
-            val loading = binding.loading
+        viewLifecycleOwner.observe(model.state) { state: RegisterViewModel.RegisterState ->
+            val loading = binding.loadingIndicator
             val registerGroup = binding.registerGroup
             val toolbar = binding.toolbar
             val registerByCustomerCardButton =
-                binding.registerByCustomerCardButton
-            val registerByRegTokenButton = binding.registerByRegTokenButton
+                binding.byCustomerCardButton
+            val registerByRegTokenButton = binding.byRegTokenButton
             val registerByVerifyTokenButton =
-                binding.registerByVerifyTokenButton
-            val registerByPeerDeviceButton = binding.registerByPeerDeviceButton
-            val noDeviceAvailableTextLink = binding.noDeviceAvailableTextLink
+                binding.byVerifyTokenButton
+            val registerByPeerDeviceButton = binding.byPeerDeviceButton
+            val noDeviceAvailableTextLink = binding.noDeviceLink
             val registerBottom1 = binding.registerBottom1
             val askForLetterText = binding.askForLetterText
             val title = binding.registerTitle
@@ -142,7 +160,7 @@ class DeviceRegisterWizardFragment :
             val updateText = binding.updateTime
 
             when (state) {
-                is DeviceRegisterWizardModel.State.CanRegister -> {
+                is RegisterViewModel.RegisterState.CanRegister -> {
                     title.setText(R.string.welrario_title_register_device)
 
                     loading.isVisible = false
@@ -203,21 +221,21 @@ class DeviceRegisterWizardFragment :
                     updateText.text = presenter.resources.getQuantityString(
                         R.plurals.welrario_update_register,
                         minutes,
-                        state.updateTime.format(presenter.dateFormatter),
+                        state.updateTime.format(presenter.dateFormatter.value as java.time.format.DateTimeFormatter),
                         minutes
                     )
 
                     // Tracking is sent each time a CanRegister state is rendered, not once per
                     // screen.
                     DeviceActivationOptionsTracking(
-                        state.beginRegistration.methods.map { it.methodKey() }
+                        state.beginRegistration.options.map { it.toActivationOption() }
                             .toSet(),
                         DeviceActivationStatus.NotActivated
                     ).send()
                 }
-                DeviceRegisterWizardModel.State.Loading,
-                DeviceRegisterWizardModel.State.Completed,
-                DeviceRegisterWizardModel.State.Waiting -> {
+                is RegisterViewModel.RegisterState.Loading,
+                is RegisterViewModel.RegisterState.Completed,
+                is RegisterViewModel.RegisterState.Waiting -> {
                     loading.isVisible = true
                     toolbar.isVisible = false
                     registerGroup.isVisible = false
@@ -229,47 +247,47 @@ class DeviceRegisterWizardFragment :
                     // INVISIBLE, unlike GONE, keeps the link's space in the layout while loading.
                     noDeviceAvailableTextLink.setVisibility(View.INVISIBLE)
                 }
-                is DeviceRegisterWizardModel.State.RegistrationFailed,
-                DeviceRegisterWizardModel.State.Unavailable,
-                DeviceRegisterWizardModel.State.Closed -> {
+                is RegisterViewModel.RegisterState.RegistrationFailed,
+                is RegisterViewModel.RegisterState.Unavailable,
+                is RegisterViewModel.RegisterState.Closed -> {
                     loading.isVisible = false
                     toolbar.isVisible = true
                     registerGroup.isVisible = false
                     footerGroup.isVisible = false
                 }
                 // Idle changes nothing, so the views keep whatever the previous state set.
-                DeviceRegisterWizardModel.State.Idle -> Unit
+                is RegisterViewModel.RegisterState.Idle -> Unit
             }
         }
 
-        viewLifecycleOwner.observeEvent(model.events) { event: DeviceRegisterWizardModel.Event ->
+        viewLifecycleOwner.observeEvent(model.event) { event: RegisterViewModel.RegisterEvent ->
             val navController = findNavController()
             when (event) {
-                DeviceRegisterWizardModel.Event.ShowAskForLetter -> {
+                is RegisterViewModel.RegisterEvent.ShowAskForLetter -> {
                     // The pop is inclusive, so the wizard destination itself is removed. The
                     // shared model is then updated for the screen underneath.
                     navController.popBackStack(R.id.welrario_register, true)
                     sharedViewModel.showSuccess()
                 }
-                is DeviceRegisterWizardModel.Event.ShowError -> {
+                is RegisterViewModel.RegisterEvent.Fail -> {
                     navController.popBackStack(R.id.welrario_register, true)
                     // The error message is handed to the screen below through the shared state and
                     // is also reported to tracking.
-                    sharedViewModel.mutableState.value =
-                        DeviceRegisterViewModel.RegisterState.RegisterFailed(event.message)
+                    sharedViewModel.mutableState.postValue(
+                        DeviceRegisterViewModel.RegisterState.RegisterFailed(event.message))
                     DeviceActivateErrorTracking(event.message).send()
                 }
 
-                DeviceRegisterWizardModel.Event.ShowRegisterOptions -> {
+                is RegisterViewModel.RegisterEvent.ShowRegisterOptions -> {
                     navController.popBackStack(R.id.welrario_register, true)
-                    sharedViewModel.mutableState.value = DeviceRegisterViewModel.RegisterState.Idle
+                    sharedViewModel.mutableState.postValue(DeviceRegisterViewModel.RegisterState.Idle.INSTANCE)
                 }
-                DeviceRegisterWizardModel.Event.ShowSuccess -> navController.navigateSafely(R.id.navigate_to_welrario_register_scanner_customercard)
-                DeviceRegisterWizardModel.Event.ShowCardInput -> navController.navigateSafely(R.id.navigate_to_welrario_register_scanner_regtoken)
-                DeviceRegisterWizardModel.Event.ShowLetterSent -> navController.navigateSafely(R.id.navigate_to_welrario_register_peerdevice)
-                DeviceRegisterWizardModel.Event.ShowDone -> navController.navigateSafely(R.id.navigate_to_welrario_register_success)
-                DeviceRegisterWizardModel.Event.ShowNoDevice -> showNoDeviceDialog()
-                is DeviceRegisterWizardModel.Event.OrderNewActivationCode -> {
+                is RegisterViewModel.RegisterEvent.ShowSuccess -> navController.navigateSafely(R.id.navigate_to_welrario_register_scanner_customercard)
+                is RegisterViewModel.RegisterEvent.ShowCardInput -> navController.navigateSafely(R.id.navigate_to_welrario_register_scanner_regtoken)
+                is RegisterViewModel.RegisterEvent.ShowLetterSent -> navController.navigateSafely(R.id.navigate_to_welrario_register_peerdevice)
+                is RegisterViewModel.RegisterEvent.ShowDone -> navController.navigateSafely(R.id.navigate_to_welrario_register_success)
+                is RegisterViewModel.RegisterEvent.ShowNoDevice -> showNoDeviceDialog()
+                is RegisterViewModel.RegisterEvent.OrderNewActivationCode -> {
                     // With no registration options left, the wizard is popped (inclusive) while
                     // navigating, so going back skips it. navigate throws IllegalArgumentException
                     // when the action can't be resolved from the current destination. That case is
@@ -292,7 +310,7 @@ class DeviceRegisterWizardFragment :
                         navController.navigateSafely(R.id.navigate_to_welrario_register_order_new_activation_code)
                     }
                 }
-                DeviceRegisterWizardModel.Event.ShowClose -> {
+                is RegisterViewModel.RegisterEvent.ShowClose -> {
                     // If the fragment is no longer attached to an activity, no dialog is shown.
                     activity?.run {
                         MaterialAlertDialogBuilder(this, R.style.Theme_DHL_Material_Dialog)
@@ -306,7 +324,7 @@ class DeviceRegisterWizardFragment :
                             )
                             .setNegativeButton(
                                 R.string.welrario_cancel,
-                                CancelDialogListener
+                                CancelDialogListener.INSTANCE
                             )
                             .setOnCancelListener(
                                 CloseOnCancelListener(
@@ -322,7 +340,7 @@ class DeviceRegisterWizardFragment :
                             }
                     }
                 }
-                is DeviceRegisterWizardModel.Event.ShowRegistrationFailed -> {
+                is RegisterViewModel.RegisterEvent.RegistrationFailed -> {
                     showErrorDialog(event.error, CloseFragmentAction(this))
                 }
             }
@@ -330,37 +348,37 @@ class DeviceRegisterWizardFragment :
 
         // Each scanner result is forwarded to the model. NoScan takes the same path as the
         // ask-for-letter click.
-        viewLifecycleOwner.observeEvent(scannerSharedViewModel.events) { event: DeviceRegisterScannerSharedViewModel.Event ->
+        viewLifecycleOwner.observeEvent(scannerSharedViewModel.events) { event: ScanEventViewModel.ScanEvent ->
             when (event) {
-                is DeviceRegisterScannerSharedViewModel.Event.CardScanned -> {
-                    model.onDeviceSelected(event.customerCard)
+                is ScanEventViewModel.ScanEvent.CardScanned -> {
+                    model.onCustomerCardScanned(event.customerCard)
                 }
-                is DeviceRegisterScannerSharedViewModel.Event.RegTokenScanned -> {
-                    model.onRegisterVerifyToken(event.regToken)
+                is ScanEventViewModel.ScanEvent.RegTokenScanned -> {
+                    model.onRegistrationTokenEntered(event.regToken)
                 }
-                is DeviceRegisterScannerSharedViewModel.Event.PeerDeviceScanned -> {
-                    model.onRegisterRegToken(event.authToken)
+                is ScanEventViewModel.ScanEvent.PeerDeviceScanned -> {
+                    model.onVerifyTokenEntered(event.authToken)
                 }
-                DeviceRegisterScannerSharedViewModel.Event.NoScan -> {
-                    model.onAskForLetterClick()
+                is ScanEventViewModel.ScanEvent.NoScan -> {
+                    model.onAskForLetter()
                 }
             }
         }
 
         // This is called on every view creation, after all observers above have been registered.
-        model.onFinish()
+        model.onRefresh()
 
         // This picks up a "noDevice" result written by a destination that pops back here. If there
         // is no current back stack entry, nothing is observed.
         findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<Any>("noDevice")
+            ?.getLiveData<Boolean>("noDevice")
             ?.observe(viewLifecycleOwner, ResultObserver(this))
     }
 
     /**
      * requireContext throws if the fragment is detached when the ShowNoDevice event is handled.
      */
-    private fun showNoDeviceDialog() = requireContext().run {
+    fun showNoDeviceDialog() = requireContext().run {
         MaterialAlertDialogBuilder(this, R.style.Theme_DHL_Material_Dialog)
             .setTitle(R.string.welrario_no_device_available_title)
             .setMessage(this.getString(R.string.welrario_no_device_available_massage))
@@ -368,8 +386,8 @@ class DeviceRegisterWizardFragment :
                 this.getString(R.string.welrario_device_managment),
                 NavigateToDeviceManagementListener(this@DeviceRegisterWizardFragment)
             )
-            .setNegativeButton(R.string.welrario_close, CancelButtonListener)
-            .setOnCancelListener(DismissOnCancelListener)
+            .setNegativeButton(R.string.welrario_close, CancelButtonListener.INSTANCE)
+            .setOnCancelListener(DismissOnCancelListener.INSTANCE)
             .create()
             .apply {
                 // Tapping outside cancels the dialog through DismissOnCancelListener.
