@@ -132,4 +132,12 @@ public final class SetupDialogs {
             return sb.toString();
         }
     }
+
+    /** Wires back (dialog and toolbar), the next button and the no-device link to the params' callbacks. */
+    public final void handleInitialState(InitialParams params) {
+        de.zaldelor.dhlpaket.base.util.DialogExtKt.setCancel(params.dialog, params.onBack);
+        params.views.toolbar.setNavigationOnClickListener(new BackClickListener(params));
+        params.views.nextButton.setOnClickListener(new NextClickListener(params));
+        params.views.noDeviceAvailableTextLink.setOnClickListener(new NoDeviceClickListener(params));
+    }
 }

@@ -56,4 +56,18 @@ public final class SetupViewModel extends ViewModel {
         public UiEvent(DefaultConstructorMarker marker) {
         }
     }
+
+    public final void onBack() {
+        events.postValue(UiEvent.BackEvent.INSTANCE);
+    }
+
+    /** Next: scan the code of the other device (again). */
+    public final void onNextClick() {
+        events.postValue(UiEvent.RenewCodeEvent.INSTANCE);
+    }
+
+    /** No other device at hand: the registration screen below is told so. */
+    public final void onNoDeviceClick() {
+        events.postValue(UiEvent.ScanFailedEvent.INSTANCE);
+    }
 }

@@ -37,4 +37,16 @@ public final class PeerDeviceBinding implements ViewBinding {
 		this.noDeviceLink = noDeviceAvailableTextLink;
 		this.toolbar = toolbar;
 	}
+
+	/** Binds layout welrario_device_register_peer_device_fragment (ids of de.zaldelor.dhlpaket.welrario.R). */
+	public static PeerDeviceBinding bind(View rootView) {
+		return new PeerDeviceBinding((ConstraintLayout) rootView,
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.nextBtn),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.noDeviceAvailableTextLink),
+				(ConstraintLayout) rootView,
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.peerDeviceSteps),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.peerDeviceSubtitle),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.peerDeviceTitle),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.toolbar));
+	}
 }

@@ -7,11 +7,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 
 import de.zaldelor.dhlpaket.base.R as BaseR
-import de.zaldelor.dhlpaket.base.util.navigateSafe
-import de.zaldelor.dhlpaket.base.util.observeData
+import de.zaldelor.dhlpaket.base.util.navigateSafely
+import de.zaldelor.dhlpaket.base.util.observeEvent
 import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.zaldelor.dhlpaket.welrario.R
-import de.zaldelor.dhlpaket.welrario.databinding.WelrarioDeviceRegisterPeerDeviceFragmentBinding
+import app.welrario.binding.PeerDeviceBinding
+import app.ui.dialog2.SetupDialogs
+import app.ui.dialog2.SetupViewModel
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,8 +23,8 @@ class DeviceRegisterPeerDeviceFragment : DialogFragment(R.layout.welrario_device
 	WelrarioKoinComponent {
 
 	private val presenter: SetupDialogs by inject()
-	private val viewModel: DeviceRegisterPeerDeviceViewModel by viewModel()
-	private val binding by viewBinding(WelrarioDeviceRegisterPeerDeviceFragmentBinding::bind)
+	private val viewModel: SetupViewModel by viewModel()
+	private val binding by viewBinding(PeerDeviceBinding::bind)
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -37,32 +39,32 @@ class DeviceRegisterPeerDeviceFragment : DialogFragment(R.layout.welrario_device
 		// requireDialog throws if this fragment is not shown as a dialog.
 		presenter.handleInitialState(
 			SetupDialogs.InitialParams(
-				dialog = requireDialog(),
-				views = SetupDialogs.Views(
-					toolbar = binding.toolbar,
-					nextButton = binding.nextBtn,
-					noDeviceAvailableTextLink = binding.noDeviceAvailableTextLink,
+				requireDialog(),
+				SetupDialogs.Views(
+					binding.toolbar,
+					binding.nextButton,
+					binding.noDeviceLink,
 				),
-				onBack = viewModel::onBack,
-				onNextClick = viewModel::onNextClick,
-				onNoDeviceClick = viewModel::onNoDeviceClick,
+				viewModel::onBack,
+				viewModel::onNextClick,
+				viewModel::onNoDeviceClick,
 			)
 		)
 
-		viewLifecycleOwner.observeData(viewModel.uiEvents) { event ->
+		viewLifecycleOwner.observeEvent(viewModel.uiEvents) { event ->
 			val navController = findNavController()
 
 			when (event) {
 				// With inclusive set to false, welrario_register stays on the stack and only
 				// the screens above it are removed.
-				DeviceRegisterPeerDeviceViewModel.Event.BackEvent -> navController.popBackStack(
+				is SetupViewModel.UiEvent.BackEvent -> navController.popBackStack(
 					R.id.welrario_register,
 					false
 				)
-				DeviceRegisterPeerDeviceViewModel.Event.RenewCodeEvent -> navController.navigateSafe(
+				is SetupViewModel.UiEvent.RenewCodeEvent -> navController.navigateSafely(
 					R.id.navigate_to_welrario_register_scanner_peerdevice,
 				)
-				DeviceRegisterPeerDeviceViewModel.Event.ScanFailedEvent -> navController.also { controller ->
+				is SetupViewModel.UiEvent.ScanFailedEvent -> navController.also { controller ->
 					// Tell the screen below that no device is available before leaving the flow
 					val destination = controller.previousBackStackEntry
 					// The flag is written to the entry directly below this one, before the pop
