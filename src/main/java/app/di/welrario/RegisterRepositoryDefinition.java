@@ -24,6 +24,6 @@ public final class RegisterRepositoryDefinition extends kotlin.jvm.internal.Lamb
         // ModuleComponent and Resources are resolved from the scope but not registered in
         // RegisterModuleDefinition. Both must be available there when this singleton is first
         // built.
-        return new ShowUsageDialogUseCase((WelrarioModule.ModuleComponent) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WelrarioModule.ModuleComponent.class), null, null), (Resources) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+        return new ShowUsageDialogUseCase((WelrarioModule.Callbacks) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null), (Resources) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 }

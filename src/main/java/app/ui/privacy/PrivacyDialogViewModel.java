@@ -50,4 +50,16 @@ public final class PrivacyDialogViewModel extends ViewModel {
         public UiEvent(DefaultConstructorMarker marker) {
         }
     }
+
+    public final void onClose() {
+        events.postValue(UiEvent.DismissEvent.INSTANCE);
+    }
+
+    public final void onUsageClicked() {
+        showUsageDialogUseCase.invoke();
+    }
+
+    public final void onPrivacyClicked() {
+        showPrivacyDialogUseCase.invoke();
+    }
 }

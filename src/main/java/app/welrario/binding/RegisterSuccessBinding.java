@@ -34,4 +34,16 @@ public final class RegisterSuccessBinding implements ViewBinding {
 		this.extraNotice = registerSuccessExtraNotice;
 		this.okButton = registerSuccessOK;
 	}
+
+	/** Binds layout welrario_device_register_success_fragment (ids of de.zaldelor.dhlpaket.welrario.R). */
+	public static RegisterSuccessBinding bind(View rootView) {
+		return new RegisterSuccessBinding((ConstraintLayout) rootView,
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.layoutStartGuideline),
+				(ConstraintLayout) rootView,
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.registerSuccessExtraNotice),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.registerSuccessImage),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.registerSuccessOK),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.registerSuccessSubtitle),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.registerSuccessTitle));
+	}
 }

@@ -20,4 +20,11 @@ public final class ShowPrivacyDialogUseCase {
         this.callbacks = callbacks;
         this.resources = resources;
     }
+
+    /** Shows the privacy page (title and address from the welrario strings) in the app's web content dialog. */
+    public final void invoke() {
+        callbacks.getShowWebContentDialog().invoke(
+                resources.getString(de.zaldelor.dhlpaket.welrario.R.string.welrario_register_success_privacy_title),
+                resources.getString(de.zaldelor.dhlpaket.welrario.R.string.welrario_register_success_privacy_url), true, false);
+    }
 }

@@ -20,4 +20,11 @@ public final class ShowUsageDialogUseCase {
         this.callbacks = callbacks;
         this.resources = resources;
     }
+
+    /** Shows the usage page (title and address from the welrario strings) in the app's web content dialog. */
+    public final void invoke() {
+        callbacks.getShowWebContentDialog().invoke(
+                resources.getString(de.zaldelor.dhlpaket.welrario.R.string.welrario_register_success_usage_title),
+                resources.getString(de.zaldelor.dhlpaket.welrario.R.string.welrario_register_success_usage_url), true, false);
+    }
 }

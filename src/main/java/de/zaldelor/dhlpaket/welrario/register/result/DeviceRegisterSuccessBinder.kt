@@ -5,11 +5,15 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.URLSpan
 import android.view.View
+import de.zaldelor.dhlpaket.base.util.setCancel
 
 /**
  * Holds a link span whose click runs the given callback instead of opening its URL.
  */
 class DeviceRegisterSuccessBinder() {
+    /** Back on the success dialog runs onBack, like its OK button. */
+    fun android.app.Dialog.setupDefaultDialog(onBack: () -> Unit) = setCancel(onBack)
+
     class URLSpanRegularNoUnderline(url: String?, private val onClick: () -> Unit) :
         URLSpan(url) {
         override fun onClick(widget: View) {

@@ -12,7 +12,9 @@ import androidx.navigation.fragment.findNavController
 import de.zaldelor.dhlpaket.base.R.style
 import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.zaldelor.dhlpaket.welrario.R
-import de.zaldelor.dhlpaket.welrario.databinding.WelrarioDeviceRegisterSuccessFragmentBinding
+import app.welrario.binding.RegisterSuccessBinding
+import app.ui.privacy.PrivacyDialogViewModel
+import de.zaldelor.dhlpaket.base.util.observeEvent
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
 import app.register.DeviceRegisterViewModel
 import de.zaldelor.dhlpaket.welrario.register.result.DeviceRegisterSuccessBinder.URLSpanRegularNoUnderline
@@ -21,9 +23,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 
 class DeviceRegisterSuccessFragment : DialogFragment(), WelrarioKoinComponent {
-    private val binding by viewBinding(WelrarioDeviceRegisterSuccessFragmentBinding::bind)
+    private val binding by viewBinding(RegisterSuccessBinding::bind)
     private val binder by inject<DeviceRegisterSuccessBinder>()
-    private val viewModel by viewModel<DeviceRegisterSuccessViewModel>()
+    private val viewModel by viewModel<PrivacyDialogViewModel>()
     private val registerViewModel by sharedViewModel<DeviceRegisterViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,11 +52,11 @@ class DeviceRegisterSuccessFragment : DialogFragment(), WelrarioKoinComponent {
                 // Closing the dialog and pressing OK both end in onClose.
                 requireDialog().setupDefaultDialog(viewModel::onClose)
 
-                registerSuccessOK.setOnClickListener { viewModel.onClose() }
+                okButton.setOnClickListener { viewModel.onClose() }
             }
 
             // configure links in text
-            with(binding.registerSuccessExtraNotice) {
+            with(binding.extraNotice) {
                 // Works on a spannable copy of the text, which is assigned back once the spans are
                 // swapped.
                 val spannedText = SpannableString(text)
@@ -84,16 +86,16 @@ class DeviceRegisterSuccessFragment : DialogFragment(), WelrarioKoinComponent {
                 movementMethod = LinkMovementMethod.getInstance()
             }
 
-            viewLifecycleOwner.collect(viewModel.uiEvents, ::onNewEvent)
+            viewLifecycleOwner.observeEvent(viewModel.uiEvents, ::onNewEvent)
         }
     }
 
-    private fun onNewEvent(event: DeviceRegisterSuccessViewModel.Event) {
+    private fun onNewEvent(event: PrivacyDialogViewModel.UiEvent) {
         when (event) {
-            DeviceRegisterSuccessViewModel.Event.DismissEvent -> {
+            is PrivacyDialogViewModel.UiEvent.DismissEvent -> {
                 // The shared state is set back to Idle before leaving. The pop is inclusive, so
                 // the welrario_register destination itself is removed too.
-                registerViewModel.mutableState.value = DeviceRegisterViewModel.RegisterState.Idle
+                registerViewModel.mutableState.postValue(DeviceRegisterViewModel.RegisterState.Idle.INSTANCE)
                 findNavController().popBackStack(R.id.welrario_register, true)
             }
         }
