@@ -239,4 +239,36 @@ public final class OrderNewCodeScreen {
             return builder.toString();
         }
     }
+
+    /** Wires back (dialog and toolbar) and the address-not-ok link. */
+    public final void init(InitialParams params) {
+        de.zaldelor.dhlpaket.base.util.DialogExtKt.setCancel(params.dialog, params.onBack);
+        params.views.toolbar.setNavigationOnClickListener(new BackClickListener(params));
+        params.views.addressNotOkBtn.setOnClickListener(new AddressNotOkClickListener(params));
+    }
+
+    /**
+     * Shows the state: a spinner while loading or ordering, the address with the order button
+     * when ready, and the letter-ordered text with a close button once the order went through
+     * (FailedState).
+     */
+    public final void render(OrderNewCodeViewModel.ViewState state, Params params) {
+        Views views = params.views;
+        boolean busy = state instanceof OrderNewCodeViewModel.ViewState.LoadingState
+                || state instanceof OrderNewCodeViewModel.ViewState.RequestingState;
+        boolean done = state instanceof OrderNewCodeViewModel.ViewState.FailedState;
+        views.loading.setVisibility(busy ? View.VISIBLE : View.GONE);
+        views.orderNewCodeTitle.setText(done ? de.zaldelor.dhlpaket.welrario.R.string.welrario_ordered_new_activation_code_title
+                : de.zaldelor.dhlpaket.welrario.R.string.welrario_order_new_activation_code_title);
+        views.orderNewCodeSubtitle.setVisibility(done ? View.GONE : View.VISIBLE);
+        views.addressBox.setVisibility(state instanceof OrderNewCodeViewModel.ViewState.ReadyState ? View.VISIBLE : View.GONE);
+        views.addressNotOkBtn.setVisibility(state instanceof OrderNewCodeViewModel.ViewState.ReadyState ? View.VISIBLE : View.GONE);
+        if (state instanceof OrderNewCodeViewModel.ViewState.ReadyState) {
+            views.addressLines.setText(android.text.TextUtils.join("\n", ((OrderNewCodeViewModel.ViewState.ReadyState) state).addressLines));
+        }
+        views.orderNewCodeBtn.setEnabled(!busy);
+        views.orderNewCodeBtn.setText(done ? de.zaldelor.dhlpaket.welrario.R.string.welrario_close
+                : de.zaldelor.dhlpaket.welrario.R.string.welrario_order_new_activation_code);
+        views.orderNewCodeBtn.setOnClickListener(done ? new CloseClickListener(params) : new OrderNewActivationClickListener(params));
+    }
 }

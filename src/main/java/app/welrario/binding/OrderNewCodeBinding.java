@@ -63,4 +63,20 @@ public final class OrderNewCodeBinding implements ViewBinding {
 		this.orderNewCodeTitle = orderNewCodeTitle;
 		this.toolbar = toolbar;
 	}
+
+	/** Binds layout welrario_device_register_new_activation_code_fragment (ids of de.zaldelor.dhlpaket.welrario.R). */
+	public static OrderNewCodeBinding bind(View rootView) {
+		return new OrderNewCodeBinding((ConstraintLayout) rootView,
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.addressBox),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.addressLines),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.addressNotOkLink),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.layoutStartGuideline),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.loading),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.orderNewCodeBtn),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.orderNewCodeImage),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.orderNewCodeSubtitle),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.orderNewCodeTitle),
+				(ConstraintLayout) rootView,
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.toolbar));
+	}
 }

@@ -13,11 +13,16 @@ import de.zaldelor.dhlpaket.base.util.observe
 import de.zaldelor.dhlpaket.base.util.observeEvent
 import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.zaldelor.dhlpaket.welrario.R
-import de.zaldelor.dhlpaket.welrario.databinding.WelrarioDeviceRegisterNewActivationCodeFragmentBinding
-import de.zaldelor.dhlpaket.welrario.dialog.showErrorDialog
+import app.welrario.binding.OrderNewCodeBinding
+import de.zaldelor.dhlpaket.base.util.showErrorDialog
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
 import app.register.DeviceRegisterViewModel
-import de.zaldelor.dhlpaket.welrario.register.order.OrderNewActivationCodeViewModel.Event
+import app.register.order.OrderNewCodeViewModel.ActivationEvent as Event
+import app.register.order.CloseClickReference
+import app.register.order.OrderNewActivationCodeClickReference
+import app.register.order.OrderNewCodeScreen
+import app.register.order.OrderNewCodeViewModel
+import app.register.order.load
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,7 +30,7 @@ import org.koin.core.component.inject
 
 class OrderNewActivationCodeFragment : DialogFragment(), WelrarioKoinComponent {
 
-    private val binding by viewBinding(WelrarioDeviceRegisterNewActivationCodeFragmentBinding::bind)
+    private val binding by viewBinding(OrderNewCodeBinding::bind)
 
     /**
      * This getter builds a new Views holder from the binding on every access. It is only valid
@@ -33,22 +38,22 @@ class OrderNewActivationCodeFragment : DialogFragment(), WelrarioKoinComponent {
      */
     private val views get() = binding.run {
         OrderNewCodeScreen.Views(
-            loadingIndicator = loading,
-            toolbar = toolbar,
-            orderNewCodeImage = orderNewCodeImage,
-            orderNewCodeTitle = orderNewCodeTitle,
-            orderNewCodeSubtitle = orderNewCodeSubtitle,
-            addressBox = addressBox,
-            addressLines = addressLines,
-            addressNotOkBtn = addressNotOkLink,
-            orderNewCodeBtn = orderNewCodeBtn
+            loadingIndicator,
+            toolbar,
+            orderNewCodeImage,
+            orderNewCodeTitle,
+            orderNewCodeSubtitle,
+            addressBox,
+            addressLines,
+            addressNotOkLink,
+            orderNewCodeButton
         )
     }
 
     private val screen: OrderNewCodeScreen by inject()
     // activity-scoped, notified when the flow returns to the welrario list
     private val deviceRegisterViewModel: DeviceRegisterViewModel by sharedViewModel()
-    private val viewModel: OrderNewActivationCodeViewModel by viewModel()
+    private val viewModel: OrderNewCodeViewModel by viewModel()
 
     // region View Specific
 
@@ -85,14 +90,14 @@ class OrderNewActivationCodeFragment : DialogFragment(), WelrarioKoinComponent {
         // Single events are handled once.
         viewLifecycleOwner.observeEvent(viewModel.singleEventsView) { event ->
             when (event) {
-                Event.PopToListEvent -> {
+                is Event.PopToListEvent -> {
                     // The false flag keeps welrario_list on the stack and removes only the
                     // screens above it. The shared view model is notified afterwards so the list
                     // can show the success message.
                     findNavController().popBackStack(R.id.welrario_list, false)
                     deviceRegisterViewModel.showSuccess()
                 }
-                Event.CloseEvent -> {
+                is Event.CloseEvent -> {
                     findNavController().popBackStack()
                 }
                 is Event.ShowErrorEvent -> {
@@ -105,9 +110,9 @@ class OrderNewActivationCodeFragment : DialogFragment(), WelrarioKoinComponent {
 
             // fetch params from views
             val params = OrderNewCodeScreen.Params(
-                views = views,
-                newActivationCodeClickReference = OrderNewActivationCodeClickReference(viewModel),
-                closeClickReference = CloseClickReference(viewModel)
+                views,
+                OrderNewActivationCodeClickReference(viewModel),
+                CloseClickReference(viewModel)
             )
 
             // render on current state
