@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 /**
  * Binds onCloseClick; the receiver must be an OrderNewCodeViewModel or the cast in invoke fails.
  */
-public final class CloseClickReference extends FunctionReferenceImpl implements Function0<Unit> {
+public final class CloseClickReference extends FunctionReferenceImpl implements Function0 {
     public CloseClickReference(Object receiver) {
         super(0, receiver, OrderNewCodeViewModel.class, "onCloseClick", "onCloseClick()V", 0);
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         OrderNewCodeViewModel receiver = (OrderNewCodeViewModel) this.receiver;
         Object state = receiver.state.getValue();
         // Closing is honoured only in FailedState. In loading, requesting or ready states the

@@ -15,13 +15,13 @@ import kotlinx.coroutines.Job;
  * Binds onOrderNewActivationCodeClick of an OrderNewCodeViewModel; the receiver must be that type
  * or the cast in invoke throws.
  */
-public final class OrderNewActivationCodeClickReference extends FunctionReferenceImpl implements Function0<Unit> {
+public final class OrderNewActivationCodeClickReference extends FunctionReferenceImpl implements Function0 {
     public OrderNewActivationCodeClickReference(Object receiver) {
         super(0, receiver, OrderNewCodeViewModel.class, "onOrderNewActivationCodeClick", "onOrderNewActivationCodeClick()V", 0);
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         OrderNewCodeViewModel receiver = (OrderNewCodeViewModel) this.receiver;
         // The current value is read once, so the check and the job below see the same state.
         Object state = receiver.state.getValue();

@@ -37,4 +37,12 @@ public final class QrCodeBinding implements ViewBinding {
 		this.qrcodeView = qrcodeView;
 		this.toolbar = toolbar;
 	}
+
+	/** Binds layout auth_token_fragment (ids of de.zaldelor.dhlpaket.welrario.R). */
+	public static QrCodeBinding bind(View rootView) {
+		return new QrCodeBinding((ConstraintLayout) rootView,
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.loading),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.qrcodeView),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.toolbar));
+	}
 }

@@ -340,6 +340,7 @@ public static final class id {
     public static final int registerByPeerDeviceButton = 2131363201;
     public static final int registerBottom1 = 2131363202;
     public static final int registerTitle = 2131363203;
+    public static final int qrcodeView = 2131363204;
     public static final int registerInfo = 2131362656;
     public static final int registerSuccessExtraNotice = 2131362657;
     public static final int registerSuccessImage = 2131362658;

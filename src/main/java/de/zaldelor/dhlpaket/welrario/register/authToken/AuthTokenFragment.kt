@@ -5,11 +5,12 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.welrario.binding.AuthTokenFragmentBinding
+import app.welrario.binding.QrCodeBinding
 import app.register.authtoken.AuthTokenDialog
 import app.register.authtoken.AuthTokenViewModel
-import app.register.authtoken.AuthTokenViewModel.Event
-import app.register.authtoken.AuthTokenViewModel.State
+import app.register.authtoken.AuthTokenViewModel.AuthTokenEffect as Event
+import app.register.authtoken.AuthTokenViewModel.ViewState as State
+import app.register.authtoken.loadAuthToken
 import app.register.authtoken.DialogBackClickListener
 import app.register.authtoken.ResetAuthTokenClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -28,7 +29,7 @@ import org.koin.core.component.inject
 
 class AuthTokenFragment : DialogFragment(R.layout.auth_token_fragment), WelrarioKoinComponent {
 
-    private val binding by viewBinding(AuthTokenFragmentBinding::bind)
+    private val binding by viewBinding(QrCodeBinding::bind)
 
     private val presenter by inject<AuthTokenDialog>()
     private val viewModel by viewModel<AuthTokenViewModel>()
@@ -41,7 +42,7 @@ class AuthTokenFragment : DialogFragment(R.layout.auth_token_fragment), Welrario
     override fun onPause() {
         // Resetting to Initial on every pause hides the QR code while the screen is in the
         // background, so a token never stays on display.
-        viewModel.state.value = State.Initial
+        viewModel.state.value = State.Initial.instance
         super.onPause()
     }
 
@@ -50,7 +51,7 @@ class AuthTokenFragment : DialogFragment(R.layout.auth_token_fragment), Welrario
         with(viewModel) {
             // Set before the fetch starts, so the spinner shows at once and any token left from an
             // earlier resume stays hidden.
-            state.value = State.Loading
+            state.value = State.Loading.instance
             // Runs in the ViewModel's scope rather than the view's, so a fetch already under way
             // is not cancelled with the view. It is cancelled only when the ViewModel is cleared.
             viewModelScope.launch { loadAuthToken() }
@@ -62,10 +63,10 @@ class AuthTokenFragment : DialogFragment(R.layout.auth_token_fragment), Welrario
         val dialog = requireDialog()
         val window = requireActivity().window
         val views = AuthTokenDialog.Views(
-            window = window,
-            toolbar = binding.toolbar,
-            loading = binding.loading,
-            qrcodeView = binding.qrcodeView
+            window,
+            binding.toolbar,
+            binding.loadingIndicator,
+            binding.qrcodeView
         )
         val params = AuthTokenDialog.InitialParams(dialog, views, viewModel::onClose)
 
@@ -78,18 +79,18 @@ class AuthTokenFragment : DialogFragment(R.layout.auth_token_fragment), Welrario
         with(viewLifecycleOwner) {
             observe(viewModel.uiState) { state ->
                 when (state) {
-                    State.Initial, State.Idle -> {
-                        binding.loading.visibility = View.GONE
+                    is State.Initial, is State.Idle -> {
+                        binding.loadingIndicator.visibility = View.GONE
                         binding.qrcodeView.visibility = View.GONE
                         views.window.switchBackToProfilePlusTheme()
                     }
-                    State.Loading -> {
-                        binding.loading.visibility = View.VISIBLE
+                    is State.Loading -> {
+                        binding.loadingIndicator.visibility = View.VISIBLE
                         binding.qrcodeView.visibility = View.GONE
                         views.window.switchBackToProfilePlusTheme()
                     }
                     is State.HasAuthToken -> {
-                        binding.loading.visibility = View.GONE
+                        binding.loadingIndicator.visibility = View.GONE
                         binding.qrcodeView.visibility = View.VISIBLE
                         binding.qrcodeView.setContent(state.authToken.authToken)
                         // Only a state holding a token switches to the Profile Plus theme; every
@@ -109,7 +110,7 @@ class AuthTokenFragment : DialogFragment(R.layout.auth_token_fragment), Welrario
                                 .show()
                         }
                     }
-                    Event.Cleared -> {
+                    is Event.Cleared -> {
                         // Closing the dialog is driven by the Cleared event rather than directly
                         // by the back callback.
                         findNavController().popBackStack()
@@ -120,6 +121,6 @@ class AuthTokenFragment : DialogFragment(R.layout.auth_token_fragment), Welrario
 
         // Runs after the observers are attached and before onResume, which then replaces Initial
         // with Loading.
-        viewModel.state.value = State.Initial
+        viewModel.state.value = State.Initial.instance
     }
 }

@@ -111,8 +111,8 @@ class OrderNewActivationCodeFragment : DialogFragment(), WelrarioKoinComponent {
             // fetch params from views
             val params = OrderNewCodeScreen.Params(
                 views,
-                OrderNewActivationCodeClickReference(viewModel),
-                CloseClickReference(viewModel)
+                OrderNewActivationCodeClickReference(viewModel) as () -> Unit,
+                CloseClickReference(viewModel) as () -> Unit
             )
 
             // render on current state
