@@ -40,7 +40,7 @@ public final class LoadCustomerCardUrlCoroutine extends SuspendLambda implements
         // The post number is appended as it is, with no encoding, so with post number 123 the path
         // ends in "/kundenkarte-bestellen?postnummer=123"; loadUrl has to run on the WebView's own
         // thread.
-        this.params.webView.loadUrl(this.binder.httpConfig.baseUrl + "/kundenkarte-bestellen?postnummer=" + this.content.postNumber);
+        this.params.webView.loadUrl(this.binder.httpConfig.getBaseUrl() + "/kundenkarte-bestellen?postnummer=" + this.content.postNumber);
         return Unit.INSTANCE;
     }
 }

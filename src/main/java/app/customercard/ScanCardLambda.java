@@ -22,7 +22,7 @@ public final class ScanCardLambda extends Lambda<Unit> implements Function1<Scan
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(ScanViewModel.ScanState scanState) {
         Intrinsics.checkNotNullParameter(scanState, "it");
-        CustomerCard card = new CustomerCard(this.cardNumber, 0L, 2);
+        CustomerCard card = new CustomerCard(this.cardNumber, System.currentTimeMillis());
         // Only a valid number sends the success event, emits CardScanned and moves the state to
         // Done; otherwise no event is emitted and the state stays unchanged.
         if (card.isValid()) {

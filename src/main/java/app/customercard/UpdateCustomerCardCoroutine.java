@@ -48,10 +48,10 @@ public final class UpdateCustomerCardCoroutine extends SuspendLambda implements 
             this.repository.localDataSource.setPostNumber(this.postNumber);
             WelrarioModule.UserSettings userSettings = this.repository.localDataSource;
             CustomerCard customerCard = this.customerCard;
-            // Stored in the "number;status" form that GetCustomerCardCoroutine parses: number 123
-            // with status 1 becomes "123;1", and a null card is stored as null.
-            userSettings.setCustomerCard(customerCard != null ? customerCard.number + ';' + customerCard.status : null);
-            this.repository.mutableCustomerCard.i(this.customerCard);
+            // Stored in the "number;createdAt" form that GetCustomerCardCoroutine parses: number 123
+            // created at 1 becomes "123;1", and a null card is stored as null.
+            userSettings.setCustomerCard(customerCard != null ? customerCard.getCardNumber() + ";" + customerCard.getCreatedAt() : null);
+            this.repository.mutableCustomerCard.postValue(this.customerCard);
             return Unit.INSTANCE;
         }
         // When the check on postNumber fails, nothing has been written and the caller receives

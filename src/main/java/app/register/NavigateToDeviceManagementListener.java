@@ -24,6 +24,6 @@ public final class NavigateToDeviceManagementListener implements DialogInterface
         DeviceRegisterWizardFragment deviceRegisterWizardFragment = this.$fragment;
         Intrinsics.checkNotNullParameter(deviceRegisterWizardFragment, "this$0");
         it.dismiss();
-        ((NavigateToDeviceManagementUseCase) deviceRegisterWizardFragment.getNavigateToDeviceManagementUseCase.getValue()).invoke(deviceRegisterWizardFragment);
+        ((NavigateToDeviceManagementUseCase) deviceRegisterWizardFragment.getNavigateToDeviceManagementUseCase()).invoke(deviceRegisterWizardFragment);
     }
 }

@@ -35,6 +35,6 @@ public final class CustomerDataRepositoryDefinition extends Lambda implements Fu
         Intrinsics.checkNotNullParameter(params, "it");
         // Three arguments come from the scope. The trailing null and 8 are passed unchanged and
         // must stay aligned with the constructor's parameter list.
-        return new BeginRegistrationUseCase((RegistrationProxy) receiver.get(Reflection.getOrCreateKotlinClass(RegistrationProxy.class), null, null), (CustomerCardRepository) receiver.get(Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, null), (Resources) receiver.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), null, 8);
+        return new BeginRegistrationUseCase((RegistrationProxy) receiver.get(Reflection.getOrCreateKotlinClass(RegistrationProxy.class), null, null), (CustomerCardRepository) receiver.get(Reflection.getOrCreateKotlinClass(CustomerCardRepository.class), null, null), (Resources) receiver.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 }

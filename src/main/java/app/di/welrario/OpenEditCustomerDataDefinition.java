@@ -30,6 +30,6 @@ public final class OpenEditCustomerDataDefinition extends Lambda implements Func
         Intrinsics.checkNotNullParameter(params, "it");
         // The factory runs whenever this lambda runs. The cast throws ClassCastException if the
         // factory returns another type.
-        return (OpenEditCustomerDataUseCase) ((WelrarioModule.Callbacks) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null)).createOpenEditCustomerDataUseCase.invoke();
+        return (OpenEditCustomerDataUseCase) ((WelrarioModule.Callbacks) receiver.get(Reflection.getOrCreateKotlinClass(WelrarioModule.Callbacks.class), null, null)).getCreateOpenEditCustomerDataUseCase().invoke();
     }
 }

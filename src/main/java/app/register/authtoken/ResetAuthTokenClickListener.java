@@ -23,7 +23,6 @@ public final class ResetAuthTokenClickListener implements DialogInterface.OnClic
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         AuthTokenFragment authTokenFragment = this.this$0;
-        KProperty<Object>[] kPropertyArr = AuthTokenFragment.bindingProperties;
         Intrinsics.checkNotNullParameter(authTokenFragment, "this$0");
         LiveEventImpl<AuthTokenViewModel.AuthTokenEffect> liveEventImpl = authTokenFragment.getViewModel().effectQueue;
         AuthTokenViewModel.AuthTokenEffect.Cleared cleared = AuthTokenViewModel.AuthTokenEffect.Cleared.instance;

@@ -44,7 +44,7 @@ public final class BeginRegistrationInvokeLambda extends SuspendLambda implement
         RegistrationError2 error = (RegistrationError2) this.L$1;
         // The error object is passed on unchanged, even when null; only the message gets a
         // fallback.
-        onResult.invoke(str == null ? this.useCase.defaultErrorMsg : str, error);
+        onResult.invoke(str == null ? this.useCase.getDefaultErrorMsg() : str, error);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import de.zaldelor.dhlpaket.welrario.R
 import de.zaldelor.dhlpaket.welrario.repository.registration.RegistrationProxy
 import java.time.LocalDateTime
 
-class BeginRegistrationUseCase(
+class BeginRegistrationUseCase @JvmOverloads constructor(
     val proxy: RegistrationProxy,
     val customerCardRepository: CustomerCardRepository,
     resources: Resources,

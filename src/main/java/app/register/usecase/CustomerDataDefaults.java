@@ -6,5 +6,5 @@ public final class CustomerDataDefaults {
     /**
      * A single shared instance; every reader of this field gets the same object.
      */
-    public static final CustomerData emptyCustomerData = new CustomerData((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 255, null);
+    public static final CustomerData emptyCustomerData = new CustomerData();
 }

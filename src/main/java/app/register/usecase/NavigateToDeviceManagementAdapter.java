@@ -22,6 +22,6 @@ public final class NavigateToDeviceManagementAdapter implements NavigateToDevice
     public void invoke(Fragment fragment) {
         // A null fragment throws before openDeviceManagement is reached.
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        this.callbacks.openDeviceManagement.invoke(fragment);
+        this.callbacks.getOpenDeviceManagement().invoke(fragment);
     }
 }

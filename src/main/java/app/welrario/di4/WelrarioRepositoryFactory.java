@@ -47,7 +47,7 @@ public final class WelrarioRepositoryFactory extends Lambda implements Function2
         WelrarioModule.Callbacks callbacks = welrarioModule.getCallbacks();
         // The provider is invoked only once, when the singleton is created. Its value, e.g. 90,
         // stays fixed for the repository's life. A non-int Number is truncated by intValue.
-        int registrationSecondsProvider = ((Number) callbacks.registrationSecondsProvider.invoke()).intValue();
+        int registrationSecondsProvider = ((Number) callbacks.getRegistrationSecondsProvider().invoke()).intValue();
         // It is registered as a RemoteRegistrationDataSource. Five of its dependencies are defined
         // in this module; the dispatcher is not.
         return new RemoteRegistrationRepository(deviceInfo, registrationRequestFactory, eccSigner, stammdatenApiClient, errorMapper, dispatcher, registrationSecondsProvider);

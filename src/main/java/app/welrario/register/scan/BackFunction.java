@@ -17,8 +17,8 @@ public final class BackFunction extends FunctionReferenceImpl implements Functio
 
     @Override
     public Object invoke() {
-        LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).events;
-        RegisterScannerViewModel.Event.Back event = RegisterScannerViewModel.Event.Back.INSTANCE;
+        LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).scanEvents;
+        RegisterScannerViewModel.RegisterScanEvent.ScanCancelled event = RegisterScannerViewModel.RegisterScanEvent.ScanCancelled.instance;
         events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], event);
         return Unit.INSTANCE;
     }

@@ -17,8 +17,8 @@ public final class RenewCodeFunction extends FunctionReferenceImpl implements Fu
 
     @Override
     public Object invoke() {
-        LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).events;
-        RegisterScannerViewModel.Event.RenewActivationCode event = RegisterScannerViewModel.Event.RenewActivationCode.INSTANCE;
+        LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).scanEvents;
+        RegisterScannerViewModel.RegisterScanEvent.ScanStarted event = RegisterScannerViewModel.RegisterScanEvent.ScanStarted.instance;
         events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], event);
         return Unit.INSTANCE;
     }

@@ -20,8 +20,8 @@ public final class TorchUpdatedFunction extends FunctionReferenceImpl implements
         // Unboxing throws NullPointerException for null and ClassCastException for a non-Boolean
         // argument.
         boolean isOn = (Boolean) obj;
-        LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).events;
-        RegisterScannerViewModel.Event.TorchUpdated event = new RegisterScannerViewModel.Event.TorchUpdated(isOn);
+        LiveEventImpl events = ((RegisterScannerViewModel) this.receiver).scanEvents;
+        RegisterScannerViewModel.RegisterScanEvent.TorchUpdated event = new RegisterScannerViewModel.RegisterScanEvent.TorchUpdated(isOn);
         events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], event);
         return Unit.INSTANCE;
     }

@@ -54,7 +54,7 @@ class DeviceRegisterWizardFragment :
     private val binding by viewBinding(RegisterBinding::bind)
 
     private val presenter: RegisterUiHelper by inject()
-    private val navigateToDeviceManagementUseCase: NavigateToDeviceManagementUseCase by inject()
+    val navigateToDeviceManagementUseCase: NavigateToDeviceManagementUseCase by inject()
 
     val model: RegisterViewModel by viewModel {
         // These arguments are only read on first access to model. A missing or blank postnumber

@@ -32,7 +32,7 @@ class AuthTokenFragment : DialogFragment(R.layout.auth_token_fragment), Welrario
     private val binding by viewBinding(QrCodeBinding::bind)
 
     private val presenter by inject<AuthTokenDialog>()
-    private val viewModel by viewModel<AuthTokenViewModel>()
+    val viewModel by viewModel<AuthTokenViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
