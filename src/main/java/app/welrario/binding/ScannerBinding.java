@@ -59,4 +59,19 @@ public final class ScannerBinding implements ViewBinding {
 		this.toolbar = toolbar;
 		this.torchCheckbox = torchCheckbox;
 	}
+
+	/** Binds layout welrario_device_register_scanner_fragment (ids of de.zaldelor.dhlpaket.welrario.R). */
+	public static ScannerBinding bind(View rootView) {
+		return new ScannerBinding((ConstraintLayout) rootView,
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.camera),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.canNotScanLabel),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.canNotScanLink),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.description),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.layoutStartGuideline),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.scanner),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.scannerOverlayIcon),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.title),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.toolbar),
+				rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.torchCheckbox));
+	}
 }

@@ -52,7 +52,7 @@ public final class BarcodeListProcessor extends SuspendLambda implements Functio
                     matches = barcode.length() > 63;
                     break;
                 case 1:
-                    matches = new CustomerCard(barcode, 0L, 2).isValid();
+                    matches = new CustomerCard(barcode, System.currentTimeMillis()).isValid();
                     break;
                 case 2:
                     matches = barcode.length() == 10;
@@ -67,28 +67,28 @@ public final class BarcodeListProcessor extends SuspendLambda implements Functio
                 break;
             }
         }
-        LiveEventImpl events = viewModel.events;
+        LiveEventImpl events = viewModel.scanEvents;
         if (matchingBarcode != null) {
             // The event type must fit the rule that selected the code, so both switches must list
             // the modes in the same order.
             switch (viewModel.scannerMode.ordinal()) {
                 case 0:
-                    events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], new RegisterScannerViewModel.Event.LongCodeScanned(matchingBarcode));
+                    events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], new RegisterScannerViewModel.RegisterScanEvent.ScannedRegToken(matchingBarcode));
                     break;
                 case 1:
                     // The card is rebuilt from the string with the same arguments used for the
                     // validity check above.
-                    events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], new RegisterScannerViewModel.Event.CustomerCardScanned(new CustomerCard(matchingBarcode, 0L, 2)));
+                    events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], new RegisterScannerViewModel.RegisterScanEvent.ScannedCustomerCard(new CustomerCard(matchingBarcode, System.currentTimeMillis())));
                     break;
                 case 2:
-                    events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], new RegisterScannerViewModel.Event.ShortCodeScanned(matchingBarcode));
+                    events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], new RegisterScannerViewModel.RegisterScanEvent.ScannedPeerDevice(matchingBarcode));
                     break;
                 default:
                     break;
             }
         } else {
             // Also posted for an empty list, so observers always receive one result per scan.
-            events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], RegisterScannerViewModel.Event.NoBarcodeFound.INSTANCE);
+            events.valueDelegate.setValue(events, LiveEventImpl.$$delegatedProperties[0], RegisterScannerViewModel.RegisterScanEvent.ScanStopped.instance);
         }
         return Unit.INSTANCE;
     }

@@ -25,9 +25,8 @@ public final class RegisterHelpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DeviceRegisterScannerFragment deviceRegisterScannerFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = DeviceRegisterScannerFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(deviceRegisterScannerFragment, "this$0");
         // Always passes CameraPermission, whichever view was clicked.
-        p.O3(deviceRegisterScannerFragment, PermissionType.CameraPermission.INSTANCE);
+        de.zaldelor.dhlpaket.base.permission.PermissionExtKt.openPermissionSettings(deviceRegisterScannerFragment, PermissionType.CameraPermission.INSTANCE);
     }
 }

@@ -175,4 +175,27 @@ public final class ScannerDialogs {
             return sb.toString();
         }
     }
+
+    /**
+     * Shows the scan screen for its content: texts and overlay icon of the mode, the scanner view
+     * inside the camera frame, and back, torch and can-not-scan wired to the params' callbacks.
+     */
+    public final void initialize(ScannerInitialParams params) {
+        ScannerViews views = params.views;
+        RegisterScannerViewModel.ScannerContent state = params.state;
+        de.zaldelor.dhlpaket.base.util.DialogExtKt.setCancel(params.dialog, params.onBack);
+        views.toolbar.setNavigationOnClickListener(new CameraBackClickListener(params));
+        views.titleTextView.setText(state.getTitle());
+        views.descriptionTextView.setText(state.getDescription());
+        views.canNotScanLabel.setText(state.getCanNotScanLabel());
+        views.canNotScanLink.setText(state.getCanNotScanLink());
+        views.canNotScanLink.setOnClickListener(new CanNotScanClickListener(params));
+        views.scannerOverlayIcon.setImageResource(state.getScannerOverlayIcon());
+        views.torchCheckbox.setOnCheckedChangeListener(new TorchCheckedListener(params));
+        views.camera.removeAllViews();
+        if (views.scannerView.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) views.scannerView.getParent()).removeView(views.scannerView);
+        }
+        views.camera.addView(views.scannerView);
+    }
 }

@@ -341,6 +341,10 @@ public static final class id {
     public static final int registerBottom1 = 2131363202;
     public static final int registerTitle = 2131363203;
     public static final int qrcodeView = 2131363204;
+    public static final int canNotScanLabel = 2131363205;
+    public static final int canNotScanLink = 2131363206;
+    public static final int scannerOverlayIcon = 2131363207;
+    public static final int torchCheckbox = 2131363208;
     public static final int registerInfo = 2131362656;
     public static final int registerSuccessExtraNotice = 2131362657;
     public static final int registerSuccessImage = 2131362658;

@@ -24,7 +24,15 @@ import de.zaldelor.dhlpaket.base.util.showMoreDevicesInfoSnackbar
 import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.zaldelor.dhlpaket.welrario.WelrarioModule
 import de.zaldelor.dhlpaket.welrario.R
-import de.zaldelor.dhlpaket.welrario.databinding.WelrarioDeviceRegisterScannerFragmentBinding
+import app.welrario.binding.ScannerBinding
+import app.welrario.register.scan.BackFunction
+import app.welrario.register.scan.RegisterHelpClickListener
+import app.welrario.register.scan.RegisterScannerViewModel
+import app.welrario.register.scan.RenewCodeFunction
+import app.welrario.register.scan.ScanEventViewModel
+import app.welrario.register.scan.ScanResultHandler
+import app.welrario.register.scan.ScannerDialogs
+import app.welrario.register.scan.TorchUpdatedFunction
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
 import java.util.concurrent.atomic.AtomicBoolean
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -36,10 +44,10 @@ internal class DeviceRegisterScannerFragment : DialogFragment(), WelrarioKoinCom
 
   private val presenter: ScannerDialogs by inject()
 
-  private val binding by viewBinding(WelrarioDeviceRegisterScannerFragmentBinding::bind)
+  private val binding by viewBinding(ScannerBinding::bind)
 
   private val activityViewModel: ScanEventViewModel by sharedViewModel()
-  private val viewModel: DeviceRegisterScannerViewModel by viewModel { parametersOf(mode) }
+  val viewModel: RegisterScannerViewModel by viewModel { parametersOf(mode) }
 
   private val hasResumed = AtomicBoolean(false)
   private var scannerView: DhlPaketScannerViewInterface? = null
@@ -102,9 +110,9 @@ internal class DeviceRegisterScannerFragment : DialogFragment(), WelrarioKoinCom
     // replaces it.
     snackbar?.dismiss()
     onHasPermission(
-      permission = PermissionType.CameraPermission,
+      permission = PermissionType.CameraPermission.INSTANCE,
       onHasPermission = {
-        requestPermissionsResult(PermissionType.CameraPermission)
+        requestPermissionsResult(PermissionType.CameraPermission.INSTANCE)
         if (hasResumed.getAndSet(true)) {
           showCameraPermissionSnackbar()
         }
@@ -120,82 +128,83 @@ internal class DeviceRegisterScannerFragment : DialogFragment(), WelrarioKoinCom
 
     viewLifecycleOwner.observeEvent(viewModel.events) {
       when (it) {
-        DeviceRegisterScannerViewModel.Event.ScanStarted -> {
+        is RegisterScannerViewModel.RegisterScanEvent.ScanStarted -> {
           // Passing false keeps the welrario_register destination on the back stack. NoScan
           // overwrites any earlier scan result held in the shared view model.
           findNavController().popBackStack(R.id.welrario_register, false)
-          activityViewModel.scanEvents.value = ScanEventViewModel.ScanEvent.NoScan
+          activityViewModel.scanEvents.postValue(ScanEventViewModel.ScanEvent.NoScan.instance)
         }
         // Restarts the camera preview after a stop.
-        DeviceRegisterScannerViewModel.Event.ScanStopped -> scannerView?.startPreview()
-        is DeviceRegisterScannerViewModel.Event.TorchUpdated -> scannerView?.setFlash(it.activated)
-        is DeviceRegisterScannerViewModel.Event.ScannedCustomerCard -> {
+        is RegisterScannerViewModel.RegisterScanEvent.ScanStopped -> scannerView?.startPreview()
+        is RegisterScannerViewModel.RegisterScanEvent.TorchUpdated -> scannerView?.flash = it.activated
+        is RegisterScannerViewModel.RegisterScanEvent.ScannedCustomerCard -> {
           // Leaves the scanner before the result is published; the activity-scoped view model
           // still delivers it after this fragment is popped.
           leaveScanner()
-          activityViewModel.scanEvents.value =
-            ScanEventViewModel.ScanEvent.CardScanned(it.customerCard)
+          activityViewModel.scanEvents.postValue(
+            ScanEventViewModel.ScanEvent.CardScanned(it.customerCard))
           DeviceActivationScanTracking(
-            listOf(DeviceActivationType.ScanCustCard),
+            setOf(DeviceActivationType.ScanCustCard),
             DeviceActivationStatus.NotActivated
           ).send()
         }
-        is DeviceRegisterScannerViewModel.Event.ScannedRegToken -> {
+        is RegisterScannerViewModel.RegisterScanEvent.ScannedRegToken -> {
           leaveScanner()
-          activityViewModel.scanEvents.value =
-            ScanEventViewModel.ScanEvent.RegTokenScanned(it.regToken)
+          activityViewModel.scanEvents.postValue(
+            ScanEventViewModel.ScanEvent.RegTokenScanned(it.regToken))
           DeviceActivationScanTracking(
-            listOf(DeviceActivationType.ScanVerificationLetter),
+            setOf(DeviceActivationType.ScanVerificationLetter),
             DeviceActivationStatus.NotActivated
           ).send()
         }
-        is DeviceRegisterScannerViewModel.Event.ScannedPeerDevice -> {
+        is RegisterScannerViewModel.RegisterScanEvent.ScannedPeerDevice -> {
           leaveScanner()
-          activityViewModel.scanEvents.value =
-            ScanEventViewModel.ScanEvent.PeerDeviceScanned(it.authToken)
+          activityViewModel.scanEvents.postValue(
+            ScanEventViewModel.ScanEvent.PeerDeviceScanned(it.authToken))
           DeviceActivationScanTracking(
-            listOf(DeviceActivationType.ScanOtherDevice),
+            setOf(DeviceActivationType.ScanOtherDevice),
             DeviceActivationStatus.NotActivated
           ).send()
         }
         // Cancelling navigates up one step instead of popping back to the register screen.
-        DeviceRegisterScannerViewModel.Event.ScanCancelled -> findNavController().navigateUp()
+        is RegisterScannerViewModel.RegisterScanEvent.ScanCancelled -> findNavController().navigateUp()
       }
     }
 
     viewLifecycleOwner.observe(viewModel.content) {
       val scannerTypes = when (it) {
-        is DeviceRegisterScannerViewModel.State.ContentCustomerCard -> it.supportedScannerTypes
-        is DeviceRegisterScannerViewModel.State.ContentRegToken -> it.supportedScannerTypes
-        is DeviceRegisterScannerViewModel.State.ContentPeerDevice -> it.supportedScannerTypes
+        is RegisterScannerViewModel.ScannerContent.ContentCustomerCard -> it.supportedScannerTypes
+        is RegisterScannerViewModel.ScannerContent.ContentRegToken -> it.supportedScannerTypes
+        is RegisterScannerViewModel.ScannerContent.ContentPeerDevice -> it.supportedScannerTypes
+        else -> it.supportedScannerTypes
       }
       // Runs on every content emission, so each new state builds a fresh scanner view.
-      val createdView = WelrarioModule.callbacks.createScannerView(
+      val createdView = WelrarioModule.callbacks.createScanner(
         this@DeviceRegisterScannerFragment,
         scannerTypes,
         false,
-        ScanResultHandler(this@DeviceRegisterScannerFragment)
+        ScanResultHandler(this@DeviceRegisterScannerFragment) as (List<Pair<String, String>>) -> Boolean
       )
       // Becomes null when the created view does not implement the interface. Preview and torch
       // calls are then skipped, but the view is still passed to the presenter.
       scannerView = createdView as? DhlPaketScannerViewInterface
       ScannerDialogs.ScannerInitialParams(
-        state = it,
-        dialog = requireDialog(),
-        views = ScannerDialogs.ScannerViews(
-          toolbar = binding.toolbar,
-          camera = binding.camera,
-          scannerView = createdView,
-          scannerOverlayIcon = binding.scannerOverlayIcon,
-          torchCheckbox = binding.torchCheckbox,
-          titleTextView = binding.title,
-          descriptionTextView = binding.description,
-          canNotScanLabel = binding.canNotScanLabel,
-          canNotScanLink = binding.canNotScanLink,
+        it,
+        requireDialog(),
+        ScannerDialogs.ScannerViews(
+          binding.toolbar,
+          binding.camera,
+          createdView,
+          binding.scannerOverlayIcon,
+          binding.torchCheckbox,
+          binding.title,
+          binding.description,
+          binding.canNotScanLabel,
+          binding.canNotScanLink,
         ),
-        onBack = BackFunction(viewModel),
-        onTorchUpdated = TorchUpdatedFunction(viewModel),
-        codeClickListener = RenewCodeFunction(viewModel)
+        BackFunction(viewModel) as () -> Unit,
+        TorchUpdatedFunction(viewModel) as (Boolean) -> Unit,
+        RenewCodeFunction(viewModel) as () -> Unit
       ).let(presenter::initialize)
     }
   }
