@@ -26,8 +26,7 @@ public final class CustomerCardClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CustomerCardScannerFragment customerCardScannerFragment = this.fragment;
-        KProperty[] kPropertyArr = CustomerCardScannerFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(customerCardScannerFragment, "this$0");
-        p.O3(customerCardScannerFragment, PermissionType.CameraPermission.INSTANCE);
+        de.zaldelor.dhlpaket.base.permission.PermissionExtKt.openPermissionSettings(customerCardScannerFragment, PermissionType.CameraPermission.INSTANCE);
     }
 }

@@ -25,7 +25,6 @@ public final class CustomerCardNavListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CustomerCardScannerFragment customerCardScannerFragment = this.fragment;
-        KProperty[] kPropertyArr = CustomerCardScannerFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(customerCardScannerFragment, "this$0");
         Intrinsics.checkParameterIsNotNull(customerCardScannerFragment, "$this$findNavController");
         // The fragment must sit inside a NavHostFragment, and the action must be valid from the

@@ -105,4 +105,9 @@ public final class ScanViewModel extends ViewModel {
         this.mutableEvents = liveEventImpl;
         this.events = liveEventImpl;
     }
+
+    /** A scanned barcode: while Idle, a valid card number is announced (see ScanCardLambda). */
+    public final void onBarcodeScanned(String barcode) {
+        g0.i.e.u.p.q3(this.state, ScanState.Idle.INSTANCE, new ScanCardLambda(barcode, this));
+    }
 }

@@ -56,4 +56,17 @@ public final class ViewFinderBinding implements ViewBinding {
     return root;
   }
 
+
+  /** Binds layout welrario_scanner_fragment (ids of de.zaldelor.dhlpaket.welrario.R). */
+  public static ViewFinderBinding bind(View rootView) {
+    return new ViewFinderBinding((CoordinatorLayout) rootView,
+        rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.camera),
+        rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.cameraToolbar),
+        rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.container),
+        rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.coordinatorLayout),
+        rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.descriptionBody),
+        rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.descriptionHeadline),
+        rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.registrationLink),
+        rootView.findViewById(de.zaldelor.dhlpaket.welrario.R.id.viewFinderCard));
+  }
 }

@@ -1,7 +1,7 @@
 package de.zaldelor.dhlpaket.welrario.customer_card
 
 import android.os.Bundle
-import android.support.v4.media.session.PlaybackStateCompatApi21.CustomAction
+import android.support.v4.media.session.`PlaybackStateCompatApi21$CustomAction` as CustomAction
 import android.view.View
 import android.widget.TextView
 import androidx.activity.addCallback
@@ -12,14 +12,19 @@ import de.zaldelor.dhlpaket.base.util.observe
 import de.zaldelor.dhlpaket.base.util.vibrate
 import de.zaldelor.dhlpaket.base.util.viewBinding
 import app.permission.PermissionType
-import de.zaldelor.dhlpaket.common.permission.checkPermission
-import de.zaldelor.dhlpaket.common.permission.handlePermissionResult
-import de.zaldelor.dhlpaket.common.permission.requestPermission
+import de.zaldelor.dhlpaket.base.permission.onHasPermission
+import de.zaldelor.dhlpaket.base.permission.onPermissionsResult
+import de.zaldelor.dhlpaket.base.permission.requestPermissionsResult
 import app.tracking.BarcodeScanEvent
 import app.tracking.BarcodeTracking
 import de.zaldelor.dhlpaket.welrario.WelrarioModule
 import de.zaldelor.dhlpaket.welrario.R
-import de.zaldelor.dhlpaket.welrario.databinding.WelrarioScannerFragmentBinding
+import app.welrario.binding.ViewFinderBinding
+import app.customercard.CustomerCard
+import app.customercard.CustomerCardClickListener
+import app.customercard.CustomerCardNavListener
+import app.customercard.ScanViewModel
+import app.core.livedata.LiveEventImpl
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
@@ -28,14 +33,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CustomerCardScannerFragment : Fragment(R.layout.welrario_scanner_fragment),
 	WelrarioKoinComponent {
-	private val binding by viewBinding(WelrarioScannerFragmentBinding::bind)
+	private val binding by viewBinding(ViewFinderBinding::bind)
 
-	private val viewModel: CustomerCardScannerViewModel by viewModel()
+	val viewModel: ScanViewModel by viewModel()
 
 	/**
 	 * Activity-scoped view model that receives the scanned customer card.
 	 */
-	private val store: CustomerCardViewModel by sharedViewModel()
+	private val store: CustomerCardScannerSharedViewModel by sharedViewModel()
 
 	private var snackbar: com.google.android.material.snackbar.Snackbar? = null
 
@@ -64,12 +69,12 @@ class CustomerCardScannerFragment : Fragment(R.layout.welrario_scanner_fragment)
 	override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-		handlePermissionResult(requestCode, permissions, grantResults, onPermissionGranted = {
+		onPermissionsResult(requestCode, permissions, grantResults, onPermissionGranted = {
 			snackbar?.dismiss()
 			snackbar = null
-		}, onPermissionDenied = {
+		}, onPermissionInsufficient = {
 			showPermissionSnackbar()
-		}, onPermissionDeniedWithNeverAskAgain = {
+		}, onPermissionPermanentlyDenied = {
 			showPermissionSnackbar()
 		})
 	}
@@ -78,17 +83,17 @@ class CustomerCardScannerFragment : Fragment(R.layout.welrario_scanner_fragment)
 	override fun onResume() {
 		super.onResume()
 
-		BarcodeTracking.send()
+		BarcodeTracking.INSTANCE.send()
 
 		// Only the first denial just asks. getAndSet returns the old value, so once a request has
 		// been made, any later denied resume also shows the snackbar.
-		checkPermission(PermissionType.CameraPermission, onPermissionDenied = {
-			requestPermission(PermissionType.CameraPermission)
+		onHasPermission(PermissionType.CameraPermission.INSTANCE, onHasPermission = {
+			requestPermissionsResult(PermissionType.CameraPermission.INSTANCE)
 
 			if (permissionAsked.getAndSet(true)) {
 				showPermissionSnackbar()
 			}
-		}, onPermissionDeniedWithNeverAskAgain = {
+		}, onPermissionMissing = {
 			showPermissionSnackbar()
 		})
 	}
@@ -98,8 +103,8 @@ class CustomerCardScannerFragment : Fragment(R.layout.welrario_scanner_fragment)
 		super.onViewCreated(view, savedInstanceState)
 
 		binding.camera.addView(
-			WelrarioModule.callbacks.createScannerView(
-				getLifecycle(),
+			WelrarioModule.callbacks.createScanner(
+				this,
 				listOf("org.iso.ITF"),
 				false,
 				barcodeHandler
@@ -113,18 +118,18 @@ class CustomerCardScannerFragment : Fragment(R.layout.welrario_scanner_fragment)
 
 		// Observing with the view lifecycle removes the observer when the view is destroyed.
 		viewLifecycleOwner.observe(viewModel.events, ::onEventUpdated)
-		viewModel.state.k(CustomerCardScannerViewModel.ScanState.Idle)
+		viewModel.mutableState.value = ScanViewModel.ScanState.Idle.INSTANCE
 	}
 
 
-	private fun onEventUpdated(event: CustomerCardScannerViewModel.Event) {
+	private fun onEventUpdated(event: ScanViewModel.ScanEvent) {
 		when (event) {
-			is CustomerCardScannerViewModel.Event.CardScanned -> {
+			is ScanViewModel.ScanEvent.CardScanned -> {
 				// Store the result in the activity-scoped model before navigating away, so the
 				// next screen can read it.
-				store.session.customerCardResult = CustomerCardViewModel.Result.CardScanned(event.customerCard)
+				(store.events as LiveEventImpl<CustomerCardScannerSharedViewModel.Event>).postValue(CustomerCardScannerSharedViewModel.Event.CardScanned(event.customerCard))
 				requireContext().vibrate()
-				NavHostFragment.findNavController(this@CustomerCardScannerFragment).k()
+				NavHostFragment.findNavController(this@CustomerCardScannerFragment).popBackStack()
 			}
 		}
 	}
