@@ -27,6 +27,6 @@ public final class CustomerCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CustomerCardScannerFragment customerCardScannerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(customerCardScannerFragment, "this$0");
-        p.O3(customerCardScannerFragment, PermissionType.CameraPermission.INSTANCE);
+        de.zaldelor.dhlpaket.base.permission.PermissionExtKt.openPermissionSettings(customerCardScannerFragment, PermissionType.CameraPermission.INSTANCE);
     }
 }
