@@ -1,0 +1,22 @@
+package de.torvibex.paket.host;
+
+import android.provider.Settings;
+
+import app.log.Logger2;
+
+import org.koin.core.context.GlobalContext;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * The host's device, set up before each Application is created: a real device has an ANDROID_ID
+ * in its secure settings, which Robolectric leaves empty; and each start is a fresh process, so the
+ * global Koin context and the log sinks of an earlier start in the same JVM are dropped.
+ */
+public final class DeviceSettings implements TestEnvironmentLifecyclePlugin {
+    @Override
+    public void onSetupApplicationState() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5e1f3a2b4c6d7e80");
+        GlobalContext.INSTANCE.stopKoin();
+        Logger2.sinks.clear();
+    }
+}
