@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class ConnectivityStatusSubscriber(private val handler: LpsConsumerBusiness) {
+internal class ConnectivityStatusSubscriber(private val handler: LpsConsumerBusiness) {
     /**
      * Suspends until the state flow completes or collection is cancelled.
      */
@@ -24,7 +24,7 @@ class ConnectivityStatusSubscriber(private val handler: LpsConsumerBusiness) {
         override suspend fun emit(value: ConnectivityStatus) {
             // Each status update is handed on in the business' scope on the main thread
             handler.currentCoroutineScope.launch(Dispatchers.Main) {
-                handler.onConnectivityStatusChanged(value)
+                handler.onAppConnectivityState(value)
             }
         }
     }

@@ -9,16 +9,16 @@ import org.koin.core.scope.Scope
  * Every get() other than the dispatcher infers its type from the constructor parameter. Each of
  * those types must be registered here, or resolution throws.
  */
-private val factory = { scope: Scope, _: DefinitionParameters ->
+internal val consumerFeaturesFactory = { scope: Scope, _: DefinitionParameters ->
     FirstMileProcessUseCase(
-        compartmentDispatcher = scope.get<FirstMileCompartmentDispatcher>(),
-        shipmentHandler = scope.get(),
-        compartmentSelectedHandler = scope.get(),
-        firstMileConfirmedAndTransferringHandler = scope.get(),
-        firstMileConfirmationCancelledHandler = scope.get(),
-        changeCompartmentWaitingCancelledHandler = scope.get(),
-        reduxStoreHandler = scope.get(),
-        requestReceiptHandler = scope.get(),
-        receiptHookHandler = scope.get()
+        firstMileStartedHandler = scope.get<FirstMileCompartmentDispatcher>(),
+        shipmentIdentifierEnteredAndLoadingFreeCompartmentsHandler = scope.get(),
+        compartmentSelectedAndCompartmentOpeningHandler = scope.get(),
+        firstMileConfirmedAndTransferringConfirmationHandler = scope.get(),
+        firstMileConfirmationCancelledAndWaitingForCompartmentClosedHandler = scope.get(),
+        changeCompartmentWaitingForDeliverCancelledHandler = scope.get(),
+        firstMilePrepareForThankYouHandler = scope.get(),
+        firstMileRequestReceiptHandler = scope.get(),
+        firstMileConfirmedAndTransferringConfirmationDoneHandler = scope.get()
     )
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Needs both LpsLockerService and ConsumerFirstMileApiClient registered. Koin throws when either
  * is missing.
  */
-private val factory = { scope: Scope, _: DefinitionParameters ->
+internal val firstMileActionsFactory = { scope: Scope, _: DefinitionParameters ->
     ShipmentIdentifierEnteredHandler(
         lockerService = scope.get<LpsLockerService>(),
         apiClient = scope.get<ConsumerFirstMileApiClient>()

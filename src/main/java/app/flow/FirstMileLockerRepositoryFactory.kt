@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Both dependencies come from the same Koin scope. A missing definition for either throws during
  * resolution.
  */
-private val factory = { scope: Scope, _: DefinitionParameters ->
+internal val firstMileLockerRepositoryFactory = { scope: Scope, _: DefinitionParameters ->
     FirstMileCompartmentDispatcher(
         lockerService = scope.get<LpsLockerService>(),
         apiClient = scope.get<ConsumerFirstMileApiClient>()

@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
 /**
  * Every resolution creates a separate IO-backed scope. Cancelling one leaves the others running.
  */
-private val factory = { _: Scope, _: DefinitionParameters -> CoroutineScope(Dispatchers.IO) }
+internal val ioDispatcherFactory = { _: Scope, _: DefinitionParameters -> CoroutineScope(Dispatchers.IO) }

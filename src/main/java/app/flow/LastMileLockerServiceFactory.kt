@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Builds the compartment opening handler from the scope's LpsLockerService. Parameters are
  * ignored.
  */
-private val factory = { scope: Scope, _: DefinitionParameters ->
+internal val lastMileLockerServiceFactory = { scope: Scope, _: DefinitionParameters ->
     ShipmentSelectedAndCompartmentOpeningHandler(lockerService = scope.get<LpsLockerService>())
 }

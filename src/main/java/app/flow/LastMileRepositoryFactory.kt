@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Resolves the locker service and the last-mile API client from the same scope. Parameters are
  * ignored.
  */
-private val factory = { scope: Scope, _: DefinitionParameters ->
+internal val lastMileRepositoryFactory = { scope: Scope, _: DefinitionParameters ->
     LastMileStartedHandler(
         lockerService = scope.get<LpsLockerService>(),
         apiClient = scope.get<ConsumerLastMileApiClient>()

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Both handlers are resolved by the types inferred from the constructor parameters.
  */
-private val factory = { scope: Scope, _: DefinitionParameters ->
+internal val lastMileUseCasesFactory = { scope: Scope, _: DefinitionParameters ->
     LastMileUseCase(
         lastMileStartedHandler = scope.get(),
         shipmentSelectedAndCompartmentOpeningHandler = scope.get()

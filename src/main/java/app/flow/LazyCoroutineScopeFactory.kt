@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Creates a single holder for a coroutine scope provider, which resolves a CoroutineScope each time it is invoked.
  */
-private val factory = { scope: Scope, _: DefinitionParameters ->
+internal val lazyCoroutineScopeFactory = { scope: Scope, _: DefinitionParameters ->
     FactoryHolder(ConsumerCoroutineScopeProvider(scope = scope))
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Builds the compartment selection handler on the scope's LpsLockerService. Parameters are
  * ignored.
  */
-private val factory = { scope: Scope, _: DefinitionParameters ->
+internal val lockerCapabilitiesFactory = { scope: Scope, _: DefinitionParameters ->
     CompartmentSelectedHandler(lockerService = scope.get<LpsLockerService>())
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Builds the cancellation handler from the scope's LpsLockerService. Definition parameters are
  * ignored.
  */
-private val factory = { scope: Scope, _: DefinitionParameters ->
+internal val lockerCommandsFactory = { scope: Scope, _: DefinitionParameters ->
     FirstMileConfirmationCancelledHandler(lockerService = scope.get<LpsLockerService>())
 }

@@ -39,7 +39,7 @@ class LockerConnectivityMonitor(
         mutableState.tryEmit(
             ConnectivityStatus(
                 lockerName = lockerService.getLockerName() ?: state.value.lockerName,
-                value = connectivity
+                appConnectivity = connectivity
             )
         )
     }
@@ -67,56 +67,12 @@ class LockerConnectivityMonitor(
     private fun subscribeToLockerState(): Job {
         logger.debug("subscribeToLockerState: subscribing")
         return coroutineScope.launch {
-            // The query flag is drawn once per subscription. 21 of the 101 values in 0..100 are <=
-            // 20, so about 21% of subscriptions pass true. Polling runs every 2 000 ms.
-            lockerService.observe(
-                query = LocationQueries.RequestConnectivityStatus((0..100).random() <= 20),
-                updateFrequencyMs = 2_000,
-                maxRetryCount = -1
-            ).collect { result ->
-                when (result) {
-                    is QueryResult.Error -> {
-                        // Only a network error changes the published status. A protocol error is
-                        // logged and the last status stays in place.
-                        when (result.failure) {
-                            is QueryResult.Error.QueryError.NetworkError -> {
-                                logger.debug("subscribeToLockerState: ERROR: NetworkError")
-                                // Keeps the last locker name and marks the locker Offline.
-                                mutableState.tryEmit(
-                                    ConnectivityStatus(
-                                        lockerName = state.value.lockerName,
-                                        value = AppConnectivity.Offline
-                                    )
-                                )
-                            }
-                            is QueryResult.Error.QueryError.ProtocolException -> {
-                                logger.debug("subscribeToLockerState: ERROR: ProtocolException")
-                                logger.error(
-                                    "QueryError",
-                                    result.failure as QueryResult.Error.QueryError.ProtocolException
-                                )
-                            }
-                        }
-                    }
-                    is QueryResult.Success -> {
-                        logger.debug("subscribeToLockerState: SUCCESS: ${result.success.lampColor}")
-                        // The lamp colour from each successful poll becomes the new connectivity
-                        // value. The locker name is kept.
-                        mutableState.tryEmit(
-                            ConnectivityStatus(
-                                lockerName = state.value.lockerName,
-                                value = result.success.lampColor.toAppConnectivityOrOffline()
-                            )
-                        )
-                    }
-                }
-            }
+            // Every locker signal is mapped to a connectivity value by LockerStateEmitter.
+            LockerStateSubscriptionJob(this@LockerConnectivityMonitor).subscribe()
         }.also {
             // Runs on normal completion and on cancellation from stop(). Cancellation passes a
             // CancellationException as cause.
-            it.invokeOnCompletion { cause ->
-                logger.debug("subscribeToLockerState: completed", cause)
-            }
+            it.invokeOnCompletion(LockerStateCompletionHandler(this@LockerConnectivityMonitor))
         }
     }
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Builds the confirmed-and-transferring handler from the scope's LpsLockerService. Parameters are
  * ignored.
  */
-private val factory = { scope: Scope, _: DefinitionParameters ->
+internal val lockerEventSourceFactory = { scope: Scope, _: DefinitionParameters ->
     FirstMileConfirmedAndTransferringHandler(lockerService = scope.get<LpsLockerService>())
 }

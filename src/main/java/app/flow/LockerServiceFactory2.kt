@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Resolves LpsLockerService from the Koin scope. Definition parameters are ignored.
  */
-private val factory = { scope: Scope, _: DefinitionParameters ->
+internal val lockerServiceFactory2 = { scope: Scope, _: DefinitionParameters ->
     ChangeCompartmentWaitingCancelledHandler(lockerService = scope.get<LpsLockerService>())
 }

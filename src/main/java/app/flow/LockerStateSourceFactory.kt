@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Builds the receipt request handler on the scope's LpsLockerService. Parameters are ignored.
  */
-private val factory = { scope: Scope, _: DefinitionParameters ->
+internal val lockerStateSourceFactory = { scope: Scope, _: DefinitionParameters ->
     FirstMileRequestReceiptHandler(lockerService = scope.get<LpsLockerService>())
 }

@@ -51,13 +51,13 @@ internal class LpsConsumerBusiness(
     private val reduxStore: SimpleStore<SdkState>,
     private val reduxReducer: Reducer<ProcessAction, SdkState>,
     private val coroutineScopeFactory: FactoryHolder<CoroutineScope>,
-    private val lockerEventHandler: LockerEventContext,
-    private val scanForBLEDeviceUseCaseFactoryProvider: FactoryHolder<BleScanUseCase>,
-    private val firstMileUseCase: FirstMileProcessUseCase,
-    private val lastMileUseCase: LastMileUseCase,
-    private val notifiedShipmentUseCase: NotifiedShipmentUseCase,
-    private val disconnectUseCase: DisconnectUseCase,
-    private val connectivityStatusHandler: ConnectivityStatusHandler,
+    internal val lockerEventHandler: LockerEventContext,
+    internal val scanForBLEDeviceUseCaseFactoryProvider: FactoryHolder<BleScanUseCase>,
+    internal val firstMileUseCase: FirstMileProcessUseCase,
+    internal val lastMileUseCase: LastMileUseCase,
+    internal val notifiedShipmentUseCase: NotifiedShipmentUseCase,
+    internal val disconnectUseCase: DisconnectUseCase,
+    internal val connectivityStatusHandler: ConnectivityStatusHandler,
     override var showDhlLocationsAction: ShowDhlLocationHook,
     override var firstMileReceiptHook: FirstMileReceiptHook,
     override val firstMileCompletedHook: FirstMileCompletedHook,
@@ -75,6 +75,12 @@ internal class LpsConsumerBusiness(
      * createNewCoroutineScope call.
      */
     private var job: Job? = null
+
+    /**
+     * The scan use case of the latest ConnectingState.Finished; its scan is stopped when
+     * disconnecting finishes.
+     */
+    internal var lockerScanner: BleScanUseCase? = null
 
     val logger = LoggerFactory.getLogger(LpsConsumerBusiness::class.java)
 
@@ -105,7 +111,7 @@ internal class LpsConsumerBusiness(
     /**
      * The default lazy is synchronized, so concurrent first calls still build only one dispatcher.
      */
-    private fun actionDispatcher(): Dispatcher<ProcessAction, ProcessAction> {
+    internal fun actionDispatcher(): Dispatcher<ProcessAction, ProcessAction> {
         return dispatcherLazy.value
     }
 

@@ -1,9 +1,6 @@
 package app.flow
 
-import app.locker.session.usecase.BleScanCallback
-import app.locker.session.usecase.ScanCompletionHandler
-import app.locker.session.usecase.ScanStartCoroutine
-import app.lps.util.dispatchOnMain
+import app.locker.session.usecase.ScanStopReason
 import app.process.model.LockerIdentifier
 import app.process.model.ProcessStep
 import app.process.reducers.SdkState
@@ -25,7 +22,7 @@ import me.tatarka.redux.SimpleStore
  * Store listener that turns each new SdkState into side effects: subscriptions, BLE scanning,
  * session setup and teardown.
  */
-class ProcessStateListener(
+internal class ProcessStateListener(
     val context: LpsConsumerBusiness
 ) : SimpleStore.Listener<SdkState> {
 
@@ -55,45 +52,28 @@ class ProcessStateListener(
                 // Captured once, so both subscriptions share the same dispatcher.
                 val actionDispatcher = actionDispatcher()
                 // Subscribe to locker events and locker state on the context's own scope
-                with(lockerEventContext) {
+                with(lockerEventHandler) {
                     logger.debug("subscribeToLockerEvents: subscribing")
                     // stateJob holds the locker events job and lockerJob holds the locker state
                     // job. DisconnectingFinished cancels both through these fields.
-                    val eventJob = scope.launch(block = LockerEventsSubscription(this, actionDispatcher))
+                    val eventJob = coroutineScope.launch { LockerEventsSubscription(this@with, actionDispatcher).subscribe() }
                     eventJob.invokeOnCompletion(LockerEventsCompletionHandler(this))
                     stateJob = eventJob
 
                     logger.debug("subscribeToLockerState: subscribing")
-                    val lockerStateJob = scope.launch(block = LockerStatesSubscription(this, actionDispatcher))
-                    lockerStateJob.invokeOnCompletion(LockerStatesCompletionHandler(this))
+                    val lockerStateJob = coroutineScope.launch { LockerStateSubscription(this@with, actionDispatcher).subscribe() }
+                    lockerStateJob.invokeOnCompletion(SubscriptionCompletionHandler(this))
                     lockerJob = lockerStateJob
                 }
             }
 
             is ConnectingState.Finished -> {
-                val scanUseCase = bleScanFactoryHolder.factoryHolder.invoke()
+                val scanUseCase = scanForBLEDeviceUseCaseFactoryProvider.factoryProviderType.invoke()
+                lockerScanner = scanUseCase
                 // Null when no credentials are set yet, so the scan then runs without a locker
                 // system UUID.
-                scanUseCase.lockerSystemUUID = newState.userCredentials?.lockerSystemUUID
-                val coroutineScope = currentCoroutineScope
-                val actionDispatcher = actionDispatcher()
-                with(scanUseCase) {
-                    logger.debug("runWith: lockerSystemUUID=$lockerSystemUUID")
-                    // StartBleScanAction is dispatched before the callback is registered and the
-                    // scan coroutine is launched.
-                    dispatchOnMain(actionDispatcher, coroutineScope, BleProcessAction.StartBleScanAction)
-                    logger.debug("initLockerScan")
-                    val callback = BleScanCallback(this, coroutineScope, actionDispatcher)
-                    scanCallback = callback
-                    // The callback is registered before the scan coroutine is launched, so it is
-                    // in place when scanning begins.
-                    bleScanner.registerCallback(callback)
-                    val job = coroutineScope.launch(block = ScanStartCoroutine(this))
-                    job.invokeOnCompletion(ScanCompletionHandler(this, coroutineScope, actionDispatcher))
-                    // The job is kept on the use case, so the running scan stays reachable after
-                    // this branch returns.
-                    scanJob = job
-                }
+                scanUseCase.lockerSystemUuid = newState.userCredentials?.lockerSystemUUID
+                scanUseCase.runWith(currentCoroutineScope, actionDispatcher())
             }
 
             is ConnectingState.LockerFoundAndConnecting -> {
@@ -114,29 +94,29 @@ class ProcessStateListener(
                             }
                             getKoin().get<app.locker.session.usecase.CreateSessionUseCase>().apply {
                                 this.lockerDevice = this@with
-                                setSdkState(newState)
+                                sdkState = newState
                             }.runWith(coroutineScope, actionDispatcher)
                         }
                         is LockerIdentifier.PostNumberTan -> {
                             getKoin().get<app.locker.session.usecase.CredentialSessionUseCase>().apply {
 
                                 this.lockerDevice = this@with
-                                this.credentials = credentials
-                                setSdkState(newState)
+                                this.userCredentials = credentials
+                                sdkState = newState
                             }.runWith(coroutineScope, actionDispatcher)
                         }
                         is LockerIdentifier.UserTokenTan -> {
                             getKoin().get<app.locker.session.usecase.TokenSessionUseCase>().apply {
                                 this.lockerDevice = this@with
-                                this.credentials = credentials
-                                setSdkState(newState)
+                                this.userCredentials = credentials
+                                sdkState = newState
                             }.runWith(coroutineScope, actionDispatcher)
                         }
                         is LockerIdentifier.RegisteredDevice -> {
                             getKoin().get<app.locker.session.usecase.SigningSessionUseCase>().apply {
                                 this.lockerDevice = this@with
-                                this.credentials = credentials
-                                setSdkState(newState)
+                                this.userCredentials = credentials
+                                sdkState = newState
                             }.runWith(coroutineScope, actionDispatcher)
                         }
                         // Connecting without credentials is a state error and throws instead of
@@ -178,7 +158,7 @@ class ProcessStateListener(
             is DisconnectState.DisconnectingFinished -> {
                 // Only jobs that are still active are cancelled; jobs that are null or already
                 // finished are skipped.
-                with(lockerEventContext) {
+                with(lockerEventHandler) {
 
                     val eventJob = this.stateJob
                     if (eventJob != null && eventJob.isActive) {
@@ -191,7 +171,7 @@ class ProcessStateListener(
                         lockerStateJob.cancel()
                     }
                 }
-                lockerScanner.stop()
+                lockerScanner?.stopLockerScan(ScanStopReason.ScanFailed)
 
                 logger.debug("Calling firstMileCompletedHook with aborted=${(newState.processState as DisconnectState.DisconnectingFinished).aborted}")
                 // The aborted flag from DisconnectingFinished is passed unchanged to the hook.

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Wraps the FirstMileReceiptHook registered in this scope. Definition parameters are unused.
  */
-private val factory = { scope: Scope, _: DefinitionParameters ->
+internal val receiptHookFactory = { scope: Scope, _: DefinitionParameters ->
     FirstMileReceiptHookHolder(firstMileReceiptHook = scope.get<FirstMileReceiptHook>())
 }

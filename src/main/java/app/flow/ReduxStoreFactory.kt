@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * The star-projected lookup matches the registered SimpleStore whatever its type arguments.
  */
-private val factory = { scope: Scope, _: DefinitionParameters ->
+internal val reduxStoreFactory = { scope: Scope, _: DefinitionParameters ->
     FirstMileReduxStoreHolder(reduxStore = scope.get())
 }

@@ -58,11 +58,11 @@ object ConsumerKoinModules {
         apiClientModules.add(AuthModule.module)
         // This LpsModule comes from app.lps.di2 and is distinct from the data LpsModule added
         // below.
-        apiClientModules.add(app.lps.di2.LpsModule.module)
+        apiClientModules.add(app.lps.di2.LpsModule.lpsModule)
         modules.addAll(apiClientModules)
         modules.addAll(listOf(koinModule))
         modules.addAll(listOf(ConsumerModule.module))
-        modules.addAll(listOf(app.lps.consumer.data.LpsModule.module))
+        modules.addAll(listOf(app.lps.consumer.data.lpsModule))
         modules.addAll(listOf(BarcodeModule.module, getConsumerKoinModule()))
 
         return modules

@@ -19,12 +19,16 @@ class ConsumerSdkModule(
 
         // URL(config.baseUrl) throws for a malformed address on first resolution, not at module
         // load. The instance is also bound as HttpClientConfig.
+        // The Java constructor takes every value positionally; mask 0x07 leaves the three
+        // timeouts (first arguments, null) at their defaults.
         single { ApiClientConfig(
-            retupAuthorization = config.retupAuth,
-            baseUrl = URL(config.baseUrl),
-            androidId = config.appId,
-            userAgent = config.userAgent,
-            appVersion = config.appVersion
+            null, null, null,
+            config.retupAuth,
+            URL(config.baseUrl),
+            config.appId,
+            config.userAgent,
+            config.appVersion,
+            0x07
         ) } bind HttpClientConfig::class
 
         // Hooks hold no state and read HookCallbacks at call time, so callbacks assigned later

@@ -15,8 +15,8 @@ class DeliveryConfirmedDispatch(
   private val dispatcher: a_2<ProcessAction, ProcessAction>,
   private val scope: CoroutineScope,
   private val trackingNumber: String,
-): (Throwable) -> Unit {
-  override fun invoke(p1: Throwable) {
+): (Throwable?) -> Unit {
+  override fun invoke(p1: Throwable?) {
     handler.logger.debug("runWith: dispatching FirstMileAction.FirstMileDeliveryConfirmedAction")
     LpsLockerUtils.dispatchOnMain(
         dispatcher,

@@ -57,7 +57,7 @@ class FirstMileProcessUseCase(
                         dispatcher.dispatchOnMain(
                             scope,
                             FirstMileAction.CompartmentOpenedAndWaitingForCompartmentClosedAction(
-                                shipmentNumber = actualState.shipmentNumber,
+                                identifier = actualState.shipmentNumber,
                                 openCompartment = actualState.openingCompartment
                             )
                         )
@@ -76,7 +76,7 @@ class FirstMileProcessUseCase(
                             dispatcher.dispatchOnMain(
                                 scope,
                                 FirstMileAction.CompartmentClosedAndWaitingForConfirmationAction(
-                                    shipmentNumber = state.shipmentNumber,
+                                    identifier = state.shipmentNumber,
                                     openCompartment = state.openCompartment
                                 )
                             )
@@ -92,9 +92,9 @@ class FirstMileProcessUseCase(
                         {
                             logger.debug("Emitting ChangeCompartmentCompartmentClosedAction")
                             dispatcher.dispatchOnMain(
-                                lifecycleScope = scope,
-                                processAction = FirstMileAction.ChangeCompartmentCompartmentClosedAction(
-                                    shipmentNumber = state.shipmentNumber
+                                coroutineScope = scope,
+                                action = FirstMileAction.ChangeCompartmentCompartmentClosedAction(
+                                    identifier = state.shipmentNumber
                                 )
                             )
                         }
@@ -134,19 +134,17 @@ class FirstMileProcessUseCase(
                         val receiptHookHandler = firstMileConfirmedAndTransferringConfirmationDoneHandler
                         val identcode = lockerEvent.identcode
                         val lockerUuid = lockerEvent.lockerUuid
-                        val compartmentNumber = lockerEvent.compartmentNumber
+                        val compartmentNumber = lockerEvent.compartment
                         receiptHookHandler.logger.debug("runWith: Calling firstMileReceiptHook")
                         // The receipt hook runs on Main. The three event values above are read
                         // before the launch so that the coroutine only uses those copies.
                         val job = scope.launch(Dispatchers.Main) {
-                            receiptHookHandler.callFirstMileReceiptHook(identcode, lockerUuid, compartmentNumber)
+                            FirstMileConfirmationDoneCoroutine(scope, receiptHookHandler, identcode, lockerUuid, compartmentNumber).run()
                         }
                         // In kotlinx.coroutines a completion handler runs whether the job finishes
                         // normally, throws or is cancelled. So onFirstMileReceiptHookCompleted is
                         // reached even when the hook fails.
-                        job.invokeOnCompletion {
-                            receiptHookHandler.onFirstMileReceiptHookCompleted(dispatcher, scope, identcode)
-                        }
+                        job.invokeOnCompletion(DeliveryConfirmedDispatch(receiptHookHandler, dispatcher, scope, identcode))
                     }
                 } else {
                     null
@@ -159,8 +157,8 @@ class FirstMileProcessUseCase(
                         {
                             logger.debug("Emitting FirstMileThankYouCheckRestartAction")
                             dispatcher.dispatchOnMain(
-                                lifecycleScope = scope,
-                                processAction = FirstMileAction.FirstMileThankYouCheckRestartAction(
+                                coroutineScope = scope,
+                                action = FirstMileAction.FirstMileThankYouCheckRestartAction(
                                     finishIntention = (state as FirstMileFinishIntentionAware).finishIntention
                                 )
                             )
@@ -211,8 +209,8 @@ class FirstMileProcessUseCase(
                             {
                                 logger.warn("handleLockerErrorEvents: event=$lockerEvent in state=$state. Resuming and emitting FirstMileWaitingForConfirmationAction")
                                 dispatcher.dispatchOnMain(
-                                    lifecycleScope = scope,
-                                    processAction = FirstMileAction.FirstMileThankYouCheckRestartAction(
+                                    coroutineScope = scope,
+                                    action = FirstMileAction.FirstMileThankYouCheckRestartAction(
                                         finishIntention = (state as FirstMileFinishIntentionAware).finishIntention
                                     )
                                 )
@@ -245,16 +243,16 @@ class FirstMileProcessUseCase(
                 val handler = firstMileStartedHandler
                 // With no connected locker the flow fails at once and startFirstMile is never
                 // launched.
-                val connectedLockerUuid = handler.lockerConnection.connectedLockerUuid
+                val connectedLockerUuid = handler.lockerService.getConnectedLockerUuid()
                 if (connectedLockerUuid != null) {
                     // This is the only handler here started on IO. The others use the scope's own
                     // dispatcher.
                     coroutineScope.launch(Dispatchers.IO) {
-                        handler.startFirstMile(connectedLockerUuid, coroutineScope, dispatcher)
+                        FirstMileStartedCoroutine(handler, connectedLockerUuid, coroutineScope, dispatcher).run()
                     }
                 } else {
                     handler.logger.warn("runWith: systemUUID is null!")
-                    dispatcher.dispatchOnMain(coroutineScope, FirstMileAction.FailedAction)
+                    dispatcher.dispatchOnMain(coroutineScope, FirstMileAction.CloseFirstMileAction)
                 }
             }
             is FirstMileState.Started,
@@ -262,23 +260,23 @@ class FirstMileProcessUseCase(
             is FirstMileState.ShipmentIdentifierEnteredAndLoadingFreeCompartments -> {
                 val handler = shipmentIdentifierEnteredAndLoadingFreeCompartmentsHandler
                 val enteredShipmentIdentifier = processState.enteredShipmentIdentifier
-                val connectedLockerUuid = handler.lockerConnection.connectedLockerUuid
+                val connectedLockerUuid = handler.lockerService.getConnectedLockerUuid()
                 // The connection is checked before the identifier type, so a missing locker gives
                 // FailedAction even for an invalid identifier.
                 if (connectedLockerUuid != null) {
                     when (enteredShipmentIdentifier) {
                         is EnteredShipmentIdentifier.Invalid ->
-                            dispatcher.dispatchOnMain(coroutineScope, FirstMileAction.FailedAction)
-                        is EnteredShipmentIdentifier.LabelFreeBoxFree -> {
+                            dispatcher.dispatchOnMain(coroutineScope, FirstMileAction.ReadyForShipmentAction)
+                        is EnteredShipmentIdentifier.ValidLabelFreeBoxFree -> {
                             // A LabelFreeBoxFree identifier skips loading compartments and goes
                             // straight to its own action.
                             handler.logger.info("runWith: LabelFreeBoxFree was detected")
                             dispatcher.dispatchOnMain(
                                 coroutineScope,
-                                FirstMileAction.LabelFreeBoxFreeDetectedAction(enteredShipmentIdentifier.identifier)
+                                FirstMileAction.ShipmentIdentifierValidatedLabelFreeBoxFreeAction(enteredShipmentIdentifier.identifier)
                             )
                         }
-                        is EnteredShipmentIdentifier.Default -> handler.loadFreeCompartments(
+                        is EnteredShipmentIdentifier.Default -> handler.runWith(
                             coroutineScope,
                             dispatcher,
                             connectedLockerUuid,
@@ -287,20 +285,20 @@ class FirstMileProcessUseCase(
                         else -> Unit
                     }
                 } else {
-                    dispatcher.dispatchOnMain(coroutineScope, FirstMileAction.FailedAction)
+                    dispatcher.dispatchOnMain(coroutineScope, FirstMileAction.CloseFirstMileAction)
                     handler.logger.warn("runWith: systemUUID is null!")
                 }
             }
-            is FirstMileState.CompartmentsLoaded -> Unit
+            is FirstMileState.LoadingFreeCompartmentsSuccessAndWaitingForCompartmentSelected -> Unit
             is FirstMileState.CompartmentSelectedAndCompartmentOpening -> {
                 val handler = compartmentSelectedAndCompartmentOpeningHandler
                 val identifier = processState.shipmentNumber
                 val compartmentType = processState.openingCompartment
                 // Opening is never attempted while disconnected. The flow is paused instead so
                 // that it can be resumed later.
-                if (handler.lockerConnection.isConnected) {
+                if (handler.lockerService.isConnected) {
                     coroutineScope.launch {
-                        handler.openCompartment(identifier, compartmentType, dispatcher, coroutineScope)
+                        CompartmentSelectedRunWithCoroutine(handler, identifier, compartmentType, dispatcher, coroutineScope)()
                     }
                 } else {
                     handler.logger.debug("runWith: identifier=$identifier, not connected to locker!")
@@ -318,25 +316,25 @@ class FirstMileProcessUseCase(
             is FirstMileState.FailedFirstMile -> Unit
             is FirstMileState.ChangeCompartmentWaitingForDeliverCancelled -> {
                 val handler = changeCompartmentWaitingForDeliverCancelledHandler
-                if (handler.lockerConnection.isConnected) {
+                if (handler.lockerService.isConnected) {
                     coroutineScope.launch {
-                        handler.cancelChangeCompartment(dispatcher, coroutineScope)
+                        ChangeCompartmentRunWithCoroutine(handler, dispatcher, coroutineScope)()
                     }
                 } else {
                     handler.logger.debug("runWith: not connected to locker!")
-                    dispatcher.dispatchOnMain(coroutineScope, FirstMileAction.LockerNotConnectedAction)
+                    dispatcher.dispatchOnMain(coroutineScope, FirstMileAction.RetryFirstMileAction)
                 }
             }
             is FirstMileState.Cancelled,
             is FirstMileState.Paused -> {
                 val handler = firstMileConfirmationCancelledAndWaitingForCompartmentClosedHandler
-                if (handler.lockerConnection.isConnected) {
+                if (handler.lockerService.isConnected) {
                     coroutineScope.launch {
-                        handler.waitForCompartmentClosed(dispatcher, coroutineScope)
+                        FirstMileConfirmationCancelledRunWithCoroutine(handler, dispatcher, coroutineScope)()
                     }
                 } else {
                     handler.logger.debug("runWith: not connected to locker!")
-                    dispatcher.dispatchOnMain(coroutineScope, FirstMileAction.LockerNotConnectedAction)
+                    dispatcher.dispatchOnMain(coroutineScope, FirstMileAction.RetryFirstMileAction)
                 }
             }
             is FirstMileState.ChangeCompartmentWaitingForCompartmentClosed -> Unit
@@ -345,19 +343,19 @@ class FirstMileProcessUseCase(
                 // number without checking the identifier again.
                 val handler = shipmentIdentifierEnteredAndLoadingFreeCompartmentsHandler
                 val shipmentIdentifier = processState.shipmentNumber
-                val connectedLockerUuid = handler.lockerConnection.connectedLockerUuid
+                val connectedLockerUuid = handler.lockerService.getConnectedLockerUuid()
                 if (connectedLockerUuid != null) {
-                    handler.loadFreeCompartments(coroutineScope, dispatcher, connectedLockerUuid, shipmentIdentifier)
+                    handler.runWith(coroutineScope, dispatcher, connectedLockerUuid, shipmentIdentifier)
                 } else {
-                    dispatcher.dispatchOnMain(coroutineScope, FirstMileAction.FailedAction)
+                    dispatcher.dispatchOnMain(coroutineScope, FirstMileAction.CloseFirstMileAction)
                     handler.logger.warn("runWith: systemUUID is null!")
                 }
             }
             is FirstMileState.FirstMileConfirmedAndTransferringConfirmation -> {
                 val handler = firstMileConfirmedAndTransferringConfirmationHandler
-                if (handler.lockerConnection.isConnected) {
+                if (handler.lockerService.isConnected) {
                     coroutineScope.launch {
-                        handler.transferConfirmation(dispatcher, coroutineScope)
+                        FirstMileConfirmedCoroutine(handler, dispatcher, coroutineScope).run()
                     }
                 } else {
                     handler.logger.debug("runWith: not connected to locker!")
@@ -370,7 +368,7 @@ class FirstMileProcessUseCase(
             is FirstMileState.FirstMileDeliveryConfirmed -> {
                 val handler = firstMilePrepareForThankYouHandler
                 handler.logger.debug("runWith: Notify listener about FirstMile finished for shipment")
-                val userReceiptData = handler.store.state.userReceiptData
+                val userReceiptData = handler.reduxStore.state.userReceiptData
                 if (userReceiptData == null) {
                     handler.logger.warn("runWith: userReceiptData is NULL!")
                 }
@@ -378,17 +376,17 @@ class FirstMileProcessUseCase(
                 // true, and a real address gives false. Missing receipt data (null) gives false,
                 // so a null store value never triggers the email prompt.
                 val askForReceiptEmail = when (userReceiptData) {
-                    is LockerUserReceiptData.WithoutEmail -> true
-                    is LockerUserReceiptData.WithEmail -> userReceiptData.email.isNullOrBlank()
+                    is LockerUserReceiptData.Unregistered -> true
+                    is LockerUserReceiptData.RegisteredDevice -> userReceiptData.email.isNullOrBlank()
                     else -> false
                 }
                 // Only WithEmail supplies an address, and it is forwarded as is, which may be null
                 // or blank.
-                val email = (userReceiptData as? LockerUserReceiptData.WithEmail)?.email
+                val email = (userReceiptData as? LockerUserReceiptData.RegisteredDevice)?.email
                 handler.logger.debug("runWith: askForReceiptEmail=$askForReceiptEmail, email=$email")
                 dispatcher.dispatchOnMain(
                     coroutineScope,
-                    FirstMileAction.FirstMileThankYouAction(askForReceiptEmail, email)
+                    FirstMileAction.FirstMileConfirmedAndPreparingForThankYouAction(askForReceiptEmail, email)
                 )
             }
             FirstMileState.Completed,
@@ -447,7 +445,7 @@ class FirstMileProcessUseCase(
                 dispatcher.dispatchOnMain(
                     coroutineScope,
                     FirstMileAction.ChangeCompartmentWaitingForDeliverCancellationAction(
-                        shipmentNumber = abortFrom.shipmentNumber
+                        identifier = abortFrom.shipmentNumber
                     )
                 )
             }
@@ -475,7 +473,7 @@ class FirstMileProcessUseCase(
             when (goBackFrom) {
                 is FirstMileState.CompartmentClosedAndWaitingForFirstMileConfirmation -> FirstMileState.Cancelled
                 is FirstMileState.ShipmentIdentifierValidatedLabelFreeBoxFree,
-                is FirstMileState.CompartmentsLoaded -> {
+                is FirstMileState.LoadingFreeCompartmentsSuccessAndWaitingForCompartmentSelected -> {
                     // Keeps the shipment number when the previous state exposes one, so it stays
                     // available on the entry screen. Otherwise null is passed.
                     FirstMileState.WaitingForShipmentIdentifierEntered(
@@ -485,7 +483,7 @@ class FirstMileProcessUseCase(
                 is FirstMileState.FirstMileThankYouAskingForReceiptWaitingForEmailEntered -> {
                     FirstMileState.FirstMileThankYouAskingForReceipt(
                         email = goBackFrom.email,
-                        askForReceiptEmail = goBackFrom.email.isNullOrBlank().not()
+                        requestReceipt = goBackFrom.email.isNullOrBlank().not()
                     )
                 }
                 else -> null // no go back handling

@@ -15,10 +15,10 @@ import org.slf4j.LoggerFactory
 import java.util.UUID
 
 class ShipmentIdentifierEnteredHandler(
-    private val lockerService: LpsLockerService,
+    val lockerService: LpsLockerService,
     private val apiClient: ConsumerFirstMileApiClient
 ) {
-    private val logger by lazy { LoggerFactory.getLogger(javaClass) }
+    val logger by lazy { LoggerFactory.getLogger(javaClass) }
 
     private fun dispatchFreeCompartments(
         coroutineScope: CoroutineScope,
