@@ -9,7 +9,7 @@ import com.torvibex.its.lps.sdk.consumer.common.UserCredentialType;
 import com.torvibex.its.lps.sdk.consumer.ui.common.UserCredentialsMapperKt;
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileActivity;
 
-import app.lps.di.q;
+import app.lps.di.ConsumerKoinModules;
 
 import java.util.UUID;
 
@@ -46,7 +46,7 @@ public final class LastMileDeviceLauncher extends Lambda<Unit> implements Functi
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(id, "deviceId");
     Intrinsics.checkNotNullParameter(number, "postnumber");
-    q.b();
+    ConsumerKoinModules.INSTANCE.reloadModules();
     Intent intent = new Intent(context, ConsumerLastMileActivity.class);
     intent.addFlags(268435456);
     UserCredentialType userCredentialType = UserCredentialType.RegisteredDevice;

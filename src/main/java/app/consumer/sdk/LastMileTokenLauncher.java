@@ -9,7 +9,7 @@ import com.torvibex.its.lps.sdk.consumer.common.UserCredentialType;
 import com.torvibex.its.lps.sdk.consumer.ui.common.UserCredentialsMapperKt;
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileActivity;
 
-import app.lps.di.q;
+import app.lps.di.ConsumerKoinModules;
 
 import app.pickupcode.PickupCodeData;
 
@@ -52,7 +52,7 @@ public final class LastMileTokenLauncher extends Lambda<Unit> implements Functio
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(userToken, "userToken");
       Intrinsics.checkNotNullParameter(passcode, "passcode");
-      q.b();
+      ConsumerKoinModules.INSTANCE.reloadModules();
       Intent intent = new Intent(context, ConsumerLastMileActivity.class);
       intent.addFlags(268435456);
       UserCredentialType userCredentialType = UserCredentialType.UserTokenTan;

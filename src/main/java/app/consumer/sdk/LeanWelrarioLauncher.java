@@ -84,7 +84,7 @@ public final class LeanWelrarioLauncher {
                 koin.loadModules(LazyFactory.listOf(module), true, false);
             }
 
-            final LpsConsumerSdkTokenStore tokenStore = appConsumerSdkConfig.tokenStore;
+            final LpsConsumerSdkTokenStore tokenStore = appConsumerSdkConfig.getTokenStore();
             final Map<String, Boolean> featureFlags = ConsumerKoinModules.featureFlags;
 
             // Registers the token store held by the config, so storage and the SDK config refer to

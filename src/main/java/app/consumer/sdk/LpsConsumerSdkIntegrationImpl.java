@@ -12,7 +12,7 @@ import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.ConsumerNo
 
 import de.zaldelor.dhlpaket.welrario.lps.LpsConsumerSdkIntegration;
 
-import app.lps.di.q;
+import app.lps.di.ConsumerKoinModules;
 
 import app.pickupcode.PickupCodeData;
 import app.scanner.di.LicenseState;
@@ -69,10 +69,10 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
         Intrinsics.checkNotNullParameter(it, "it");
         // The barcode SDK is initialized before each first-mile or notified screen; neither
         // last-mile launcher does this.
-        barcodeSdk.initialize();
+        barcodeSdk.isValid();
         Context context = (Context) it;
         Intrinsics.checkNotNullParameter(context, "context");
-        q.b();
+        ConsumerKoinModules.INSTANCE.reloadModules();
         Intent intent = new Intent(context, ConsumerFirstMileActivity.class);
         intent.addFlags(268435456);
         UserCredentialType userCredentialType = UserCredentialType.Anonymous;
@@ -108,10 +108,10 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
       public Unit invoke(Activity activity) {
         Activity it = activity;
         Intrinsics.checkNotNullParameter(it, "it");
-        barcodeSdk.initialize();
+        barcodeSdk.isValid();
         Context context = (Context) it;
         Intrinsics.checkNotNullParameter(context, "context");
-        q.b();
+        ConsumerKoinModules.INSTANCE.reloadModules();
         // Opens the notified-shipment screen with the same anonymous credential as the anonymous
         // first-mile flow.
         Intent intent = new Intent(context, ConsumerNotifiedShipmentActivity.class);
@@ -143,7 +143,7 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
       public Unit invoke(Activity activity) {
         Activity it = activity;
         Intrinsics.checkNotNullParameter(it, "it");
-        barcodeSdk.initialize();
+        barcodeSdk.isValid();
         String id = deviceId;
         String number = postnumber;
         String key = deviceKey;
@@ -151,7 +151,7 @@ public final class LpsConsumerSdkIntegrationImpl implements LpsConsumerSdkIntegr
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(id, "deviceId");
         Intrinsics.checkNotNullParameter(number, "postnumber");
-        q.b();
+        ConsumerKoinModules.INSTANCE.reloadModules();
         Intent intent = new Intent(context, ConsumerFirstMileActivity.class);
         intent.addFlags(268435456);
         UserCredentialType userCredentialType = UserCredentialType.RegisteredDevice;

@@ -39,7 +39,7 @@ public final class FirstMileReceiptRequestedReducer implements Reducer {
             // move into the waiting-for-receipt state.
             if (currentState instanceof FirstMileState.FirstMileThankYou) {
                 String email = ((FirstMileState.FirstMileThankYou) currentState).getEmail();
-                FinishIntention finishIntention = action.getFinishIntention();
+                ShipmentFlow finishIntention = action.getFinishIntention();
                 state = ConsumerState.copy(state, null, null, null,
                         new FirstMileState.FirstMileThankYouWaitingForReceiptRequested(email, finishIntention), 7);
             } else if (currentState instanceof FirstMileState.FirstMileThankYouAskingForReceipt) {
@@ -52,11 +52,11 @@ public final class FirstMileReceiptRequestedReducer implements Reducer {
                     String email = askingForReceipt.getEmail();
                     // With requestReceipt set, the email is expected to be present here.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(email);
-                    FinishIntention finishIntention = action.getFinishIntention();
+                    ShipmentFlow finishIntention = action.getFinishIntention();
                     state = ConsumerState.copy(state, null, null, null,
                             new FirstMileState.FirstMileThankYouAskingForReceiptWaitingForReceiptRequested(email, true, finishIntention), 7);
                 } else {
-                    FinishIntention finishIntention = action.getFinishIntention();
+                    ShipmentFlow finishIntention = action.getFinishIntention();
                     state = ConsumerState.copy(state, null, null, null,
                             new FirstMileState.FirstMileThankYouCheckRestart(finishIntention), 7);
                 }

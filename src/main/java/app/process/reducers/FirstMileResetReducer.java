@@ -25,8 +25,8 @@ public final class FirstMileResetReducer implements Reducer {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = FirstMileReducerLog.loggerDelegate;
-        // Mask 6 sets the step to FIRSTMILE and processState to Initial, while keeping the
+        // Mask 6 sets the step to FIRSTMILE and processState to Ready, while keeping the
         // credentials and the third field.
-        return ConsumerState.copy$default(state, ProcessStep.FIRSTMILE, null, null, FirstMileState.Initial.INSTANCE, 6);
+        return ConsumerState.copy$default(state, ProcessStep.FIRSTMILE, null, null, FirstMileState.Ready.INSTANCE, 6);
     }
 }
