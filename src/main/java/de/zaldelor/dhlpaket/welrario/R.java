@@ -337,6 +337,14 @@ public static final class id {
     public static final int registerByRegTokenButton = 2131362653;
     public static final int registerByVerifyTokenButton = 2131362654;
     public static final int registerGroup = 2131362655;
+    public static final int registerByPeerDeviceButton = 2131363201;
+    public static final int registerBottom1 = 2131363202;
+    public static final int registerTitle = 2131363203;
+    public static final int qrcodeView = 2131363204;
+    public static final int canNotScanLabel = 2131363205;
+    public static final int canNotScanLink = 2131363206;
+    public static final int scannerOverlayIcon = 2131363207;
+    public static final int torchCheckbox = 2131363208;
     public static final int registerInfo = 2131362656;
     public static final int registerSuccessExtraNotice = 2131362657;
     public static final int registerSuccessImage = 2131362658;
@@ -711,6 +719,8 @@ public static final class string {
 public static final class style {
     public static final int Theme_DHL_CardView_Teaser = 2132017701;
     public static final int Theme_DHL_CardView_Teaser_Inner = 2132017834;
+    public static final int Theme_DHL_Dialog_Fullscreen_Gray05 = 2132017705;
+    public static final int Theme_DHL_Material_Dialog = 2132017713;
     public static final int body1 = 2132018061;
     public static final int body1_900 = 2132018062;
     public static final int body2_400 = 2132018063;
