@@ -12,4 +12,9 @@ public final class WelrarioKoinModule {
    */
   public static final Module module = LazyFactory.createModule(false, WelrarioModuleDefinition.INSTANCE::invoke,
       1);
+
+  static {
+    // the view models that the welrario screens share through their activity
+    module.includes(app.welrario.di.WelrarioListModule.sharedViewModels);
+  }
 }

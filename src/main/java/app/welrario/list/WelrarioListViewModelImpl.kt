@@ -216,7 +216,7 @@ class WelrarioListViewModelImpl(
     private fun parcels(): List<MachineWithParcels> =
         migrationConfig?.parcels ?: current.appState.parcels.value
 
-    private fun postNumber(): String? = postNumberProvider.readPostNumber().takeIf { it.isNotBlank() }
+    private fun postNumber(): String? = postNumberProvider.readPostNumber()?.takeIf { it.isNotBlank() }
 
     override fun getViewState(): LiveData<ViewState> = state
 

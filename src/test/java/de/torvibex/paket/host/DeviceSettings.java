@@ -4,19 +4,27 @@ import android.provider.Settings;
 
 import app.log.Logger2;
 
+import app.shared.core.library.di.LibraryKoinContext;
+
+import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * The host's device, set up before each Application is created: a real device has an ANDROID_ID
  * in its secure settings, which Robolectric leaves empty; and each start is a fresh process, so the
- * global Koin context and the log sinks of an earlier start in the same JVM are dropped.
+ * Koin contexts (the global one and the library one) and the log sinks of an earlier start in the
+ * same JVM are dropped.
  */
 public final class DeviceSettings implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5e1f3a2b4c6d7e80");
         GlobalContext.INSTANCE.stopKoin();
+        KoinApplication library = LibraryKoinContext.INSTANCE.getKoinApplication();
+        if (library != null) {
+            library.close();
+        }
         Logger2.sinks.clear();
     }
 }

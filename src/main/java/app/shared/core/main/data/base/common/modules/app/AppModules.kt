@@ -21,7 +21,6 @@ object AppModules {
             app.di5.AppModule.appModule,
             app.onboarding.di.OnboardingKoinModule.ONBOARDING_MODULE,
             app.push.di.PushModule.pushModule,
-            app.auth.api.AuthModule.module,
             app.ui.register.di.RegisterModuleHolder.module,
             app.barcode.di.BarcodeModule.module,
             app.logging.di.LoggingModule.loggingModule
