@@ -6,12 +6,12 @@ import g0.i.e.u.p;
 
 import java.util.Objects;
 
-import kotlin.Pair;
+import k0.Pair;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.a0.b.Intrinsics;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import k0.x.h.a.DebugMetadata;
+import k0.x.h.a.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class ScanResultCoroutine extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ScanResultCoroutine)(Object)create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanResultCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,12 +49,12 @@ public final class ScanResultCoroutine extends SuspendLambda implements Function
         p.z4(obj);
         CustomerCardScannerFragment customerCardScannerFragment = this.fragment;
         // Only this element of the pair is read, as the barcode; the other element is ignored.
-        String str = this.scanResult.getSecond();
+        String str = this.scanResult.b;
         Objects.requireNonNull(customerCardScannerFragment);
-        Intrinsics.checkNotNullParameter(str, "barcode");
+        Intrinsics.f(str, "barcode");
         ScanViewModel viewModel = customerCardScannerFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(str, "barcode");
+        Intrinsics.f(str, "barcode");
         // The state, the Idle state and a ScanCardLambda holding the barcode and view model are
         // all passed to p.q3.
         p.q3(viewModel.state, ScanViewModel.ScanState.Idle.INSTANCE, new ScanCardLambda(str, viewModel));

@@ -36,8 +36,8 @@ public final class AuthTokenInterceptor implements Interceptor {
     public final Function0<String> tokenReader;
 
     public AuthTokenInterceptor(ClientConfig config, Function0<String> tokenReader) {
-        Intrinsics.checkParameterIsNotNull(config, "config");
-        Intrinsics.checkParameterIsNotNull(tokenReader, "tokenReader");
+        Intrinsics.g(config, "config");
+        Intrinsics.g(tokenReader, "tokenReader");
         this.clientConfig = config;
         this.tokenReader = tokenReader;
     }
@@ -45,10 +45,10 @@ public final class AuthTokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         try {
-            Intrinsics.checkParameterIsNotNull(chain, "chain");
+            Intrinsics.g(chain, "chain");
             Request request = chain.request();
             Objects.requireNonNull(request);
-            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.f(request, "request");
             new LinkedHashMap();
             HttpUrl httpUrl = request.b;
             String method = request.c_3;
@@ -58,7 +58,7 @@ public final class AuthTokenInterceptor implements Interceptor {
                 linkedHashMap = new LinkedHashMap();
             } else {
                 Map requestTags = request.f;
-                Intrinsics.checkNotNullParameter(requestTags, "<this>");
+                Intrinsics.f(requestTags, "<this>");
                 linkedHashMap = new LinkedHashMap(requestTags);
             }
             Headers.Builder newBuilder = request.d_4.d();
@@ -82,8 +82,8 @@ public final class AuthTokenInterceptor implements Interceptor {
                 // With auth token name "sid" and token "abc", the value is "sid=abc". The header
                 // name is the configured auth token key.
                 String value = clientConfig.getAuthTokenName() + "=" + token;
-                Intrinsics.checkNotNullParameter(key, "name");
-                Intrinsics.checkNotNullParameter(value, "value");
+                Intrinsics.f(key, "name");
+                Intrinsics.f(value, "value");
                 newBuilder.a(key, value);
             }
 
@@ -93,14 +93,14 @@ public final class AuthTokenInterceptor implements Interceptor {
             }
             Headers headers = newBuilder.c();
             byte[] emptyBytes = Util.a;
-            Intrinsics.checkNotNullParameter(linkedHashMap, "$this$toImmutableMap");
+            Intrinsics.f(linkedHashMap, "$this$toImmutableMap");
             Map immutableTags;
             if (linkedHashMap.isEmpty()) {
                 g.j();
                 immutableTags = EmptyMap.a;
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
-                Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                Intrinsics.e(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
             }
             return chain.proceed(new Request(httpUrl, method, headers, requestBody, immutableTags));
         } catch (Throwable throwable) {

@@ -31,22 +31,22 @@ public final class BasicAuthInterceptor implements Interceptor {
     public final String credentials;
 
     public BasicAuthInterceptor(String user, String password) {
-        Intrinsics.checkParameterIsNotNull(user, "user");
-        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.g(user, "user");
+        Intrinsics.g(password, "password");
         // The pair is encoded as ISO-8859-1, so characters outside Latin-1 cannot be sent as
         // typed. It is computed once here, so new credentials need a new interceptor.
         Charset charset = StandardCharsets.ISO_8859_1;
-        Intrinsics.checkNotNullExpressionValue(charset, "ISO_8859_1");
+        Intrinsics.e(charset, "ISO_8859_1");
         // For user "a" and password "b" this holds "Basic YTpi", the Base64 form of "a:b".
         this.credentials = Credentials.basic(user, password, charset);
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.checkParameterIsNotNull(chain, "chain");
+        Intrinsics.g(chain, "chain");
         Request request = chain.request();
         Objects.requireNonNull(request);
-        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.f(request, "request");
         new LinkedHashMap();
         HttpUrl httpUrl = request.b;
         String method = request.c_3;
@@ -56,17 +56,17 @@ public final class BasicAuthInterceptor implements Interceptor {
             linkedHashMap = new LinkedHashMap();
         } else {
             Map requestTags = request.f;
-            Intrinsics.checkNotNullParameter(requestTags, "<this>");
+            Intrinsics.f(requestTags, "<this>");
             linkedHashMap = new LinkedHashMap(requestTags);
         }
         Headers.Builder newBuilder = request.d_4.d();
 
         String authorization = this.credentials;
-        Intrinsics.checkNotNullParameter("Authorization", "name");
-        Intrinsics.checkNotNullParameter(authorization, "value");
+        Intrinsics.f("Authorization", "name");
+        Intrinsics.f(authorization, "value");
         Objects.requireNonNull(newBuilder);
-        Intrinsics.checkNotNullParameter("Authorization", "name");
-        Intrinsics.checkNotNullParameter(authorization, "value");
+        Intrinsics.f("Authorization", "name");
+        Intrinsics.f(authorization, "value");
         Headers.Companion companion = Headers.a;
         companion.a("Authorization");
         companion.b(authorization, "Authorization");
@@ -79,7 +79,7 @@ public final class BasicAuthInterceptor implements Interceptor {
         }
         Headers headers = newBuilder.c();
         byte[] emptyBytes = Util.a;
-        Intrinsics.checkNotNullParameter(linkedHashMap, "$this$toImmutableMap");
+        Intrinsics.f(linkedHashMap, "$this$toImmutableMap");
         Map immutableTags;
         // Tags are copied, so later changes to the old request's map do not reach the new request.
         // With no tags, the empty map instance is used.
@@ -88,7 +88,7 @@ public final class BasicAuthInterceptor implements Interceptor {
             immutableTags = EmptyMap.a;
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
-            Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Intrinsics.e(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
         }
         return chain.proceed(new Request(httpUrl, method, headers, requestBody, immutableTags));
     }

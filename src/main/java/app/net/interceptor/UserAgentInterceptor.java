@@ -30,16 +30,16 @@ public final class UserAgentInterceptor implements Interceptor {
     public final String userAgent;
 
     public UserAgentInterceptor(String userAgentString) {
-        Intrinsics.checkParameterIsNotNull(userAgentString, "userAgentString");
+        Intrinsics.g(userAgentString, "userAgentString");
         this.userAgent = userAgentString;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.checkParameterIsNotNull(chain, "chain");
+        Intrinsics.g(chain, "chain");
         Request request = chain.request();
         Objects.requireNonNull(request);
-        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.f(request, "request");
         new LinkedHashMap();
         HttpUrl httpUrl = request.b;
         String method = request.c_3;
@@ -49,18 +49,18 @@ public final class UserAgentInterceptor implements Interceptor {
             linkedHashMap = new LinkedHashMap();
         } else {
             Map requestTags = request.f;
-            Intrinsics.checkNotNullParameter(requestTags, "<this>");
+            Intrinsics.f(requestTags, "<this>");
             linkedHashMap = new LinkedHashMap(requestTags);
         }
         Headers.Builder newBuilder = request.d_4.d();
         // The value is rebuilt per request from a prefix with a trailing space. For "app/1.0" the
         // header reads "okhttp/4.7.2 app/1.0".
         String userAgent = TextBuilderKt.newBuilder("okhttp/4.7.2 ").append(this.userAgent).toString();
-        Intrinsics.checkNotNullParameter("User-Agent", "name");
-        Intrinsics.checkNotNullParameter(userAgent, "value");
+        Intrinsics.f("User-Agent", "name");
+        Intrinsics.f(userAgent, "value");
         Objects.requireNonNull(newBuilder);
-        Intrinsics.checkNotNullParameter("User-Agent", "name");
-        Intrinsics.checkNotNullParameter(userAgent, "value");
+        Intrinsics.f("User-Agent", "name");
+        Intrinsics.f(userAgent, "value");
         Headers.Companion companion = Headers.a;
         companion.a("User-Agent");
         companion.b(userAgent, "User-Agent");
@@ -73,7 +73,7 @@ public final class UserAgentInterceptor implements Interceptor {
         }
         Headers headers = newBuilder.c();
         byte[] emptyBytes = Util.a;
-        Intrinsics.checkNotNullParameter(linkedHashMap, "$this$toImmutableMap");
+        Intrinsics.f(linkedHashMap, "$this$toImmutableMap");
         Map immutableTags;
         // Tags are copied into a new map, and an empty map instance is used when there are none.
         if (linkedHashMap.isEmpty()) {
@@ -81,7 +81,7 @@ public final class UserAgentInterceptor implements Interceptor {
             immutableTags = EmptyMap.a;
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
-            Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Intrinsics.e(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
         }
         return chain.proceed(new Request(httpUrl, method, headers, requestBody, immutableTags));
     }

@@ -2,7 +2,7 @@ package app.postnumber.di;
 
 import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.a0.b.k;
 
 /**
  * Wraps WelrarioModule.Callbacks in a type that this module registers and injects.
@@ -11,7 +11,7 @@ public final class CallbacksHolder {
     public final WelrarioModule.Callbacks callbacks;
 
     public CallbacksHolder(WelrarioModule.Callbacks callbacks) {
-        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
+        k.f(callbacks, "callbacks");
         this.callbacks = callbacks;
     }
 }

@@ -21,7 +21,7 @@ public final class ContentObserver2 implements Observer {
     public final void onChanged(Object welrarioListState) {
         WelrarioListViewModelImpl welrarioListViewModelImpl = this.viewModel;
         MigrationConfigData welrarioListState2 = (MigrationConfigData) welrarioListState;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welrarioListViewModelImpl, "this$0");
+        k0.a0.b.k.f(welrarioListViewModelImpl, "this$0");
         // Emissions that are still loading are ignored. Until loading finishes, the data keeps
         // whatever MigrationInfo it had before.
         if (!welrarioListState2.isLoading) {
@@ -30,7 +30,7 @@ public final class ContentObserver2 implements Observer {
             // With no current value, a default ViewData is the base, so the first finished config
             // is not lost.
             ViewData value = current == null ? new ViewData(null, null, false, null, null, null, null, false, null, 511) : current;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "_data.value ?: Data()");
+            k0.a0.b.k.e(value, "_data.value ?: Data()");
             liveData.k(ViewData.copy$default(value, null, new MigrationInfo(welrarioListState2.message, welrarioListState2.details), false, null, null, null, null, false, null, 509));
         }
     }

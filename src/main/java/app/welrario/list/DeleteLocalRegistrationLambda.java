@@ -5,8 +5,8 @@ import app.welrario.keyseed.CustomerKeySeedDataSource;
 import app.registration.model.CustomerKeySeed;
 import app.welrario.list.usecase.DeleteLocalRegisteredDeviceUseCase;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import k0.a0.b.Intrinsics;
+import k0.a0.b.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

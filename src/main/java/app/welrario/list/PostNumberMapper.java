@@ -2,7 +2,7 @@ package app.welrario.list;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PostNumberMapper extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class PostNumberMapper extends k0.a0.b.l implements Function1 {
     public final WelrarioListViewModelImpl.ViewData viewData;
 
     public PostNumberMapper(WelrarioListViewModelImpl.ViewData viewData) {
@@ -13,7 +13,7 @@ public final class PostNumberMapper extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+        k0.a0.b.k.f(str, "it");
         WelrarioListViewModelImpl.ViewData viewData = this.viewData;
         // Precondition: registrationState must be RegistrationInProgress, or this cast throws
         // ClassCastException.

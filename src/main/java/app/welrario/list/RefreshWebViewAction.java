@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-public final class RefreshWebViewAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class RefreshWebViewAction extends k0.a0.b.l implements Function0 {
     public final WelrarioListFragment fragment;
 
     public RefreshWebViewAction(WelrarioListFragment welrarioListFragment) {
@@ -24,7 +24,7 @@ public final class RefreshWebViewAction extends kotlin.jvm.internal.Lambda imple
         // The view model receives the fragment's refresh web view together with its connected
         // flag. Both are read when the action runs, not when it was built.
         WebView webView = welrarioListFragment.getBinding().refreshWebView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(webView, "binding.refreshWebView");
+        k0.a0.b.k.e(webView, "binding.refreshWebView");
         viewModel.onWebViewStateChanged(webView, welrarioListFragment.connected);
         return Unit.INSTANCE;
     }

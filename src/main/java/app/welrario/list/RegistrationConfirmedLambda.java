@@ -3,7 +3,7 @@ package app.welrario.list;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class RegistrationConfirmedLambda extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class RegistrationConfirmedLambda extends k0.a0.b.l implements Function0 {
     public final WelrarioListViewModelImpl viewModel;
     public final String deviceId;
 
@@ -22,7 +22,7 @@ public final class RegistrationConfirmedLambda extends kotlin.jvm.internal.Lambd
         if (t == null) {
             t = new WelrarioListViewModelImpl.ViewData(null, null, false, null, null, null, null, false, null, 511);
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "_data.value ?: Data()");
+        k0.a0.b.k.e(t, "_data.value ?: Data()");
         f0.t.w<WelrarioListViewModelImpl.ViewData> liveData = welrarioListViewModelImpl._data;
         // Only registrationState changes (mask 447 = 511 - 64). It becomes BackendDeviceFound with
         // the device ID captured at construction.

@@ -2,8 +2,8 @@ package app.welrario.list;
 
 import app.log.Logger;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import k0.a0.b.Intrinsics;
+import k0.a0.b.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class UnexpectedLoginStateLambda extends Lambda
     @Override
     public Object invoke(Object obj)
     {
-        Intrinsics.checkNotNullParameter((WelrarioListViewModel.ViewState)obj, "it");
+        Intrinsics.f((WelrarioListViewModel.ViewState)obj, "it");
         Logger logger = Logger.INSTANCE;
         String s = "Attempt to login in unexpected state: ";
         WelrarioListViewModel.ViewState viewstate = this$0.state.d();
