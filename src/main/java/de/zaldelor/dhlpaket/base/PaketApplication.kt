@@ -29,7 +29,6 @@ import app.di.WelrarioUserSettingsProvider
 import app.di.RegistrationCacheSecondsProvider
 import app.di.RegistrationWebLauncher
 import app.di.ScannerViewFactory
-import app.scanner.di.ScannerModule
 import app.di.ShowWebContentDialogFunction
 import app.di.StammdatenApiClientProvider
 import app.di.StringValueReference
@@ -99,7 +98,6 @@ class PaketApplication : Application() {
             StationModule.module,
             RepositoryModule.module,
             StorageModule.module,
-            ScannerModule.scannerModule,
             NetworkAppModules.module
         )
         // Starts the global Koin context. Every koin.get below depends on this, and starting it

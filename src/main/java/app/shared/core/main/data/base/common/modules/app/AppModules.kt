@@ -8,7 +8,7 @@ import org.koin.dsl.module
 /**
  * The app module started by PaketApplication: the base addresses from BuildConfig and the app
  * modules of the tree (main screen, Firebase, web, services, payment, onboarding, push,
- * registration, barcode, file logging).
+ * registration, barcode and its scanner licence, file logging).
  */
 object AppModules {
     val appModule = module {
@@ -23,6 +23,7 @@ object AppModules {
             app.push.di.PushModule.pushModule,
             app.ui.register.di.RegisterModuleHolder.module,
             app.barcode.di.BarcodeModule.module,
+            app.scanner.di.ScannerModule.scannerModule,
             app.logging.di.LoggingModule.loggingModule
         )
         single { ApiConfig.HttpConfig(BuildConfig.BASE_URL, BuildConfig.HTTP_USER, BuildConfig.HTTP_PASS) }
