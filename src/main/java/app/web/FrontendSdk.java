@@ -256,13 +256,13 @@ public final class FrontendSdk {
           Intrinsics.checkNotNullParameter(resolvedUrl, "url");
           String host;
           try {
-            host = new URL(resolvedUrl).getHost();
+            host = new URL(resolvedUrl).getAuthority();
           } catch (MalformedURLException e) {
             // Leaves the lambda as the original MalformedURLException, which stays undeclared.
             throw rethrowUnchecked(e);
           }
           Intrinsics.checkNotNullExpressionValue(host, "URL(url).host");
-          // the mapping is keyed by the part of the url after its host
+          // the mapping is keyed by the part of the url after its host (and port)
           UrlData data = urlMappings.get(StringsKt.substringAfter(resolvedUrl, host, resolvedUrl));
           String widget;
           // A missing mapping or widget is logged and sent as "", because put requires a non-null
