@@ -142,6 +142,21 @@ public class WebTabsTest {
         assertEquals(View.GONE, offline.getVisibility());
     }
 
+    /** Job 6: a page not ready within its 15 s shows the timeout view; retry loads the page again with a fresh timeout. */
+    @Test
+    public void pageNotReadyInTimeShowsTheTimeoutViewAndRetryReloads() {
+        MainActivity activity = launch(launcher());
+        trackingWebView(activity);
+        View timeout = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView()
+                .findViewById(R.id.timeoutDialog);
+        assertEquals(View.GONE, timeout.getVisibility());
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, timeout.getVisibility());
+        timeout.findViewById(R.id.retry).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.GONE, timeout.getVisibility());
+    }
+
     /** Job 5: the URL rules per link: mapped inter-widget path, registration redirect (query kept), other host. */
     @Test
     public void urlMappingDecidesPerLink() {
