@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 	/**
 	 * Wraps a Gson instance behind JsonConverter.
 	 */
-	public final class GsonJsonConverter implements JsonConverter {
+	public final class GsonJsonConverter implements JsonConverter, de.zaldelor.dhlpaket.welrario.WelrarioModule.JsonConverter {
 		public final Gson gson;
 
 		@Override

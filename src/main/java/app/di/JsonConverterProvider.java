@@ -14,7 +14,7 @@ public final class JsonConverterProvider extends Lambda implements Function0 {
   public Object invoke() {
     // Resolved from the Koin root scope on each call, with no qualifier and no parameters.
     return (WelrarioModule.JsonConverter) application.getKoin().getScopeRegistry().getRootScope()
-      .get(Reflection.getOrCreateKotlinClass(WelrarioModule.JsonConverter.class), null, null);
+      .get(Reflection.getOrCreateKotlinClass(de.zaldelor.dhlpaket.base.JsonConverter.class), null, null);
   }
 
   public JsonConverterProvider(PaketApplication application) {

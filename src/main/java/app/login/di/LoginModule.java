@@ -80,6 +80,8 @@ public final class LoginModule extends Lambda implements Function1 {
         LoginPresenterFactory loginPresenterFactory = LoginPresenterFactory.instance;
         org.koin.core.definition.BeanDefinition presenterDefinition = new org.koin.core.definition.BeanDefinition<>(rootDef, Reflection.getOrCreateKotlinClass(LoginRefreshThunk.class), null, loginPresenterFactory, kind, emptyList);
         TextBuilderKt.registerFactory(presenterDefinition, kotlinModule, LazyFactory.indexKey(presenterDefinition.getPrimaryType(), null, rootDef), false);
+        org.koin.core.definition.BeanDefinition userInfoDefinition = new org.koin.core.definition.BeanDefinition<>(rootDef, Reflection.getOrCreateKotlinClass(de.zaldelor.dhlpaket.welrario.usecase.GetUserInfoUseCase.class), null, de.zaldelor.dhlpaket.base.usecase.GetUserInfoUseCase.getDefinition(), kind, emptyList);
+        TextBuilderKt.registerFactory(userInfoDefinition, kotlinModule, LazyFactory.indexKey(userInfoDefinition.getPrimaryType(), null, rootDef), false);
 
         LoginServiceFactory loginServiceFactory = LoginServiceFactory.instance;
         // IsLoggedInUseCase takes the Singleton kind and the same conditional add as the URL
