@@ -1,0 +1,105 @@
+package de.zaldelor.dhlpaket.onboarding;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.analytics.AnalyticsTracker;
+import de.torvibex.paket.R;
+import de.zaldelor.dhlpaket.base.PaketApplication;
+import de.zaldelor.dhlpaket.base.main.MainActivity;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Onboarding on the first start: the pager, the consent page, the stored choice and its gating. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    private final List<Intent> done = new ArrayList<>();
+
+    private MainActivity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Starts the app, taps "next" on the first onboarding page: the pager jumps to the consent page. */
+    private MainActivity openConsentPage() {
+        MainActivity activity = launch();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.onboarding_pager_fragment_container).getVisibility());
+        ViewPager2 pager = activity.findViewById(R.id.pager);
+        int pages = pager.getAdapter().getItemCount();
+        assertTrue(pages > 1);
+        assertEquals(0, pager.getCurrentItem());
+        activity.findViewById(R.id.onSkip).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(pages - 1, pager.getCurrentItem());
+        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                done.add(intent);
+            }
+        }, new IntentFilter("action_onboarding_done"));
+        return activity;
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication()
+                .getSharedPreferences("de.zaldelor.dhlpaket.onboarding.preferences", Context.MODE_PRIVATE);
+    }
+
+    private static AnalyticsTracker tracker() {
+        PaketApplication app = (PaketApplication) RuntimeEnvironment.getApplication();
+        return (AnalyticsTracker) app.getKoin().getScopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+    }
+
+    @Test
+    public void firstStartShowsTheOnboardingAndAcceptingEndsItForTheNextStart() {
+        MainActivity activity = openConsentPage();
+        assertFalse(tracker().getEnabled());
+        activity.findViewById(R.id.buttonAll).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, done.size());
+        assertTrue(prefs().getBoolean("tracking", false));
+        assertTrue(prefs().getBoolean("ConsentAlreadyDisplayed", false));
+        assertTrue(tracker().getEnabled());
+        assertEquals(View.GONE, activity.findViewById(R.id.onboarding_root).getVisibility());
+
+        MainActivity second = launch();
+        assertEquals(View.GONE, second.findViewById(R.id.onboarding_pager_fragment_container).getVisibility());
+    }
+
+    @Test
+    public void declinedTrackingIsStoredAndKeepsTheTrackerOff() {
+        MainActivity activity = openConsentPage();
+        activity.findViewById(R.id.buttonSelection).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, done.size());
+        assertFalse(prefs().getBoolean("tracking", false));
+        assertTrue(prefs().getBoolean("ConsentAlreadyDisplayed", false));
+        assertFalse(tracker().getEnabled());
+    }
+}
