@@ -6,11 +6,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
-import app.logging.LogQueue;
+import app.logging.FileLogTree;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.main.MainActivity;
-
-import kotlin.jvm.internal.Reflection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,16 +37,19 @@ public class StartServicesTest {
         return activity;
     }
 
+    /** The file tree's sync job rewrites cache/local.log from the log queue every two minutes. */
     @Test
-    public void theFileLogTreeTakesTheStartLine() {
-        PaketApplication app = (PaketApplication) RuntimeEnvironment.getApplication();
-        LogQueue queue = (LogQueue) app.getKoin().getScopeRegistry().getRootScope()
-                .get(Reflection.getOrCreateKotlinClass(LogQueue.class), null, null);
+    public void theFileLogTreeWritesTheStartLineToTheLocalLog() throws Exception {
+        File log = new File(RuntimeEnvironment.getApplication().getCacheDir(), "local.log");
+        long end = System.currentTimeMillis() + FileLogTree.FLUSH_INTERVAL.toMillis() + 60_000;
         boolean found = false;
-        for (String line : queue.snapshot()) {
-            found |= line.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.\\d{3} - <no postnumber> - .*APP-START\n");
+        while (!found && System.currentTimeMillis() < end) {
+            Thread.sleep(500);
+            for (String line : log.exists() ? Files.readAllLines(log.toPath()) : java.util.List.<String>of()) {
+                found |= line.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.\\d{3} - <no postnumber> - .*APP-START");
+            }
         }
-        assertTrue(String.valueOf(queue.snapshot()), found);
+        assertTrue(found);
     }
 
     @Test
