@@ -77,7 +77,7 @@ public final class PushMessageNotifier {
         intent.setFlags(603979776);
         Unit unit = Unit.INSTANCE;
         // FLAG_ONE_SHOT
-        return PendingIntent.getActivity(context, 0, intent, 1073741824 | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(context, Objects.hash(tab, url), intent, 1073741824 | PendingIntent.FLAG_IMMUTABLE);
     }
 
     // Only mTAN messages get their own code; shipments, letter announcements and all others use 0
