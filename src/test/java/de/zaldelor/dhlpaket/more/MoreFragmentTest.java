@@ -13,11 +13,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.main.MainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,10 +33,22 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
 
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
+    @After
+    public void closeTheActivities() {
+        // Leaves no resumed screen (store listener, receivers) behind for the next start.
+        for (ActivityController<MainActivity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     private MainActivity openMoreTab() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(controller);
+        MainActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_item_more);
         ShadowLooper.idleMainLooper();

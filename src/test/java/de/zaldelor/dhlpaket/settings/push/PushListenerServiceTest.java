@@ -28,6 +28,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -139,12 +140,14 @@ public class PushListenerServiceTest {
                 loads.add(intent);
             }
         }, new IntentFilter("action_load_url"));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shipment).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, shipment).setup();
+        MainActivity activity = controller.get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(0, ((ViewPager2) activity.findViewById(R.id.main_pager)).getCurrentItem());
         assertEquals(1, loads.size());
         assertEquals("https://www.parcel.example/de/privatkunden/pakete-empfangen/verfolgen.html?piececode=JJD000390007",
                 loads.get(0).getStringExtra("extra_trigger_url"));
         assertEquals("VERFOLGEN", loads.get(0).getStringExtra("extra_page"));
+        controller.pause().stop().destroy();
     }
 }
