@@ -2,10 +2,8 @@
 // no package serves it. Kotlin stdlib and Koin 3.5.6 hand-ons, and openApp written from its caller.
 package app.util;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,7 +17,6 @@ import org.koin.core.Koin;
 import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
-import org.koin.dsl.ModuleDSLKt;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class LazyFactory {
@@ -43,7 +40,7 @@ public final class LazyFactory {
 
     /** Koin module$default(createdAtStart, moduleDeclaration, mask): bit 1 = createdAtStart false. */
     public static Module module(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration, int mask) {
-        return ModuleDSLKt.module((mask & 1) != 0 ? false : createdAtStart, moduleDeclaration);
+        return g0.i.e.u.p.d3(createdAtStart, moduleDeclaration, mask);
     }
 
     public static Module module(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration, int mask, Object marker) {
@@ -58,14 +55,6 @@ public final class LazyFactory {
             context.startActivity(launch);
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-            web.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(web);
-        }
+        app.info.util.LazyFactory.openStoreListing(context, packageName);
     }
 }

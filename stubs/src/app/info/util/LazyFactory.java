@@ -66,7 +66,6 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
-import org.koin.dsl.ModuleDSLKt;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class LazyFactory {
@@ -120,7 +119,7 @@ public final class LazyFactory {
 
     /** Koin module$default(createdAtStart, moduleDeclaration, mask): bit 1 = createdAtStart false. */
     public static Module createModule(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration, int mask) {
-        return ModuleDSLKt.module((mask & 1) != 0 ? false : createdAtStart, moduleDeclaration);
+        return g0.i.e.u.p.d3(createdAtStart, moduleDeclaration, mask);
     }
 
     public static Module createModule(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration, int mask, Object marker) {
@@ -129,7 +128,7 @@ public final class LazyFactory {
 
     /** Koin module$default(createdAtStart, moduleDeclaration, mask): bit 1 = createdAtStart false. */
     public static Module createModule$default(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration, int mask) {
-        return ModuleDSLKt.module((mask & 1) != 0 ? false : createdAtStart, moduleDeclaration);
+        return g0.i.e.u.p.d3(createdAtStart, moduleDeclaration, mask);
     }
 
     public static Module createModule$default(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration, int mask, Object marker) {
@@ -138,7 +137,7 @@ public final class LazyFactory {
 
     /** Koin module$default(createdAtStart, moduleDeclaration, mask): bit 1 = createdAtStart false. */
     public static Module module(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration, int mask) {
-        return ModuleDSLKt.module((mask & 1) != 0 ? false : createdAtStart, moduleDeclaration);
+        return g0.i.e.u.p.d3(createdAtStart, moduleDeclaration, mask);
     }
 
     public static Module module(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration, int mask, Object marker) {
@@ -286,15 +285,7 @@ public final class LazyFactory {
 
     /** Opens the store listing of packageName (market: link, else its web page). */
     public static void openStorePage(Context context, String packageName) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-            web.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(web);
-        }
+        openStoreListing(context, packageName);
     }
 
     /** The session token ("eToken" cookie) the web view holds for url, or null. */

@@ -12,7 +12,6 @@ import org.koin.core.Koin;
 import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
-import org.koin.dsl.ModuleDSLKt;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class LazyFactory {
@@ -21,7 +20,7 @@ public final class LazyFactory {
 
     /** Koin module$default(createdAtStart, moduleDeclaration, mask): bit 1 = createdAtStart false. */
     public static Module createModule(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration, int mask) {
-        return ModuleDSLKt.module((mask & 1) != 0 ? false : createdAtStart, moduleDeclaration);
+        return g0.i.e.u.p.d3(createdAtStart, moduleDeclaration, mask);
     }
 
     public static Module createModule(boolean createdAtStart, Function1<? super Module, Unit> moduleDeclaration, int mask, Object marker) {
