@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationBarView;
 
+import backend.Backends;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +27,8 @@ import java.io.FileOutputStream;
  * The program's start in its host (README: the start command). Robolectric creates the
  * Application that the manifest names; the launcher Activity is started through its
  * ACTION_MAIN/CATEGORY_LAUNCHER intent and the main looper runs. The window is drawn to
- * target/start.png and the texts on screen are printed.
+ * target/start.png and the texts on screen are printed. The backend stand-in (stubs/server)
+ * answers the app's requests meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +36,12 @@ public class ProgramStart {
 
     @Test
     public void start() throws Exception {
+        try (Backends backends = Backends.start()) {
+            run();
+        }
+    }
+
+    private void run() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the app's backend (see BackendServer): starts the app's server and the locker
+ * server on the addresses of the app's settings, with the routes of each API stand-in.
+ * Tests and runs start it and close it when done.
+ */
+package backend;
+
+import java.io.IOException;
+
+public final class Backends implements AutoCloseable {
+
+    /** The app's APIs and web pages (paket.base.url). */
+    public final BackendServer app;
+    /** The locker server (paket.lps.base.url). */
+    public final BackendServer lps;
+
+    private Backends(BackendServer app, BackendServer lps) {
+        this.app = app;
+        this.lps = lps;
+    }
+
+    public static Backends start() throws IOException {
+        BackendServer app = BackendServer.start(System.getProperty("paket.base.url", "http://127.0.0.1:8080"));
+        BackendServer lps;
+        try {
+            lps = BackendServer.start(System.getProperty("paket.lps.base.url", "http://127.0.0.1:8081"));
+        } catch (IOException e) {
+            app.close();
+            throw e;
+        }
+        return new Backends(app, lps);
+    }
+
+    @Override
+    public void close() {
+        app.close();
+        lps.close();
+    }
+}
