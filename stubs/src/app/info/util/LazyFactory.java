@@ -341,6 +341,11 @@ public final class LazyFactory {
         }
     }
 
+    /** Fragment.requestPermission(permissionType) of common.android.ext.util. */
+    public static void requestPermission(Fragment fragment, app.permission.PermissionType permissionType) {
+        common.android.ext.util.FragmentExtKt.requestPermission(fragment, permissionType);
+    }
+
     /** Runs block when the device is online, else shows the given message. */
     public static void showSnackbar(Fragment fragment, int messageRes, Function0<?> block) {
         ConnectivityManager cm = (ConnectivityManager) fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);

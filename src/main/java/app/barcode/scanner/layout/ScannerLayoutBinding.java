@@ -32,4 +32,12 @@ public final class ScannerLayoutBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** Binds the scanner screen's layout (barcode_gallero_fragment) whose root is view. */
+  public static ScannerLayoutBinding bind(View view) {
+    return new ScannerLayoutBinding((CoordinatorLayout) view,
+        view.findViewById(de.zaldelor.dhlpaket.barcode.R.id.camera),
+        view.findViewById(de.zaldelor.dhlpaket.barcode.R.id.cameraToolbar),
+        view.findViewById(de.zaldelor.dhlpaket.barcode.R.id.container), (CoordinatorLayout) view);
+  }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.ui.common.barcode.ChangePermissionClickListener
+import app.barcode.scanner.FragmentClickListener
 import app.barcode.scanner.ToolbarMenuListener
 import app.scanner.di.LicenseState
 import app.permission.PermissionType
@@ -18,7 +18,7 @@ import common.android.ext.util.handlePermissionRequestResult
 import common.android.ext.util.requestPermission
 import common.android.ext.util.vibrate
 import common.android.ext.util.viewBinding
-import de.zaldelor.dhlpaket.barcode.databinding.BarcodeGalleroFragmentBinding
+import app.barcode.scanner.layout.ScannerLayoutBinding
 import org.koin.android.ext.android.inject
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class BarcodeGalleroFragment : Fragment(R.layout.barcode_gallero_fragment) {
 
     private var snackbar: Snackbar? = null
-    private val binding by viewBinding(BarcodeGalleroFragmentBinding::bind)
+    val binding by viewBinding(ScannerLayoutBinding::bind)
 
     /**
      * getAndSet returns the previous value, so the first never-ask-again pass only requests the
@@ -106,9 +106,9 @@ class BarcodeGalleroFragment : Fragment(R.layout.barcode_gallero_fragment) {
         }
 
         checkPermission(
-            PermissionType.CameraPermission,
+            PermissionType.CameraPermission.INSTANCE,
             neverAskAgainAction = {
-                requestPermission(PermissionType.CameraPermission)
+                requestPermission(PermissionType.CameraPermission.INSTANCE)
                 if (permissionChecked.getAndSet(true)) {
                     showPermissionSnackbar()
                 }
@@ -123,15 +123,15 @@ class BarcodeGalleroFragment : Fragment(R.layout.barcode_gallero_fragment) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            cameraToolbar.inflateMenu(R.menu.barcode_scanner_menu)
-            cameraToolbar.setOnMenuItemClickListener(
+            toolbar.inflateMenu(R.menu.barcode_scanner_menu)
+            toolbar.setOnMenuItemClickListener(
                 ToolbarMenuListener(this@BarcodeGalleroFragment)
             )
             // Adds the shared singleton as an observer of this fragment's lifecycle, so pause and
             // resume reach whichever handler it currently holds.
             ScannerLifecycleObserver.register(lifecycle)
 
-            camera.setGalleroResultListener(barcodeListener)
+            scanner.setGalleroResultListener(barcodeListener)
         }
     }
 
@@ -153,7 +153,7 @@ class BarcodeGalleroFragment : Fragment(R.layout.barcode_gallero_fragment) {
         }.
         setAction(
             de.zaldelor.dhlpaket.base.R.string.change,
-            ChangePermissionClickListener(this@BarcodeGalleroFragment)
+            FragmentClickListener(this@BarcodeGalleroFragment)
         )
         snackbar?.show()
     }

@@ -95,7 +95,7 @@ abstract class BaseScannerFragment(@LayoutRes contentLayoutId: Int) : Fragment(c
     override fun onDestroy() {
         super.onDestroy()
         // 3 is the manual dismiss event
-        snackBar?.b(3)
+        snackBar?.dismiss()
     }
 
     override fun onDestroyView() {
