@@ -2,10 +2,14 @@
 // Central), which the barcode SDK's camera view extends under this name. The camera is a device:
 // this plain version opens it through android.hardware.Camera, shows the preview in a TextureView
 // (child 0) and runs its camera calls on the library's camera thread (g0.f.a.a.d.c_3). Without a
-// camera or a preview surface it stays inactive.
+// camera or a preview surface it stays inactive. What is in front of the camera can be given as an
+// image file (system property paket.camera.image): the running preview then hands that image to
+// the preview callback as NV21 frames (about ten a second), as the device's camera would.
 package camera.common.view.base;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Handler;
@@ -79,6 +83,8 @@ public class CameraViewBase extends ViewGroup implements Camera.AutoFocusCallbac
     private int displayOrientation;
     private boolean previewing;
     private boolean wanted;
+    private Camera.PreviewCallback previewCallback;
+    private final Runnable frameFeed = this::feedFrame;
 
     public CameraViewBase(Context context) {
         super(context);
@@ -186,6 +192,7 @@ public class CameraViewBase extends ViewGroup implements Camera.AutoFocusCallbac
     }
 
     public void setPreviewCallbackSync(Camera.PreviewCallback callback) {
+        previewCallback = callback;
         Camera current = camera;
         if (current != null) current.setPreviewCallbackWithBuffer(callback);
     }
@@ -209,7 +216,14 @@ public class CameraViewBase extends ViewGroup implements Camera.AutoFocusCallbac
 
     public void onResume() {
         wanted = true;
-        if (textureView.isAvailable()) openCamera();
+        if (textureView.isAvailable()) {
+            openCamera();
+        } else if (System.getProperty("paket.camera.image") != null) {
+            // no preview surface here: the camera opens a moment later, as when the surface comes up
+            mainHandler.post(() -> {
+                if (wanted) openCamera();
+            });
+        }
     }
 
     public void onPause() {
@@ -223,6 +237,47 @@ public class CameraViewBase extends ViewGroup implements Camera.AutoFocusCallbac
         current.startPreview();
         previewing = true;
         onPreviewReady();
+        if (System.getProperty("paket.camera.image") != null) g0.f.a.a.d.c_3.postDelayed(frameFeed, 100);
+    }
+
+    /** One preview frame of the given image, scaled to the preview size, in NV21 (camera thread). */
+    private void feedFrame() {
+        Camera current = camera;
+        Camera.PreviewCallback callback = previewCallback;
+        String path = System.getProperty("paket.camera.image");
+        if (current == null || !previewing || path == null) return;
+        Bitmap image;
+        try {
+            byte[] file = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+            image = BitmapFactory.decodeByteArray(file, 0, file.length);
+        } catch (IOException e) {
+            image = null;
+        }
+        if (callback != null && image != null && previewSize != null) {
+            callback.onPreviewFrame(toNv21(Bitmap.createScaledBitmap(image, previewSize.width, previewSize.height, true)), current);
+        }
+        g0.f.a.a.d.c_3.postDelayed(frameFeed, 100);
+    }
+
+    private static byte[] toNv21(Bitmap image) {
+        int width = image.getWidth();
+        int height = image.getHeight();
+        int[] argb = new int[width * height];
+        image.getPixels(argb, 0, width, 0, 0, width, height);
+        byte[] nv21 = new byte[width * height * 3 / 2];
+        int uv = width * height;
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int c = argb[y * width + x];
+                int r = (c >> 16) & 0xff, g = (c >> 8) & 0xff, b = c & 0xff;
+                nv21[y * width + x] = (byte) Math.max(0, Math.min(255, ((66 * r + 129 * g + 25 * b + 128) >> 8) + 16));
+                if ((y & 1) == 0 && (x & 1) == 0 && x + 1 < width) {
+                    nv21[uv++] = (byte) Math.max(0, Math.min(255, ((112 * r - 94 * g - 18 * b + 128) >> 8) + 128));
+                    nv21[uv++] = (byte) Math.max(0, Math.min(255, ((-38 * r - 74 * g + 112 * b + 128) >> 8) + 128));
+                }
+            }
+        }
+        return nv21;
     }
 
     public void stopPreview() {

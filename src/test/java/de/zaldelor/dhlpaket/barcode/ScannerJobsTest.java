@@ -1,0 +1,172 @@
+package de.zaldelor.dhlpaket.barcode;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import de.zaldelor.dhlpaket.base.main.MainActivity;
+import de.zaldelor.dhlpaket.base.web.WebAppInterface;
+
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+
+import app.log.LogSink;
+import app.log.Logger2;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.ITFWriter;
+
+import de.zaldelor.dhlpaket.welrario.customer_card.CustomerCardScannerFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 7: the scanner screens from the program's start, as far as the code reaches behind the SDK's licence check. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScannerJobsTest {
+
+    private static MainActivity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        return activity;
+    }
+
+    private static WebView webViewOf(android.view.View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = webViewOf(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Job 1 and 4: the page's getBarcode opens the scanner; the refused licence shows scanner_expired and nothing goes back to the page. */
+    @Test
+    public void pageGetBarcodeOpensTheScannerWhichTheRefusedLicenceCloses() {
+        MainActivity main = launch();
+        Fragment tracking = main.getSupportFragmentManager().findFragmentByTag("f0");
+        WebView web = webViewOf(tracking.requireView());
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("Android")).getBarcode();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(BarcodeScannerActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        BarcodeScannerActivity scanner = Robolectric.buildActivity(BarcodeScannerActivity.class, opened.intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(scanner.getString(R.string.scanner_expired), ShadowToast.getTextOfLatestToast());
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
+
+        String before = shadowOf(web).getLastEvaluatedJavascript();
+        shadowOf(main).receiveResult(opened.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(before, shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @After
+    public void takeTheImageAway() {
+        System.clearProperty("paket.camera.image");
+        ShadowCamera.clearCameraInfo();
+    }
+
+    /** The device: a back camera that sees the ITF barcode of text (the image the camera stand-in feeds). */
+    private static void cameraSees(String text) throws Exception {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, info);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        BitMatrix bars = new ITFWriter().encode(text, BarcodeFormat.ITF, 640, 240);
+        Bitmap image = Bitmap.createBitmap(bars.getWidth(), bars.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < bars.getHeight(); y++) {
+            for (int x = 0; x < bars.getWidth(); x++) {
+                image.setPixel(x, y, bars.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        File file = File.createTempFile("camera", ".png");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("paket.camera.image", file.getPath());
+    }
+
+    /** Job 2 and 4: the customer card scanner's camera frames reach the SDK's frame handler, which refuses them for the licence. */
+    @Test
+    public void customerCardFramesReachTheScannerWhichRefusesThemForTheLicence() throws Exception {
+        cameraSees("3012345678901237");
+        List<String> lines = new ArrayList<>();
+        LogSink sink = new LogSink() {
+            @Override
+            public void write(Logger2.LogLevel priority, String tag, String message, Throwable throwable) {
+                lines.add(message);
+            }
+        };
+        Logger2.sinks.add(sink);
+        try {
+            MainActivity main = launch();
+            CustomerCardScannerFragment card = new CustomerCardScannerFragment();
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+            for (int i = 0; i < 40 && !lines.contains("Missing SDK feature in license: Barcode - message: Licence not valid"); i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(25);
+            }
+        } finally {
+            Logger2.sinks.remove(sink);
+        }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.scanner_expired), ShadowToast.getTextOfLatestToast());
+        // the frame handler's licence check turned the frame into a failure before any detection
+        assertTrue(lines.toString(), lines.contains("Missing SDK feature in license: Barcode - message: Licence not valid"));
+        assertTrue(lines.toString(), lines.stream().anyMatch(l -> l.startsWith("failure ! ")));
+        assertTrue(lines.toString(), lines.stream().noneMatch(l -> l.startsWith("success")));
+    }
+
+    /** Job 3: the scanner's toolbar: the torch item flips the scanner's torch, the close item ends the screen without a result. */
+    @Test
+    public void toolbarTorchFlipsAndCloseEndsTheScannerWithoutAResult() {
+        BarcodeScannerActivity scanner = Robolectric.buildActivity(BarcodeScannerActivity.class).create().start().get();
+        BarcodeGalleroFragment fragment = (BarcodeGalleroFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.camera_fragment);
+        android.view.Menu menu = fragment.getBinding().toolbar.getMenu();
+        menu.performIdentifierAction(R.id.scanner_flash, 0);
+        assertTrue(fragment.getBinding().scanner.getFlash());
+        menu.performIdentifierAction(R.id.scanner_flash, 0);
+        assertFalse(fragment.getBinding().scanner.getFlash());
+        assertFalse(scanner.isFinishing());
+        menu.performIdentifierAction(R.id.scanner_close, 0);
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
+        assertNull(shadowOf(scanner).getResultIntent());
+    }
+}
