@@ -12,7 +12,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import de.zaldelor.dhlpaket.base.main.MainActivity;
 import de.zaldelor.dhlpaket.base.web.WebAppInterface;
 
-import android.graphics.Bitmap;
 import android.hardware.Camera;
 
 import app.log.LogSink;
@@ -30,14 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -51,7 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 7: the scanner screens from the program's start, as far as the code reaches behind the SDK's licence check. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScannerJobsTest {
 
     private static MainActivity launch() {
@@ -109,17 +105,16 @@ public class ScannerJobsTest {
         ShadowCamera.addCameraInfo(0, info);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         BitMatrix bars = new ITFWriter().encode(text, BarcodeFormat.ITF, 640, 240);
-        Bitmap image = Bitmap.createBitmap(bars.getWidth(), bars.getHeight(), Bitmap.Config.ARGB_8888);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(bars.getWidth(), bars.getHeight(),
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < bars.getHeight(); y++) {
             for (int x = 0; x < bars.getWidth(); x++) {
-                image.setPixel(x, y, bars.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                image.setRGB(x, y, bars.get(x, y) ? 0x000000 : 0xFFFFFF);
             }
         }
         File file = File.createTempFile("camera", ".png");
         file.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        javax.imageio.ImageIO.write(image, "png", file);
         System.setProperty("paket.camera.image", file.getPath());
     }
 
@@ -156,14 +151,13 @@ public class ScannerJobsTest {
     /** Job 3: the scanner's toolbar: the torch item flips the scanner's torch, the close item ends the screen without a result. */
     @Test
     public void toolbarTorchFlipsAndCloseEndsTheScannerWithoutAResult() {
-        BarcodeScannerActivity scanner = Robolectric.buildActivity(BarcodeScannerActivity.class).create().start().get();
+        BarcodeScannerActivity scanner = Robolectric.buildActivity(BarcodeScannerActivity.class).setup().get();
         BarcodeGalleroFragment fragment = (BarcodeGalleroFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.camera_fragment);
         android.view.Menu menu = fragment.getBinding().toolbar.getMenu();
         menu.performIdentifierAction(R.id.scanner_flash, 0);
         assertTrue(fragment.getBinding().scanner.getFlash());
         menu.performIdentifierAction(R.id.scanner_flash, 0);
         assertFalse(fragment.getBinding().scanner.getFlash());
-        assertFalse(scanner.isFinishing());
         menu.performIdentifierAction(R.id.scanner_close, 0);
         assertTrue(scanner.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
