@@ -23,6 +23,12 @@ import com.google.zxing.oned.ITFWriter;
 
 import de.zaldelor.dhlpaket.welrario.customer_card.CustomerCardScannerFragment;
 
+import io.gallero.sdk.barcode.entity.BarcodeItem;
+import io.gallero.sdk.barcode.entity.BarcodeScanningResult;
+import io.gallero.sdk.barcode.entity.ResultPoint;
+
+import app.barcode.scanner.BarcodeResultRunnable;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -162,5 +170,31 @@ public class ScannerJobsTest {
         menu.performIdentifierAction(R.id.scanner_close, 0);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
         assertNull(shadowOf(scanner).getResultIntent());
+    }
+
+    private static BarcodeItem item(String text, io.gallero.sdk.detect.config.BarcodeFormat format, byte... raw) {
+        return new BarcodeItem(text, raw, raw.length * 8, new ResultPoint[0], format, null, null, Collections.emptyMap());
+    }
+
+    /** The web scanner's rules: format names both ways (unknown ones as UNKNOWN), the Code 128 "]C1" prefix dropped, raw bytes as hex. */
+    @Test
+    public void webScannerNamesFormatsAndMapsResults() {
+        ScannerView view = new ScannerView(RuntimeEnvironment.getApplication());
+        view.setSupportedTypes(Arrays.asList("org.iso.ITF", "org.gs1.EAN-13", "com.example.Nothing"));
+        assertEquals(Arrays.asList(io.gallero.sdk.detect.config.BarcodeFormat.ITF,
+                io.gallero.sdk.detect.config.BarcodeFormat.EAN_13,
+                io.gallero.sdk.detect.config.BarcodeFormat.UNKNOWN), view.supportedBarcodeTypes);
+        List<List<Barcode>> delivered = new ArrayList<>();
+        view.setGalleroResultListener(list -> delivered.add(list));
+        new BarcodeResultRunnable(view, new BarcodeScanningResult(Arrays.asList(
+                item("]C1ABC", io.gallero.sdk.detect.config.BarcodeFormat.CODE_128, (byte) 10, (byte) -1),
+                item("]C1ABC", io.gallero.sdk.detect.config.BarcodeFormat.QR_CODE),
+                item("]C2X", io.gallero.sdk.detect.config.BarcodeFormat.CODE_128),
+                item("12345", io.gallero.sdk.detect.config.BarcodeFormat.RSS_14)), 0L)).run();
+        assertEquals(Collections.singletonList(Arrays.asList(
+                new Barcode("org.iso.Code128", "ABC", "ABC", "0AFF"),
+                new Barcode("org.iso.QRCode", "]C1ABC", "]C1ABC", ""),
+                new Barcode("org.iso.Code128", "]C2X", "]C2X", ""),
+                new Barcode("UNKNOWN", "12345", "12345", ""))), delivered);
     }
 }
