@@ -1,11 +1,13 @@
 // Stands in for the shrinker's second merged helper class g0.c.b.a.a_2 (family A): no package
 // serves it. Koin 3.5.6 definition helpers (what Module.single/factory and Scope.get inline to)
 // and the StringBuilder helpers that Kotlin string templates and data-class toString compile to.
+// The project's app.util.text.TextBuilderKt holds the same helpers under readable names: the
+// members that it has hand on to it.
 package g0.c.b.a;
 
-import kotlin.jvm.JvmClassMappingKt;
+import app.util.text.TextBuilderKt;
+
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
@@ -30,16 +32,13 @@ public final class a_2 {
      * the module is created at start.
      */
     public static <T> SingleInstanceFactory<T> P(BeanDefinition<T> definition, Module module, String key, boolean allowOverride) {
-        SingleInstanceFactory<T> factory = new SingleInstanceFactory<>(definition);
-        module.saveMapping(key, factory);
-        return factory;
+        return TextBuilderKt.createAndRegister(definition, module, key, allowOverride);
     }
 
     /** Module.factory: a FactoryInstanceFactory for the definition, saved under key. */
     public static <T> FactoryInstanceFactory<T> Z(BeanDefinition<T> definition, Module module, String key, boolean allowOverride) {
-        FactoryInstanceFactory<T> factory = new FactoryInstanceFactory<>(definition);
-        module.saveMapping(key, factory);
-        return factory;
+        TextBuilderKt.registerFactory(definition, module, key, allowOverride);
+        return (FactoryInstanceFactory<T>) module.getMappings().get(key);
     }
 
     /**
@@ -48,9 +47,7 @@ public final class a_2 {
      */
     public static <T> T c(Scope scope, String scopeName, ParametersHolder parameters, String parametersName,
                           Class<T> clazz, Qualifier qualifier, Function0<? extends ParametersHolder> parametersProvider) {
-        Intrinsics.checkNotNullParameter(scope, scopeName);
-        Intrinsics.checkNotNullParameter(parameters, parametersName);
-        return (T) scope.get(JvmClassMappingKt.getKotlinClass(clazz), qualifier, parametersProvider);
+        return (T) TextBuilderKt.resolveWithQualifier(scope, scopeName, parameters, parametersName, clazz, qualifier, parametersProvider);
     }
 
     /**
@@ -59,9 +56,7 @@ public final class a_2 {
      */
     public static <T> T e0(Scope scope, String scopeName, ParametersHolder parameters, String parametersName,
                            Class<T> clazz, int index) {
-        Intrinsics.checkNotNullParameter(scope, scopeName);
-        Intrinsics.checkNotNullParameter(parameters, parametersName);
-        return (T) parameters.elementAt(index, JvmClassMappingKt.getKotlinClass(clazz));
+        return (T) TextBuilderKt.resolveByIndex(scope, scopeName, parameters, parametersName, clazz, index);
     }
 
     // ---- logging ----
@@ -75,7 +70,7 @@ public final class a_2 {
 
     /** new StringBuilder(start). */
     public static StringBuilder L(String start) {
-        return new StringBuilder(start);
+        return TextBuilderKt.startBuilder(start);
     }
 
     /** sb.append(a).append(b). */
@@ -93,19 +88,17 @@ public final class a_2 {
 
     /** a + b. */
     public static String u(String a, String b) {
-        return a + b;
+        return TextBuilderKt.concatPair(a, b);
     }
 
     /** Data-class hashCode step: (accumulated + text.hashCode()) * multiplier. */
     public static int m(String text, int accumulated, int multiplier) {
-        return (accumulated + text.hashCode()) * multiplier;
+        return TextBuilderKt.hashStringTimes(text, accumulated, multiplier);
     }
 
     /** sb.append(value).append(end).toString() (the end of a data-class toString). */
     public static String D(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return TextBuilderKt.appendObjectAndChar(sb, value, end);
     }
 
     /** sb.append(value).append(end).toString(). */
