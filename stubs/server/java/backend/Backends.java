@@ -13,10 +13,13 @@ public final class Backends implements AutoCloseable {
     public final BackendServer app;
     /** The locker server (paket.lps.base.url). */
     public final BackendServer lps;
+    /** The remote app config (remoteconfig.json). */
+    public final ConfigBackend config;
 
     private Backends(BackendServer app, BackendServer lps) {
         this.app = app;
         this.lps = lps;
+        this.config = new ConfigBackend(app);
     }
 
     public static Backends start() throws IOException {

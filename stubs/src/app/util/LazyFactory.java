@@ -3,7 +3,6 @@
 package app.util;
 
 import android.content.Context;
-import android.content.Intent;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -47,14 +46,11 @@ public final class LazyFactory {
         return module(createdAtStart, moduleDeclaration, mask);
     }
 
-    /** Starts the app packageName, or opens its store listing when it isn't installed. */
+    /**
+     * Opens the store listing of packageName. Its one caller is the update alert's button, which
+     * names the app's own package: starting that app would only restart the running one.
+     */
     public static void openApp(Context context, String packageName) {
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(packageName);
-        if (launch != null) {
-            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(launch);
-            return;
-        }
         app.info.util.LazyFactory.openStoreListing(context, packageName);
     }
 }
