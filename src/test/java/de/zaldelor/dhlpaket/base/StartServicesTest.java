@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import app.log.Logger2;
 import app.logging.FileLogTree;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.main.MainActivity;
@@ -15,17 +16,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+
+import kotlinx.coroutines.AbstractTimeSource;
+import kotlinx.coroutines.AbstractTimeSourceKt;
+import kotlinx.coroutines.DefaultExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Services the start sets up: the file log tree and the connectivity receiver of the web pages. */
+/** Services the start sets up: the log trees and the connectivity receiver of the web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartServicesTest {
 
@@ -37,19 +45,53 @@ public class StartServicesTest {
         return activity;
     }
 
-    /** The file tree's sync job rewrites cache/local.log from the log queue every two minutes. */
+    /**
+     * The file tree's sync job rewrites cache/local.log from the log queue every two minutes. Its
+     * delay runs on the coroutines' default executor; the test moves that executor's clock on by
+     * the interval (kotlinx.coroutines' own test hook for its time source) instead of waiting.
+     */
     @Test
     public void theFileLogTreeWritesTheStartLineToTheLocalLog() throws Exception {
         File log = new File(RuntimeEnvironment.getApplication().getCacheDir(), "local.log");
-        long end = System.currentTimeMillis() + FileLogTree.FLUSH_INTERVAL.toMillis() + 60_000;
+        long offset = FileLogTree.FLUSH_INTERVAL.toNanos() + 1_000_000_000L;
+        AbstractTimeSourceKt.mockTimeSource(new AbstractTimeSource() {
+            @Override public long currentTimeMillis() { return System.currentTimeMillis() + offset / 1_000_000; }
+            @Override public long nanoTime() { return System.nanoTime() + offset; }
+            @Override public Runnable wrapTask(Runnable block) { return block; }
+            @Override public void trackTask() { }
+            @Override public void unTrackTask() { }
+            @Override public void registerTimeLoopThread() { }
+            @Override public void unregisterTimeLoopThread() { }
+            @Override public void parkNanos(Object blocker, long nanos) { LockSupport.parkNanos(blocker, nanos); }
+            @Override public void unpark(Thread thread) { LockSupport.unpark(thread); }
+        });
         boolean found = false;
-        while (!found && System.currentTimeMillis() < end) {
-            Thread.sleep(500);
-            for (String line : log.exists() ? Files.readAllLines(log.toPath()) : java.util.List.<String>of()) {
-                found |= line.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.\\d{3} - <no postnumber> - .*APP-START");
+        try {
+            for (int i = 0; i < 100 && !found; i++) {
+                // wakes the executor, which reads the moved clock and runs the due sync
+                Thread.getAllStackTraces().keySet().stream()
+                        .filter(thread -> thread.getName().equals(DefaultExecutor.THREAD_NAME))
+                        .forEach(LockSupport::unpark);
+                Thread.sleep(100);
+                for (String line : log.exists() ? Files.readAllLines(log.toPath()) : List.<String>of()) {
+                    found |= line.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.\\d{3} - <no postnumber> - .*APP-START");
+                }
             }
+        } finally {
+            AbstractTimeSourceKt.mockTimeSource(null);
         }
         assertTrue(found);
+    }
+
+    /** The Crashlytics tree planted at start reports warnings and errors only, as non-fatals. */
+    @Test
+    public void theCrashlyticsTreeReportsWarningsOnly() {
+        ShadowLog.clear();
+        Logger2.debug("a debug line");
+        Logger2.warning("a warning line");
+        List<ShadowLog.LogItem> reports = ShadowLog.getLogsForTag("FirebaseCrashlytics");
+        assertEquals(1, reports.size());
+        assertEquals("5/: a warning line", reports.get(0).throwable.getMessage());
     }
 
     @Test

@@ -5,12 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.util.Log;
 import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics.AnalyticsTracker;
+import app.tracking.LogoutEvent;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.PaketApplication;
 import de.zaldelor.dhlpaket.base.main.MainActivity;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -31,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Onboarding on the first start: the pager, the consent page, the stored choice and its gating. */
+/** Onboarding on the first start: the pager, the consent page, the stored choice and its gating of the tracking events. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
@@ -76,12 +79,22 @@ public class OnboardingTest {
                 .get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
     }
 
+    /** Sends an app/tracking event; true when it reached the analytics SDK (MobileCore stand-in). */
+    private static boolean logoutEventTracked() {
+        ShadowLog.clear();
+        ShadowLog.setLoggable("MobileCore", Log.DEBUG);
+        LogoutEvent.INSTANCE.send();
+        return ShadowLog.getLogsForTag("MobileCore").stream().anyMatch(item -> item.msg.startsWith("trackAction logout "));
+    }
+
     @Test
     public void firstStartShowsTheOnboardingAndAcceptingEndsItForTheNextStart() {
         MainActivity activity = openConsentPage();
         assertFalse(tracker().getEnabled());
+        assertFalse(logoutEventTracked());
         activity.findViewById(R.id.buttonAll).performClick();
         ShadowLooper.idleMainLooper();
+        assertTrue(logoutEventTracked());
         assertEquals(1, done.size());
         assertTrue(prefs().getBoolean("tracking", false));
         assertTrue(prefs().getBoolean("ConsentAlreadyDisplayed", false));
@@ -101,5 +114,6 @@ public class OnboardingTest {
         assertFalse(prefs().getBoolean("tracking", false));
         assertTrue(prefs().getBoolean("ConsentAlreadyDisplayed", false));
         assertFalse(tracker().getEnabled());
+        assertFalse(logoutEventTracked());
     }
 }
