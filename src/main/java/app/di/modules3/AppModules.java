@@ -11,7 +11,7 @@ public final class AppModules {
      * Built once when the class loads. ModuleInit adds nothing, so this module contributes no
      * definitions.
      */
-    public static final r0.b.c.i.a_2 appModule = p.d3(false, ModuleInit.INSTANCE, 1);
+    public static final org.koin.core.module.Module appModule = p.d3(false, ModuleInit.INSTANCE, 1);
 
     public static final class ModuleInit extends Lambda implements Function1 {
         public static final ModuleInit INSTANCE = new ModuleInit();
