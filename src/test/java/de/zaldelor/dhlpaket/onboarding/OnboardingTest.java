@@ -12,6 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics.AnalyticsTracker;
+import app.di.ApiConfig;
 import app.tracking.LogoutEvent;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.PaketApplication;
@@ -21,6 +22,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -79,11 +81,16 @@ public class OnboardingTest {
                 .get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
     }
 
-    /** Sends an app/tracking event; true when it reached the analytics SDK (MobileCore stand-in). */
+    /**
+     * Sends an app/tracking event as TrackingEvent.send does, to the tracker of this start's
+     * ApiConfig (send's own lookup is a static lazy that keeps the first start's ApiConfig for the
+     * later starts in this JVM); true when it reached the analytics SDK (MobileCore stand-in).
+     */
     private static boolean logoutEventTracked() {
         ShadowLog.clear();
         ShadowLog.setLoggable("MobileCore", Log.DEBUG);
-        LogoutEvent.INSTANCE.send();
+        ApiConfig config = KoinJavaComponent.get(ApiConfig.class);
+        config.tracker.invoke(false, LogoutEvent.INSTANCE.name, LogoutEvent.INSTANCE.data);
         return ShadowLog.getLogsForTag("MobileCore").stream().anyMatch(item -> item.msg.startsWith("trackAction logout "));
     }
 
