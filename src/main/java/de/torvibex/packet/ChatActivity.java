@@ -1,6 +1,6 @@
 package de.torvibex.packet;
 
-import a.a.a.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -19,9 +19,9 @@ public class ChatActivity extends BaseActivity {
 
     public void setHeaderTitle(int header_title_id)
     {
-        a_2 bar = h();
-        bar.a(header_title_id);
-        bar.c(true);
+        ActionBar bar = getSupportActionBar();
+        bar.setTitle(header_title_id);
+        bar.setDisplayShowHomeEnabled(true);
     }
 
     @Override
@@ -40,12 +40,12 @@ public class ChatActivity extends BaseActivity {
         String url = getString(R.string.contact_chat_url);
         // Only a logged-in user gets a pnr query parameter appended; otherwise the bare URL from
         // resources is loaded.
-        if (DHLApplication.instance.getUser().isUserLogged()) {
-            String userId = DHLApplication.instance.getUser().getPostNumber();
+        if (DHLApplication.instance.getDhlUser().isUserLogged()) {
+            String userId = DHLApplication.instance.getDhlUser().getPostNumber();
             // A null or empty post number falls back to the user's mail, so pnr carries whichever
             // identifier exists.
             if (userId == null || userId.isEmpty())
-                userId = DHLApplication.instance.getUser().getmUserMail();
+                userId = DHLApplication.instance.getDhlUser().getmUserMail();
            url += "?pnr=" + userId;
 
         }

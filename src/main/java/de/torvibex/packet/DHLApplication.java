@@ -9,8 +9,8 @@ import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import b.a.b.a.h;
-import b.a.b.r;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.RequestQueue;
 
 import app.shared.core.AppLifecycleListener;
 import app.shared.core.DeactivateErrorListener;
@@ -42,7 +42,7 @@ import de.torvibex.packet.premiumarea.model.PackingStations;
 import de.torvibex.packet.premiumarea.model.PickUps;
 import de.torvibex.packet.push.model.MTan;
 import de.torvibex.packet.restclient.model.AuthorizationTokens;
-import de.torvibex.packet.restclient.model.UserData;
+import de.torvibex.packet.login.model.UserData;
 import de.torvibex.packet.shipment.model.ShipmentCache;
 import de.torvibex.paket.R;
 
@@ -129,12 +129,12 @@ public class DHLApplication extends Application {
         // The banner's dismissed state is reset on every process start.
         getAppPreferences().edit().putBoolean("banner_dismissed", false).apply();
 
-        r requestQueue = null;
+        RequestQueue requestQueue = null;
         // If the socket factory cannot be built, the queue is created with null instead, so an
         // ApiClient always exists.
         try {
             final SSLSocketFactory factory = SslSocketFactories.create(this);
-            requestQueue = N.a(this, new h(factory));
+            requestQueue = N.a(this, new HurlStack(null, factory));
         } catch (GeneralSecurityException | IOException e) {
             requestQueue = N.a(this, null);
         }
@@ -344,7 +344,7 @@ public class DHLApplication extends Application {
     /**
      * @return Application's {@link DHLUser}.
      */
-    public DHLUser getUser() {
+    public DHLUser getDhlUser() {
         return user;
     }
 

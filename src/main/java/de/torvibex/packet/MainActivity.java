@@ -1,7 +1,7 @@
 package de.torvibex.packet;
 
-import a.a.a.a_2;
-import a.k.a.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -66,9 +66,9 @@ public class MainActivity extends BaseActivity {
     public static Integer pendingMenuPosition = null;
 
     public void setRootHeaderTitle(int header_title_id) {
-        a_2 bar = h();
-        bar.a(header_title_id);
-        bar.c(false);
+        ActionBar bar = getSupportActionBar();
+        bar.setTitle(header_title_id);
+        bar.setDisplayShowHomeEnabled(false);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
             if (this.shipmentsFragment != null && shipmentNumber != null)
                 this.shipmentsFragment.loadShipment(shipmentNumber.trim(), null, false, true, true);
         } else if (!isPhone && this.navigationView.getSelectedItemId() == R.id.navigation_on_frank) {
-            h fragment = c().a("TabletDialog");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("TabletDialog");
             if (fragment != null)
                 fragment.onActivityResult(requestCode, resultCode, data);
         }
@@ -109,13 +109,13 @@ public class MainActivity extends BaseActivity {
 
         // A logged-in user with data version below 2 or no user class is marked invalid. Only the
         // version-below-2 case is refreshed below.
-        if (instance.isLoggedIn() && (instance.getUser().getUserDataVersion() < 2 || instance.getUser().getUserClass() == null)) {
-            instance.getUser().setIsValid(false);
+        if (instance.isLoggedIn() && (instance.getDhlUser().getUserDataVersion() < 2 || instance.getDhlUser().getUserClass() == null)) {
+            instance.getDhlUser().setIsValid(false);
         }
 
         VersionChecker.check(this);
 
-        if (instance.isLoggedIn() && !instance.getUser().isValid() && instance.getUser().getUserDataVersion() < 2) {
+        if (instance.isLoggedIn() && !instance.getDhlUser().isValid() && instance.getDhlUser().getUserDataVersion() < 2) {
             instance.getApiClient().refreshUser(new UserRefreshSuccessListener(this), new UserRefreshErrorListener(this));
         }
 

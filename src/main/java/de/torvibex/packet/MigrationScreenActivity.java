@@ -8,7 +8,7 @@ import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-import core.common.app.BaseActivity;
+import app.shared.core.BaseActivity;
 import core.common.app.MigrationCallback;
 import core.common.app.VersionInfo;
 import core.common.app.prefs.Preferences;
@@ -16,8 +16,8 @@ import core.common.app.push.PushValidationMigration;
 import core.common.app.push.migration.PushMigration;
 import core.common.app.push.migration.PushRegistrationErrorListener;
 import core.common.app.push.migration.PushRegistrationSuccessListener;
-import core.common.app.tracking.Analytics;
-import core.common.app.tracking.AnalyticsEvent;
+import app.shared.core.analytics.Analytics;
+import app.shared.core.analytics.AnalyticsEvent;
 import core.common.lib.pager.InfoPageList;
 
 import de.torvibex.libs.infopager.SplashScreenActivity;

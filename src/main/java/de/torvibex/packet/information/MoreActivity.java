@@ -16,8 +16,8 @@ import core.common.app.info.FaqFragment;
 import core.common.app.info.HelpServiceInfoFragment;
 import core.common.app.info.WebViewFragment;
 import core.common.app.push.PushSettingsFragment;
-import core.common.app.tracking.Analytics;
-import core.common.app.tracking.AnalyticsEvent;
+import app.shared.core.analytics.Analytics;
+import app.shared.core.analytics.AnalyticsEvent;
 
 import de.torvibex.paket.R;
 

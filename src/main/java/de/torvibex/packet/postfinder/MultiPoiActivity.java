@@ -13,13 +13,13 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import core.app.base.BaseActivity;
-import core.app.base.analytics.Analytics;
-import core.app.base.analytics.AnalyticsEvent;
+import app.shared.core.BaseActivity;
+import app.shared.core.analytics.Analytics;
+import app.shared.core.analytics.AnalyticsEvent;
 import core.app.base.postfinder.PostDetailErrorListener;
 import core.app.base.postfinder.PostDetailResponseListener;
 import core.app.base.postfinder.adapter.PostListAdapter;
-import core.app.base.util.ProgressDialogHelper;
+import shared.app.base.util.ProgressDialogHelper;
 
 import com.google.gson.Gson;
 
@@ -92,14 +92,14 @@ public class MultiPoiActivity extends BaseActivity {
     layoutParams.setMargins(0, 0, 0, 0);
     textViewTitle.setLayoutParams(layoutParams);
     textViewTitle.setGravity(Gravity.LEFT);
-    a.a.a.a_2.a_3 params = new a.a.a.a_2.a_3(ViewGroup.LayoutParams.WRAP_CONTENT,
+    androidx.appcompat.app.ActionBar.LayoutParams params = new androidx.appcompat.app.ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.LEFT);
-    h().f(true);
-    h().c(true);
-    h().a(titleLayout, params);
-    h().d(true);
-    h().e(false);
-    h().a(a.g.b.a_2.c(this, R.drawable.ab_background_dhl));
+    getSupportActionBar().setDisplayShowCustomEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
+    getSupportActionBar().setCustomView(titleLayout, params);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setBackgroundDrawable(a.g.b.a_2.c(this, R.drawable.ab_background_dhl));
     textViewTitle.setText(title);
   }
 

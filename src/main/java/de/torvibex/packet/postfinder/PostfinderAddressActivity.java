@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import core.app.base.BaseActivity;
+import app.shared.core.BaseActivity;
 import core.app.base.postfinder.PostfinderAddressItemClickListener;
 import core.app.base.postfinder.adapter.PostAddressAdapter;
 
@@ -43,18 +43,18 @@ public class PostfinderAddressActivity extends BaseActivity {
     View titleLayout = inflater.inflate(R.layout.ab_title_centered, null);
 
     //define AB components
-    a.a.a.a_2.a_3 params = new a.a.a.a_2.a_3(
+    androidx.appcompat.app.ActionBar.LayoutParams params = new androidx.appcompat.app.ActionBar.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT,
         Gravity.CENTER);
     // Unlike the other post finder screens, the background is set before the title view. The view
     // fills the bar and is centred.
-    h().a(a.g.b.a_2.c(this, R.drawable.ab_background_dhl));
-    h().f(true);
-    h().c(true);
-    h().a(titleLayout, params);
-    h().d(true);
-    h().e(false);
+    getSupportActionBar().setBackgroundDrawable(a.g.b.a_2.c(this, R.drawable.ab_background_dhl));
+    getSupportActionBar().setDisplayShowCustomEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
+    getSupportActionBar().setCustomView(titleLayout, params);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
     TextView textViewTitle = (TextView) titleLayout.findViewById(R.id.textViewTitle);
     // The title is left empty on this screen.
     textViewTitle.setText("");

@@ -19,11 +19,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import client.app.core.BaseActivity;
+import app.shared.core.BaseActivity;
 import client.app.core.premium.UnsubscribeClickListener;
-import client.app.core.tracking.Analytics;
-import client.app.core.tracking.AnalyticsEvent;
-import client.app.core.ui.ProgressDialogHelper;
+import app.shared.core.analytics.Analytics;
+import app.shared.core.analytics.AnalyticsEvent;
+import shared.app.base.util.ProgressDialogHelper;
 
 import de.torvibex.packet.DHLApplication;
 import de.torvibex.packet.premiumarea.model.PickUpMessageDetail;

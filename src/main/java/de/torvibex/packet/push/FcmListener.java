@@ -71,7 +71,7 @@ public class FcmListener extends FirebaseMessagingService {
             if (title == null || pushText == null || shipmentIdsStr == null || PushIntents.PushType.digiben.equals(pushType)) {
                 // A digiben push is shown only for a logged-in Welrario user with an SMS token
                 // and a complete payload. Everything else is dropped silently.
-                if(PushIntents.PushType.digiben.equals(pushType) && dhlApplication.isLoggedIn() && dhlApplication.getUser().getHasWelrario() && dhlApplication.hasSmsToken() && title != null && pushText != null && businessId != null) {
+                if(PushIntents.PushType.digiben.equals(pushType) && dhlApplication.isLoggedIn() && dhlApplication.getDhlUser().getHasWelrario() && dhlApplication.hasSmsToken() && title != null && pushText != null && businessId != null) {
                     Intent intent = new Intent(this, MainActivity.class);
 
                     PushIntents.putBusinessId(intent, businessId);
@@ -99,7 +99,7 @@ public class FcmListener extends FirebaseMessagingService {
 
             // Only an mTAN push for a logged-in Welrario user triggers the broadcast. Every
             // other case still shows the notification.
-            if (PushIntents.PushType.mtan.equals(pushType) && dhlApplication.isLoggedIn() && dhlApplication.getUser().getHasWelrario()) {
+            if (PushIntents.PushType.mtan.equals(pushType) && dhlApplication.isLoggedIn() && dhlApplication.getDhlUser().getHasWelrario()) {
                 showNotification(notificationId, pushText, title, pIntent);
 
                 LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("ACTION_NEW_MTAN_PUSH"));

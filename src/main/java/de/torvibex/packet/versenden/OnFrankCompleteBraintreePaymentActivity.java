@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import lib.util.text.builder.TextFormatter;
 
-import app.packet.core.BaseActivity;
-import app.packet.core.tracking.Analytics;
-import app.packet.core.tracking.AnalyticsEvent;
+import app.shared.core.BaseActivity;
+import app.shared.core.analytics.Analytics;
+import app.shared.core.analytics.AnalyticsEvent;
 import app.packet.core.shipments.ShipmentRepository;
 import app.packet.core.payment.PaymentCallback;
 import app.packet.core.payment.client.PaymentClient;

@@ -3,10 +3,10 @@ package de.torvibex.packet.versenden;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import internal.app.core.BaseActivity;
-import internal.app.core.analytics.Analytics;
-import internal.app.core.analytics.AnalyticsEvent;
-import internal.app.core.shipment.ShipmentController;
+import app.shared.core.BaseActivity;
+import app.shared.core.analytics.Analytics;
+import app.shared.core.analytics.AnalyticsEvent;
+import app.shared.core.shipment.ShipmentController;
 import internal.app.core.onfrank.CartListener;
 import internal.app.core.onfrank.cart.CartErrorHandler;
 import internal.app.core.onfrank.cart.CartManager;

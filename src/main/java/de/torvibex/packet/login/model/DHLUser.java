@@ -51,6 +51,13 @@ public class DHLUser {
         return mUserData.email != null;
     }
 
+    /**
+     * Routes the user's calls to one server: a hash of the mail address, empty when logged out.
+     */
+    public String getStickynessHash() {
+        return mUserData.email == null ? "" : Integer.toHexString(mUserData.email.toLowerCase().hashCode());
+    }
+
     public boolean isValid() {
         return mUserData.isValid;
     }

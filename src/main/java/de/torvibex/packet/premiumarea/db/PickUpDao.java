@@ -3,7 +3,7 @@ package de.torvibex.packet.premiumarea.db;
 import android.content.Context;
 import android.text.TextUtils;
 
-import shared.app.base.analytics.Analytics;
+import app.shared.core.analytics.Analytics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

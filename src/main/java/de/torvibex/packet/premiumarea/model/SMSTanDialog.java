@@ -23,9 +23,9 @@ import b.a.b.n;
 
 import shared.app.base.config.TargetHintProvider;
 import shared.app.base.client.session.SharedClient;
-import shared.app.base.analytics.Analytics;
-import shared.app.base.analytics.AnalyticsEvent;
-import shared.app.base.network.ApiClient;
+import app.shared.core.analytics.Analytics;
+import app.shared.core.analytics.AnalyticsEvent;
+import app.shared.core.api.ApiClient;
 import shared.app.base.network.JsonRequest;
 import shared.app.base.network.headers.ApiHeaders;
 import shared.app.base.util.KeyboardHelper;
@@ -153,7 +153,7 @@ public class SMSTanDialog extends d_2 {
 
             // Add custom headers
             headers.put("tan", tanToken);
-            headers.put("X-UHash", DHLApplication.instance.getUser().getStickynessHash());
+            headers.put("X-UHash", DHLApplication.instance.getDhlUser().getStickynessHash());
             headers.put("X-TargetHint", TargetHintProvider.getValue("X-TargetHint"));
 
             JsonRequest jsonRequest = new JsonRequest<>(Request.Method.GET,

@@ -5,13 +5,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import b.a.b.m;
-import b.a.b.n;
-import b.a.b.u;
-import b.a.b.w;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ServerError;
+import com.android.volley.VolleyError;
 
-import app.common.base.analytics.AnalyticsEvent;
-import app.common.base.analytics.Analytics;
+import app.shared.core.analytics.AnalyticsEvent;
+import app.shared.core.analytics.Analytics;
 
 import de.torvibex.packet.DHLApplication;
 import de.torvibex.packet.MainActivity;
@@ -27,25 +27,25 @@ import java.util.HashMap;
  */
 public class DhlError extends Exception {
 
-    public w error;
+    public VolleyError error;
     public int statusCode = 0;
     public int errorMessage = 0;
 
-    public DhlError(w error) {
+    public DhlError(VolleyError error) {
         this.error = error;
         initiateDhlError();
     }
 
     /**
-     * @return {@link m#a} or 0
+     * @return {@link NetworkResponse#statusCode} or 0
      */
     public int getStatusCode() {
 
         // Reads the wrapped error directly, so this can differ from the statusCode field, which
         // may have been forced to 401.
         int statusCode = 0;
-        if (error != null && error.a != null) {
-            statusCode = error.a.a;
+        if (error != null && error.networkResponse != null) {
+            statusCode = error.networkResponse.statusCode;
         }
 
         return statusCode;
@@ -59,9 +59,9 @@ public class DhlError extends Exception {
     public String getNetworkResponseData() {
 
         try {
-            if (error != null && error.a != null && error.a.b != null) {
+            if (error != null && error.networkResponse != null && error.networkResponse.data != null) {
                 // Returns null both when there is no body and when decoding throws.
-                return new String(error.a.b, "UTF8");
+                return new String(error.networkResponse.data, "UTF8");
             }
         } catch (UnsupportedEncodingException e) {
         }
@@ -77,17 +77,17 @@ public class DhlError extends Exception {
     }
 
     private void initiateErrorMessage() {
-        if (error instanceof u){
+        if (error instanceof ServerError){
             errorMessage = R.string.apiError_serverError;
-        } else if (error instanceof n) {
+        } else if (error instanceof NoConnectionError) {
             errorMessage = R.string.no_internet;
         }
     }
 
     private void initiateStatusCode() {
 
-        if (error.a != null) {
-            statusCode = error.a.a;
+        if (error.networkResponse != null) {
+            statusCode = error.networkResponse.statusCode;
         }
 
         // Some errors carry no status but have a cause with this message. They are treated as 401
@@ -104,7 +104,7 @@ public class DhlError extends Exception {
 
     public boolean isNotHandled() {
         // An error counts as handled when it got a toast message or triggers a forced logout.
-        return !((error instanceof u) || (error instanceof n) || (isAuthorizationError()));
+        return !((error instanceof ServerError) || (error instanceof NoConnectionError) || (isAuthorizationError()));
     }
 
     public void handleErrorResponse(Activity activity) {

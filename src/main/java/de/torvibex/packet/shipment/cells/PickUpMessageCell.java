@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.base.tracking.Analytics;
-import app.core.base.tracking.AnalyticsEvent;
+import app.shared.core.analytics.Analytics;
+import app.shared.core.analytics.AnalyticsEvent;
 import app.core.base.list.cells.PickUpClickListener;
 
 import de.torvibex.packet.premiumarea.model.PickUpMessageDetail;

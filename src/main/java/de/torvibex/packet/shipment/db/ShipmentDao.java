@@ -3,8 +3,8 @@ package de.torvibex.packet.shipment.db;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.core.common.tracking.Analytics;
-import app.core.common.json.GsonFactory;
+import app.shared.core.analytics.Analytics;
+import common.app.base.json.GsonFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

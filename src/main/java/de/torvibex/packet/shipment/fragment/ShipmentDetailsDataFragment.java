@@ -18,11 +18,11 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.core.common.analytics.Analytics;
-import app.core.common.analytics.AnalyticsEvent;
-import app.core.common.api.ApiClient;
+import app.shared.core.analytics.Analytics;
+import app.shared.core.analytics.AnalyticsEvent;
+import app.shared.core.api.ApiClient;
 import app.core.common.api.util.UrlEncoder;
-import app.core.common.shipment.ShipmentController;
+import app.shared.core.shipment.ShipmentController;
 import app.core.common.shipment.listener.DelayedRefreshRunnable;
 import app.core.common.shipment.listener.DialogCloseListener;
 import app.core.common.shipment.listener.DirectionClickListener;
@@ -41,7 +41,7 @@ import app.core.common.shipment.listener.ShipmentRequestCallback;
 import app.core.common.shipment.listener.TrackingClickListener;
 import app.core.common.shipment.listener.ZipCodeListener;
 import app.core.common.shipment.listener.ZipDialogListener;
-import app.core.common.ui.ProgressDialogHelper;
+import shared.app.base.util.ProgressDialogHelper;
 import support.util.common.helper.DiagnosticsLog;
 
 import de.torvibex.packet.DHLApplication;
@@ -154,7 +154,7 @@ public class ShipmentDetailsDataFragment extends Fragment{
      */
     public final void loadPickUpInfo() {
         //check if it makes sense to try and load pickups
-        if (DHLApplication.instance.getUser().isUserLogged() && DHLApplication.instance.getUser().getHasWelrario()
+        if (DHLApplication.instance.getDhlUser().isUserLogged() && DHLApplication.instance.getDhlUser().getHasWelrario()
                 && shipmentDetail.isInWelrarioByFlag() && pickUpDetail == null && DHLApplication.instance.hasSmsToken()) {
             MainActivity.getSharedClient().loadPickUps(false, true, shipmentDetail.getShipmentNumber(),
                     new PickUpLoadSuccessListener(this),
@@ -222,7 +222,7 @@ public class ShipmentDetailsDataFragment extends Fragment{
         // Re-read from the application's pickup store on every build, so a cached value from
         // before is replaced.
         pickUpDetail = DHLApplication.instance.getPickUps().getPickUpDetailByShipmentNumber(shipmentDetail.getShipmentNumber());
-        boolean isLoggedInAndWithWelrario = DHLApplication.instance.getUser().isUserLogged() && DHLApplication.instance.getUser().getHasWelrario() && DHLApplication.instance.hasSmsToken();
+        boolean isLoggedInAndWithWelrario = DHLApplication.instance.getDhlUser().isUserLogged() && DHLApplication.instance.getDhlUser().getHasWelrario() && DHLApplication.instance.hasSmsToken();
         // The pickup cell needs all three: pickup info on the shipment, a logged-in welrario
         // user with SMS token, and a cached pickup detail.
         if(shipmentDetail.getShipmentData().pickupInfoAvailable && isLoggedInAndWithWelrario && pickUpDetail != null) {
@@ -246,7 +246,7 @@ public class ShipmentDetailsDataFragment extends Fragment{
 
         // Only when no pickup detail is cached. The pickup cell above needs one, so at most one of
         // the two cells is ever added.
-        if (DHLApplication.instance.getUser().isUserLogged() && DHLApplication.instance.getUser().getHasWelrario() && shipmentDetail.isInWelrarioByFlag() && pickUpDetail == null) {
+        if (DHLApplication.instance.getDhlUser().isUserLogged() && DHLApplication.instance.getDhlUser().getHasWelrario() && shipmentDetail.isInWelrarioByFlag() && pickUpDetail == null) {
             mTanCell = new MTanCell(new MTanClickListener(this));
             // State priority: WRONG_USER set through setMTanState wins, then an existing SMS
             // token, then the info teaser when pickup info exists, else SMS_TAN.

@@ -8,7 +8,7 @@ import de.torvibex.packet.DHLApplication;
 import de.torvibex.packet.restclient.model.ShipmentData;
 import de.torvibex.packet.shipment.db.ShipmentDao;
 
-import f.a.a.a.c.c_2;
+import org.apache.commons.collections4.map.ListOrderedMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ public class ShipmentCache {
     public static final Integer MAX_NUMBER_OF_SHIPMENTS_NOT_LOGGED = 10;
     
     public ShipmentDetail mSelectedShipment = null;
-    public final c_2< String, ShipmentDetail > mShipments;
+    public final ListOrderedMap< String, ShipmentDetail > mShipments;
     public final ShipmentDao shipmentDao;
     public Date lastRefreshDate;
 
@@ -41,7 +41,7 @@ public class ShipmentCache {
         super();
         
         mSelectedShipment = null;
-        mShipments = new c_2< String, ShipmentDetail >();
+        mShipments = new ListOrderedMap< String, ShipmentDetail >();
         shipmentDao = new ShipmentDao( );
         
     }
@@ -69,7 +69,7 @@ public class ShipmentCache {
      * erase what is known locally.
      */
     private void mergeIntoShipment( ShipmentDetail shipmentDetail, ShipmentData data ) {
-        DHLApplication.instance.getUser().isUserLogged();
+        DHLApplication.instance.getDhlUser().isUserLogged();
         final ShipmentData shipmentData = shipmentDetail.getShipmentData();
 
         shipmentData.shipmentDisplayName = data.shipmentDisplayName;
@@ -197,13 +197,13 @@ public class ShipmentCache {
     	
         // Example: logged out with 10 shipments cached, one is removed first, so the count stays
         // at 10.
-        if ( !DHLApplication.instance.getUser().isUserLogged() &&
+        if ( !DHLApplication.instance.getDhlUser().isUserLogged() &&
         	 mShipments.size() >= MAX_NUMBER_OF_SHIPMENTS_NOT_LOGGED ) {
         	
         	removeLastShipment();
         }
         if(addAtStart) {
-        	mShipments.a( 0, shipment.getKey(), shipment );
+        	mShipments.put( 0, shipment.getKey(), shipment );
         }
         else
         {
@@ -316,7 +316,7 @@ public class ShipmentCache {
     public synchronized void removeLastShipment() {
     	
     	if ( mShipments.size() > 0 ){
-    		mShipments.remove( mShipments.b.get( mShipments.size() - 1 ) );
+    		mShipments.remove( mShipments.get( mShipments.size() - 1 ) );
     	}
         
     }
@@ -379,9 +379,9 @@ public class ShipmentCache {
      * added before the response entries.
      */
     public synchronized void syncWithServer( List< ShipmentData > shipments , boolean archived) {
-    	c_2<String, ShipmentDetail> responseMap = new c_2<String, ShipmentDetail>();
+    	ListOrderedMap<String, ShipmentDetail> responseMap = new ListOrderedMap<String, ShipmentDetail>();
 
-        c_2<String, ShipmentDetail> unhandledLocalShipments = new c_2<String, ShipmentDetail>();
+        ListOrderedMap<String, ShipmentDetail> unhandledLocalShipments = new ListOrderedMap<String, ShipmentDetail>();
         unhandledLocalShipments.putAll( mShipments );
 
         for ( ShipmentData data : shipments )

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import internal.app.core.onfrank.cell.PickUpSwipeListener;
 import internal.app.core.onfrank.pickup.PickUpModel;
-import internal.app.core.onfrank.pickup.ProductModel;
+import app.core.client.shipping.checkout.ProductModel;
 import internal.app.core.onfrank.pickup.SwipeTouchListener;
 
 import de.torvibex.packet.recyclerview.BaseLayoutCell;

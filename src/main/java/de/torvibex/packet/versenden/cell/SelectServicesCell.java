@@ -11,8 +11,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.client.tracking.Analytics;
-import app.core.client.tracking.AnalyticsEvent;
+import app.shared.core.analytics.Analytics;
+import app.shared.core.analytics.AnalyticsEvent;
 
 import app.core.client.shipping.cells.ServiceInfoClickListener;
 import app.core.client.shipping.cells.ServiceItemClickListener;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-import common.app.base.analytics.Analytics;
+import app.shared.core.analytics.Analytics;
 import common.app.base.json.GsonFactory;
 
 import com.google.gson.Gson;

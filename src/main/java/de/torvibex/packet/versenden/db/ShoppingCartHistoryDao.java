@@ -3,7 +3,7 @@ package de.torvibex.packet.versenden.db;
 import android.content.Context;
 import android.text.TextUtils;
 
-import common.app.base.analytics.Analytics;
+import app.shared.core.analytics.Analytics;
 import common.app.base.json.GsonFactory;
 
 import com.google.gson.Gson;

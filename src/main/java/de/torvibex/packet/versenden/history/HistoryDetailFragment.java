@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import common.app.core.ui.ProgressDialogHelper;
+import shared.app.base.util.ProgressDialogHelper;
 import common.app.core.shipping.history.ButtonClickListener;
 import common.app.core.shipping.history.CancelErrorCallback;
 import common.app.core.shipping.history.CancelSuccessCallback;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.core.base.Styleable;
-import app.core.base.shipping.util.ProductModel;
+import app.core.client.shipping.checkout.ProductModel;
 import app.core.base.shipping.view.ProductTabSelectedListener;
 import app.core.base.shipping.view.TabSelectionTask;
 
