@@ -146,15 +146,15 @@ public class MigrationScreenActivity extends BaseActivity {
 					// upgrades from old versions drop the stored login and its data
 					if (DHLApplication.instance.isLoggedIn()) {
 						Analytics.track(AnalyticsEvent.MIGRATION_LOGOUT, null);
-						DHLApplication.instance.getCache().clear();
+						DHLApplication.instance.getShipmentCache().clearShipments();
 						DHLApplication.instance.clearUserData();
 						DHLApplication.instance.deleteDatabase("shipment.sqlite");
 						DHLApplication.instance.deleteDatabase("PackingStation.db");
 						DHLApplication.instance.deleteDatabase("OnFrank.db");
-						DHLApplication.instance.getCache().clear();
+						DHLApplication.instance.getShipmentCache().clearShipments();
 						Preferences.putLong("update_time_packingstation", 0L, false);
 						Preferences.putLong("update_time_mtan", 0L, false);
-						DHLApplication.instance.clearSessionData();
+						DHLApplication.instance.getApiClient().clearSession();
 						Preferences.remove("AuthorizationTokens");
 						Preferences.remove("accessTokenExpirationTime");
 						DHLApplication.instance.setLoggedIn(false);

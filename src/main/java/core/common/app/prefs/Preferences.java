@@ -29,4 +29,12 @@ public final class Preferences {
     public static boolean getBoolean(String key, boolean defaultValue) {
         return PrefsHelper.getBoolean(key, defaultValue);
     }
+
+    public static void putString(String key, String value) {
+        PrefsHelper.putString(key, value);
+    }
+
+    public static void setBoolean(String key, boolean value) {
+        PrefsHelper.setBoolean(key, value, false);
+    }
 }

@@ -1,6 +1,6 @@
 package de.torvibex.libs.infopager;
 
-import a.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import android.widget.Button;
 import androidx.viewpager.widget.ViewPager;
 
 import shared.libs.core.infopager.FinishButtonClickListener;
-import shared.libs.core.infopager.R;
+import de.torvibex.paket.R;
 import shared.libs.core.infopager.SplashContent;
 import shared.libs.core.infopager.SplashPage;
 import shared.libs.core.infopager.SplashPagerAdapter;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Shows full-screen splash pages passed in the intent. Back is disabled, and the finish button
  * appears only on the last page or when there are fewer than two pages.
  */
-public class SplashScreenActivity extends m {
+public class SplashScreenActivity extends AppCompatActivity {
     public int pageCount;
     public TabLayout tabLayout;
     public Button finishButton;
@@ -66,17 +66,17 @@ public class SplashScreenActivity extends m {
         this.finishButton = findViewById(R.id.button_finish_splash_screen);
         this.finishButton.setOnClickListener(new FinishButtonClickListener(this));
 
-        SplashPagerAdapter pagerAdapter = new SplashPagerAdapter(c(), contentItems);
+        SplashPagerAdapter pagerAdapter = new SplashPagerAdapter(getSupportFragmentManager(), contentItems);
         PageChangeListener listener = new PageChangeListener();
         ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(pagerAdapter);
-        pager.a(listener);
+        pager.addOnPageChangeListener(listener);
         this.tabLayout = findViewById(R.id.indicator);
         this.tabLayout.setupWithViewPager(pager);
 
         // Tab titles are cleared so the tabs act only as page indicators.
         for (int tabId = 0; tabId < this.tabLayout.getTabCount(); tabId++) {
-            this.tabLayout.c(tabId).a((CharSequence) null);
+            this.tabLayout.getTabAt(tabId).setText((CharSequence) null);
         }
 
         // With one page or none, navigation is hidden and the finish button is shown at once.
@@ -106,10 +106,10 @@ public class SplashScreenActivity extends m {
         // Кнопка «Назад» на экране заставки отключена
     }
 
-    private class PageChangeListener extends ViewPager.i {
+    private class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             // Проверяем условие на то, что мы находимся на последнем
             // экране заставки или на каком-то другом
             if (position == SplashScreenActivity.this.pageCount - 1) {

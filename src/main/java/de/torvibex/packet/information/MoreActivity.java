@@ -1,6 +1,6 @@
 package de.torvibex.packet.information;
 
-import a.k.a.h;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -78,7 +78,7 @@ public class MoreActivity extends ToolbarActivity implements LoginFragment.Callb
 		// because the extra's presence was checked above.
 		MoreActivity.Page pageToDisplay = MoreActivity.Page.values()[intent.getIntExtra("PAGE_TO_DISPLAY", 0)];
 		int titleRes;
-		h fragmentToDisplay;
+		Fragment fragmentToDisplay;
 		switch (pageToDisplay) {
 			case LOGIN:
 				fragmentToDisplay = new LoginFragment();
@@ -124,10 +124,10 @@ public class MoreActivity extends ToolbarActivity implements LoginFragment.Callb
 
 		titleRes = pageToDisplay.titleRes;
 
-		h().a(titleRes);
+		getSupportActionBar().setTitle(titleRes);
 
-		a.k.a.a_2 transaction = (a.k.a.a_2) c().a();
-		transaction.b(R.id.content_frame, fragmentToDisplay, null);
-		transaction.a();
+		androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.content_frame, fragmentToDisplay, null);
+		transaction.commit();
 	}
 }

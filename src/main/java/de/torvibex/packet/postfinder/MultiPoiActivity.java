@@ -117,6 +117,10 @@ public class MultiPoiActivity extends BaseActivity {
   }
 
   public class ItemClickListener implements AdapterView.OnItemClickListener {
+    public MultiPoiActivity getOuter() {
+      return MultiPoiActivity.this;
+    }
+
     @Override
     public void onItemClick(AdapterView<?> parentView, View childView, int position, long id) {
 

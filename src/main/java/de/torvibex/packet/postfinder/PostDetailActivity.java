@@ -1,6 +1,6 @@
 package de.torvibex.packet.postfinder;
 
-import a.k.a.B;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -74,9 +74,9 @@ public class PostDetailActivity extends BaseActivity {
 
     setActionBarTitle(getApplication().getText(R.string.postfinderDetail_title).toString());
 
-    B ft = c().a();
-    ft.b(R.id.detailFragment, new PostDetailFragment(), "PostDetailFragment");
-    ft.a();
+    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+    ft.replace(R.id.detailFragment, new PostDetailFragment(), "PostDetailFragment");
+    ft.commit();
   }
 
   @Override

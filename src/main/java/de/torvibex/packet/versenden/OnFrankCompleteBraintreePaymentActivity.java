@@ -40,12 +40,12 @@ public class OnFrankCompleteBraintreePaymentActivity extends BaseActivity {
         super.onCreate(bundle);
         if (getIntent() == null || getIntent().getStringExtra("cartId") == null) {
             Analytics.trackEvent(AnalyticsEvent.OF_CHECKOUT_SCREEN_PAY_PAL_ERROR, null);
-            MainActivity.openAfterCheckout(this, null, false);
+            MainActivity.startWithCartId(this, null, false);
         } else {
             this.cartId = getIntent().getStringExtra("cartId");
             TextFormatter.newBuilder("PayPal returned with status: SUCCESS | shopping cart ID: ").append(this.cartId).toString();
             Analytics.trackEvent(AnalyticsEvent.OF_CHECKOUT_SCREEN_PAY_PAL, null);
-            MainActivity.openAfterCheckout(this, this.cartId, true);
+            MainActivity.startWithCartId(this, this.cartId, true);
             if (!DHLApplication.instance.isLoggedIn()) {
                 String cartId = this.cartId;
                 PaymentClient.getInstance(this).fetchShipmentNumber(cartId, new PaymentCallback(this));

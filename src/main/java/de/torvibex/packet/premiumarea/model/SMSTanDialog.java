@@ -14,12 +14,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a.k.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
-import b.a.b.Request;
-import b.a.b.Response;
-import b.a.b.VolleyError;
-import b.a.b.n;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NoConnectionError;
 
 import shared.app.base.config.TargetHintProvider;
 import shared.app.base.client.session.SharedClient;
@@ -45,7 +45,7 @@ import java.util.Map;
  * Dialog that sends the SMS TAN the user entered and stores the returned token in the
  * application's MTan object.
  */
-public class SMSTanDialog extends d_2 {
+public class SMSTanDialog extends DialogFragment {
     public TextView smsTanText;
     public EditText editTextSmsTan;
     public MTan mTan;
@@ -133,7 +133,7 @@ public class SMSTanDialog extends d_2 {
                 if (isAdded()) {
                     // Errors that are instances of n get the no-internet toast. All others go
                     // inline or to a toast, as MTanError reports.
-                    if (!(volleyError instanceof n)) {
+                    if (!(volleyError instanceof NoConnectionError)) {
                         if (mTanError.updateSMSDialog) {
                             showErrorInUI(errorMsgId, mTanError.getAttemptsLeft());
                         } else {
@@ -192,9 +192,7 @@ public class SMSTanDialog extends d_2 {
      */
     @Override
     public void onDismiss(final DialogInterface dialog) {
-        if (!mViewDestroyed) {
-            dismissInternal(true);
-        }
+        super.onDismiss(dialog);
         // Hidden explicitly, because the window opens the keyboard in visible mode.
         KeyboardHelper.hideKeyboard(getActivity());
         if (closeListener != null) {

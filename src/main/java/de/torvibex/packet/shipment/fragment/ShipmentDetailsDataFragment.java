@@ -309,9 +309,9 @@ public class ShipmentDetailsDataFragment extends Fragment{
         FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         for (Fragment fragment : manager.getFragments()) {
-            transaction.c(fragment);
+            transaction.remove(fragment);
         }
-        transaction.d();
+        transaction.commitAllowingStateLoss();
 
 
         mainAdapter.notifyDataSetChanged();

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.cardview.R;
 import androidx.cardview.widget.CardView;
 
-import core.app.base.shipment.fragment.TrackingClickListener;
+import app.core.common.shipment.listener.TrackingClickListener;
 
 import de.torvibex.packet.shipment.fragment.ShipmentDetailsDataFragment;
 
@@ -45,8 +45,8 @@ public class TouchCatcherCardView extends CardView {
                     TrackingClickListener listener = (TrackingClickListener) touchListener;
                     // Keeps the scroll container from stealing the drag and turns off
                     // pull-to-refresh until the finger lifts.
-                    ShipmentDetailsDataFragment.getScrollContainer(listener.fragment).requestDisallowInterceptTouchEvent(true);
-                    ShipmentDetailsDataFragment.getRefreshLayout(listener.fragment).setEnabled(false);
+                    ShipmentDetailsDataFragment.getScrollView(listener.fragment).requestDisallowInterceptTouchEvent(true);
+                    ShipmentDetailsDataFragment.getSwipeRefreshLayout(listener.fragment).setEnabled(false);
                     break;
                 }
                 case MotionEvent.ACTION_UP:
@@ -54,8 +54,8 @@ public class TouchCatcherCardView extends CardView {
                     TrackingClickListener listener = (TrackingClickListener) touchListener;
                     // Each down needs a matching up or cancel, or scrolling and refresh stay
                     // blocked.
-                    ShipmentDetailsDataFragment.getScrollContainer(listener.fragment).requestDisallowInterceptTouchEvent(false);
-                    ShipmentDetailsDataFragment.getRefreshLayout(listener.fragment).setEnabled(true);
+                    ShipmentDetailsDataFragment.getScrollView(listener.fragment).requestDisallowInterceptTouchEvent(false);
+                    ShipmentDetailsDataFragment.getSwipeRefreshLayout(listener.fragment).setEnabled(true);
                     break;
                 }
                 default:

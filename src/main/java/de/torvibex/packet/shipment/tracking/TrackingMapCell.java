@@ -1,8 +1,8 @@
 package de.torvibex.packet.shipment.tracking;
 
-import a.k.a.B;
-import a.k.a.a_2;
-import a.k.a.h;
+import androidx.fragment.app.FragmentTransaction;
+
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -40,7 +40,7 @@ public class TrackingMapCell extends BaseLayoutCell {
      * Held weakly so the cell does not keep the fragment alive; bindView dereferences it on the
      * map path.
      */
-    public final WeakReference<h> hostFragment;
+    public final WeakReference<Fragment> hostFragment;
     public final LiveTrackingDetail trackingDetail;
     public final MapStyleOptions mapStyle;
     public final TouchCatcherCardView.DispatchTouchListener touchListener;
@@ -51,7 +51,7 @@ public class TrackingMapCell extends BaseLayoutCell {
     public final boolean playServicesAvailable;
     public final String unavailableMessage;
 
-    public TrackingMapCell(h hostFragment, LiveTrackingDetail trackingDetail, TouchCatcherCardView.DispatchTouchListener touchListener) {
+    public TrackingMapCell(Fragment hostFragment, LiveTrackingDetail trackingDetail, TouchCatcherCardView.DispatchTouchListener touchListener) {
         super(R.layout.shipment_details_tracking, ViewHolder.class);
         this.hostFragment = new WeakReference<>(hostFragment);
         this.trackingDetail = trackingDetail;
@@ -116,9 +116,9 @@ public class TrackingMapCell extends BaseLayoutCell {
             // A new map fragment is created on every bind and placed in the map container.
             // TrackingMapReadyCallback gets this cell and holder once the map is ready.
             SupportMapFragment mapFragment = new SupportMapFragment();
-            B transaction = this.hostFragment.get().getChildFragmentManager().a();
-            ((a_2) transaction).b(R.id.shipment_details_tracking_map, mapFragment, null);
-            transaction.b();
+            FragmentTransaction transaction = this.hostFragment.get().getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.shipment_details_tracking_map, mapFragment, null);
+            transaction.commit();
             mapFragment.getMapAsync(new TrackingMapReadyCallback(this, viewHolder));
         }
     }
