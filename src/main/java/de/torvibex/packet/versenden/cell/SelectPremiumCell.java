@@ -11,7 +11,7 @@ import de.torvibex.packet.recyclerview.BaseLayoutCell;
 import de.torvibex.packet.recyclerview.IViewHolder;
 import de.torvibex.paket.R;
 
-public class SelectPremiumCell extends BaseLayoutCell implements AdvancedCell<SelectPremiumCell.ViewHolder> {
+public class SelectPremiumCell extends BaseLayoutCell {
 
     public interface PremiumListener {
     }

@@ -37,7 +37,7 @@ import java.util.Map;
  * Services for the chosen product, one switch row per bookable element. Exclusion groups keep at
  * most one checked switch per group.
  */
-public class SelectServicesCell extends BaseLayoutCell implements AdvancedCell<SelectServicesCell.ViewHolder> {
+public class SelectServicesCell extends BaseLayoutCell {
 
     private static final String TAG = SelectServicesCell.class.getSimpleName();
 

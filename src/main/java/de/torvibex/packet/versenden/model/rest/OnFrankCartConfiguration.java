@@ -1,6 +1,6 @@
 package de.torvibex.packet.versenden.model.rest;
 
-import c.a.b.n.f.e_2;
+import com.google.gson.JsonObject;
 
 import de.torvibex.packet.versenden.util.OnFrankAddress;
 
@@ -15,9 +15,9 @@ public class OnFrankCartConfiguration {
     public OnFrankAddress orderer;
     public List<OnFrankParcelLabel> parcelLabels;
     /**
-     * Typed as e_2. Neither this field nor its getter is checked for null.
+     * Typed as JsonObject. Neither this field nor its getter is checked for null.
      */
-    public e_2 parcelPickup;
+    public JsonObject parcelPickup;
     public String paymentType;
     public String paymentUrl;
     public String statusCode;
@@ -42,7 +42,7 @@ public class OnFrankCartConfiguration {
         return this.parcelLabels;
     }
 
-    public e_2 getParcelPickup() {
+    public JsonObject getParcelPickup() {
         return this.parcelPickup;
     }
 
@@ -74,7 +74,7 @@ public class OnFrankCartConfiguration {
         this.parcelLabels = parcelLabels;
     }
 
-    public void setParcelPickup(e_2 parcelPickup) {
+    public void setParcelPickup(JsonObject parcelPickup) {
         this.parcelPickup = parcelPickup;
     }
 
