@@ -1,9 +1,12 @@
 package de.torvibex.packet.push.model;
 
-import app.shared.core.prefs.PrefsHelper;
+import de.torvibex.libs.encryption.CryptHelper;
+import de.torvibex.packet.DHLApplication;
 
 /**
- * The mTAN of the premium area and the SMS token that unlocks it, kept in the app preferences.
+ * The mTAN of the premium area and the SMS token that unlocks it, kept encrypted per user
+ * ("smsToken" + post number, the key the current app's migration reads). Without a CryptHelper
+ * (a cleared key store) nothing is stored.
  */
 public class MTan {
 
@@ -14,15 +17,30 @@ public class MTan {
         OK, WRONG_USER, NETWORK_ERROR, INFO_TEASER, SMS_TAN
     }
 
-    public static final String PREF_SMS_TOKEN = "sms_token";
-    public static final String PREF_MTAN = "mtan";
-
     public String smsToken;
     public String mTan;
 
+    public static String userKey(String prefix) {
+        return prefix + DHLApplication.instance.getDhlUser().getPostNumber();
+    }
+
+    public static CryptHelper crypt() {
+        return DHLApplication.instance == null ? null : DHLApplication.instance.getCryptHelper();
+    }
+
     public void loadSmsToken() {
-        smsToken = PrefsHelper.getString(PREF_SMS_TOKEN);
-        mTan = PrefsHelper.getString(PREF_MTAN);
+        smsToken = load("smsToken");
+        mTan = load("mTan");
+    }
+
+    public static String load(String prefix) {
+        CryptHelper cryptHelper = crypt();
+        return cryptHelper == null ? null : cryptHelper.loadAndDecrypt(userKey(prefix));
+    }
+
+    public static void store(String prefix, String value) {
+        CryptHelper cryptHelper = crypt();
+        if (cryptHelper != null) cryptHelper.storeEncrypted(userKey(prefix), value);
     }
 
     public String getSmsToken() {
@@ -31,29 +49,31 @@ public class MTan {
 
     public void setSMSToken(String token) {
         smsToken = token;
-        PrefsHelper.putString(PREF_SMS_TOKEN, token);
+        store("smsToken", token);
     }
 
     /**
      * The stored token, also for a fresh instance that has not loaded it yet.
      */
     public String getToken() {
-        return smsToken != null ? smsToken : PrefsHelper.getString(PREF_SMS_TOKEN);
+        return smsToken != null ? smsToken : load("smsToken");
     }
 
     public String getMTan() {
-        return mTan != null ? mTan : PrefsHelper.getString(PREF_MTAN);
+        return mTan != null ? mTan : load("mTan");
     }
 
     public void setMTan(String mTan) {
         this.mTan = mTan;
-        PrefsHelper.putString(PREF_MTAN, mTan);
+        store("mTan", mTan);
     }
 
     public void mTanLogoutRoutine() {
+        CryptHelper cryptHelper = crypt();
+        if (cryptHelper != null) {
+            cryptHelper.encryptedPref.preferences.edit().remove(userKey("smsToken")).remove(userKey("mTan")).apply();
+        }
         smsToken = null;
         mTan = null;
-        PrefsHelper.remove(PREF_SMS_TOKEN);
-        PrefsHelper.remove(PREF_MTAN);
     }
 }
