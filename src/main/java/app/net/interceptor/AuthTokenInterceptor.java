@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import k0.u.g;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -36,8 +36,8 @@ public final class AuthTokenInterceptor implements Interceptor {
     public final Function0<String> tokenReader;
 
     public AuthTokenInterceptor(ClientConfig config, Function0<String> tokenReader) {
-        Intrinsics.g(config, "config");
-        Intrinsics.g(tokenReader, "tokenReader");
+        Intrinsics.checkParameterIsNotNull(config, "config");
+        Intrinsics.checkParameterIsNotNull(tokenReader, "tokenReader");
         this.clientConfig = config;
         this.tokenReader = tokenReader;
     }
@@ -45,23 +45,23 @@ public final class AuthTokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         try {
-            Intrinsics.g(chain, "chain");
+            Intrinsics.checkParameterIsNotNull(chain, "chain");
             Request request = chain.request();
             Objects.requireNonNull(request);
-            Intrinsics.f(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             new LinkedHashMap();
-            HttpUrl httpUrl = request.b;
-            String method = request.c_3;
-            RequestBody requestBody = request.e_3;
+            HttpUrl httpUrl = request.url();
+            String method = request.method();
+            RequestBody requestBody = request.body();
             Map linkedHashMap;
-            if (request.f.isEmpty()) {
+            if (request.getTags$okhttp().isEmpty()) {
                 linkedHashMap = new LinkedHashMap();
             } else {
-                Map requestTags = request.f;
-                Intrinsics.f(requestTags, "<this>");
+                Map requestTags = request.getTags$okhttp();
+                Intrinsics.checkNotNullParameter(requestTags, "<this>");
                 linkedHashMap = new LinkedHashMap(requestTags);
             }
-            Headers.Builder newBuilder = request.d_4.d();
+            Headers.Builder newBuilder = request.headers().newBuilder();
 
             // Reads the token up to three times, waiting 500 ms between attempts.
             String token;
@@ -73,34 +73,34 @@ public final class AuthTokenInterceptor implements Interceptor {
                 i--;
                 // The retry condition and the header check below apply the same test to the last
                 // token read.
-                if (StringsKt.r(token) && i > 0) {
+                if (StringsKt.isBlank(token) && i > 0) {
                     Thread.sleep(500);
                 }
-            } while (StringsKt.r(token) && i > 0);
-            if (!StringsKt.r(token)) {
+            } while (StringsKt.isBlank(token) && i > 0);
+            if (!StringsKt.isBlank(token)) {
                 String key = clientConfig.getAuthTokenKey();
                 // With auth token name "sid" and token "abc", the value is "sid=abc". The header
                 // name is the configured auth token key.
                 String value = clientConfig.getAuthTokenName() + "=" + token;
-                Intrinsics.f(key, "name");
-                Intrinsics.f(value, "value");
-                newBuilder.a(key, value);
+                Intrinsics.checkNotNullParameter(key, "name");
+                Intrinsics.checkNotNullParameter(value, "value");
+                newBuilder.add(key, value);
             }
 
             // A request without a url throws here, after the token reads have already run.
             if (httpUrl == null) {
                 throw new IllegalStateException("url == null".toString());
             }
-            Headers headers = newBuilder.c();
-            byte[] emptyBytes = Util.a;
-            Intrinsics.f(linkedHashMap, "$this$toImmutableMap");
+            Headers headers = newBuilder.build();
+            byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+            Intrinsics.checkNotNullParameter(linkedHashMap, "$this$toImmutableMap");
             Map immutableTags;
             if (linkedHashMap.isEmpty()) {
                 g.j();
-                immutableTags = EmptyMap.a;
+                immutableTags = MapsKt.emptyMap();
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
-                Intrinsics.e(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
             }
             return chain.proceed(new Request(httpUrl, method, headers, requestBody, immutableTags));
         } catch (Throwable throwable) {

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import k0.u.g;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Credentials;
@@ -31,64 +31,61 @@ public final class BasicAuthInterceptor implements Interceptor {
     public final String credentials;
 
     public BasicAuthInterceptor(String user, String password) {
-        Intrinsics.g(user, "user");
-        Intrinsics.g(password, "password");
+        Intrinsics.checkParameterIsNotNull(user, "user");
+        Intrinsics.checkParameterIsNotNull(password, "password");
         // The pair is encoded as ISO-8859-1, so characters outside Latin-1 cannot be sent as
         // typed. It is computed once here, so new credentials need a new interceptor.
         Charset charset = StandardCharsets.ISO_8859_1;
-        Intrinsics.e(charset, "ISO_8859_1");
+        Intrinsics.checkNotNullExpressionValue(charset, "ISO_8859_1");
         // For user "a" and password "b" this holds "Basic YTpi", the Base64 form of "a:b".
         this.credentials = Credentials.basic(user, password, charset);
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.g(chain, "chain");
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         Request request = chain.request();
         Objects.requireNonNull(request);
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         new LinkedHashMap();
-        HttpUrl httpUrl = request.b;
-        String method = request.c_3;
-        RequestBody requestBody = request.e_3;
+        HttpUrl httpUrl = request.url();
+        String method = request.method();
+        RequestBody requestBody = request.body();
         Map linkedHashMap;
-        if (request.f.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             linkedHashMap = new LinkedHashMap();
         } else {
-            Map requestTags = request.f;
-            Intrinsics.f(requestTags, "<this>");
+            Map requestTags = request.getTags$okhttp();
+            Intrinsics.checkNotNullParameter(requestTags, "<this>");
             linkedHashMap = new LinkedHashMap(requestTags);
         }
-        Headers.Builder newBuilder = request.d_4.d();
+        Headers.Builder newBuilder = request.headers().newBuilder();
 
         String authorization = this.credentials;
-        Intrinsics.f("Authorization", "name");
-        Intrinsics.f(authorization, "value");
+        Intrinsics.checkNotNullParameter("Authorization", "name");
+        Intrinsics.checkNotNullParameter(authorization, "value");
         Objects.requireNonNull(newBuilder);
-        Intrinsics.f("Authorization", "name");
-        Intrinsics.f(authorization, "value");
-        Headers.Companion companion = Headers.a;
-        companion.a("Authorization");
-        companion.b(authorization, "Authorization");
-        newBuilder.d("Authorization");
-        newBuilder.b("Authorization", authorization);
+        Intrinsics.checkNotNullParameter("Authorization", "name");
+        Intrinsics.checkNotNullParameter(authorization, "value");
+        newBuilder.removeAll("Authorization");
+        newBuilder.add("Authorization", authorization);
         // The url is checked only after the header is prepared. A request without a url throws
         // here instead of being forwarded.
         if (httpUrl == null) {
             throw new IllegalStateException("url == null".toString());
         }
-        Headers headers = newBuilder.c();
-        byte[] emptyBytes = Util.a;
-        Intrinsics.f(linkedHashMap, "$this$toImmutableMap");
+        Headers headers = newBuilder.build();
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+        Intrinsics.checkNotNullParameter(linkedHashMap, "$this$toImmutableMap");
         Map immutableTags;
         // Tags are copied, so later changes to the old request's map do not reach the new request.
         // With no tags, the empty map instance is used.
         if (linkedHashMap.isEmpty()) {
             g.j();
-            immutableTags = EmptyMap.a;
+            immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
-            Intrinsics.e(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
         }
         return chain.proceed(new Request(httpUrl, method, headers, requestBody, immutableTags));
     }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import k0.u.g;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
@@ -30,58 +30,55 @@ public final class UserAgentInterceptor implements Interceptor {
     public final String userAgent;
 
     public UserAgentInterceptor(String userAgentString) {
-        Intrinsics.g(userAgentString, "userAgentString");
+        Intrinsics.checkParameterIsNotNull(userAgentString, "userAgentString");
         this.userAgent = userAgentString;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.g(chain, "chain");
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         Request request = chain.request();
         Objects.requireNonNull(request);
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         new LinkedHashMap();
-        HttpUrl httpUrl = request.b;
-        String method = request.c_3;
-        RequestBody requestBody = request.e_3;
+        HttpUrl httpUrl = request.url();
+        String method = request.method();
+        RequestBody requestBody = request.body();
         Map linkedHashMap;
-        if (request.f.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             linkedHashMap = new LinkedHashMap();
         } else {
-            Map requestTags = request.f;
-            Intrinsics.f(requestTags, "<this>");
+            Map requestTags = request.getTags$okhttp();
+            Intrinsics.checkNotNullParameter(requestTags, "<this>");
             linkedHashMap = new LinkedHashMap(requestTags);
         }
-        Headers.Builder newBuilder = request.d_4.d();
+        Headers.Builder newBuilder = request.headers().newBuilder();
         // The value is rebuilt per request from a prefix with a trailing space. For "app/1.0" the
         // header reads "okhttp/4.7.2 app/1.0".
         String userAgent = TextBuilderKt.newBuilder("okhttp/4.7.2 ").append(this.userAgent).toString();
-        Intrinsics.f("User-Agent", "name");
-        Intrinsics.f(userAgent, "value");
+        Intrinsics.checkNotNullParameter("User-Agent", "name");
+        Intrinsics.checkNotNullParameter(userAgent, "value");
         Objects.requireNonNull(newBuilder);
-        Intrinsics.f("User-Agent", "name");
-        Intrinsics.f(userAgent, "value");
-        Headers.Companion companion = Headers.a;
-        companion.a("User-Agent");
-        companion.b(userAgent, "User-Agent");
-        newBuilder.d("User-Agent");
-        newBuilder.b("User-Agent", userAgent);
+        Intrinsics.checkNotNullParameter("User-Agent", "name");
+        Intrinsics.checkNotNullParameter(userAgent, "value");
+        newBuilder.removeAll("User-Agent");
+        newBuilder.add("User-Agent", userAgent);
         // The url is checked only after the header is prepared. A request without a url throws
         // instead of being forwarded.
         if (httpUrl == null) {
             throw new IllegalStateException("url == null".toString());
         }
-        Headers headers = newBuilder.c();
-        byte[] emptyBytes = Util.a;
-        Intrinsics.f(linkedHashMap, "$this$toImmutableMap");
+        Headers headers = newBuilder.build();
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+        Intrinsics.checkNotNullParameter(linkedHashMap, "$this$toImmutableMap");
         Map immutableTags;
         // Tags are copied into a new map, and an empty map instance is used when there are none.
         if (linkedHashMap.isEmpty()) {
             g.j();
-            immutableTags = EmptyMap.a;
+            immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
-            Intrinsics.e(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
+            Intrinsics.checkNotNullExpressionValue(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
         }
         return chain.proceed(new Request(httpUrl, method, headers, requestBody, immutableTags));
     }

@@ -1,5 +1,9 @@
 package de.zaldelor.dhlpaket.network
 
+import app.net.interceptor.AuthTokenInterceptor
+import app.net.interceptor.BasicAuthInterceptor
+import app.net.interceptor.HeaderInterceptor
+import app.net.interceptor.UserAgentInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
@@ -8,7 +12,6 @@ import de.torvibex.paket.network.internal.gson.FailureTypeAdapter
 import de.torvibex.paket.network.internal.gson.PodIdTypeAdapter
 import de.zaldelor.dhlpaket.base.redux.NotYetKnown
 import de.zaldelor.dhlpaket.network.welrario.models.PodId
-import okhttp3.Credentials
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -110,22 +113,16 @@ fun createRetrofit(config: ClientConfig): Retrofit {
         .writeTimeout(config.writeTimeoutMs, TimeUnit.MILLISECONDS)
         .connectTimeout(config.connectTimeoutMs, TimeUnit.MILLISECONDS)
         .retryOnConnectionFailure(config.retryOnConnectionFailure)
-        .addInterceptor { chain ->
-            val request = chain.request().newBuilder()
-            if (config.httpUser.isNotEmpty()) {
-                request.header("Authorization", Credentials.basic(config.httpUser, config.httpPass))
-            }
-            if (config.apiKeyHeader.isNotEmpty()) {
-                request.header(config.apiKeyHeader, config.apiKeyValue)
-            }
-            if (config.appUa.isNotEmpty()) {
-                request.header("User-Agent", config.appUa)
-            }
-            config.tokenReader?.invoke()?.takeIf { it.isNotEmpty() }?.let { token ->
-                request.addHeader(config.authTokenKey, "${config.authTokenName}=$token")
-            }
-            chain.proceed(request.build())
-        }
+    if (config.httpUser.isNotEmpty()) {
+        client.addInterceptor(BasicAuthInterceptor(config.httpUser, config.httpPass))
+    }
+    if (config.apiKeyHeader.isNotEmpty()) {
+        client.addInterceptor(HeaderInterceptor(config.apiKeyHeader, config.apiKeyValue))
+    }
+    if (config.appUa.isNotEmpty()) {
+        client.addInterceptor(UserAgentInterceptor(config.appUa))
+    }
+    config.tokenReader?.let { client.addInterceptor(AuthTokenInterceptor(config, it)) }
     config.additionalInterceptors.forEach { client.addInterceptor(it) }
     if (config.isDebug) {
         client.addInterceptor(HttpLoggingInterceptor().setLevel(
