@@ -13,10 +13,12 @@ public final class Backends implements AutoCloseable {
     public final BackendServer app;
     /** The locker server (paket.lps.base.url). */
     public final BackendServer lps;
+    public final WebappBackend webapp;
 
     private Backends(BackendServer app, BackendServer lps) {
         this.app = app;
         this.lps = lps;
+        this.webapp = new WebappBackend(app);
     }
 
     public static Backends start() throws IOException {

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Dynamic Links (com.google.firebase:firebase-dynamic-links, not served):
-// no link service is reachable, so every lookup completes successfully with no link (null).
+// no link service is reachable, so a lookup completes with the deep link that the opening intent
+// carries under the service's extra (as the link service hands it to the app), or with no link (null).
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
@@ -16,7 +17,8 @@ public class FirebaseDynamicLinks {
     }
 
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
-        return Tasks.forResult(null);
+        String link = intent.getStringExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(link, 0, 0L, null));
     }
 
     public Task<PendingDynamicLinkData> getDynamicLink(Uri dynamicLinkUri) {

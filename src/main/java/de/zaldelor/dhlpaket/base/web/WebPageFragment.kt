@@ -580,7 +580,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
         // With apiVersion 3 and pageFilename "x", the path ends in "/int-webapp/spa/prod/ver3-x".
         analyticsModule.loadUrlWithAnalytics(
             binding.webContent,
-            "https://www.parcel.example" + "/int-webapp/spa/prod/ver${appConfig.maxRetries}-$pageFilename",
+            get<HttpConfig>().baseUrl + "/int-webapp/spa/prod/ver${appConfig.maxRetries}-$pageFilename",
             lifecycleScope
         )
 

@@ -186,7 +186,7 @@ public class WebTabsTest {
     @Test
     public void trackingAppLinkHandsThePieceCodeToTheTrackingPage() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://www.go2app.example/go2app/tracking?piececode=00340434161094042557"));
+                Uri.parse(System.getProperty("paket.base.url", "http://127.0.0.1:8080") + "/go2app/tracking?piececode=00340434161094042557"));
         MainActivity activity = launch(link);
         WebView web = trackingWebView(activity);
         // the tracking page reports itself ready, as its script does
