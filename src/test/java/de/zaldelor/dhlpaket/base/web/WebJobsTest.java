@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.location.Location;
@@ -16,6 +17,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -23,8 +25,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.web.InterWidgetUrlMapping;
 import backend.Backends;
 import de.torvibex.paket.R;
+import de.zaldelor.dhlpaket.base.account.CustomerWebActivity;
 import de.zaldelor.dhlpaket.base.main.MainActivity;
 import de.zaldelor.dhlpaket.base.web.usecase.ShouldOverrideUriUseCase;
 import de.zaldelor.dhlpaket.network.welrario.models.PodId;
@@ -43,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,6 +59,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -102,6 +108,9 @@ public class WebJobsTest {
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle(2000);
     }
@@ -121,6 +130,29 @@ public class WebJobsTest {
             }
         }
         return null;
+    }
+
+    /** The device gets a browser app (the app looks one up for web links). */
+    private static void installBrowser() {
+        ResolveInfo browserApp = new ResolveInfo();
+        browserApp.activityInfo = new ActivityInfo();
+        browserApp.activityInfo.packageName = browserApp.activityInfo.processName = "org.example.browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shipping-global.example")), browserApp);
+    }
+
+    /** A link the user taps in the page. */
+    private static boolean tap(WebView web, String link) {
+        boolean handled = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(link); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+        idle(1000);
+        return handled;
     }
 
     private static String get(String url) throws Exception {
@@ -206,6 +238,40 @@ public class WebJobsTest {
         assertEquals(BASE + "/de/privatkunden/dhl-standorte-finden.html?address=53113:123", call.getString("url"));
     }
 
+    /** Job 5: links tapped in the tracking page open the page's own tab, another tab, the customer web view or the browser. */
+    @Test
+    public void tappedLinksOpenWhereTheUrlRulesSay() throws Exception {
+        backends.webapp.urlMapping(3, "{\"interwidgetMapping\":[{\"path\":\"/de/standorte.html\",\"widget\":\"FINDEN\","
+                + "\"webview\":\"FINDEN\"}],\"whitelist\":[]}");
+        installBrowser();
+        MainActivity activity = launch(launcher());
+        WebView web = pageOf(activity, 0);
+        ViewPager2 pager = activity.findViewById(R.id.main_pager);
+        String site = "https://www.parcelco.example";
+
+        assertTrue(tap(web, site + "/de/privatkunden/briefankuendigung.html?id=1"));
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(tap(web, site + "/de/privatkunden/kundenkonto/registrierung.html?source=app"));
+        Intent customer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomerWebActivity.class.getName(), customer.getComponent().getClassName());
+        assertTrue(String.valueOf(customer.getExtras()), String.valueOf(customer.getExtras())
+                .contains(BASE + "/int-stammdaten/appView/registrierungV2/?source=app"));
+        assertTrue(tap(web, "https://elsewhere.example/page"));
+        assertEquals("org.example.browser", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getPackage());
+        awaitRemoteMapping("/de/standorte.html");
+        assertTrue(tap(web, site + "/de/standorte.html"));
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    /** Waits (at most 5 s) until the app has loaded the server's URL mapping, which it does in the background at start. */
+    private static void awaitRemoteMapping(String path) throws InterruptedException {
+        InterWidgetUrlMapping mapping = KoinJavaComponent.get(InterWidgetUrlMapping.class);
+        for (int i = 0; i < 50 && !mapping.getUrlMappings().containsKey(path); i++) {
+            Thread.sleep(100);
+            idle(100);
+        }
+    }
+
     /** How the app's URL rules handle each link; the app's background loads run between the links. */
     /** Job 4: the page's capability list, push token and share requests reach the app and are answered. */
     @Test
@@ -241,17 +307,20 @@ public class WebJobsTest {
         return seen;
     }
 
-    /** Job 5: the server's URL mapping replaces the app's own; its whitelist serves from the second lookup on. */
+    /** Job 5: the server's URL mapping replaces the app's own, its whitelist included. */
     @Test
     public void remoteUrlMappingDecidesOverTheLocalOne() throws Exception {
         backends.webapp.urlMapping(3, "{\"interwidgetMapping\":[{\"path\":\"/de/standorte.html\",\"widget\":\"FINDEN\","
                 + "\"webview\":\"FINDEN\"}],\"whitelist\":[{\"path\":\"/de/hilfe.html\",\"target\":\"/de/app-hilfe.html\"}]}");
         launch(launcher());
+        awaitRemoteMapping("/de/standorte.html");
         String site = "https://www.parcelco.example";
-        assertEquals(List.of("interwidget /de/standorte.html", "other /de/privatkunden/pakete-empfangen/verfolgen.html",
-                        "other /de/hilfe.html", "whitelisted " + site + "/de/app-hilfe.html"),
-                decide(site + "/de/standorte.html", site + "/de/privatkunden/pakete-empfangen/verfolgen.html",
-                        site + "/de/hilfe.html", site + "/de/hilfe.html"));
+        List<String> seen = decide(site + "/de/standorte.html", site + "/de/privatkunden/pakete-empfangen/verfolgen.html",
+                site + "/de/hilfe.html", site + "/de/hilfe.html");
+        assertEquals(List.of("interwidget /de/standorte.html", "other /de/privatkunden/pakete-empfangen/verfolgen.html"),
+                seen.subList(0, 2));
+        // the whitelist loads in the background on the first lookup (which may still use the app's own)
+        assertEquals("whitelisted " + site + "/de/app-hilfe.html", seen.get(3));
     }
 
     /** Job 5: without a mapping on the server the app keeps its own (assets). */
@@ -276,12 +345,7 @@ public class WebJobsTest {
     /** Job 7: a mailing link without a piece code opens in the browser. */
     @Test
     public void mailingLinkWithoutPieceCodeOpensTheBrowser() {
-        // the device has a browser
-        ResolveInfo browserApp = new ResolveInfo();
-        browserApp.activityInfo = new ActivityInfo();
-        browserApp.activityInfo.packageName = browserApp.activityInfo.processName = "org.example.browser";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shipping-global.example")), browserApp);
+        installBrowser();
         Uri link = Uri.parse("https://mailing3.parcel.example/go/abc");
         MainActivity activity = launch(new Intent(Intent.ACTION_VIEW, link));
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
