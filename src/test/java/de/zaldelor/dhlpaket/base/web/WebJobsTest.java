@@ -2,6 +2,8 @@ package de.zaldelor.dhlpaket.base.web;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -11,12 +13,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -28,6 +34,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.web.InterWidgetUrlMapping;
 import backend.Backends;
 import de.torvibex.paket.R;
+import de.zaldelor.dhlpaket.barcode.BarcodeScannerActivity;
 import de.zaldelor.dhlpaket.base.account.CustomerWebActivity;
 import de.zaldelor.dhlpaket.base.main.MainActivity;
 import de.zaldelor.dhlpaket.base.web.usecase.ShouldOverrideUriUseCase;
@@ -286,11 +293,68 @@ public class WebJobsTest {
         String script = lastScript(web);
         assertTrue(script, script.startsWith("window._appSDK.push.returnPushToken("));
         assertTrue(payload(script), new JSONObject(payload(script)).getString("pushToken").startsWith("gcm:"));
+        // the QR code mode lights the screen fully while the code shows
+        assertTrue(bridge.enableQRCodeDisplayMode());
+        idle(100);
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL, activity.getWindow().getAttributes().screenBrightness, 0f);
+        assertTrue(bridge.disableQRCodeDisplayMode());
+        idle(100);
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, activity.getWindow().getAttributes().screenBrightness, 0f);
+        bridge.getBarcode();
+        Intent scan = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BarcodeScannerActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_BARCODE_RESULT", "00340434161094042557"));
+        idle(500);
+        assertEquals("window._appSDK.barcode.returnBarcode(\"" + Base64.getEncoder().encodeToString(
+                "00340434161094042557".getBytes(StandardCharsets.UTF_8)) + "\")", lastScript(web));
         bridge.share("{\"longMessage\":\"Ihre Sendung 00340434161094042557\"}");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Ihre Sendung 00340434161094042557",
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The device's contacts: postal address and company rows of the contacts provider's data table. */
+    public static final class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor rows = new MatrixCursor(new String[]{"_id", "mimetype", "display_name", "sort_key", "data1", "data4", "data7", "data9", "data10"});
+            if (!"42".equals(args[0])) return rows;
+            if (args[1].equals("vnd.android.cursor.item/postal-address_v2")) {
+                rows.addRow(new Object[]{42, args[1], "Erika Muster", "Muster", null, "Heerstr. 1", "Bonn", "53111", "DE"});
+            } else {
+                rows.addRow(new Object[]{42, args[1], "Erika Muster", "Muster", "Muster GmbH", null, null, null, null});
+            }
+            return rows;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Job 4: the page's contact request asks for the contacts, opens the picker and hands the picked address to the page. */
+    @Test
+    public void pageContactRequestReturnsThePickedAddress() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        MainActivity activity = launch(launcher());
+        WebView web = pageOf(activity, 1);
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("Android")).getContactInformation();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_CONTACTS), List.of(asked.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "42")));
+        idle(500);
+        String script = lastScript(web);
+        assertTrue(script, script.startsWith("window._appSDK.contact.returnContact("));
+        String contact = payload(script);
+        for (String value : new String[]{"Erika Muster", "Heerstr. 1", "Bonn", "53111", "Muster GmbH", "\"isoCountryCode\":\"DE\""}) {
+            assertTrue(contact, contact.contains(value));
+        }
     }
 
     private static List<String> decide(String... links) throws InterruptedException {
