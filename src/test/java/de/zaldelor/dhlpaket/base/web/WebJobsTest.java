@@ -280,7 +280,7 @@ public class WebJobsTest {
     }
 
     /** How the app's URL rules handle each link; the app's background loads run between the links. */
-    /** Job 4: the page's capability list, push token and share requests reach the app and are answered. */
+    /** Job 4: the page's capability list, push token, QR code mode, barcode, rating and share requests reach the app and are answered. */
     @Test
     public void pageNativeServicesAnswerThePage() throws Exception {
         MainActivity activity = launch(launcher());
@@ -307,6 +307,10 @@ public class WebJobsTest {
         idle(500);
         assertEquals("window._appSDK.barcode.returnBarcode(\"" + Base64.getEncoder().encodeToString(
                 "00340434161094042557".getBytes(StandardCharsets.UTF_8)) + "\")", lastScript(web));
+        // the rating prompt is asked of the store's review service, and its time kept
+        bridge.requestUserRating();
+        idle(500);
+        assertTrue(activity.getSharedPreferences("dhlpaket_prefs", Context.MODE_PRIVATE).getLong("rating_dialog_last_shown52", 0) > 0);
         bridge.share("{\"longMessage\":\"Ihre Sendung 00340434161094042557\"}");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
