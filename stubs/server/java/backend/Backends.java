@@ -13,11 +13,15 @@ public final class Backends implements AutoCloseable {
     public final BackendServer app;
     /** The locker server (paket.lps.base.url). */
     public final BackendServer lps;
+    /** The remote app config (remoteconfig.json). */
+    public final ConfigBackend config;
+    /** The web app's URL mapping, pages, tracking app link and payment page. */
     public final WebappBackend webapp;
 
     private Backends(BackendServer app, BackendServer lps) {
         this.app = app;
         this.lps = lps;
+        this.config = new ConfigBackend(app);
         this.webapp = new WebappBackend(app);
     }
 

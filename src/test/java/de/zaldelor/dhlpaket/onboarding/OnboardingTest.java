@@ -5,12 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.util.Log;
 import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics.AnalyticsTracker;
+import app.di.ApiConfig;
+import app.tracking.LogoutEvent;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.PaketApplication;
 import de.zaldelor.dhlpaket.base.main.MainActivity;
@@ -19,9 +22,11 @@ import kotlin.jvm.internal.Reflection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -31,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Onboarding on the first start: the pager, the consent page, the stored choice and its gating. */
+/** Onboarding on the first start: the pager, the consent page, the stored choice and its gating of the tracking events. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
@@ -76,12 +81,27 @@ public class OnboardingTest {
                 .get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
     }
 
+    /**
+     * Sends an app/tracking event as TrackingEvent.send does, to the tracker of this start's
+     * ApiConfig (send's own lookup is a static lazy that keeps the first start's ApiConfig for the
+     * later starts in this JVM); true when it reached the analytics SDK (MobileCore stand-in).
+     */
+    private static boolean logoutEventTracked() {
+        ShadowLog.clear();
+        ShadowLog.setLoggable("MobileCore", Log.DEBUG);
+        ApiConfig config = KoinJavaComponent.get(ApiConfig.class);
+        config.tracker.invoke(false, LogoutEvent.INSTANCE.name, LogoutEvent.INSTANCE.data);
+        return ShadowLog.getLogsForTag("MobileCore").stream().anyMatch(item -> item.msg.startsWith("trackAction logout "));
+    }
+
     @Test
     public void firstStartShowsTheOnboardingAndAcceptingEndsItForTheNextStart() {
         MainActivity activity = openConsentPage();
         assertFalse(tracker().getEnabled());
+        assertFalse(logoutEventTracked());
         activity.findViewById(R.id.buttonAll).performClick();
         ShadowLooper.idleMainLooper();
+        assertTrue(logoutEventTracked());
         assertEquals(1, done.size());
         assertTrue(prefs().getBoolean("tracking", false));
         assertTrue(prefs().getBoolean("ConsentAlreadyDisplayed", false));
@@ -101,5 +121,6 @@ public class OnboardingTest {
         assertFalse(prefs().getBoolean("tracking", false));
         assertTrue(prefs().getBoolean("ConsentAlreadyDisplayed", false));
         assertFalse(tracker().getEnabled());
+        assertFalse(logoutEventTracked());
     }
 }
