@@ -13,10 +13,12 @@ public final class Backends implements AutoCloseable {
     public final BackendServer app;
     /** The locker server (paket.lps.base.url). */
     public final BackendServer lps;
+    public final LpsBackend lpsBackend;
 
     private Backends(BackendServer app, BackendServer lps) {
         this.app = app;
         this.lps = lps;
+        this.lpsBackend = new LpsBackend(lps);
     }
 
     public static Backends start() throws IOException {

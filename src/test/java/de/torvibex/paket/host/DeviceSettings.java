@@ -13,7 +13,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 /**
  * The host's device, set up before each Application is created: a real device has an ANDROID_ID
  * in its secure settings, which Robolectric leaves empty; and each start is a fresh process, so the
- * Koin contexts (the global one and the library one) and the log sinks of an earlier start in the
+ * Koin contexts (the global one and the library one), the locker SDK's launcher and the log sinks of an earlier start in the
  * same JVM are dropped.
  */
 public final class DeviceSettings implements TestEnvironmentLifecyclePlugin {
@@ -26,5 +26,6 @@ public final class DeviceSettings implements TestEnvironmentLifecyclePlugin {
             library.close();
         }
         Logger2.sinks.clear();
+        app.consumer.sdk.LeanWelrarioLauncher.instanceRef.set(null);
     }
 }
