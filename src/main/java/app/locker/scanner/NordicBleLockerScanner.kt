@@ -34,7 +34,7 @@ internal class NordicBleLockerScanner(
      */
     private val scanner by lazy { scannerProvider() }
 
-    private val callbacks = mutableListOf<LockerScanCallback>()
+    private val callbacks = java.util.concurrent.CopyOnWriteArrayList<LockerScanCallback>()
 
     private val scanCallback = object : ScanCallback() {
         override fun onBatchScanResults(results: List<ScanResult>) {

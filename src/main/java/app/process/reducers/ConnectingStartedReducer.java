@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import me.tatarka.redux.Reducer;
 
 /**
- * Switches processState to ConnectingState.Started in any process step, with no guard on the
+ * Switches processState to ConnectingState.Searching (the session is established) in any process step, with no guard on the
  * current step or state.
  */
 public final class ConnectingStartedReducer implements Reducer {
@@ -26,6 +26,6 @@ public final class ConnectingStartedReducer implements Reducer {
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = SdkStateReducerLog.loggerDelegate;
         // keeps the process step, clears the user credentials
-        return ConsumerState.copy$default(state, null, null, null, ConnectingState.Started.INSTANCE, 5);
+        return ConsumerState.copy$default(state, null, null, null, ConnectingState.Searching.INSTANCE, 5);
     }
 }

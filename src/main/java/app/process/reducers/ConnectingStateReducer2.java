@@ -25,6 +25,6 @@ public final class ConnectingStateReducer2 implements Reducer<BleProcessAction.S
         Intrinsics.checkParameterIsNotNull(action, "action");
         Intrinsics.checkParameterIsNotNull(state, "state");
         // Mask 7 keeps the first three properties.
-        return ConsumerState.copyWithDefaults(state, null, null, null, ConnectingState.Searching.INSTANCE, 7);
+        return ConsumerState.copyWithDefaults(state, null, null, null, ConnectingState.Ready.INSTANCE, 7);
     }
 }

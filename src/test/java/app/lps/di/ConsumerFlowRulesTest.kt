@@ -88,7 +88,7 @@ class ConsumerFlowRulesTest {
         assertSame(running, state())
 
         dispatcher.dispatch(BleProcessAction.ScanStartedAction)
-        assertSame(ConnectingState.Searching, state().processState)
+        assertSame(ConnectingState.Ready, state().processState)
         dispatcher.dispatch(BleProcessAction.ConnectionLostAction)
         assertSame(ConnectingState.TimedOut, state().processState)
 

@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory
 class ConsumerStateManagerImpl(
         private val consumerSdk: LpsConsumerSdk,
         private val reduxStore: LpsScreenStateStore,
-        private val actionDispatcher: Dispatcher<ConsumerAction, ConsumerReduxState>,
+        private val actionDispatcher: Dispatcher<ConsumerAction, ConsumerAction>,
         private val goBackUseCase: GoBackUseCase
 ) : ConsumerStateManager {
 

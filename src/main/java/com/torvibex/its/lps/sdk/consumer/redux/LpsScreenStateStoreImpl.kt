@@ -15,6 +15,10 @@ class LpsScreenStateStoreImpl : SimpleStore<ConsumerReduxState>(ConsumerReduxSta
         stack = ArrayDeque()
     }
 
+    init {
+        init()
+    }
+
     private lateinit var logger: Logger
 
     private lateinit var stack: ArrayDeque<ConsumerReduxState>
@@ -67,8 +71,6 @@ class LpsScreenStateStoreImpl : SimpleStore<ConsumerReduxState>(ConsumerReduxSta
      * A 'setState' wrapper for the purpose of observing every state before it dispatched, and be used like push/pop stack.
      */
     override fun setState(newState: ConsumerReduxState) {
-        // logger and stack are lateinit and set only here, so calling cleanStackIncluding,
-        // popStack, reset or getPreviousConsumerReduxState before the first setState throws.
         if (!inited) {
             init()
         }

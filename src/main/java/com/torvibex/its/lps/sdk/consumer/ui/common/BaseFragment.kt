@@ -9,12 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import kotlin.reflect.KClass
+import org.koin.android.ext.android.inject
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 /**
  * Base for the consumer screens: inflates the view binding [B] and resolves the view model [VM]
- * through Koin. [handleOnBackPressed] returning true consumes the back press.
+ * through Koin; a view model that is [LifecycleAware] hears the view's start and stop.
+ * [handleOnBackPressed] returning true consumes the back press.
  */
 abstract class BaseFragment<B : ViewBinding, VM : ViewModel>(
     private val bindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> B,
@@ -30,6 +32,8 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel>(
 
     val viewModel: VM by lazy { getViewModel(clazz = viewModelClass) }
 
+    private val lifecycleAwareViewModelComponent: FragmentLifecycleAwareViewModelComponent by inject()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = bindingInflate(inflater, container, false)
         return binding.root
@@ -37,6 +41,7 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        lifecycleAwareViewModelComponent.registerLifecycleAwareViewModel(viewModel, viewLifecycleOwner)
         requireActivity().window.enableResizing(enableViewResizing)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -54,6 +59,7 @@ abstract class BaseFragment<B : ViewBinding, VM : ViewModel>(
     open var enableViewResizing: Boolean = false
 
     override fun onDestroyView() {
+        lifecycleAwareViewModelComponent.unregisterLifecycleAwareViewModel(viewLifecycleOwner)
         super.onDestroyView()
         _binding = null
     }
