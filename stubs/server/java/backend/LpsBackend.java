@@ -146,6 +146,12 @@ public final class LpsBackend {
         return parcel;
     }
 
+    /** A customer with a password (or TAN) and the user token the app holds for them. */
+    public String userToken(String postnumber, String password) {
+        customers.put(postnumber, password);
+        return token(postnumber, "user");
+    }
+
     public Parcel parcel(String identifier) {
         synchronized (parcels) {
             return parcels.stream().filter(p -> p.identifier.equals(identifier)).findFirst().orElse(null);
@@ -383,8 +389,10 @@ public final class LpsBackend {
         json.addProperty("globalParcelId", parcel.globalParcelId);
         json.addProperty("lockerId", parcel.locker.shortId);
         json.addProperty("lockerUUID", parcel.locker.systemUUID.toString());
+        json.addProperty("lockerShortId", Integer.parseInt(parcel.locker.shortId));
         json.addProperty("lockerShortDescription", parcel.locker.shortDescription);
         json.addProperty("identifier", parcel.identifier);
+        json.addProperty("masterState", parcel.recipient == null ? "DELIVERED_BY_CUSTOMER" : "DELIVERED_BY_DELIVERER");
         json.addProperty("compartmentSize", parcel.compartment == null ? null : parcel.compartment.size);
         return json;
     }

@@ -27,6 +27,10 @@ public class SimpleStore<S> implements Store<S> {
     public void setState(S newState) {
         this.state = newState;
         for (Listener<S> listener : listeners) {
+            // a listener that set a newer state meanwhile has had all listeners told of that one
+            if (this.state != newState) {
+                return;
+            }
             listener.onNewState(newState);
         }
     }

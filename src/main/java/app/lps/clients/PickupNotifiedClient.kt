@@ -8,6 +8,8 @@ import com.torvibex.welrario.lps.apiclient.consumer.retrofit.apis.PickupNotified
 import com.torvibex.welrario.lps.apiclient.consumer.retrofit.models.PickupConfirmation
 import retrofit2.Retrofit
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Adapter for the anonymous pickup of a notified parcel with its fetch code.
@@ -18,7 +20,7 @@ class PickupNotifiedClient(private val retrofit: Retrofit) : ConsumerNotifiedShi
         retrofit.create(PickupNotifiedParcelAnonymousApi::class.java)
     }
 
-    override suspend fun checkFetchCode(systemUUID: UUID, fetchcode: String): StatusApiResponse =
+    override suspend fun checkFetchCode(systemUUID: UUID, fetchcode: String): StatusApiResponse = withContext(Dispatchers.IO) {
         LpsLockerUtils.runApiCall {
             val response = api.checkFetchcode(systemUUID, fetchcode).execute()
             when (val code = response.raw().code) {
@@ -30,6 +32,7 @@ class PickupNotifiedClient(private val retrofit: Retrofit) : ConsumerNotifiedShi
                 else -> if (response.isSuccessful) StatusApiResponse.UnknownSuccess(code) else StatusApiResponse.UnknownFailure(code)
             }
         }
+    }
 
     override suspend fun pickupNotified(systemUUID: UUID, fetchcode: String): LpsActionResult =
         LpsLockerUtils.runApiCall {

@@ -20,9 +20,9 @@ class ShipmentIdentifierEnteredHandler(
         dispatcher: me.tatarka.redux.Dispatcher<ProcessAction, ProcessAction>,
         fetchCode: String
     ) {
-        // The check runs in its own coroutine on Dispatchers.IO, so runWith returns before it
-        // finishes. The outcome is handled inside CheckFetchCodeCoroutine.
-        coroutineScope.launch(Dispatchers.IO) {
+        // The check runs in its own coroutine on the main thread, where its outcome is dispatched
+        // (the client call itself goes to IO), so runWith returns before it finishes.
+        coroutineScope.launch(Dispatchers.Main) {
             CheckFetchCodeCoroutine(this@ShipmentIdentifierEnteredHandler, dispatcher, fetchCode).run()
         }
     }

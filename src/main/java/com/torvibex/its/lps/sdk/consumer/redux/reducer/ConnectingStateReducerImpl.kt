@@ -41,7 +41,7 @@ internal class ConnectingStateReducerImpl : ConnectingStateReducer {
     is DisconnectState -> when (sdkProcessState) {
       is DisconnectState.DisconnectingStarted -> GeneralScreenState.Abort
       is DisconnectState.Disconnected -> null
-      is DisconnectState.DisconnectingFinished -> null
+      is DisconnectState.DisconnectingFinished -> GeneralScreenState.Abort
     }
     else -> null
   }

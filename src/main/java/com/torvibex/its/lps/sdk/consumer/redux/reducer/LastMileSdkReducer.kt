@@ -55,7 +55,7 @@ class LastMileSdkReducer(private val store: Store<ConsumerReduxState>,
         }
         // Branches that do nothing keep the current screen unchanged.
         when (sdkProcessState) {
-            is LastMileState.LastMileIdle -> {
+            is LastMileState.Idle -> {
                 // do nothing
             }
             is LastMileState.WaitingForShipmentSelected ->  {
@@ -70,7 +70,7 @@ class LastMileSdkReducer(private val store: Store<ConsumerReduxState>,
             is LastMileState.CompartmentClosedAndWaitingForShipmentsUpdate -> {
                 // do nothing
             }
-            is LastMileState.Idle -> nextScreenState = GeneralScreenState.Abort
+            is LastMileState.LastMileIdle -> nextScreenState = GeneralScreenState.Abort
             is LastMileState.GoBackState, is LastMileState.AbortState -> {
                 // do nothing
             }
