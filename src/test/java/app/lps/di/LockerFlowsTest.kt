@@ -144,6 +144,13 @@ class LockerFlowsTest {
     }
 
     @Test
+    fun firstMileWithoutAFittingCompartment() {
+        val activity = firstMileToCompartmentChoice()
+        click(activity, "consumer_free_compartments_no_fitting_compartment_button")
+        until("the no-fitting-compartment screen") { screen(activity).contains("ConsumerNoSuitableCompartmentFragment") }
+    }
+
+    @Test
     fun bluetoothOffDuringAFlowLosesTheConnection() {
         val activity = firstMileToCompartmentChoice()
         shadowOf(LockerRadio.adapter()).setEnabled(false)

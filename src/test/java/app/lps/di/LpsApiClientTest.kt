@@ -82,10 +82,14 @@ class LpsApiClientTest {
         // anonymous register + login store the session token that the interceptor then sends
         assertTrue(auth.loginAnonymous(initResponse) is TokenApiResponse.TokensIssued)
         assertTrue(koin.get<TokenStorage>().readSessionToken() != null)
+        // no session yet: the locker is not pinged
+        assertTrue(api.ping(lockerId) is LpsResult.NotFound)
         val session = api.initSession(initResponse) as LpsResponse.SessionCreated
         // the session is confirmed once the locker's echo comes back: no further command
         val ready = api.lockerEvent(relay(session.command.commandBase64)) as LpsResult.Ok
         assertEquals("", ready.lpsCommand.commandBase64)
+        // a ping keeps the session: no command for the locker, the compartment state comes back
+        assertEquals("", (api.ping(lockerId) as LpsResult.Ok).lpsCommand.commandBase64)
 
         val sizes = api.getCompartmentSizeStates(lockerId, "JJD0001") as LpsCompartmentsResult.Ok
         assertEquals(2, sizes.compartments.size)
