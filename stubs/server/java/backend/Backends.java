@@ -14,11 +14,14 @@ public final class Backends implements AutoCloseable {
     /** The locker server (paket.lps.base.url). */
     public final BackendServer lps;
     public final LpsBackend lpsBackend;
+    /** The remote app config (remoteconfig.json). */
+    public final ConfigBackend config;
 
     private Backends(BackendServer app, BackendServer lps) {
         this.app = app;
         this.lps = lps;
         this.lpsBackend = new LpsBackend(lps);
+        this.config = new ConfigBackend(app);
     }
 
     public static Backends start() throws IOException {
