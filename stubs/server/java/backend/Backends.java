@@ -13,6 +13,7 @@ public final class Backends implements AutoCloseable {
     public final BackendServer app;
     /** The locker server (paket.lps.base.url). */
     public final BackendServer lps;
+    public final LpsBackend lpsBackend;
     /** The remote app config (remoteconfig.json). */
     public final ConfigBackend config;
     /** The web app's URL mapping, pages, tracking app link and payment page. */
@@ -21,6 +22,7 @@ public final class Backends implements AutoCloseable {
     private Backends(BackendServer app, BackendServer lps) {
         this.app = app;
         this.lps = lps;
+        this.lpsBackend = new LpsBackend(lps);
         this.config = new ConfigBackend(app);
         this.webapp = new WebappBackend(app);
     }
