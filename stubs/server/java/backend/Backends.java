@@ -13,6 +13,7 @@ public final class Backends implements AutoCloseable {
     public final BackendServer app;
     /** The locker server (paket.lps.base.url). */
     public final BackendServer lps;
+    /** The locker server's API (tokens, lockers, parcels, sessions). */
     public final LpsBackend lpsBackend;
     /** The remote app config (remoteconfig.json). */
     public final ConfigBackend config;
