@@ -66,11 +66,11 @@ class LockerFlowsTest {
     private fun sdkState() = GlobalContext.get().get<SimpleStore<SdkState>>().state
 
     /** Runs the main looper (and lets the network threads work) until the condition holds. */
-    private fun until(what: String, condition: () -> Boolean) {
+    private fun until(what: String, pause: Long = 10, condition: () -> Boolean) {
         repeat(600) {
             if (condition()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            Thread.sleep(pause)
         }
         throw AssertionError("timed out waiting for $what; state=${sdkState()}")
     }
@@ -148,6 +148,38 @@ class LockerFlowsTest {
         val activity = firstMileToCompartmentChoice()
         click(activity, "consumer_free_compartments_no_fitting_compartment_button")
         until("the no-fitting-compartment screen") { screen(activity).contains("ConsumerNoSuitableCompartmentFragment") }
+    }
+
+    @Test
+    fun firstMileCancelWhileTheCompartmentIsOpen() {
+        val activity = firstMileToCompartmentChoice()
+        click(activity, "consumer_free_compartment_m")
+        until("the compartment open") { screen(activity).contains("ConsumerDepositShipmentFragment") }
+        // the toolbar's cancel: the delivery is cancelled and the user is asked to shut the door
+        click(activity, "cancel_button")
+        until("the close request") { screen(activity).contains("ConsumerCloseCompartmentFragment") }
+        assertEquals("cancelled", backends.lpsBackend.parcel("JJD0001234567").state)
+        locker.closeCompartment(2)
+        until("the compartment choice again") { sdkState().processState.toString().contains("LoadingFreeCompartmentsSuccess") }
+    }
+
+    @Test
+    fun lockerThatNeverAnswersTimesOutWhileConnecting() {
+        // the locker advertises but its GATT connection never comes up
+        shadowOf(LockerRadio.adapter().getRemoteDevice(locker.address)).setGattConnectionInterceptor { }
+        val sdk = LibraryKoinContext.koinApplication!!.koin.get<LpsConsumerSdkIntegration>()
+        val activity = launched(ConsumerFirstMileActivity::class.java) { sdk.launchFirstMile() }
+        // the Bluetooth library times the connect out on a wall-clock timer (10 s) and reports the
+        // failure and the disconnect in two main-looper tasks: run them one by one, so that the
+        // app's collector sees each
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 30_000
+        while (!screen(activity).contains("ConnectionErrorBottomSheetFragment")) {
+            if (System.currentTimeMillis() > end) throw AssertionError("no connection error; state=${sdkState()}")
+            if (!looper.isIdle || looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask()
+            Thread.sleep(5)
+        }
+        assertTrue(sdkState().processState is ConnectingState.BTLEConnectionFailed)
     }
 
     @Test
