@@ -1,7 +1,7 @@
 /*
  * Stand-in for the locker server (paket.lps.base.url): the auth service under /lpsAuth/ (register,
- * login, customer login; JWT user, session and refresh tokens) and the consumer service under
- * /lpsService/customer/v22/ (lockers, parcels, sessions, pings, locker events, first-mile
+ * login, customer login checked against the registered device's Ed25519 key; JWT user, session
+ * and refresh tokens) and the consumer service under /lpsService/customer/v22/ (lockers, parcels, sessions, pings, locker events, first-mile
  * deliveries, last-mile and notified pickups, defects, logs), as the Retrofit interfaces under
  * com/torvibex/welrario/lps/apiclient ask. It holds lockers, compartments, parcels, customers and
  * tokens in memory (tests fill them through the add methods) and drives the lockers through the
@@ -19,6 +19,10 @@ import com.torvibex.lps.kmp.tlv.TlvCommand;
 import device.locker.ParcelLocker;
 
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -89,6 +93,8 @@ public final class LpsBackend {
     public final Map<String, String> customers = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Post number to registered device id. */
     public final Map<String, String> devices = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Registered device id to its Ed25519 public key (raw 32 bytes). */
+    public final Map<String, byte[]> deviceKeys = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Issued token to the post number it stands for. */
     public final Map<String, String> tokens = Collections.synchronizedMap(new LinkedHashMap<>());
     /** First-mile transactions by id. */
@@ -150,6 +156,12 @@ public final class LpsBackend {
     public String userToken(String postnumber, String password) {
         customers.put(postnumber, password);
         return token(postnumber, "user");
+    }
+
+    /** A device registered for the post number with the public key it signs with. */
+    public void registerDevice(String postnumber, String deviceId, byte[] publicKey) {
+        devices.put(postnumber, deviceId);
+        deviceKeys.put(deviceId, publicKey);
     }
 
     public Parcel parcel(String identifier) {
@@ -240,10 +252,30 @@ public final class LpsBackend {
         JsonObject body = request.json(JsonObject.class);
         String postnumber = text(body, "postnumber");
         String deviceId = text(body, "deviceId");
-        if (postnumber == null || deviceId == null || !deviceId.equals(devices.get(postnumber)) || text(body, "signature") == null) {
+        if (postnumber == null || deviceId == null || !deviceId.equals(devices.get(postnumber))
+            || !signedByDevice(deviceId, text(body, "tlvMessage"), text(body, "signature"))) {
             return BackendServer.Reply.status(401);
         }
         return BackendServer.Reply.json(tokenPair(postnumber));
+    }
+
+    /** The signature ("keyId.base64") is the device key's Ed25519 signature of the locker's message. */
+    private boolean signedByDevice(String deviceId, String message, String signature) {
+        byte[] key = deviceKeys.get(deviceId);
+        if (key == null || message == null || signature == null || signature.indexOf('.') < 0) {
+            return false;
+        }
+        try {
+            byte[] spki = new byte[44];
+            System.arraycopy(new byte[] {0x30, 0x2a, 0x30, 0x05, 0x06, 0x03, 0x2b, 0x65, 0x70, 0x03, 0x21, 0x00}, 0, spki, 0, 12);
+            System.arraycopy(key, 0, spki, 12, 32);
+            Signature verifier = Signature.getInstance("Ed25519");
+            verifier.initVerify(KeyFactory.getInstance("Ed25519").generatePublic(new X509EncodedKeySpec(spki)));
+            verifier.update(Base64.getDecoder().decode(message));
+            return verifier.verify(Base64.getDecoder().decode(signature.substring(signature.indexOf('.') + 1)));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
     }
 
     private static String text(JsonObject object, String name) {

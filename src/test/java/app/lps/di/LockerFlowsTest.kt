@@ -13,7 +13,17 @@ import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileAc
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.ConsumerNotifiedShipmentActivity
 import com.torvibex.welrario.lps.sdk.consumer.states.ConnectingState
 import com.torvibex.welrario.lps.sdk.consumer.states.DisconnectState
+import com.torvibex.welrario.lps.sdk.consumer.states.FirstMileState
 import app.shared.core.library.di.LibraryKoinContext
+import app.common.android.util.getPackstationKoin
+import app.lps.firstmile.LaunchFirstmileCoroutine
+import app.lps.firstmile.LaunchFirstmileUseCase
+import app.registration.model.CustomerKeySeed
+import app.welrario.WelrarioAction
+import app.welrario.WelrarioStore
+import app.welrario.keyseed.CustomerKeySeedDataSource
+import de.torvibex.paket.crypto.EccCrypto
+import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
 import backend.Backends
 import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.ConsumerFirstMileActivity
@@ -61,7 +71,11 @@ class LockerFlowsTest {
     }
 
     @After
-    fun stop() = backends.close()
+    fun stop() {
+        backends.close()
+        // the welrario store outlives the test: no customer stays logged in for the next one
+        WelrarioStore.instance.reduxStore.dispatch(WelrarioAction.SetCustomerDataAction(CustomerData()))
+    }
 
     private fun sdkState() = GlobalContext.get().get<SimpleStore<SdkState>>().state
 
@@ -102,9 +116,10 @@ class LockerFlowsTest {
     }
 
     /** From the first-mile launch to the compartment choice with the locker connected. */
-    private fun firstMileToCompartmentChoice(): ConsumerFirstMileActivity {
-        val sdk = LibraryKoinContext.koinApplication!!.koin.get<LpsConsumerSdkIntegration>()
-        val activity = launched(ConsumerFirstMileActivity::class.java) { sdk.launchFirstMile() }
+    private fun firstMileToCompartmentChoice(
+        launch: () -> Unit = { LibraryKoinContext.koinApplication!!.koin.get<LpsConsumerSdkIntegration>().launchFirstMile() }
+    ): ConsumerFirstMileActivity {
+        val activity = launched(ConsumerFirstMileActivity::class.java, launch)
         until("the parcel question") { screen(activity).contains("ConsumerParcelLabeledFragment") }
         click(activity, "parcel_with_labeled")
         until("the manual input") { screen(activity).contains("ConsumerFirstMileManualInputFragment") }
@@ -157,7 +172,8 @@ class LockerFlowsTest {
         until("the compartment open") { screen(activity).contains("ConsumerDepositShipmentFragment") }
         // the toolbar's cancel: the delivery is cancelled and the user is asked to shut the door
         click(activity, "cancel_button")
-        until("the close request") { screen(activity).contains("ConsumerCloseCompartmentFragment") }
+        until("the close request") { sdkState().processState is FirstMileState.ChangeCompartmentWaitingForCompartmentClosed }
+        assertTrue(screen(activity).contains("ConsumerCloseCompartmentFragment"))
         assertEquals("cancelled", backends.lpsBackend.parcel("JJD0001234567").state)
         locker.closeCompartment(2)
         until("the compartment choice again") { sdkState().processState.toString().contains("LoadingFreeCompartmentsSuccess") }
@@ -219,6 +235,67 @@ class LockerFlowsTest {
         locker.closeCompartment(1)
         until("the end") { activity.isFinishing }
         assertEquals("pickedUp", backends.lpsBackend.parcel("JJD0009876543").state)
+    }
+
+    @Test
+    fun lastMileBlockedCompartmentShowsOpenFailure() {
+        locker.block(1)
+        val token = backends.lpsBackend.userToken("1234567890", "4711")
+        backends.lpsBackend.addParcel("JJD0009876545", "1234567890", null, lockerId, 1)
+        val sdk = LibraryKoinContext.koinApplication!!.koin.get<LpsConsumerSdkIntegration>()
+        val activity = launched(ConsumerLastMileActivity::class.java) {
+            sdk.launchLastMile(PickupCodeData(false, Failure.None, "4711", token, true, true), lockerId)
+        }
+        until("the shipment") { screen(activity).contains("ConsumerSingleShipmentBottomSheetFragment") }
+        click(activity, "consumer_shipment_button")
+        until("the open failure") { screen(activity).contains("CompartmentOpenBlockedDialog") }
+        assertTrue(!locker.isOpen(1))
+    }
+
+    /** The customer's device registered for the post number: its key seed stored on the phone. */
+    private fun registeredDevice(postNumber: String, deviceId: String) {
+        val koin = getPackstationKoin()
+        WelrarioStore.instance.reduxStore.dispatch(WelrarioAction.SetCustomerDataAction(CustomerData(postNumber = postNumber)))
+        val ecc = koin.get<EccCrypto>()
+        val seed = ecc.generateSeed()!!
+        koin.get<CustomerKeySeedDataSource>().saveKeySeed(CustomerKeySeed(postNumber, UUID.randomUUID(), seed.toBase64String(), deviceId))
+        backends.lpsBackend.registerDevice(postNumber, deviceId, ecc.generateSigningKeyPair(seed)!!.publicKey.bytes)
+    }
+
+    @Test
+    fun lastMileWithRegisteredDevice() {
+        backends.lpsBackend.addParcel("JJD0009876544", "1234567890", null, lockerId, 1)
+        val sdk = LibraryKoinContext.koinApplication!!.koin.get<LpsConsumerSdkIntegration>()
+        val activity = launched(ConsumerLastMileActivity::class.java) {
+            registeredDevice("1234567890", "device-1")
+            sdk.launchLastMile("device-1", "1234567890", lockerId)
+        }
+        until("the shipment") { screen(activity).contains("ConsumerSingleShipmentBottomSheetFragment") }
+        click(activity, "consumer_shipment_button")
+        until("the compartment open") { locker.isOpen(1) }
+        locker.closeCompartment(1)
+        until("the end") { activity.isFinishing }
+        assertEquals("pickedUp", backends.lpsBackend.parcel("JJD0009876544").state)
+    }
+
+    @Test
+    fun firstMileWithRegisteredDeviceSendsTheReceiptToItsEmail() {
+        val activity = firstMileToCompartmentChoice {
+            registeredDevice("1234567890", "device-1")
+            // the welrario tab's launch for a logged-in customer whose device is registered
+            LaunchFirstmileCoroutine(getPackstationKoin().get<LaunchFirstmileUseCase>(), "device-1", "1234567890", "anna@example.org", null)
+                .invokeSuspend(Unit)
+        }
+        click(activity, "consumer_free_compartment_m")
+        until("the compartment open") { locker.isOpen(2) }
+        locker.closeCompartment(2)
+        until("the deposit confirmation") { screen(activity).contains("ConsumerShipmentDepositedConfirmationFragment") }
+        click(activity, "consumer_shipment_deposited_confirmation_button")
+        // the customer's email is known: the finish screen sends the receipt there without asking
+        until("the finish screen") { screen(activity).contains("ConsumerFirstMileFinishFragment") }
+        click(activity, "consumer_first_mile_finish_button")
+        until("the receipt") { backends.lpsBackend.parcel("JJD0001234567").receiptEmail != null }
+        assertEquals("anna@example.org", backends.lpsBackend.parcel("JJD0001234567").receiptEmail)
     }
 
     @Test
