@@ -13,10 +13,14 @@ public final class Backends implements AutoCloseable {
     public final BackendServer app;
     /** The locker server (paket.lps.base.url). */
     public final BackendServer lps;
+    public final PushBackend push;
+    public final EauthBackend eauth;
 
     private Backends(BackendServer app, BackendServer lps) {
         this.app = app;
         this.lps = lps;
+        this.push = new PushBackend(app);
+        this.eauth = new EauthBackend(app);
     }
 
     public static Backends start() throws IOException {

@@ -97,10 +97,10 @@ public final class LoginRefreshThunk implements Thunk<WelrarioAction, WelrarioAc
                     // NO_PARCELS, or when the user's relevant fields changed. Otherwise a
                     // logged-in result leaves the store as it is.
                     if ((((AppState) store.getState()).getWelrarioState() != AppState.WelrarioState.ALL_FINE && ((AppState) store.getState()).getWelrarioState() != AppState.WelrarioState.NO_PARCELS) || userInfo.importantStuffChangedComparedTo(((AppState) store.getState()).getCurrentUser())) {
-                        // Both requests get the IO dispatcher. UserInfoHandler gets their
+                        // Stammdaten is fetched on IO, Quavotia on main (it sets its LiveData). UserInfoHandler gets their
                         // Deferreds and the main dispatcher.
                         Deferred deferred = g0.i.e.u.p.M(thunk.coroutineScope, thunk.ioDispatcher, null, (s, c) -> new StammdatenRequest(thunk).run(c), 2, null);
-                        Deferred deferred1 = g0.i.e.u.p.M(thunk.coroutineScope, thunk.ioDispatcher, null, (s, c) -> new QuavotiaRequest(thunk).run(c), 2, null);
+                        Deferred deferred1 = g0.i.e.u.p.M(thunk.coroutineScope, thunk.mainDispatcher, null, (s, c) -> new QuavotiaRequest(thunk).run(c), 2, null);
                         g0.i.e.u.p.E2(thunk.coroutineScope, thunk.mainDispatcher, null, (s, c) -> new UserInfoHandler(deferred, deferred1, userInfo, dispatcher).handle(c), 2, null);
                     }
                 }

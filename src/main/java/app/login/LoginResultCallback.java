@@ -54,7 +54,7 @@ public final class LoginResultCallback extends Lambda<Unit> implements Function2
                 CoroutineScope scope = useCase.coroutineScope;
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Deferred deferred = g0.i.e.u.p.M(scope, ioDispatcher, null, (s, c) -> new StammdatenLoginRequest(useCase).run(c), 2, null);
-                Deferred deferred1 = g0.i.e.u.p.M(useCase.coroutineScope, ioDispatcher, null, (s, c) -> new QuavotiaLoginRequest(useCase).run(c), 2, null);
+                Deferred deferred1 = g0.i.e.u.p.M(useCase.coroutineScope, Dispatchers.getMain(), null, (s, c) -> new QuavotiaLoginRequest(useCase).run(c), 2, null);
                 Job job = g0.i.e.u.p.E2(useCase.coroutineScope, Dispatchers.getMain(), null, (s, c) -> new UserLoginHandler(deferred, deferred1, info, error, dispatcher).handle(c), 2, null);
                 FinishLoginOnCompletion onCompletion = new FinishLoginOnCompletion(useCase, webView, info, error);
                 // finishLogin waits for LoginUserInfoHandler's job to complete, so the state

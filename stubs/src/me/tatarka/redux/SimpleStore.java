@@ -31,8 +31,10 @@ public class SimpleStore<S> implements Store<S> {
         }
     }
 
+    /** Registers the listener and hands it the current state at once (the screens draw from it on resume). */
     public void addListener(Listener<S> listener) {
         listeners.add(listener);
+        listener.onNewState(state);
     }
 
     public void removeListener(Listener<S> listener) {
