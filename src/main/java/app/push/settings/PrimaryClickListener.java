@@ -2,7 +2,7 @@ package app.push.settings;
 
 import android.view.View;
 
-import k0.a0.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimaryClickListener implements View.OnClickListener {
     public final PushSettingsScreen.InitialParams $this_with;
@@ -16,7 +16,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
         // Each click runs the primary action of the params captured at construction. The clicked
         // view is not used.
         PushSettingsScreen.InitialParams initialParams = this.$this_with;
-        Intrinsics.f(initialParams, "$this_with");
-        initialParams.actions.primary.invoke();
+        Intrinsics.checkNotNullParameter(initialParams, "$this_with");
+        initialParams.actions.onSave.invoke();
     }
 }

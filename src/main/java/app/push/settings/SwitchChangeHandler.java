@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a switch's (view, checked) callback to onSettingsChange, keyed by view id. Switches
  * that share an id cannot be told apart.
  */
-public final class SwitchChangeHandler extends Lambda implements Function2<View, Boolean, Unit> {
+public final class SwitchChangeHandler extends Lambda<Unit> implements Function2<View, Boolean, Unit> {
     public final PushSettingsScreen.InitialParams $params;
 
     public SwitchChangeHandler(PushSettingsScreen.InitialParams params) {

@@ -17,7 +17,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         Function0 onBack = this.onBack;
-        Intrinsics.f(onBack, "$onBack");
+        Intrinsics.checkNotNullParameter(onBack, "$onBack");
         // Only the key-up of Back fires, so one press runs onBack once rather than on both down
         // and up.
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
