@@ -1,8 +1,9 @@
 /*
  * Stand-in for the push service API (/int-push/, de.zaldelor.dhlpaket.network.push.PushService):
  * it keeps one push config per device token (the clusters the device subscribes to and its
- * device data), answers GET config/{token}, stores PUT config/{token} and removes it on
- * DELETE config/{token}?postnumber=. Tests read and fill the configs through configs.
+ * device data), answers GET config/{token}, stores PUT config/{token} (moving it to the
+ * replaceToken when the body names one) and removes it on
+ * DELETE config/{token}?postnumber=. Tests read and fill the configs through configs, clusters and store.
  */
 package backend;
 
@@ -17,8 +18,6 @@ public final class PushBackend {
 
     /** The stored configs by device token, as the app sent them (deviceToken, replaceToken, clusters, deviceMeta). */
     public final Map<String, JsonObject> configs = new ConcurrentHashMap<>();
-    /** The post number named by the last delete of each token. */
-    public final Map<String, String> deletedFor = new ConcurrentHashMap<>();
 
     PushBackend(BackendServer server) {
         server.route("GET", "/int-push/config/{token}", request -> {
@@ -32,16 +31,16 @@ public final class PushBackend {
             }
             String token = request.vars.get("token");
             if (config.has("replaceToken") && !config.get("replaceToken").isJsonNull()) {
-                configs.remove(config.get("replaceToken").getAsString());
+                // The device got a new token: its config moves from the old token to the new one.
+                configs.remove(token);
+                token = config.get("replaceToken").getAsString();
+                config.addProperty("deviceToken", token);
             }
             configs.put(token, config);
             return result(200, "stored");
         });
-        server.route("DELETE", "/int-push/config/{token}", request -> {
-            String token = request.vars.get("token");
-            deletedFor.put(token, request.query.getOrDefault("postnumber", ""));
-            return configs.remove(token) == null ? result(404, "no config for this device") : result(200, "deleted");
-        });
+        server.route("DELETE", "/int-push/config/{token}", request ->
+                configs.remove(request.vars.get("token")) == null ? result(404, "no config for this device") : result(200, "deleted"));
     }
 
     /** The cluster names stored for a device token, or null when it has none. */

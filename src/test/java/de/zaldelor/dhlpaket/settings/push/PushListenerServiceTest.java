@@ -5,14 +5,18 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.preference.PreferenceManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.push.settings.PushMessageNotifier;
 import app.push.settings.PushSettings;
+
+import backend.Backends;
 
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.main.MainActivity;
@@ -149,5 +153,24 @@ public class PushListenerServiceTest {
                 loads.get(0).getStringExtra("extra_trigger_url"));
         assertEquals("VERFOLGEN", loads.get(0).getStringExtra("extra_page"));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNewPushTokenMovesTheDevicesConfigAtThePushService() throws Exception {
+        try (Backends backends = Backends.start()) {
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("token", "old").putBoolean("pushParent", true).apply();
+            backends.push.store("old", "cluster_Push");
+            Robolectric.buildService(PushListenerService.class).create().get().onNewToken("new");
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+            // The token is kept once the push service has accepted the move.
+            for (int i = 0; i < 300 && !prefs.getString("token", "").equals("new"); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            ShadowLooper.idleMainLooper();
+            assertFalse(backends.push.configs.containsKey("old"));
+            assertEquals(List.of("cluster_Push"), backends.push.clusters("new"));
+            assertEquals("new", prefs.getString("token", ""));
+        }
     }
 }
