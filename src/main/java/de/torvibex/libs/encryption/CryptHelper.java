@@ -135,7 +135,7 @@ public class CryptHelper {
     }
 
     @SuppressWarnings("all")
-    private String decryptToString(byte[] encryptedBytes) throws BadPaddingException {
+    protected String decryptToString(byte[] encryptedBytes) throws BadPaddingException {
         byte[] bytes = decrypt(encryptedBytes);
         if (bytes != null) {
             // Uses the platform default charset, which on Android is UTF-8 and matches

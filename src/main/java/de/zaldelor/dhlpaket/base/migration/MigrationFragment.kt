@@ -19,7 +19,7 @@ import java.io.BufferedReader
 import java.io.File
 import java.nio.charset.StandardCharsets
 import javax.crypto.BadPaddingException
-import kit.ext.android.content.getAppSharedPreferences
+import de.zaldelor.dhlpaket.base.util.getDefaultSharedPreferences as getAppSharedPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import shared.app.base.ui.fragmentStorage
@@ -222,7 +222,7 @@ class MigrationFragment : WebViewFragment() {
             }
             // Reports success only when user info is present and logged in; an error result alone,
             // or missing info, reports false.
-            resultHandler(!(successArgs.info == null || !successArgs.info.isLoggedIn))
+            resultHandler(!(successArgs.info == null || !successArgs.info.isLoggedIn()))
         }
 
         private fun removeLegacyKeys() {

@@ -42,6 +42,9 @@ open class WebViewFragment(private val disableHorizontalScrolling: Boolean = tru
 
     val webView get() = binding.webView
 
+    /** Set by subclasses; this fragment itself shows no loading indicator (its progress bar stays gone). */
+    protected var showLoadingIndicator = true
+
     // region Offline callback
     protected var offlineObserverEnabled = true
     /**

@@ -48,6 +48,13 @@ public class FileHandler {
         return new String(readBytes(name), StandardCharsets.UTF_8);
     }
 
+    /**
+     * The file as text; a file never written reads as empty.
+     */
+    public String read(String name) throws IOException {
+        return getFile(name).exists() ? readString(name) : "";
+    }
+
     public void writeString(String name, String content) throws IOException {
         writeBytes(name, content.getBytes(StandardCharsets.UTF_8));
     }
