@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -61,6 +62,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class MoreFragmentTest {
 
     private final List<ActivityController<MainActivity>> started = new ArrayList<>();
+
+    @Before
+    public void signedOut() throws Exception {
+        MoreTab.signedOut();
+    }
 
     @After
     public void closeTheActivities() {
@@ -130,7 +136,6 @@ public class MoreFragmentTest {
     @Test
     public void signedInTheAccountEntryOpensTheAccountPage() throws Exception {
         try (Backends backends = Backends.start()) {
-            MoreTab.signedOut();
             backends.eauth.addAccount("anna", "geheim", "Anna Muster");
             MoreTab.storeSignedIn(MoreTab.signInEarlier("anna", "geheim"), "");
             MainActivity activity = openMoreTab();
@@ -144,7 +149,6 @@ public class MoreFragmentTest {
             String url = MoreTab.base() + "/int-stammdaten/appView/paketBriefempfang";
             assertEquals(url, nav.getCurrentBackStackEntry().getArguments().getString("url"));
             assertTrue(nav.getCurrentBackStackEntry().getArguments().getBoolean("loggedIn"));
-            MoreTab.signedOut();
         }
     }
 
@@ -232,6 +236,8 @@ public class MoreFragmentTest {
         TextView text = activity.findViewById(R.id.user_info);
         assertTrue(text.getText().toString(), text.getText().toString().startsWith("currentUserInfo => {\"authenticationLevel\":1"));
         assertTrue(text.getText().toString().contains("customerData => {"));
+        // The page stays subscribed after it closes; it must not outlive this test.
+        app.welrario.WelrarioStore.instance.removeListener((de.zaldelor.dhlpaket.more.debug.CurrentUserInfoFragment) page(activity));
     }
 
     private static void online(boolean connected) {

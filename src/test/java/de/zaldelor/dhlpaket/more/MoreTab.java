@@ -97,10 +97,14 @@ public final class MoreTab {
 
     /**
      * The store outlives one test in this JVM, as it would not outlive a process: starts signed out,
-     * with no stored user.
+     * with no stored user and no listener. Call before the program's screens start.
      */
-    public static void signedOut() {
+    public static void signedOut() throws ReflectiveOperationException {
         CookieManager.getInstance().removeAllCookies(null);
+        // Nothing listens to the store when a process starts; screens of earlier starts in this JVM may still.
+        java.lang.reflect.Field listeners = me.tatarka.redux.SimpleStore.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((java.util.Collection<?>) listeners.get(WelrarioStore.instance)).clear();
         WelrarioStore.instance.getReduxStore().dispatch(new WelrarioAction.SetCurrentUserAction(new UserInfo()));
         UserInfoDataSource stored = (UserInfoDataSource) WelrarioStore.syncServiceLazy.getValue();
         await(() -> storedUser(stored) == null);
