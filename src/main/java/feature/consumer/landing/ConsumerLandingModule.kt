@@ -15,7 +15,7 @@ import e0.h.e.u.p
 import feature.consumer.landing.anonymous.ConsumerAnonymousActivity
 import feature.consumer.landing.lastmile.ConsumerLmlActivity
 
-import v0.b.c.h.a_2
+import org.koin.core.module.Module as a_2
 
 object ConsumerLandingModule {
 

@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.torvibex.lps.api.LpsApiModule
 import com.torvibex.lps.base.FeatureBaseActivity
 
-import k0.b.a.f
+import androidx.appcompat.app.AppCompatActivity as f
 
 /**
  * Sends a tracking event each time the drawer finishes opening; the other drawer callbacks do

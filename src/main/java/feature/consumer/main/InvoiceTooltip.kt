@@ -10,7 +10,7 @@ import com.skydoves.balloon.createBalloon
 
 import e0.l.a.a_2
 
-import k0.b.a.f
+import androidx.appcompat.app.AppCompatActivity as f
 
 /**
  * Shows one invoice tooltip at the toolbar and removes it as soon as the drawer moves.

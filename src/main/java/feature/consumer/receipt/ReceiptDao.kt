@@ -3,7 +3,7 @@ package feature.consumer.receipt
 import com.torvibex.lps.secure.SecureStorage
 import com.google.gson.Gson
 
-import e0.h.f.p.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 import q0.q.l
 
@@ -16,7 +16,7 @@ internal class ReceiptDao(
      */
     fun getAll(): List<Receipt> =
         secureStorage.read(RECEIPTS_JSON_STORAGE_KEY)?.let {
-            gson.e<List<Receipt>>(it, object : a_2<List<Receipt>>() {}.type)
+            gson.fromJson<List<Receipt>>(it, object : a_2<List<Receipt>>() {}.type)
         } ?: l.a
 
     /**

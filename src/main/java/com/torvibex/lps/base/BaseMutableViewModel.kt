@@ -19,6 +19,6 @@ abstract class BaseMutableViewModel<E : Any, D : Any>(initialValue: D? = null) :
     /**
      * Channels come from a private Effects instance.
      */
-    override fun <E : Any> channel(topic: String) = effects.channel<E>(topic)
+    override fun <E> channel(topic: String) = effects.channel<E>(topic)
 
 }

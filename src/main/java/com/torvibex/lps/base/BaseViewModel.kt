@@ -3,13 +3,13 @@ package com.torvibex.lps.base
 import androidx.lifecycle.LifecycleOwner
 import bx.system.Disposable
 import e0.h.e.u.p
-import k0.s.b0
+import androidx.lifecycle.ViewModel as b0
 import k0.s.s
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import l0.a.d
-import r0.a.d0
-import r0.a.g2.f
+import kotlinx.coroutines.CoroutineStart as d0
+import kotlinx.coroutines.CoroutineScope as f
 
 @Suppress("PropertyName")
 abstract class BaseViewModel<D>(initial: D? = null) : b0(), CoroutineScope by f(p.c().coroutineContext + d.a_5) {

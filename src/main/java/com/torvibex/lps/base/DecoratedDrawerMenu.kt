@@ -3,7 +3,7 @@ package com.torvibex.lps.base
 import android.view.View
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.drawerlayout.widget.DrawerLayout
-import k0.a.a_2
+import androidx.activity.OnBackPressedCallback as a_2
 
 open class DecoratedDrawerMenu(private val drawerLayout: DrawerLayout, private val drawerToggle: ActionBarDrawerToggle) :
         DrawerLayout.DrawerListener {
@@ -14,21 +14,21 @@ open class DecoratedDrawerMenu(private val drawerLayout: DrawerLayout, private v
    */
   val backHandling = object : a_2(false) {
     override fun handleOnBackPressed() {
-      drawerLayout.e(false)
+      drawerLayout.closeDrawers()
     }
   }
 
   fun showBackIcon() {
     // Locking closed stops the drawer being swiped open while the back icon shows.
     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-    drawerToggle.b(false)
-    drawerToggle.d()
+    drawerToggle.isDrawerIndicatorEnabled = false
+    drawerToggle.syncState()
   }
 
   fun showMenuIcon() {
     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-    drawerToggle.b(true)
-    drawerToggle.d()
+    drawerToggle.isDrawerIndicatorEnabled = true
+    drawerToggle.syncState()
   }
 
   override
@@ -37,12 +37,12 @@ open class DecoratedDrawerMenu(private val drawerLayout: DrawerLayout, private v
 
   override
   fun onDrawerOpened(drawerView: View) {
-    backHandling.setEnabled(true)
+    backHandling.isEnabled = true
   }
 
   override
   fun onDrawerClosed(drawerView: View) {
-    backHandling.setEnabled(false)
+    backHandling.isEnabled = false
   }
 
   override

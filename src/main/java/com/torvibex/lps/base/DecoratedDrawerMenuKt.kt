@@ -8,6 +8,6 @@ import androidx.drawerlayout.widget.DrawerLayout
  */
 fun FeatureBaseActivity.decorate(drawerLayout: DrawerLayout, drawerToggle: ActionBarDrawerToggle) =
         DecoratedDrawerMenu(drawerLayout, drawerToggle).also {
-          drawerLayout.a(it)
-          onBackPressedDispatcher.a(this, it.backHandling)
+          drawerLayout.addDrawerListener(it)
+          onBackPressedDispatcher.addCallback(this, it.backHandling)
         }

@@ -11,7 +11,7 @@ fun Effects() = object : Effects {
   override
   // Made on first use and reused after. The cast is unchecked, so a topic must keep one element
   // type. Conflated keeps only the latest unread effect.
-  fun <E> channel(topic: String) = channels.getOrPut(topic) { p.a(-1/*Channel.CONFLATED*/) } as Channel<E>
+  fun <E> channel(topic: String) = channels.getOrPut(topic) { p.a<E>(-1/*Channel.CONFLATED*/) } as Channel<E>
 }
 
 fun <E> FlowEffects<E>.observeFlowEffects(owner: LifecycleOwner, observer: (e: E) -> Unit) =

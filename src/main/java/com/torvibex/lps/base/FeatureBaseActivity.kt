@@ -25,6 +25,7 @@ import com.sytara.consumer.sdk.R
 import com.sytara.consumer.sdk.SdkKoinComponent
 
 import kotlin.reflect.KClass
+import com.github.ajalt.timberkt.d
 
 abstract class FeatureBaseActivity(
     @LayoutRes private val layout: Int = R.layout.toolbar_activity

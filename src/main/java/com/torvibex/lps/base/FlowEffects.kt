@@ -3,7 +3,7 @@ package com.torvibex.lps.base
 import androidx.lifecycle.LifecycleOwner
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 
 interface FlowEffects<E> : Effects, CoroutineScope {
 
@@ -11,7 +11,7 @@ interface FlowEffects<E> : Effects, CoroutineScope {
         effect: E
     ) {
         // sendBlocking blocks the calling thread until the channel accepts the effect.
-        channel("flow").sendBlocking(effect)
+        channel<E>("flow").trySendBlocking(effect)
     }
 
     fun LifecycleOwner.observeFlowEffects(

@@ -7,7 +7,7 @@ import com.sytara.consumer.sdk.R
 import j0.a.a.a.e.d
 import k0.p.a.a_2
 import k0.p.a.k
-import k0.s.t
+import androidx.lifecycle.OnLifecycleEvent as t
 
 /**
  * Adds nothing while the "overlay" tag still resolves, so repeated calls place at most one overlay
@@ -15,7 +15,7 @@ import k0.s.t
  */
 fun k.overlayFragment(fragment: Fragment, containerId: Int = R.id.container) {
     supportFragmentManager.apply {
-        if (I("overlay") == null) {
+        if (findFragmentByTag("overlay") == null) {
             a_2(this).apply {
                 f(containerId, fragment, "overlay", 1)
                 i()
@@ -42,7 +42,7 @@ fun k.show(
         val transaction = a_2(this)
         val fragmentName = fragment.javaClass.simpleName
 
-        val currentFragment = H(R.id.container)
+        val currentFragment = findFragmentById(R.id.container)
 
         // The simple class name is the tag, so showing the fragment class already in
         // R.id.container adds no back-stack entry; classes sharing a simple name count as the
@@ -66,7 +66,7 @@ fun k.showRootFragment(fragment: Fragment) {
 }
 
 fun FragmentManager.removeOverlay() {
-    I("overlay")?.let {
+    findFragmentByTag("overlay")?.let {
         a_2(this).apply {
             p(it)
             e()
@@ -75,32 +75,29 @@ fun FragmentManager.removeOverlay() {
 }
 
 fun k.onBackStackChange(update: (fragmentCount: Int) -> Unit) {
-    lifecycle.a(object : LifecycleObserver, FragmentManager.OnBackStackChangedListener {
-        @t(k0.s.i.a_2.ON_RESUME)
+    lifecycle.addObserver(object : LifecycleObserver, FragmentManager.OnBackStackChangedListener {
+        @t(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
         fun attach() {
             val listener = this
             supportFragmentManager.apply {
                 // The list is created on first use; the listener is only present between resume
                 // and pause, so counts are reported only while resumed.
-                if (l == null) {
-                    l = ArrayList()
-                }
-                l.add(listener)
+                addOnBackStackChangedListener(listener)
             }
         }
 
-        @t(k0.s.i.a_2.ON_PAUSE)
+        @t(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
         fun detach() {
             val listener = this
             supportFragmentManager.apply {
-                l?.remove(listener)
+                removeOnBackStackChangedListener(listener)
             }
         }
 
         override fun onBackStackChanged() {
             // A null d_4 is reported as a count of 0.
             update(
-                supportFragmentManager.d_4?.size ?: 0
+                supportFragmentManager.backStackEntryCount
             )
         }
     })

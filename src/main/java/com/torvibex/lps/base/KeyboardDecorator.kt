@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import android.view.WindowManager
 import androidx.lifecycle.LifecycleObserver
 import bx.system.Disposable
-import k0.b.a.f
+import androidx.appcompat.app.AppCompatActivity as f
 
 /**
  * Reports keyboard open and closed changes by watching the visible frame of the content root until
@@ -17,7 +17,7 @@ internal class KeyboardDecorator(
         private val activity: f,
         keyboardListener: (Boolean) -> Unit
 ) : Disposable, LifecycleObserver {
-    private var disposed = false
+    override var disposed = false
     private var listener: OnGlobalLayoutListener? = null
 
     init {
@@ -82,5 +82,4 @@ internal class KeyboardDecorator(
         listener?.let { rootView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
     }
 
-    override fun getDisposed(): Boolean = disposed
 }

@@ -3,8 +3,8 @@ package com.torvibex.lps.base
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import j0.a.a.a.e.d
-import k0.s.i
-import k0.s.t
+import androidx.lifecycle.Lifecycle as i
+import androidx.lifecycle.OnLifecycleEvent as t
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -22,10 +22,10 @@ internal fun <A> CoroutineScope.observe(
         private var job: Job? = null
 
         init {
-            owner.lifecycle.a(this)
+            owner.lifecycle.addObserver(this)
         }
 
-        @t(i.a_2.ON_START)
+        @t(i.Event.ON_START)
         fun onStart() {
             // A running job is kept, so repeated start events launch at most one receiver.
             if (job != null) {
@@ -39,7 +39,7 @@ internal fun <A> CoroutineScope.observe(
             }
         }
 
-        @t(i.a_2.ON_STOP)
+        @t(i.Event.ON_STOP)
         fun onStop() {
             if (job == null) {
                 return
@@ -51,10 +51,10 @@ internal fun <A> CoroutineScope.observe(
             job = null
         }
 
-        @t(i.a_2.ON_DESTROY)
+        @t(i.Event.ON_DESTROY)
         fun onDestroy() {
             d.E0 { "destroy effects observer $owner" }
-            owner.lifecycle.c(this)
+            owner.lifecycle.removeObserver(this)
         }
 
         private suspend fun loop() {

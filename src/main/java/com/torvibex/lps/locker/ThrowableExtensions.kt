@@ -9,7 +9,7 @@ import com.torvibex.lps.locker.error.TlvErrorCode
 import java.net.SocketException
 import java.net.SocketTimeoutException
 
-import w0.f
+import retrofit2.HttpException as f
 
 /**
  * Wraps illegal state, authorization and socket exceptions, as well as existing [BtError]s, in a new [BtError].

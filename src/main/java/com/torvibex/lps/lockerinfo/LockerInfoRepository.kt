@@ -36,13 +36,13 @@ internal class LockerInfoRepository(cacheFolder: File) {
 	private suspend fun provide() {
 		// An unreadable cache file counts as absent.
 		val known = runCatching { loadFromCache(cacheFile = cacheFile) }.getOrNull()
-		if (known != null) data.offer(LockerInfoUpdate.Data(list = known))
+		if (known != null) data.trySend(LockerInfoUpdate.Data(list = known))
 
 		runCatching { update() }
 			.onFailure {
 				// Failure is reported only when no cached list was shown; otherwise cached data
 				// stays visible.
-				if (known == null) data.offer(LockerInfoUpdate.Failure(
+				if (known == null) data.trySend(LockerInfoUpdate.Failure(
 					error = it,
 					retry = this::retry
 				))
@@ -52,14 +52,14 @@ internal class LockerInfoRepository(cacheFolder: File) {
 				// not re-emitted or rewritten.
 				if (it.isNullOrEmpty() || known == it) return@onSuccess
 
-				data.offer(LockerInfoUpdate.Data(list = it))
+				data.trySend(LockerInfoUpdate.Data(list = it))
 
 				saveToCache(cacheFile = cacheFile, list = it)
 			}
 	}
 
 	private fun retry() {
-		data.offer(LockerInfoUpdate.Pending)
+		data.trySend(LockerInfoUpdate.Pending)
 
 		// Cancels any running load so only one provide writes to the channel.
 		updateJob?.cancel()

@@ -3,8 +3,8 @@ package com.torvibex.lps.scanner
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import k0.s.i
-import k0.s.t
+import androidx.lifecycle.Lifecycle as i
+import androidx.lifecycle.OnLifecycleEvent as t
 
 /**
  * Holds at most one handler; each registration replaces the last, and events with none registered
@@ -14,12 +14,12 @@ object ScannerLifecycleObserver : LifecycleObserver {
 
     private var actionHandler: ScannerViewActionHandler? = null
 
-    @t(i.a_2.ON_START)
+    @t(i.Event.ON_START)
     fun onStartListener(owner: LifecycleOwner){
         actionHandler?.onStart(owner)
     }
 
-    @t(i.a_2.ON_PAUSE)
+    @t(i.Event.ON_PAUSE)
     fun pause(){
         actionHandler?.onPause()
     }
@@ -32,7 +32,7 @@ object ScannerLifecycleObserver : LifecycleObserver {
         lifecycle.a(this)
     }
 
-    @t(i.a_2.ON_RESUME)
+    @t(i.Event.ON_RESUME)
     fun resume(){
         actionHandler?.onResume()
     }

@@ -1,6 +1,6 @@
 package com.torvibex.lps.api.api
 
-import w0.u
+import retrofit2.Response as u
 
 /**
  * Instead of exceptions

@@ -10,14 +10,14 @@ import com.torvibex.lps.api.error.UserAccountLocked
 
 import j0.a.a.a.e.d
 
-import q0.c0.b_2
+import kotlin.text.Charsets as b_2
 
-import t0.d0
+import okhttp3.ResponseBody.Companion.asResponseBody
 
-import u0.e
+import okio.Buffer as e
 
-import w0.f
-import w0.u
+import retrofit2.HttpException as f
+import retrofit2.Response as u
 
 /**
  * Since response errors can contain extra meaning not being recognized in Exceptions,
@@ -44,8 +44,8 @@ fun <T> ApiResult<T>.asFailure(): Throwable {
  */
 fun <T> String.asResponse(code: Int = 403): u<T> {
     // error response carrying this text as body without content type
-    val buffer = e().writeString(this, b_2.a)
-    return u.a(code, d0(buffer, null, buffer.b))
+    val buffer = e().writeString(this, b_2.UTF_8)
+    return u.error(code, buffer.asResponseBody(null, buffer.size))
 }
 
 /**
@@ -58,7 +58,7 @@ fun <T> ApiResult<T>.ensureOk(emptyIsUnit: Boolean = false): T {
         // error("null body") instead of returning Unit.
         is204() && emptyIsUnit -> Unit
         // A non-204 result without a body throws IllegalStateException here.
-        this is ApiResult.Ok -> response.b ?: error("null body")
+        this is ApiResult.Ok -> response.body() ?: error("null body")
         else -> fail()
     } as T
 }
@@ -68,7 +68,7 @@ fun <T> ApiResult<T>.fail(): Nothing = throw asFailure()
 /**
  * HTTP 204 NO CONTENT
  */
-fun ApiResult<*>.is204(): Boolean = this is ApiResult.Ok && response.a.d == 204
+fun ApiResult<*>.is204(): Boolean = this is ApiResult.Ok && response.code() == 204
 
 private fun String.isUserBlocked(): Boolean {
     // Only this exact body text counts as a locked account; any other 401 body, including an empty
@@ -78,11 +78,11 @@ private fun String.isUserBlocked(): Boolean {
 
 fun <T> u<T>.toApiResult(): ApiResult<T> {
     return when {
-        c() -> ApiResult.Ok(this)
-        a.d == 401 -> {
+        isSuccessful -> ApiResult.Ok(this)
+        code() == 401 -> {
             // A missing error body becomes an empty string, so the 401 branch always has text to
             // test.
-            val text = c?.e().orEmpty()    // errorBody
+            val text = errorBody()?.string().orEmpty()    // errorBody
             when {
                 text.isUserBlocked() -> ApiResult.UserAccountLocked(text.asResponse())
                 else                                -> ApiResult.NotAuthorized401(text.asResponse())
@@ -90,8 +90,8 @@ fun <T> u<T>.toApiResult(): ApiResult<T> {
         }
         // The 403 and 409 results keep the original response, while 401 results carry a rebuilt
         // one holding only the body text.
-        a.d == 403 -> ApiResult.LightUserOnly(this)
-        a.d == 409 -> ApiResult.SessionTemporarilyBlocked(this)
+        code() == 403 -> ApiResult.LightUserOnly(this)
+        code() == 409 -> ApiResult.SessionTemporarilyBlocked(this)
         else        -> ApiResult.Failed(f(this))
     }
 }
@@ -105,7 +105,7 @@ fun <T> ApiResult<T>.wrap(emptyIsUnit: Boolean): l0.a.e<T> {
         // The order matches ensureOk: the 204 check comes first so a bodiless 204 yields Unit
         // rather than error().
         this.is204() && emptyIsUnit -> l0.a.e.b_2(Unit as T)
-        this is ApiResult.Ok      -> l0.a.e.b_2(response.b ?: error("null body"))
+        this is ApiResult.Ok      -> l0.a.e.b_2(response.body() ?: error("null body"))
         else                          -> l0.a.e.a_2(asFailure())
     }
 }

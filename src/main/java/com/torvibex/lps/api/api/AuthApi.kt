@@ -2,12 +2,12 @@ package com.torvibex.lps.api.api
 
 import com.torvibex.lps.api.model.AuthTokens
 
-import w0.b0.a_2
-import w0.b0.f
-import w0.b0.i
-import w0.b0.o
-import w0.b0.t
-import w0.u
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f
+import retrofit2.http.Header as i
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t
+import retrofit2.Response as u
 
 interface AuthApi {
     @f("/lpsAuth/auth/login")

@@ -7,13 +7,13 @@ import com.torvibex.lps.api.model.LockerInfo
 import com.torvibex.lps.api.model.LpsCommand
 import com.torvibex.lps.api.model.PickupConfirmation
 
-import w0.b0.a_2
-import w0.b0.f
-import w0.b0.o
-import w0.b0.p
-import w0.b0.s
-import w0.b0.t
-import w0.u
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f
+import retrofit2.http.POST as o
+import retrofit2.http.PUT as p
+import retrofit2.http.Path as s
+import retrofit2.http.Query as t
+import retrofit2.Response as u
 
 /**
  * API version used in the customer endpoint paths.

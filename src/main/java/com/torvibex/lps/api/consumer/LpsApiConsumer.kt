@@ -7,7 +7,7 @@ import com.torvibex.lps.api.model.ConsumerShipments
 import com.torvibex.lps.api.model.LockerInfo
 import com.torvibex.lps.api.model.LpsCommand
 import l0.a.e
-import w0.u
+import retrofit2.Response as u
 
 /**
  * Every default method here goes through call with the expected response class. Implementations
@@ -104,3 +104,16 @@ interface LpsApiConsumer {
     suspend fun renewLastMile(newCode: String)
 
 }
+
+internal suspend inline fun <reified Response : Any> LpsApiConsumer.call(crossinline call: suspend LpsApiConsumer.() -> Response): Response =
+    call(this)
+
+// Like call, but yields null instead of failing
+internal suspend inline fun <reified Response : Any> LpsApiConsumer.callSafely(crossinline call: suspend LpsApiConsumer.() -> Response): Response? =
+    try {
+        // Any Exception thrown by the block becomes null; Throwables outside Exception still
+        // propagate.
+        call(this)
+    } catch (e: Exception) {
+        null
+    }

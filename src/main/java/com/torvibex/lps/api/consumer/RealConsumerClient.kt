@@ -26,6 +26,8 @@ import okhttp3.Credentials
 import okhttp3.ResponseBody.Companion.toResponseBody
 
 import retrofit2.Response
+import com.github.ajalt.timberkt.d
+import com.github.ajalt.timberkt.w
 
 internal class RealConsumerClient(
     private val secureStorage: SecureStorage,

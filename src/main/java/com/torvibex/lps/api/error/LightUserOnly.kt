@@ -1,6 +1,6 @@
 package com.torvibex.lps.api.error
 
-import w0.u
+import retrofit2.Response as u
 
 /**
  * Subclasses NotAuthorized, so any handler catching NotAuthorized also catches this.

@@ -1,7 +1,7 @@
 package com.torvibex.lps.api.error
 
-import w0.f
-import w0.u
+import retrofit2.HttpException as f
+import retrofit2.Response as u
 
 /**
  * Open so its three subtypes can be caught together as NotAuthorized.

@@ -1,6 +1,6 @@
 package com.torvibex.lps.api.error
 
-import w0.u
+import retrofit2.Response as u
 
 /**
  * Catching NotAuthorized also catches this, so put specific handlers first.

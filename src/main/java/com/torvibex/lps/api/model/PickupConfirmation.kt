@@ -3,7 +3,7 @@ package com.torvibex.lps.api.model
 /**
  * Data class, so equality compares both name and signature.
  */
-internal data class PickupConfirmation(
+data class PickupConfirmation(
         val name: String,
         val signature: String
 )

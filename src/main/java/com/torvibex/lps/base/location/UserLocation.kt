@@ -24,7 +24,7 @@ class UserLocation(context: Context) {
   fun find(request: LocationRequest = defaultLocationRequest): Flow<Result<Location?>> {
     return callbackFlow {
       val callback = object : LocationCallback() {
-        override fun onLocationAvailability(availability: LocationAvailability?) {
+        override fun onLocationAvailability(availability: LocationAvailability) {
           super.onLocationAvailability(availability)
           printToConsole { availability }
         }

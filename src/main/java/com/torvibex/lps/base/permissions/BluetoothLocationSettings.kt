@@ -43,7 +43,7 @@ object BluetoothLocationSettings {
         .addAllLocationRequests(locationRequests)
         .build()
 
-      val checkLocationRequest = LocationServices.getSettingsClient(context).checkLocationSettings(locationSettingsRequests)
+      val checkLocationRequest = LocationServices.getSettingsClient(context!!).checkLocationSettings(locationSettingsRequests)
         .addOnSuccessListener {
           // Once the caller's coroutine is cancelled, the late result is dropped.
           if (continuation.isCancelled) return@addOnSuccessListener

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import kotlinx.coroutines.delay
+import com.github.ajalt.timberkt.i
 
 @SuppressLint("MissingPermission")
 object BluetoothState {

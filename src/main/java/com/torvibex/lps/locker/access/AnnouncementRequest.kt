@@ -4,7 +4,7 @@ import com.torvibex.lps.api.api.CourierApi
 import com.torvibex.lps.api.api.announcementEx
 import com.torvibex.lps.api.model.CourierAnnouncement
 
-import w0.u
+import retrofit2.Response as u
 
 internal class AnnouncementRequest(private val access: CourierLockerAccess, private val announcement: CourierAnnouncement) {
     /**

@@ -1,18 +1,12 @@
 package com.torvibex.lps.locker.access
 
-import com.torvibex.lps.locker.gatt.DisconnectChannel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * The when has no else branch, so every DisconnectChannel value needs its own mapping here.
- */
-private class DisconnectStateFlow(
-  private val flow: Flow<DisconnectChannel>
-) :
-  Flow<LockerState> by flow.map({ channel ->
-    when (channel) {
-      DisconnectChannel.Disconnected -> LockerState.Disconnected
-      DisconnectChannel.DisconnectedSessionLost -> LockerState.DisconnectedSessionLost
-    }
-  })
+// Maps every disconnect on the upstream flow to LockerState.Disconnected
+internal class DisconnectStateFlow(private val upstream: Flow<Any?>) : Flow<LockerState> {
+    /**
+     * Each collect wraps the given collector anew, so every collector gets its own mapping.
+     */
+    override suspend fun collect(collector: FlowCollector<LockerState>) = upstream.collect(DisconnectStateCollector(collector, this))
+}

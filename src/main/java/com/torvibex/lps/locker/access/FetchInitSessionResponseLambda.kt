@@ -3,7 +3,7 @@ package com.torvibex.lps.locker.access
 import com.torvibex.lps.locker.scanner.LockerHandle
 import j0.a.a.a.e.d
 
-class FetchInitSessionResponseLambda(private val loc: LockerHandle, private val disconnectAfterInit: Boolean, private val ac : ConsumerLockerAccess) : suspend LockerAccess.() -> Pair<String, String> {
+class FetchInitSessionResponseLambda(private val loc: LockerHandle, private val disconnectAfterInit: Boolean, private val ac : ConsumerLockerAccess) : suspend (LockerAccess) -> Pair<String, String> {
     override suspend operator fun invoke(p1: LockerAccess): Pair<String, String> {
         val initSessionResponse = p1.connect(loc)
         // Close only after connect returns, so the response is kept; selectedLocker is set even

@@ -1,6 +1,7 @@
 package com.torvibex.lps.locker.access
 
 import com.torvibex.lps.locker.scanner.LockerHandle
+import com.torvibex.lps.locker.toHex
 
 /**
  * The handle is fixed per instance; each invoke connects the given access.

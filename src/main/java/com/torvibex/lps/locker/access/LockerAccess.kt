@@ -11,7 +11,7 @@ interface LockerAccess {
     suspend fun close()
     suspend fun connect(handle: LockerHandle): ByteArray
     suspend fun <T> serialized(retryDisconnect: Boolean = false, block: suspend (LockerAccess) -> T): T
-    fun getParcelLockerId(): String
+    val parcelLockerId: String?
 
     sealed class Event {
         object Disconnect : Event()

@@ -4,7 +4,7 @@ import com.torvibex.lps.api.error.NotAuthorized
 import com.torvibex.lps.locker.gatt.DisconnectChannel
 import com.torvibex.lps.locker.gatt.disconnectChannel
 import com.torvibex.lps.locker.isDisconnect
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import timber.log.Timber
 
 /**
@@ -12,8 +12,8 @@ import timber.log.Timber
  */
 private fun onPingFailure(e: Throwable) {
     if (e is NotAuthorized)
-        disconnectChannel.sendBlocking(DisconnectChannel.SessionExpired)
+        disconnectChannel.trySendBlocking(DisconnectChannel.SessionExpired)
     if (e.isDisconnect)
-        disconnectChannel.sendBlocking(DisconnectChannel.Disconnected)
+        disconnectChannel.trySendBlocking(DisconnectChannel.Disconnected)
     Timber.e(e)
 }

@@ -7,13 +7,13 @@ import j0.a.a.a.e.d
 import kotlinx.coroutines.delay
 import l0.a.c
 
-class OnPingLambda : suspend ConsumerLockerAccess.() -> Unit {
+class OnPingLambda : suspend (ConsumerLockerAccess) -> Unit {
     override suspend operator fun invoke(p1: ConsumerLockerAccess) {
         // State is read after this 50 s wait, so changes made during it count.
         delay(50_000)
         p1.parcelLockerId ?: return
         d.E0(OnPingLabel)
-        if (p1.consumerClient.isUserLight) {
+        if (p1.consumerClient.isUserLight()) {
             d.H0(OnPingExpiredLabel)
             c.e(disconnectChannel, DisconnectChannel.SessionExpired)
             return

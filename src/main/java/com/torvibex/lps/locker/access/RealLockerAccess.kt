@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.withContext
@@ -73,7 +73,7 @@ internal class RealLockerAccess : LockerAccess {
     private val single: CoroutineDispatcher = newSingleThreadContext("RealLockerAccess")
     private val createConnection = { GattConnection() }
 
-    override fun getParcelLockerId(): String? = characteristic?.service?.uuid?.toString()
+    override val parcelLockerId: String? get() = characteristic?.service?.uuid?.toString()
 
     /**
      * All access runs on one dedicated thread, so calls never interleave. A failure the whitelist
@@ -165,7 +165,7 @@ internal class RealLockerAccess : LockerAccess {
             errorBt(t)
             // Listeners on disconnectChannel are told before the error is rethrown.
             if (t.isDisconnect()) {
-                disconnectChannel.sendBlocking(DisconnectChannel.Disconnected)
+                disconnectChannel.trySendBlocking(DisconnectChannel.Disconnected)
             }
             throw t.asBtError()
         }

@@ -61,7 +61,7 @@ class GattCallback(
 
     //TOOD: better parsing
     private fun forwardReadIntent(characteristic: BluetoothGattCharacteristic) {
-            intent.f(ReadIntent(characteristic, a_2.a(characteristic.value).toLowerCase()))
+            intent.f(ReadIntent(characteristic, a_2.a(characteristic.value).lowercase()))
     }
 
     suspend fun awaitConnect(): GattEvent =
@@ -105,10 +105,10 @@ class GattCallback(
 
         // Exactly two bytes is an intent; any other length is handled as an error notification.
         if (characteristic.value.size == 2) {
-            d.G0 { "READ INTENT ${a_2.a(characteristic.value).toLowerCase()}" }
+            d.G0 { "READ INTENT ${a_2.a(characteristic.value).lowercase()}" }
             forwardReadIntent(characteristic)
         } else /* 3 bytes, short ret code, byte error code */ {
-            d.E0 { "ERROR INTENT ${a_2.a(characteristic.value).toLowerCase()}" }
+            d.E0 { "ERROR INTENT ${a_2.a(characteristic.value).lowercase()}" }
             forwardReadError(characteristic)
         }
     }

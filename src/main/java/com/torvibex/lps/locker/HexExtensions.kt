@@ -1,0 +1,4 @@
+package com.torvibex.lps.locker
+
+/** The bytes as lower-case hex digits, two per byte. */
+fun ByteArray.toHex(): String = joinToString("") { "%02x".format(it) }
