@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken as a_2
 
 import q0.q.l
 
-internal class ReceiptDao(
+class ReceiptDao(
     private val secureStorage: SecureStorage,
     private val gson: Gson
 ) {
@@ -27,7 +27,7 @@ internal class ReceiptDao(
         if (receipts.isEmpty()) {
             removeAll()
         } else {
-            secureStorage.write(RECEIPTS_JSON_STORAGE_KEY, gson.j(receipts))
+            secureStorage.write(RECEIPTS_JSON_STORAGE_KEY, gson.toJson(receipts))
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.sytara.consumer.sdk.R
 import j0.a.a.a.e.d
 
-internal abstract class BackFragment(private val layout: Int) : BaseFragment() {
+abstract class BackFragment(private val layout: Int) : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
             inflater.inflate(layout, container, false).apply {

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-internal abstract class BaseEpoxyModel(private val layoutRes: Int) : EpoxyModel<View>() {
+abstract class BaseEpoxyModel(private val layoutRes: Int) : EpoxyModel<View>() {
 
     var view: View? = null
     private var clickHandler: () -> Unit = {}

@@ -11,7 +11,7 @@ import feature.consumer.receipt.Receipt
 
 import java.text.DateFormat
 
-internal class ReceiptViewHolder(
+class ReceiptViewHolder(
     rootView: View,
     private val listener: ReceiptViewAdapter.Listener,
     private val dateFormat: DateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM),

@@ -5,7 +5,7 @@ import feature.consumer.receipt.Receipt
 /**
  * Receipts default to empty, so states without a list need not pass one.
  */
-internal data class ViewData(
+data class ViewData(
     val viewState: ViewState,
     val receipts: List<Receipt> = emptyList()
 ) {
