@@ -17,7 +17,7 @@ class Preferences {
     }
 
     // No backing store is available: writing always fails
-    fun <T> set(key: String, value: T) {
+    operator fun <T> set(key: String, value: T) {
         logMessage { "set $key: $value" }
         throw NullPointerException()
     }

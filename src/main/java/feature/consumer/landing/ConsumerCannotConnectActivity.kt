@@ -10,6 +10,6 @@ class ConsumerCannotConnectActivity : FeatureBaseActivity(R.layout.container_act
     /**
      * The getter builds a new CannotConnectScreen on every access instead of keeping one.
      */
-    override val fragment: CannotConnectScreen
-        get() = CannotConnectScreen()
+    override fun getFragment(): CannotConnectScreen
+        = CannotConnectScreen()
 }

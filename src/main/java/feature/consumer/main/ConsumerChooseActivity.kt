@@ -168,7 +168,7 @@ class ConsumerChooseActivity : FeatureBaseActivity(R.layout.consumer_main_activi
     }
   }
 
-  override val fragment: Fragment get() = ConsumerMainChooseScreen()
+  override fun getFragment(): Fragment = ConsumerMainChooseScreen()
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)

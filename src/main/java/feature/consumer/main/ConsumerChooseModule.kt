@@ -63,17 +63,17 @@ object ConsumerChooseModule {
         get() = preferences.run {
             val keyName = DATA_PROCESSING_USER_OPT_IN
             // the stored value is emitted first, ahead of the values of the built flow
-            n({ emit(a(keyName, null as Boolean?)) }, p.L<Boolean?> { emit(a(keyName, null as Boolean?)) })
+            n({ emit(get(keyName, null as Boolean?)) }, p.L<Boolean?> { emit(get(keyName, null as Boolean?)) })
         }
 
     // both accessors end in a NullPointerException after touching the preference
     var trackingEnabled: Boolean
         get() {
-            preferences.a(DATA_PROCESSING_USER_OPT_IN, false)
+            preferences.get(DATA_PROCESSING_USER_OPT_IN, false)
             throw NullPointerException()
         }
         set(value) {
-            preferences.b(DATA_PROCESSING_USER_OPT_IN, value)
+            preferences.set(DATA_PROCESSING_USER_OPT_IN, value)
             throw NullPointerException()
         }
 }

@@ -26,7 +26,7 @@ class SubmenuFragment() : BaseFragment() {
         // Removes any items the layout brought, so only the menu from the arguments remains.
         view.menu.clear()
         arguments?.getInt(ARG_MENU_ID)?.let {
-            view.d(it)
+            view.inflateMenu(it)
             (activity as? NavigationView.OnNavigationItemSelectedListener)?.let(view::setNavigationItemSelectedListener)
         }
         return root

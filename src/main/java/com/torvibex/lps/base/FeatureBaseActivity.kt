@@ -25,6 +25,8 @@ import com.sytara.consumer.sdk.R
 import com.sytara.consumer.sdk.SdkKoinComponent
 
 import kotlin.reflect.KClass
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import com.github.ajalt.timberkt.d
 
 abstract class FeatureBaseActivity(
@@ -55,7 +57,10 @@ abstract class FeatureBaseActivity(
 
     open val trackingId: String? = null
 
-    abstract val fragment: Fragment?
+    abstract fun getFragment(): Fragment?
+
+    /** The SDK's definitions stand in the Koin the Application starts. */
+    override fun getKoin(): Koin = GlobalContext.get()
 
     private val taggedDisposables: MutableMap<String, Disposable> = mutableMapOf()
 
@@ -71,7 +76,7 @@ abstract class FeatureBaseActivity(
         // would create a duplicate.
         savedInstanceState?.let { return }
 
-        fragment?.let { fragment ->
+        getFragment()?.let { fragment ->
             supportFragmentManager.commit {
                 add(R.id.container, fragment)
             }

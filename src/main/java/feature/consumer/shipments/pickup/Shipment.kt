@@ -1,6 +1,6 @@
 package feature.consumer.shipments.pickup
 
-import v0.c.a.r
+import java.time.ZonedDateTime as r
 
 /**
  * A postnumber of 0 is read by ShipmentItem as "no postnumber" and hidden.
