@@ -8,4 +8,6 @@ object Logger {
     fun report(throwable: Throwable) = d.C0(throwable)
 
     fun log(throwable: Throwable?, message: String) = d.C0(throwable) { message }
+
+    fun log(throwable: Throwable) = d.C0(throwable)
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
+import platform.logging.Logger
 
 internal class LockerInfoRepository(cacheFolder: File) {
 
@@ -43,7 +44,7 @@ internal class LockerInfoRepository(cacheFolder: File) {
 				// Failure is reported only when no cached list was shown; otherwise cached data
 				// stays visible.
 				if (known == null) data.trySend(LockerInfoUpdate.Failure(
-					error = it,
+					throwable = it,
 					retry = this::retry
 				))
 			}

@@ -27,6 +27,15 @@ interface LpsApiCourier {
      */
     val isTwentyFourSeven: Boolean
 
+    /** Whether the courier API can be reached; the call helpers throw Offline when not. */
+    fun isSecondScreenAvailable(): Boolean
+
+    /** Whether the postbox API can be reached; the postbox helpers throw Offline when not. */
+    fun isPostBoxAvailable(): Boolean
+
+    /** Drops the courier session after a failed call. */
+    fun sessionReset()
+
     suspend fun login(
         username: String,
         code: String

@@ -155,7 +155,7 @@ internal class RealLockerAccess : LockerAccess {
         try {
             command.runCatching { logCommand(TlvCommand.wrap(this)) }
             command.chunked().forEach { byteArray ->
-                debugBt { "SEND ${byteArray.toHex().toLowerCase()}" }
+                debugBt { "SEND ${byteArray.toHex().lowercase()}" }
                 val c = connection ?: btError("no connection")
                 val chr = characteristic ?: btError("not connected")
 
@@ -282,13 +282,13 @@ internal class RealLockerAccess : LockerAccess {
     }
 
     private fun UUID.initSession() =
-        encodeInitSessionRequest(InitSessionRequest(UUID.fromString(toString())!!))
-            .encodeMessage(DataSink.create()).toByteArray()
+        encodeMessage(encodeInitSessionRequest(InitSessionRequest(UUID.fromString(toString())!!)),
+            DataSink.create()).toByteArray()
 
     private fun ByteArrayOutputStream.append(data: ByteArray) {
         write(data)
         debugBt {
-            "RECEIVE ${data.toHex().toLowerCase()}"
+            "RECEIVE ${data.toHex().lowercase()}"
         }
         // header: message id (1..50), then a 4-byte length whose upper bytes must be small
         when {
