@@ -17,7 +17,7 @@ abstract class BaseEpoxyModel(private val layoutRes: Int) : EpoxyModel<View>() {
      */
     fun <T : View?> on(id: Int) = view?.findViewById<T>(id)
 
-    fun <T : View?> on(id: Int, block: (T?) -> Unit) = on<T>(id).apply(block)
+    fun <T : View?> on(id: Int, block: T.() -> Unit) = on<T>(id)?.apply(block)
 
     /**
      * Looks up the view on every access; throws if unbound or the id is absent.
