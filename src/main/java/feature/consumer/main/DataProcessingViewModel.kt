@@ -17,7 +17,7 @@ internal class DataProcessingViewModel(private val preferences: Preferences) :
      */
     fun updateUserOptIn(optIn: Boolean) {
         preferences[DATA_PROCESSING_USER_OPT_IN] = optIn
-        update { copy(dataProcessingAllowed = optIn) }
+        update { it.copy(dataProcessingAllowed = optIn) }
     }
 
     data class Data(val dataProcessingAllowed: Boolean)

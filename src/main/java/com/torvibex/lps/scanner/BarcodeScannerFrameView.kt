@@ -77,7 +77,7 @@ class BarcodeScannerFrameView @JvmOverloads constructor(
         postInvalidate()
     }
 
-    override fun onBufferSize(size: Size?) = super.onBufferSize(size)
+    override fun onBufferSize(size: Size) = super.onBufferSize(size)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -115,14 +115,14 @@ class BarcodeScannerFrameView @JvmOverloads constructor(
         bounds.forEach { draw(canvas, it) }
     }
 
-    override fun onMatrix(matrix: Matrix?) = super.onMatrix(matrix)
+    override fun onMatrix(matrix: Matrix) = super.onMatrix(matrix)
 
     override fun onMediaSize(size: Size) {
         super.onMediaSize(size)
         mediaSize = size
     }
 
-    override fun onPoints(list: List<List<Point>>?) = super.onPoints(list)
+    override fun onPoints(list: List<List<Point>>) = super.onPoints(list)
 
     override fun onRotation(rotation: Int) = super.onRotation(rotation)
 

@@ -29,7 +29,7 @@ object ScannerLifecycleObserver : LifecycleObserver {
     }
 
     fun registerLifecycle(lifecycle: i){
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     @t(i.Event.ON_RESUME)
