@@ -13,10 +13,19 @@ public final class Backends implements AutoCloseable {
     public final BackendServer app;
     /** The locker server (paket.lps.base.url). */
     public final BackendServer lps;
+    /** The locker server's API (tokens, lockers, parcels, sessions). */
+    public final LpsBackend lpsBackend;
+    /** The remote app config (remoteconfig.json). */
+    public final ConfigBackend config;
+    /** The web app's URL mapping, pages, tracking app link and payment page. */
+    public final WebappBackend webapp;
 
     private Backends(BackendServer app, BackendServer lps) {
         this.app = app;
         this.lps = lps;
+        this.lpsBackend = new LpsBackend(lps);
+        this.config = new ConfigBackend(app);
+        this.webapp = new WebappBackend(app);
     }
 
     public static Backends start() throws IOException {
