@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-internal abstract class BaseEpoxyModel(private val layoutRes: Int) : EpoxyModel<View>() {
+abstract class BaseEpoxyModel(private val layoutRes: Int) : EpoxyModel<View>() {
 
     var view: View? = null
     private var clickHandler: () -> Unit = {}
@@ -17,7 +17,7 @@ internal abstract class BaseEpoxyModel(private val layoutRes: Int) : EpoxyModel<
      */
     fun <T : View?> on(id: Int) = view?.findViewById<T>(id)
 
-    fun <T : View?> on(id: Int, block: (T?) -> Unit) = on<T>(id).apply(block)
+    fun <T : View?> on(id: Int, block: T.() -> Unit) = on<T>(id)?.apply(block)
 
     /**
      * Looks up the view on every access; throws if unbound or the id is absent.
