@@ -19,6 +19,10 @@ public final class Backends implements AutoCloseable {
     public final ConfigBackend config;
     /** The web app's URL mapping, pages, tracking app link and payment page. */
     public final WebappBackend webapp;
+    /** The push service API (device push configs). */
+    public final PushBackend push;
+    /** The eAuth sign-in service and the web login pages. */
+    public final EauthBackend eauth;
 
     private Backends(BackendServer app, BackendServer lps) {
         this.app = app;
@@ -26,6 +30,8 @@ public final class Backends implements AutoCloseable {
         this.lpsBackend = new LpsBackend(lps);
         this.config = new ConfigBackend(app);
         this.webapp = new WebappBackend(app);
+        this.push = new PushBackend(app);
+        this.eauth = new EauthBackend(app);
     }
 
     public static Backends start() throws IOException {

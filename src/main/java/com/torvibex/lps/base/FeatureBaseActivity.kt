@@ -25,6 +25,9 @@ import com.sytara.consumer.sdk.R
 import com.sytara.consumer.sdk.SdkKoinComponent
 
 import kotlin.reflect.KClass
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import com.github.ajalt.timberkt.d
 
 abstract class FeatureBaseActivity(
     @LayoutRes private val layout: Int = R.layout.toolbar_activity
@@ -54,7 +57,10 @@ abstract class FeatureBaseActivity(
 
     open val trackingId: String? = null
 
-    abstract val fragment: Fragment?
+    abstract fun getFragment(): Fragment?
+
+    /** The SDK's definitions stand in the Koin the Application starts. */
+    override fun getKoin(): Koin = GlobalContext.get()
 
     private val taggedDisposables: MutableMap<String, Disposable> = mutableMapOf()
 
@@ -70,7 +76,7 @@ abstract class FeatureBaseActivity(
         // would create a duplicate.
         savedInstanceState?.let { return }
 
-        fragment?.let { fragment ->
+        getFragment()?.let { fragment ->
             supportFragmentManager.commit {
                 add(R.id.container, fragment)
             }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
+import platform.logging.Logger
 
 internal class LockerInfoRepository(cacheFolder: File) {
 
@@ -36,14 +37,14 @@ internal class LockerInfoRepository(cacheFolder: File) {
 	private suspend fun provide() {
 		// An unreadable cache file counts as absent.
 		val known = runCatching { loadFromCache(cacheFile = cacheFile) }.getOrNull()
-		if (known != null) data.offer(LockerInfoUpdate.Data(list = known))
+		if (known != null) data.trySend(LockerInfoUpdate.Data(list = known))
 
 		runCatching { update() }
 			.onFailure {
 				// Failure is reported only when no cached list was shown; otherwise cached data
 				// stays visible.
-				if (known == null) data.offer(LockerInfoUpdate.Failure(
-					error = it,
+				if (known == null) data.trySend(LockerInfoUpdate.Failure(
+					throwable = it,
 					retry = this::retry
 				))
 			}
@@ -52,14 +53,14 @@ internal class LockerInfoRepository(cacheFolder: File) {
 				// not re-emitted or rewritten.
 				if (it.isNullOrEmpty() || known == it) return@onSuccess
 
-				data.offer(LockerInfoUpdate.Data(list = it))
+				data.trySend(LockerInfoUpdate.Data(list = it))
 
 				saveToCache(cacheFile = cacheFile, list = it)
 			}
 	}
 
 	private fun retry() {
-		data.offer(LockerInfoUpdate.Pending)
+		data.trySend(LockerInfoUpdate.Pending)
 
 		// Cancels any running load so only one provide writes to the channel.
 		updateJob?.cancel()
