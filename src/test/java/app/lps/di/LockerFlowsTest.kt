@@ -80,11 +80,11 @@ class LockerFlowsTest {
     private fun sdkState() = GlobalContext.get().get<SimpleStore<SdkState>>().state
 
     /** Runs the main looper (and lets the network threads work) until the condition holds. */
-    private fun until(what: String, pause: Long = 10, condition: () -> Boolean) {
+    private fun until(what: String, condition: () -> Boolean) {
         repeat(600) {
             if (condition()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(pause)
+            Thread.sleep(10)
         }
         throw AssertionError("timed out waiting for $what; state=${sdkState()}")
     }
@@ -193,7 +193,7 @@ class LockerFlowsTest {
         while (!screen(activity).contains("ConnectionErrorBottomSheetFragment")) {
             if (System.currentTimeMillis() > end) throw AssertionError("no connection error; state=${sdkState()}")
             if (!looper.isIdle || looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask()
-            Thread.sleep(5)
+            Thread.sleep(20)
         }
         assertTrue(sdkState().processState is ConnectingState.BTLEConnectionFailed)
     }
