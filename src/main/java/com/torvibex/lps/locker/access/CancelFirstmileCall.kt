@@ -3,7 +3,7 @@ package com.torvibex.lps.locker.access
 import com.torvibex.lps.api.consumer.LpsApiConsumer
 import com.torvibex.lps.api.model.LpsCommand
 
-private class CancelFirstmileCall(
+internal class CancelFirstmileCall(
   private val access: ConsumerLockerAccess,
   private val transactionId: Long
 ) : suspend (LpsApiConsumer) -> LpsCommand {

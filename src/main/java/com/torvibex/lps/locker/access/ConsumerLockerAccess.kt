@@ -18,6 +18,7 @@ import com.torvibex.lps.locker.gatt.DisconnectChannel
 import com.torvibex.lps.locker.gatt.disconnectChannel
 import com.torvibex.lps.locker.scanner.LockerHandle
 import com.torvibex.lps.locker.scanner.Scanner
+import com.torvibex.lps.locker.toHex
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -77,7 +78,7 @@ class ConsumerLockerAccess {
      * or the passed-in cmd if none was read.
      */
     @Suppress("UNUSED_PARAMETER")
-    private suspend fun execute(
+    internal suspend fun execute(
         lps: LpsCommand? = null,
         cmd: TlvCommand? = null,
         block: suspend LpsApiConsumer.() -> LpsCommand
@@ -163,7 +164,7 @@ class ConsumerLockerAccess {
         // otherwise scanning gives up after 10 s with a TimeoutException.
         closeSession()
         val handle = selectedLocker ?: withTimeoutOrNull(10_000L) {
-            scanner.firstLocker()
+            FetchLockerLambda(this@ConsumerLockerAccess).invoke(this)
         } ?: throw TimeoutException("no locker found")
 
         selectedLocker = handle
@@ -171,7 +172,7 @@ class ConsumerLockerAccess {
     }
 
     suspend fun onPing(): SafeResult<Unit> =
-        safeCall { lockerAccess.ping() }.andThen { logD { "ping sent" } }
+        safeCall { OnPingLambda().invoke(this) }.andThen { logD { "ping sent" } }
 
     suspend fun fetchInitSessionResponse(
         handle: LockerHandle,
@@ -191,7 +192,7 @@ class ConsumerLockerAccess {
     private suspend fun openAnonymousSession(fingerprint: String): Unit = withContext(io) {
         try {
             logD { "open anonymous session" }
-            val response = execute { sessionAnonymous(requireUuid(), fingerprint) }
+            val response = execute { AnonymousSessionInit(this@ConsumerLockerAccess, fingerprint).invoke(this) }
             logI { "anonymous session accepted: ${response.first}" }
             active = true
             schedulePing()
@@ -226,7 +227,7 @@ class ConsumerLockerAccess {
                 return@withContext
             }
 
-            val response = execute { sessionLastMile(requireUuid(), notifyCode) }
+            val response = execute { LastMileSessionInit(this@ConsumerLockerAccess, notifyCode).invoke(this) }
             logI { "last mile session accepted: ${response.first}" }
             active = true
             schedulePing()
@@ -273,16 +274,16 @@ class ConsumerLockerAccess {
 
     private fun selectedLockerUuidOrThrow() = selectedLocker?.uuid ?: throw NoLockerSelected
 
-    private suspend fun <T> serialized(
+    internal suspend fun <T> serialized(
         retryDisconnect: Boolean = false,
         block: suspend LockerAccess.() -> T
     ) = lockerAccess.serialized(retryDisconnect, block)
 
     suspend fun cancelDeposit(transactionId: Long): Pair<LpsCommand, TlvCommand?> = withContext(io) {
         logD { "cancel deposit" }
-        execute { deliveryFirstmileCancel(requireUuid(), transactionId) }
+        execute { CancelFirstmileCall(this@ConsumerLockerAccess, transactionId).invoke(this) }
             .let { response ->
-                waitFor(response) { it is TlvCommand.Closed }
+                waitFor(response) { it is TlvCommand.CloseCompartments }
             }
     }
 
@@ -352,7 +353,7 @@ class ConsumerLockerAccess {
             // transactionId is captured from the first backend reply. It stays null if that reply
             // carries none.
             execute {
-                deliveryFirstmile(requireUuid(), identcode, size).also { transactionId = it.transactionId }
+                deliveryFirstmileRequest(requireUuid(), identcode, size).also { transactionId = it.transaction }.command
             }
                 .let { response -> waitFor(response) { it is TlvCommand.Opened } }
                 .let { Pair(transactionId, it.second as TlvCommand.Opened) }
@@ -363,6 +364,7 @@ class ConsumerLockerAccess {
         selectedLocker = null
     }
 
+    @Suppress("DEPRECATION_ERROR")
     fun disconnects(): Flow<LockerState> = disconnectChannel.openSubscription().let { receiveChannel ->
         // drop disconnects that happened before subscribing
         while (receiveChannel.poll() != null) {
@@ -372,7 +374,7 @@ class ConsumerLockerAccess {
     }.map {
         when (it) {
             DisconnectChannel.Disconnected -> LockerState.Disconnected
-            DisconnectChannel.SessionExpired -> LockerState.SessionExpired
+            DisconnectChannel.SessionExpired -> LockerState.DisconnectedSessionLost
         }
     }
 
@@ -406,6 +408,7 @@ class ConsumerLockerAccess {
         }
     }
 
+    @Suppress("DEPRECATION_ERROR")
     fun lockerState(): Flow<Pair<String?, LockerState>> =
         lockerState.asFlow()
 
@@ -428,7 +431,7 @@ class ConsumerLockerAccess {
     suspend fun pickupParcel(globalParcelId: Long): TlvCommand.Opened = withContext(io) {
         logI { "pickup parcel $globalParcelId" }
         execute {
-            deliveryLastmile(requireUuid(), globalParcelId)
+            pickupParcelPickup(this, globalParcelId)
         }.let { response ->
             waitFor(response) {
                 it is TlvCommand.Opened
@@ -459,7 +462,7 @@ class ConsumerLockerAccess {
                 // reported.
                 val lps = consumerClient.event(requireUuid(), event.bytes.toHex())
                 waitFor(Pair(lps, tlv)) {
-                    it is TlvCommand.Closed
+                    it is TlvCommand.CloseCompartments
                 }.first.lpsState?.openCompartments ?: emptyList()
             }
             else -> "unexpected: $event".btError()
@@ -469,7 +472,7 @@ class ConsumerLockerAccess {
     suspend fun pickupParcel(fetchcode: String): Pair<LpsCommand, TlvCommand.Opened> = withContext(io) {
         logI { "pickup parcel by fetch code" }
         execute {
-            deliveryLastmileFetchcode(requireUuid(), fetchcode)
+            pickupParcelConfirm(this, fetchcode)
         }.let { response ->
             waitFor(response) {
                 it is TlvCommand.Opened

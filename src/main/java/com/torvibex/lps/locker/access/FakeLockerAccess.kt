@@ -108,6 +108,7 @@ class FakeLockerAccess(private val scope: CoroutineScope = CoroutineScope(
             is TlvCommand.OpenCompartmentsAutoIgnore -> notifyOpened(compToOpen)
             is TlvCommand.OpenCompartments -> openMany()
             is TlvCommand.Ping -> {}
+            else -> {}
         }
     }
 

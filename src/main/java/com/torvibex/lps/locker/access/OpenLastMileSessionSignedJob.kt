@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.openLastMileSessionSignedJob(
             return
         }
 
-        val pair = access.execute { consumer -> access.openLastMileSessionSignedInitSession(consumer, initSession) }
+        val pair = access.execute { access.openLastMileSessionSignedInitSession(this, initSession) }
         logHeavyDebug(OpenLastMileSessionSignedPairLog(pair))
 
         // init done

@@ -1,6 +1,6 @@
 package com.torvibex.lps.locker.access
 
-private class ReceiveEventCall : suspend (LockerAccess) -> LockerAccess.Event {
+internal class ReceiveEventCall : suspend (LockerAccess) -> LockerAccess.Event {
   /**
    * Always passes true to receive; callers cannot choose another value here.
    */

@@ -3,7 +3,7 @@ package com.torvibex.lps.locker.access
 import com.torvibex.lps.api.model.LpsCommand
 import com.torvibex.lps.locker.decodeBase64
 
-private class SendCommandCall(
+internal class SendCommandCall(
   private val command: String,
   private val response: LpsCommand
 ) : suspend (LockerAccess) -> Unit {
