@@ -1,7 +1,6 @@
 package com.torvibex.lps.locker.access
 
 import com.torvibex.lps.api.courier.LpsApiCourier
-import com.torvibex.lps.api.courier.RealCourierClient
 import com.torvibex.lps.api.model.CourierAnnouncement
 import com.torvibex.lps.api.model.CourierCompartment
 import com.torvibex.lps.api.model.LpsCommand
@@ -31,6 +30,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import l0.a.e
 
 class CourierLockerAccess : Locker {
 
@@ -43,7 +43,7 @@ class CourierLockerAccess : Locker {
 
     data class Pickup(val lpsState: LpsState?, val tlv: TlvCommand?, val identcode: String?, val globalParcelId: Long?)
 
-    private val courierClient: LpsApiCourier by inject(RealCourierClient::class.java)
+    internal val courierClient: LpsApiCourier by inject(LpsApiCourier::class.java)
     internal val lockerAccess: LockerAccess by inject(RealLockerAccess::class.java)
     private val io = Dispatchers.IO
     private val scope = CoroutineScope(SupervisorJob() + io + errorHandler)
@@ -157,7 +157,7 @@ class CourierLockerAccess : Locker {
         }
     }
 
-    private suspend fun <T> serialized(
+    internal suspend fun <T> serialized(
         retryDisconnect: Boolean = false,
         block: suspend LockerAccess.() -> T
     ) = lockerAccess.serialized(retryDisconnect, block)
@@ -213,7 +213,7 @@ class CourierLockerAccess : Locker {
     }
 
     suspend fun announcement(value: CourierAnnouncement) = withContext(io) {
-        courierClient.call(CourierAnnouncement::class.java) { announcement(value) }
+        courierClient.call(CourierAnnouncement::class.java) { AnnouncementRequest(this@CourierLockerAccess, value)(this) }
     }
 
     fun attach(listener: Listener) = listeners.add(listener)
@@ -271,7 +271,7 @@ class CourierLockerAccess : Locker {
         closeSession()
         // A 10 000 ms (10 s) scan; a timeout or no result throws TimeoutException.
         val lh = lockerHandle
-            ?: withTimeoutOrNull(10_000) { scanner.scanForLocker() }
+            ?: withTimeoutOrNull(10_000) { ConnectRoutine(this@CourierLockerAccess)() }
             ?: throw TimeoutException("no locker found (fallback scan)")
         this.lockerHandle = lh
         openLockerSession()
@@ -281,6 +281,7 @@ class CourierLockerAccess : Locker {
 
     fun detach(listener: Listener) = listeners.remove(listener)
 
+    @Suppress("DEPRECATION_ERROR")
     fun disconnects(): Flow<LockerState> =
         disconnectChannel
             .openSubscription()
@@ -299,7 +300,7 @@ class CourierLockerAccess : Locker {
 
     suspend fun notifyDefect(compartmentId: Int?) {
         withContext(io) {
-            courierClient.defect(uuid, listOf(compartmentId))
+            courierClient.defect(uuid, listOfNotNull(compartmentId))
         }
     }
 
@@ -311,7 +312,7 @@ class CourierLockerAccess : Locker {
 
     suspend fun notifyRepaired(compartmentId: Int?) {
         withContext(io) {
-            courierClient.repaired(uuid, listOf(compartmentId))
+            courierClient.repaired(uuid, listOfNotNull(compartmentId))
         }
     }
 
@@ -398,7 +399,7 @@ class CourierLockerAccess : Locker {
         courierClient.getOpenCompartmentList(uuid)
     }
 
-    override suspend fun receive(): Result<Pair<TlvCommand, ByteArray>> {
+    override suspend fun receive(): e<Pair<TlvCommand, ByteArray>> {
         val received = catching {
             receiveEvent()
         }.mapCatching { processReceived(it) }
@@ -410,22 +411,22 @@ class CourierLockerAccess : Locker {
         // exception.
         return when (val event = received.getOrNull()) {
             is LockerAccess.Event.Data ->
-                Result.success(
+                e.b_2(
                     TlvCommand.wrap(event.bytes) to event.bytes
                 )
 
             is LockerAccess.Event.Error ->
-                Result.failure(
+                e.a_2(
                     TlvError(event.code)
                 )
 
             is LockerAccess.Event.Disconnect ->
-                Result.failure(
+                e.a_2(
                     Disconnect
                 )
 
             else ->
-                Result.failure(
+                e.a_2(
                     received.exceptionOrNull()
                         ?: AssertionError()
                 )
@@ -433,9 +434,10 @@ class CourierLockerAccess : Locker {
     }
 
     override suspend fun send(command: LpsCommand) = serialized {
-        sendCommand(command)
+        sendCommand(command, this@CourierLockerAccess)
     }
 
+    @Suppress("DEPRECATION_ERROR")
     fun state(): Flow<State> = state
         .openSubscription()
         .apply {

@@ -6,7 +6,7 @@ import com.torvibex.lps.api.model.LpsCommand
 /**
  * Asks the courier API to open empty compartments for this uuid.
  */
-private suspend fun CourierLockerAccess.requestOpenEmptyCompartments(
+internal suspend fun CourierLockerAccess.requestOpenEmptyCompartments(
     courier: LpsApiCourier
 ): LpsCommand {
 

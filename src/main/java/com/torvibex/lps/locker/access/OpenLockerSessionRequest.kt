@@ -5,7 +5,7 @@ import com.torvibex.lps.api.model.LpsCommand
 import com.torvibex.lps.api.model.toLpsCommand
 import com.torvibex.lps.locker.scanner.LockerHandle
 
-private suspend fun CourierLockerAccess.requestLockerSession(
+internal suspend fun CourierLockerAccess.requestLockerSession(
     courier: LpsApiCourier,
     input: ByteArray,
     handle: LockerHandle

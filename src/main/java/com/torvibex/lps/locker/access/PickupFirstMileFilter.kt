@@ -5,6 +5,6 @@ import com.torvibex.lps.locker.TlvCommand
 /**
  * Only Opened TLV commands pass; every other command type is rejected.
  */
-private object PickupFirstMileFilter : (TlvCommand) -> Boolean {
+internal object PickupFirstMileFilter : (TlvCommand) -> Boolean {
     override fun invoke(command: TlvCommand) = command is TlvCommand.Opened
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Fills both refs from the pickup before returning its command, so callers read them afterwards.
  */
-private suspend fun CourierLockerAccess.requestPickupFirstMile(
+internal suspend fun CourierLockerAccess.requestPickupFirstMile(
     courier: LpsApiCourier,
     identifierRef: Ref.ObjectRef<String?>,
     globalParcelIdRef: Ref.ObjectRef<Long?>

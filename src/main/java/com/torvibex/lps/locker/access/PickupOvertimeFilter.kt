@@ -5,6 +5,6 @@ import com.torvibex.lps.locker.TlvCommand
 /**
  * Same rule as the first-mile filter: only Opened commands pass.
  */
-private object PickupOvertimeFilter : (TlvCommand) -> Boolean {
+internal object PickupOvertimeFilter : (TlvCommand) -> Boolean {
     override fun invoke(command: TlvCommand) = command is TlvCommand.Opened
 }

@@ -6,7 +6,7 @@ import com.torvibex.lps.api.model.LpsCommand
 /**
  * Returns the given command unchanged.
  */
-private suspend fun requestPickupOvertime(
+internal suspend fun requestPickupOvertime(
     courier: LpsApiCourier,
     command: LpsCommand
 ): LpsCommand? {

@@ -3,4 +3,4 @@ package com.torvibex.lps.locker.access
 /**
  * Suspends until the locker access yields its next event.
  */
-private suspend fun CourierLockerAccess.receiveEvent(): LockerAccess.Event = lockerAccess.receive(false)
+internal suspend fun CourierLockerAccess.receiveEvent(): LockerAccess.Event = lockerAccess.receive(false)
