@@ -42,5 +42,8 @@ suspend fun <T> c(block: suspend () -> T): e<T> =
 
 fun Fragment.g(screen: String) = c.g(this, screen)
 
+/** The view with the id in this fragment's view; throws when it is missing. */
+fun <T : View?> Fragment.c(id: Int): AutoViewRef<T> = c.c(this, id)
+
 /** Offers the element; false when the channel is full or closed. */
 fun <E> SendChannel<E>.safeOffer(element: E): Boolean = c.e(this, element)

@@ -138,6 +138,12 @@ abstract class BaseFragment(@LayoutRes private val layout: Int? = null, val dial
         return this
     }
 
+    @JvmName("autoCancelJobTagged")
+    fun autoCancelJob(job: Job, tag: String): Job = job.autoCancelJob(tag)
+
+    @JvmName("autoDisposeUiTagged")
+    fun autoDisposeUi(disposable: Disposable, tag: String): Disposable = disposable.autoDisposeUi(tag)
+
     /**
      * Returns null when no job is stored under the tag. The debug line is logged only for jobs
      * still running.

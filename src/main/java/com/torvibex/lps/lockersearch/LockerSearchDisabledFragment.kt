@@ -42,6 +42,7 @@ class LockerSearchDisabledFragment : BaseFragment(R.layout.locker_search_disable
         when (it) {
           UserConsent.Result.BluetoothDisabled -> context?.enableBluetooth()
           is UserConsent.Result.Failure -> showAlertDialog(it.throwable)
+          else -> Unit
         }
       }
 

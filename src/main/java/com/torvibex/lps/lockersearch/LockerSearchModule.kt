@@ -27,7 +27,7 @@ object LockerSearchModule {
 
     var showDetails = false
 
-    fun init(application: Application, lockerModule: LockerModule): Module {
+    internal fun init(application: Application, lockerModule: LockerModule): Module {
         // override = true lets these definitions replace existing ones of the same type.
         return module(override = true) {
             single { LockerSearchBluetoothAccess(application) }

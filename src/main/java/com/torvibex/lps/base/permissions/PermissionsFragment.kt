@@ -148,7 +148,7 @@ class PermissionsFragment(
   private fun offer(it: ResultState) {
     runCatching {
       // Failures are reported instead of thrown.
-      result.offer(it)
+      result.trySend(it)
     }.onFailure(ErrorReporter::report)
   }
 
@@ -167,7 +167,7 @@ class PermissionsFragment(
         alert(
           Dialogs.Spec.Alert(
             it,
-            Message.Resource(R.string.permissions_bluetooth),
+            Message.Res(R.string.permissions_bluetooth),
             R.string.permissions_bluetooth_title,
             R.string.permissions_bluetooth_button
           )
@@ -233,7 +233,7 @@ class PermissionsFragment(
     autoDisposeUi(
       dialogs.show(
         Dialogs.Spec.Alert(
-          activity, Message.Resource(id), title, android.R.string.ok
+          activity, Message.Res(id), title, android.R.string.ok
         )
       ) {
         // Any other outcome sends no result, so await keeps waiting.
