@@ -13,6 +13,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -48,6 +53,35 @@ object p {
     /** Koin's module(createdAtStart, moduleDeclaration); the override flag is Koin 2's and has no counterpart. */
     fun Q2(createdAtStart: Boolean, override: Boolean, declaration: Module.() -> Unit): Module =
         module(createdAtStart, declaration)
+
+    /**
+     * Koin 2's module(createdAtStart, override) { } with the declaration as a plain function and the
+     * argument mask: the definitions it adds by hand become Koin 3 definitions of the same kind.
+     */
+    @OptIn(KoinInternalApi::class)
+    fun Q2(createdAtStart: Boolean, override: Boolean, declaration: (v0.b.c.h.a_2) -> Unit, mask: Int): v0.b.c.h.a_2 {
+        val koin2 = v0.b.c.h.a_2(module(createdAtStart) { }, override)
+        declaration(koin2)
+        koin2.f.forEach { definition ->
+            val bean = BeanDefinition(
+                definition.scopeQualifier,
+                definition.primaryType,
+                definition.qualifier,
+                { parameters -> definition.definition(v0.b.c.l.a_2(this), v0.b.c.i.a_2(parameters)) },
+                if (definition.kind == v0.b.c.d.c.Factory) Kind.Factory else Kind.Singleton,
+                definition.secondaryTypes
+            )
+            val factory = if (bean.kind == Kind.Factory) FactoryInstanceFactory(bean) else SingleInstanceFactory(bean)
+            koin2.module.indexPrimaryType(factory)
+            koin2.module.indexSecondaryTypes(factory)
+        }
+        return koin2
+    }
+
+    /** Koin 2's adding of a definition to a module's definitions. */
+    fun p(definitions: MutableCollection<v0.b.c.d.a_2<*>>, definition: v0.b.c.d.a_2<*>) {
+        definitions.add(definition)
+    }
 
     /** flow(block). */
     fun <T> L(block: suspend FlowCollector<T>.() -> Unit): Flow<T> = flow(block)
