@@ -123,8 +123,8 @@ class ConsumerChooseActivity : FeatureBaseActivity(R.layout.consumer_main_activi
       Screen.ReceiptList -> addFragment(ConsumerReceiptFragment())
       Screen.License -> addFragment(LicenseFragment().setVersion(ConsumerChooseModule.version))
       Screen.DataProcessing -> addFragment(DataProcessingFragment())
-      Screen.HelpAndContact -> addFragment(SubmenuFragment.newInstance(menu = R.menu.consumer_main_menu_help_and_contact, title = R.string.consumer_menu_help_and_contact))
-      is Screen.WebPage -> addFragment(WebViewFragment.newInstance(onlineUrl = screen.data.onlineUrl, offlineUrl = screen.data.offlineUrl, titleId = screen.data.title))
+      Screen.HelpAndContact -> addFragment(SubmenuFragment.newInstance(menuId = R.menu.consumer_main_menu_help_and_contact, titleResId = R.string.consumer_menu_help_and_contact))
+      is Screen.WebPage -> addFragment(WebViewFragment.newInstance(onlineUrl = screen.data.onlineUrl, offlineUrl = screen.data.offlineUrl, titleRes = screen.data.title))
     }
     // Each data update sets the toolbar icon from the screen's flag, so back-capable screens show
     // the back arrow.
@@ -135,7 +135,7 @@ class ConsumerChooseActivity : FeatureBaseActivity(R.layout.consumer_main_activi
   }
 
   fun updateNavigation() {
-    val isLoggedIn = lpsApi.isLoggedIntoLastMile()
+    val isLoggedIn = lpsApi.isLoggedIntoLastMile
     val menuItem = navigationView.menu.findItem(R.id.nav_item_logout)
     menuItem.isVisible = isLoggedIn
 

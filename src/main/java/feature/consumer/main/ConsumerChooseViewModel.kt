@@ -81,7 +81,7 @@ class ConsumerChooseViewModel
         }
 
     private fun onReset() = update {
-        copy(
+        it.copy(
             screen = Screen.Choose,
             selectedAction = null,
         )
@@ -89,7 +89,7 @@ class ConsumerChooseViewModel
 
     private fun show(screen: Screen) =
         update {
-            copy(screen = screen)
+            it.copy(screen = screen)
         }
 
     private fun webPageByMenuId(@IdRes menuId: Int): ConsumerWebPages? =
@@ -109,7 +109,7 @@ class ConsumerChooseViewModel
         initialSelProtAction?.let { selected ->
             val initialValue = SelectedAction.valueOf(selected)
             update {
-                copy(selectedAction = initialValue)
+                it.copy(selectedAction = initialValue)
             }
         }
     }
@@ -126,28 +126,28 @@ class ConsumerChooseViewModel
         // The choice is stored first because onPermissionsChecked reads it once the permission
         // check reports back.
         update {
-            copy(selectedAction = SelectedAction.FirstMile)
+            it.copy(selectedAction = SelectedAction.FirstMile)
         }
         emit(Effect.CheckPermissions)
     }
 
     fun onChooseLastMileDigitalCode() {
         update {
-            copy(selectedAction = SelectedAction.DigitalShipment)
+            it.copy(selectedAction = SelectedAction.DigitalShipment)
         }
         emit(Effect.CheckPermissions)
     }
 
     fun onChooseLastMileNotifyCode() {
         update {
-            copy(selectedAction = SelectedAction.NotifiedShipment)
+            it.copy(selectedAction = SelectedAction.NotifiedShipment)
         }
         emit(Effect.CheckPermissions)
     }
 
     fun onChooseLastMilePinCode() {
         update {
-            copy(selectedAction = SelectedAction.LastMile)
+            it.copy(selectedAction = SelectedAction.LastMile)
         }
         emit(Effect.CheckPermissions)
     }

@@ -129,6 +129,9 @@ abstract class FeatureBaseActivity(
         return this
     }
 
+    @JvmName("autoDisposeTagged")
+    fun autoDispose(disposable: Disposable, tag: String): Disposable = disposable.autoDispose(tag)
+
     fun <T : Fragment> currentFragment(): T? {
         return supportFragmentManager.findFragmentById(R.id.container) as? T?
     }
