@@ -1,7 +1,6 @@
 package common.ui.dialog
 
 import android.content.Context
-import androidx.appcompat.app.AlertDialog
 import bx.system.Disposable
 import bx.system.ui.Message
 
@@ -27,22 +26,17 @@ class Dialogs {
         object Dismiss : Result()
     }
 
-    fun show(request: Request.Alert, callback: (Result) -> Unit): Disposable {
-        var result: Result = Result.Dismiss
-        val builder = AlertDialog.Builder(request.context)
-            .setPositiveButton(request.positive) { _, _ -> result = Result.Positive }
-            .setOnDismissListener { callback(result) }
-        request.title?.let { builder.setTitle(it) }
-        request.message?.let { builder.setMessage(it.resolve(request.context)) }
-        request.negative?.let { builder.setNegativeButton(it) { _, _ -> result = Result.Negative } }
-        val dialog = builder.show()
-        return object : Disposable {
-            override val disposed: Boolean
-                get() = !dialog.isShowing
-
-            override fun dispose() {
-                if (dialog.isShowing) dialog.dismiss()
-            }
+    /** Shown by the error dialogs' [common.ui.dialogs.Dialogs]; its result is told in this form. */
+    fun show(request: Request.Alert, callback: (Result) -> Unit): Disposable =
+        common.ui.dialogs.Dialogs().show(
+            common.ui.dialogs.Dialogs.Type.Config(request.context, request.message, request.title, request.positive, request.negative)
+        ) {
+            callback(
+                when (it) {
+                    common.ui.dialogs.Dialogs.Result.Positive -> Result.Positive
+                    common.ui.dialogs.Dialogs.Result.Negative -> Result.Negative
+                    common.ui.dialogs.Dialogs.Result.Dismiss -> Result.Dismiss
+                }
+            )
         }
-    }
 }

@@ -1,7 +1,6 @@
 package lib.ui.dialogs
 
 import android.content.Context
-import androidx.appcompat.app.AlertDialog
 import bx.system.Disposable
 import bx.system.ui.Message
 
@@ -27,22 +26,17 @@ class Dialogs {
         object Dismissed : Outcome()
     }
 
-    fun show(spec: Spec.Alert, callback: (Outcome) -> Unit): Disposable {
-        var outcome: Outcome = Outcome.Dismissed
-        val builder = AlertDialog.Builder(spec.context)
-            .setPositiveButton(spec.positive) { _, _ -> outcome = Outcome.Positive }
-            .setOnDismissListener { callback(outcome) }
-        spec.title?.let { builder.setTitle(it) }
-        spec.message?.let { builder.setMessage(it.resolve(spec.context)) }
-        spec.negative?.let { builder.setNegativeButton(it) { _, _ -> outcome = Outcome.Negative } }
-        val dialog = builder.show()
-        return object : Disposable {
-            override val disposed: Boolean
-                get() = !dialog.isShowing
-
-            override fun dispose() {
-                if (dialog.isShowing) dialog.dismiss()
-            }
+    /** Shown by the error dialogs' [common.ui.dialogs.Dialogs]; its result is told in this form. */
+    fun show(spec: Spec.Alert, callback: (Outcome) -> Unit): Disposable =
+        common.ui.dialogs.Dialogs().show(
+            common.ui.dialogs.Dialogs.Type.Config(spec.context, spec.message, spec.title, spec.positive, spec.negative)
+        ) {
+            callback(
+                when (it) {
+                    common.ui.dialogs.Dialogs.Result.Positive -> Outcome.Positive
+                    common.ui.dialogs.Dialogs.Result.Negative -> Outcome.Negative
+                    common.ui.dialogs.Dialogs.Result.Dismiss -> Outcome.Dismissed
+                }
+            )
         }
-    }
 }
