@@ -16,13 +16,16 @@ import org.koin.core.scope.Scope;
  * Builds one ClientConfig per service from the registered ApiConfig: the
  * server address plus the service's path, the user agent and the app's interceptors
  * (ApiConfig.buildClientConfig with its default header, key and base URL provider).
+ * The paths follow the qualifiers AppModuleDefinition binds the instances under: "welrario"
+ * (verfolgenInstance) is the welrario API, "appConfig" (welrarioInstance) the remote config
+ * client, whose service path int-webapp/config/remoteconfig.json starts at the server root.
  */
 public final class ClientConfigDefinition extends Lambda<ClientConfig> implements Function2<Scope, ParametersHolder, ClientConfig> {
     public static final ClientConfigDefinition rootInstance = new ClientConfigDefinition("/int-webapp/");
     public static final ClientConfigDefinition pushInstance = new ClientConfigDefinition("/int-push/");
     public static final ClientConfigDefinition stammdatenInstance = new ClientConfigDefinition("/int-stammdaten/");
-    public static final ClientConfigDefinition verfolgenInstance = new ClientConfigDefinition("/int-verfolgen/");
-    public static final ClientConfigDefinition welrarioInstance = new ClientConfigDefinition("/int-welrario/");
+    public static final ClientConfigDefinition verfolgenInstance = new ClientConfigDefinition("/int-welrario/");
+    public static final ClientConfigDefinition welrarioInstance = new ClientConfigDefinition("/");
 
     public final String path;
 

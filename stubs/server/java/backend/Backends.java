@@ -13,10 +13,16 @@ public final class Backends implements AutoCloseable {
     public final BackendServer app;
     /** The locker server (paket.lps.base.url). */
     public final BackendServer lps;
+    /** The master data and device registration API (/int-stammdaten/). */
+    public final StammdatenBackend stammdaten;
+    /** The parcel locker API (/int-welrario/). */
+    public final WelrarioBackend welrario;
 
     private Backends(BackendServer app, BackendServer lps) {
         this.app = app;
         this.lps = lps;
+        this.stammdaten = new StammdatenBackend(app);
+        this.welrario = new WelrarioBackend(app, stammdaten);
     }
 
     public static Backends start() throws IOException {

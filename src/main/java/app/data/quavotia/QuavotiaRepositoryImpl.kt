@@ -26,14 +26,14 @@ class QuavotiaRepositoryImpl(
         // With FLAC support no code is fetched, and the idle state replaces whatever was cached.
         if (WelrarioStore.instance.state.customerData.isFlacSupported()) {
             local.put(QuavotiaData.idleState)
-            liveDataCache.mutableData.value = QuavotiaData.idleState
+            liveDataCache.mutableData.postValue(QuavotiaData.idleState)
             return QuavotiaData.idleState
         }
         val cacheData = local.get(QuavotiaData.idleState)
 
         // noFetch overrides both forceFetch and expiry, so the cached value is served.
         return if ((forceFetch || cacheData.isOlderThan(QuavotiaData.currentTimeoutSeconds)) && !noFetch) {
-            liveDataCache.mutableData.value = QuavotiaData.loadingState
+            liveDataCache.mutableData.postValue(QuavotiaData.loadingState)
             var fetchData = remote.fetch()
 
             fetchData = if (fetchData.failure !is Failure.None) {
@@ -51,11 +51,11 @@ class QuavotiaRepositoryImpl(
             }
             local.put(fetchData)
 
-            liveDataCache.mutableData.value = fetchData
+            liveDataCache.mutableData.postValue(fetchData)
 
             fetchData
         } else {
-            liveDataCache.mutableData.value = cacheData
+            liveDataCache.mutableData.postValue(cacheData)
 
             cacheData
         }
@@ -63,7 +63,7 @@ class QuavotiaRepositoryImpl(
 
     override suspend fun renewQuavotia(): QuavotiaData {
         // Loading is shown before the renew request and replaced by the result at the end.
-        liveDataCache.mutableData.value = QuavotiaData.loadingState
+        liveDataCache.mutableData.postValue(QuavotiaData.loadingState)
 
         val result = coroutineScope {
             val apiResponse = withContext(remote.coroutineDispatcher) {
@@ -98,7 +98,7 @@ class QuavotiaRepositoryImpl(
             data
         }
 
-        liveDataCache.mutableData.value = result
+        liveDataCache.mutableData.postValue(result)
         return result
     }
 

@@ -1,0 +1,141 @@
+package de.zaldelor.dhlpaket.welrario
+
+import android.webkit.CookieManager
+import androidx.fragment.app.Fragment
+import app.shared.core.BuildConfig
+import app.welrario.WelrarioAction
+import app.welrario.WelrarioStore
+import backend.Backends
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.torvibex.paket.R
+import de.zaldelor.dhlpaket.base.main.MainActivity
+import de.zaldelor.dhlpaket.base.userinfo.UserInfo
+import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment
+import app.common.android.util.getPackstationKoin
+import android.webkit.WebView
+import app.login.UserLoginUseCaseImpl
+import de.zaldelor.dhlpaket.base.EAuthError
+import de.zaldelor.dhlpaket.base.usecase.ShowLogin
+import kotlinx.coroutines.MainScope
+import app.common.android.util.getPackstationKoin
+import app.registration.model.CustomerKeySeed
+import app.welrario.keyseed.CustomerKeySeedDataSource
+import app.welrario.list.WelrarioListViewModel.ViewState
+import backend.StammdatenBackend
+import de.torvibex.paket.crypto.EccCrypto
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import de.zaldelor.dhlpaket.network.Failure
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class WelrarioApiJobsTest {
+    private lateinit var backends: Backends
+
+    @Before fun start() { backends = Backends.start() }
+    private var activity: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /** Ends the screen (its view models stop observing the app's store) and the servers. */
+    @After fun stop() {
+        activity?.pause()?.stop()?.destroy()
+        backends.close()
+    }
+
+    private fun openTab(): WelrarioListFragment {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = activity!!.get()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_item_welrario
+        ShadowLooper.idleMainLooper()
+        return all(activity.supportFragmentManager.fragments).filterIsInstance<WelrarioListFragment>().single()
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    /** Runs the main looper while the app's requests and coroutines finish. */
+    private fun idle(ms: Long = 1500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    }
+
+    /**
+     * Signs the customer with token in as the web login does: its page leaves the eToken cookie
+     * and reports the user to the app's login use case (the sign-in service stands outside).
+     */
+    private fun signIn(token: String) {
+        CookieManager.getInstance().setCookie(BuildConfig.BASE_URL, "eToken=$token")
+        val user = UserInfo(authenticationLevel = 3, authenticationMethod = arrayOf("mfa", "sms"), _userId = token,
+            isMobileNumberPresent = true)
+        val loginPage = object : ShowLogin {
+            override fun invoke(webView: WebView, eauthCallback: (UserInfo, EAuthError) -> Unit) {
+                @Suppress("UNCHECKED_CAST")
+                (eauthCallback as (UserInfo, EAuthError?) -> Unit)(user, null)
+            }
+            override fun finish(webView: WebView) {}
+        }
+        val koin = org.koin.core.context.GlobalContext.get()
+        UserLoginUseCaseImpl(WelrarioStore.instance.reduxStore, koin.get(), koin.get(), MainScope(), { _: UserInfo?, _: EAuthError? -> }, loginPage)
+            .invoke(WebView(RuntimeEnvironment.getApplication()))
+        idle()
+    }
+
+    /** A customer with a device registered earlier on this phone (its key seed is stored here). */
+    private fun registeredCustomer(token: String): StammdatenBackend.Customer {
+        val customer = backends.stammdaten.addCustomer(token, "123455", "+491701234567")
+        val deviceId = backends.stammdaten.addDevice(customer, "Pixel")
+        val seed = getPackstationKoin().get<EccCrypto>().generateSeed()!!
+        getPackstationKoin().get<CustomerKeySeedDataSource>()
+            .saveKeySeed(CustomerKeySeed("123455", UUID.randomUUID(), seed.toBase64String(), deviceId))
+        return customer
+    }
+
+    private fun content(list: WelrarioListFragment) = list.viewModel.viewState.value as ViewState.Content
+
+    private fun identCodes(list: WelrarioListFragment) =
+        content(list).data.parcels.flatMap { machine -> machine.parcels.map { it.identCode } }
+
+    @Test
+    fun listLoadsTheParcelsFromTheApiAndRefreshes() {
+        val list = openTab()
+        val customer = registeredCustomer("tok-1")
+        backends.welrario.addParcel(customer, "JJD0001", "53113", "101", "LPS", null)
+        signIn("tok-1")
+        // the user pulls the list to refresh it
+        list.viewModel.onRefresh()
+        idle()
+        assertEquals(listOf("JJD0001"), identCodes(list))
+        backends.welrario.addParcel(customer, "JJD0002", "53113", "102", "LPS", null)
+        list.viewModel.onRefresh()
+        idle()
+        assertEquals(listOf("JJD0001", "JJD0002"), identCodes(list))
+        assertEquals(2, content(list).data.parcels.size) // one locker each
+    }
+
+    @Test
+    fun emptyListAndFailedLoadShowTheirStates() {
+        val list = openTab()
+        registeredCustomer("tok-2")
+        signIn("tok-2")
+        list.viewModel.onRefresh()
+        idle()
+        // no parcels in the lockers: the list shows its content without parcels and no failure
+        assertEquals(emptyList<String>(), identCodes(list))
+        assertEquals(Failure.None, content(list).data.failureParcels)
+        // the server can't be reached: the list shows its error state
+        backends.close()
+        list.viewModel.onRefresh()
+        idle()
+        assertEquals(ViewState.Error(false), list.viewModel.viewState.value)
+        backends = Backends.start()
+    }
+}

@@ -1,0 +1,307 @@
+/*
+ * Stand-in for the master data and device registration API (the app's StammdatenService under
+ * <base>/int-stammdaten/public/, client config "/int-stammdaten/") and its device management page
+ * (<base>/int-stammdaten/appView/welrario). It keeps customers, their registered devices, issued
+ * challenges, auth tokens and ordered registration letters in memory. A request names its
+ * customer by the eToken cookie the app takes from the web login; the test adds customers with
+ * addCustomer. Registrations check the challenge this server issued and its Ed25519 signature by
+ * the public key the device sends.
+ */
+package backend;
+
+import backend.BackendServer.Reply;
+import backend.BackendServer.Request;
+import com.google.gson.JsonObject;
+
+import java.math.BigInteger;
+import java.security.KeyFactory;
+import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.spec.EdECPoint;
+import java.security.spec.EdECPublicKeySpec;
+import java.security.spec.NamedParameterSpec;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class StammdatenBackend {
+
+    /** One customer's master data (as CustomerData) and registration state. */
+    public static final class Customer {
+        public final String token;
+        public final Map<String, Object> data = new LinkedHashMap<>();
+        public final List<Map<String, Object>> devices = new ArrayList<>();
+        final Map<String, String> devicePublicKeys = new ConcurrentHashMap<>();
+        final List<String> challenges = new ArrayList<>();
+        final List<String> authTokens = new ArrayList<>();
+        /** The registration letters ordered (createRegToken), newest last. */
+        public final List<Instant> letters = new ArrayList<>();
+        /** The customer card numbers of the account (registerByCardNumber). */
+        public final List<String> cardNumbers = new ArrayList<>();
+
+        Customer(String token) {
+            this.token = token;
+        }
+
+        public String postNumber() {
+            return (String) data.get("postNumber");
+        }
+
+        @SuppressWarnings("unchecked")
+        public List<String> services() {
+            return (List<String>) data.get("services");
+        }
+
+        public synchronized boolean hasDevice(String deviceId) {
+            return devices.stream().anyMatch(d -> deviceId != null && deviceId.equals(d.get("id")));
+        }
+    }
+
+    private final Map<String, Customer> customers = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int nextDeviceId = 1001;
+
+    private synchronized String nextId() {
+        return String.valueOf(nextDeviceId++);
+    }
+
+    public StammdatenBackend(BackendServer server) {
+        String p = "/int-stammdaten/public";
+        server.route("GET", p + "/customerData", r -> withCustomer(r, c -> Reply.json(c.data)));
+        server.route("PUT", p + "/devices/beginRegistration", r -> withCustomer(r, c -> beginRegistration(c, r)));
+        server.route("GET", p + "/devices", r -> withCustomer(r, c -> {
+            synchronized (c) {
+                return Reply.json(new ArrayList<>(c.devices));
+            }
+        }));
+        server.route("POST", p + "/devices/registerDirect", r -> withCustomer(r, c -> register(c, r, null)));
+        server.route("POST", p + "/devices/registerByPeerDevice", r -> withCustomer(r, c -> register(c, r, c.authTokens)));
+        server.route("POST", p + "/devices/registerByVerifyToken", r -> withCustomer(r, c -> register(c, r, c.authTokens)));
+        server.route("POST", p + "/devices/registerByCardNumber", r -> withCustomer(r, c -> register(c, r, c.cardNumbers)));
+        server.route("GET", p + "/devices/{deviceId}/authToken", r -> withCustomer(r, c -> authToken(c, r.vars.get("deviceId"))));
+        server.route("DELETE", p + "/devices/{deviceId}", r -> withCustomer(r, c -> deleteDevice(c, r.vars.get("deviceId"))));
+        server.route("POST", p + "/devices/createRegToken", r -> withCustomer(r, c -> createRegToken(c)));
+        server.route("GET", "/int-stammdaten/appView/welrario", r -> withCustomer(r, this::manageDevicesPage));
+    }
+
+    /** Adds a customer who logs in with token (the eToken cookie). */
+    public Customer addCustomer(String token, String postNumber, String mobileNumber, String... services) {
+        Customer customer = new Customer(token);
+        customer.data.put("firstName", "Erika");
+        customer.data.put("lastName", "Muster");
+        customer.data.put("emailAddress", "erika@example.org");
+        customer.data.put("mobileNumber", mobileNumber);
+        customer.data.put("postNumber", postNumber);
+        customer.data.put("services", new ArrayList<>(List.of(services)));
+        customers.put(token, customer);
+        return customer;
+    }
+
+    /** Adds a device registered earlier (no key of its own: it can't sign) and gives its id. */
+    public String addDevice(Customer c, String name) {
+        Map<String, Object> device = new LinkedHashMap<>();
+        device.put("id", nextId());
+        device.put("registeredAt", Instant.now().toString());
+        device.put("name", name);
+        synchronized (c) {
+            c.devices.add(device);
+        }
+        return (String) device.get("id");
+    }
+
+    /** The customer whose eToken cookie the request carries, or null. */
+    public Customer customerOf(Request request) {
+        String cookies = request.header("Cookie");
+        if (cookies != null) {
+            for (String part : cookies.split(";")) {
+                String cookie = part.trim();
+                if (cookie.startsWith("eToken=")) {
+                    return customers.get(cookie.substring("eToken=".length()));
+                }
+            }
+        }
+        return null;
+    }
+
+    interface CustomerRoute {
+        Reply handle(Customer customer) throws java.io.IOException;
+    }
+
+    Reply withCustomer(Request request, CustomerRoute route) throws java.io.IOException {
+        Customer customer = customerOf(request);
+        if (customer == null) {
+            return error(401, "not logged in");
+        }
+        synchronized (customer) {
+            return route.handle(customer);
+        }
+    }
+
+    static Reply error(int status, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("statusCode", status);
+        body.addProperty("message", message);
+        // the API's own codes (900 and up) come with HTTP 400
+        return Reply.json(status >= 600 ? 400 : status, body.toString());
+    }
+
+    static Reply registrationError(int status, int id, String description) {
+        JsonObject body = new JsonObject();
+        body.addProperty("id", id);
+        body.addProperty("description", description);
+        return Reply.json(status, body.toString());
+    }
+
+    private Reply beginRegistration(Customer c, Request r) {
+        String mobile = (String) c.data.get("mobileNumber");
+        if (mobile == null || mobile.isBlank()) {
+            return registrationError(400, 3, "no valid mobile number");
+        }
+        byte[] bytes = new byte[32];
+        random.nextBytes(bytes);
+        String challenge = Base64.getEncoder().encodeToString(bytes);
+        c.challenges.add(challenge);
+        List<String> options = new ArrayList<>();
+        if (c.devices.isEmpty()) {
+            // the account's first device registers directly
+            options.add("registerDirect");
+        } else {
+            options.add("registerByPeerDevice");
+            options.add("registerByRegToken");
+        }
+        if (!c.cardNumbers.isEmpty()) {
+            options.add("registerByCardNumber");
+        }
+        JsonObject start = r.json(JsonObject.class);
+        if (start != null && start.has("hasVerifyToken") && start.get("hasVerifyToken").getAsBoolean()) {
+            options.add("registerByVerifyToken");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("challenge", challenge);
+        data.put("registrationOptions", options);
+        return Reply.json(data);
+    }
+
+    /** Registers the device of the request; tokens: the tokens one of which tokenSignature must sign. */
+    private Reply register(Customer c, Request r, List<String> tokens) {
+        JsonObject body = r.json(JsonObject.class);
+        String challenge = body.get("challenge").getAsString();
+        if (!c.challenges.contains(challenge)) {
+            return registrationError(400, 11, "unknown challenge");
+        }
+        JsonObject device = body.getAsJsonObject("device");
+        String publicKey = device.get("publicKey").getAsString();
+        byte[] key = Base64.getDecoder().decode(publicKey.substring(publicKey.indexOf('.') + 1));
+        byte[] challengeBytes = Base64.getDecoder().decode(challenge);
+        if (!verify(key, challengeBytes, body.get("challengeSignature").getAsString())) {
+            return registrationError(400, 12, "invalid challenge signature");
+        }
+        if (tokens != null) {
+            String signed = null;
+            for (String token : tokens) {
+                if (verify(key, concat(token.getBytes(), challengeBytes), body.get("tokenSignature").getAsString())) {
+                    signed = token;
+                }
+            }
+            if (signed == null) {
+                return registrationError(400, 13, "invalid token");
+            }
+            if (tokens == c.authTokens) {
+                tokens.remove(signed);
+            }
+        }
+        c.challenges.remove(challenge);
+        Map<String, Object> registered = new LinkedHashMap<>();
+        registered.put("id", nextId());
+        registered.put("registeredAt", Instant.now().toString());
+        for (String field : new String[] {"name", "manufacturerName", "manufacturerModel", "manufacturerOperatingSystem"}) {
+            registered.put(field, device.has(field) ? device.get(field).getAsString() : null);
+        }
+        c.devices.add(registered);
+        c.devicePublicKeys.put((String) registered.get("id"), publicKey);
+        return Reply.json(registered);
+    }
+
+    private Reply authToken(Customer c, String deviceId) {
+        if (!c.hasDevice(deviceId)) {
+            return registrationError(404, 14, "unknown device");
+        }
+        byte[] bytes = new byte[6];
+        random.nextBytes(bytes);
+        String token = String.format("%012d", new BigInteger(1, bytes).mod(BigInteger.TEN.pow(12)));
+        c.authTokens.add(token);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("authToken", token);
+        reply.put("validUntil", Instant.now().plusSeconds(600).toString());
+        return Reply.json(reply);
+    }
+
+    private Reply deleteDevice(Customer c, String deviceId) {
+        if (!c.hasDevice(deviceId)) {
+            return registrationError(404, 14, "unknown device");
+        }
+        c.devices.removeIf(d -> deviceId.equals(d.get("id")));
+        c.devicePublicKeys.remove(deviceId);
+        return Reply.status(200);
+    }
+
+    private Reply createRegToken(Customer c) {
+        Instant now = Instant.now();
+        if (!c.letters.isEmpty() && c.letters.get(c.letters.size() - 1).isAfter(now.minusSeconds(24 * 3600))) {
+            JsonObject body = new JsonObject();
+            body.addProperty("id", 17);
+            body.addProperty("description", "a letter was ordered today");
+            body.addProperty("lastOrder", c.letters.get(c.letters.size() - 1).toString());
+            return Reply.json(409, body.toString());
+        }
+        c.letters.add(now);
+        return Reply.status(200);
+    }
+
+    private Reply manageDevicesPage(Customer c) {
+        StringBuilder page = new StringBuilder("<html><body><h1>Registered devices</h1><ul>");
+        for (Map<String, Object> device : c.devices) {
+            page.append("<li id=\"").append(device.get("id")).append("\">").append(device.get("name"))
+                    .append(" (").append(device.get("registeredAt")).append(")</li>");
+        }
+        return Reply.text("text/html; charset=utf-8", page.append("</ul></body></html>").toString());
+    }
+
+    /** The public key of a registered device, "<keyId>.<base64 Ed25519 key>", or null. */
+    public String publicKeyOf(Customer c, String deviceId) {
+        return c.devicePublicKeys.get(deviceId);
+    }
+
+    /** Checks "<keyId>.<base64 signature>" over message with the raw Ed25519 public key. */
+    static boolean verify(byte[] rawKey, byte[] message, String keyIdAndSignature) {
+        try {
+            byte[] signature = Base64.getDecoder().decode(keyIdAndSignature.substring(keyIdAndSignature.indexOf('.') + 1));
+            // raw key: y little-endian, the top bit of the last byte is x's sign
+            byte[] le = rawKey.clone();
+            boolean xOdd = (le[le.length - 1] & 0x80) != 0;
+            le[le.length - 1] &= 0x7f;
+            byte[] be = new byte[le.length];
+            for (int i = 0; i < le.length; i++) {
+                be[i] = le[le.length - 1 - i];
+            }
+            EdECPublicKeySpec spec = new EdECPublicKeySpec(NamedParameterSpec.ED25519, new EdECPoint(xOdd, new BigInteger(1, be)));
+            Signature verifier = Signature.getInstance("Ed25519");
+            verifier.initVerify(KeyFactory.getInstance("EdDSA").generatePublic(spec));
+            verifier.update(message);
+            return verifier.verify(signature);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static byte[] concat(byte[] a, byte[] b) {
+        byte[] all = new byte[a.length + b.length];
+        System.arraycopy(a, 0, all, 0, a.length);
+        System.arraycopy(b, 0, all, a.length, b.length);
+        return all;
+    }
+}
