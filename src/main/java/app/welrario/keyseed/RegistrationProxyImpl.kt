@@ -148,4 +148,4 @@ class RegistrationProxyImpl(
  * The data-class copy() of the Java CustomerKeySeed: the same seed under another device id.
  */
 private fun CustomerKeySeed.copy(deviceId: String?): CustomerKeySeed =
-    CustomerKeySeed(deviceId, keyId, postnumber, seedBase64)
+    CustomerKeySeed(postnumber, keyId, seedBase64, deviceId)

@@ -26,6 +26,11 @@ import de.torvibex.paket.crypto.EccCrypto
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import de.zaldelor.dhlpaket.network.Failure
+import app.register.RegisterViewModel
+import de.zaldelor.dhlpaket.welrario.register.DeviceRegisterWizardFragment
+import de.zaldelor.dhlpaket.welrario.register.result.DeviceRegisterSuccessFragment
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -137,5 +142,37 @@ class WelrarioApiJobsTest {
         idle()
         assertEquals(ViewState.Error(false), list.viewModel.viewState.value)
         backends = Backends.start()
+    }
+
+    private fun wizard(list: WelrarioListFragment) =
+        all(list.requireActivity().supportFragmentManager.fragments).filterIsInstance<DeviceRegisterWizardFragment>().single()
+
+    @Test
+    fun registrationWizardRegistersThisDeviceThroughTheApi() {
+        val list = openTab()
+        val customer = backends.stammdaten.addCustomer("tok-3", "123455", "+491701234567")
+        signIn("tok-3")
+        list.viewModel.onRegisterWizard()
+        idle()
+        // the first device of the account registers directly: its signed challenge is accepted
+        assertEquals(listOf("PUT /int-stammdaten/public/devices/beginRegistration", "POST /int-stammdaten/public/devices/registerDirect"),
+            backends.app.requests.filter { it.contains("/devices") })
+        val deviceId = customer.devices.single()["id"]
+        assertEquals(deviceId, getPackstationKoin().get<CustomerKeySeedDataSource>().loadKeySeed("123455")!!.deviceId)
+        assertTrue(wizard(list).model.state.value is RegisterViewModel.RegisterState.Completed)
+        assertTrue(all(list.requireActivity().supportFragmentManager.fragments).any { it is DeviceRegisterSuccessFragment })
+    }
+
+    @Test
+    fun registrationWithoutAMobileNumberFailsWithTheApisReason() {
+        val list = openTab()
+        val customer = backends.stammdaten.addCustomer("tok-4", "123455", "")
+        signIn("tok-4")
+        list.viewModel.onRegisterWizard()
+        idle()
+        // the API refuses to begin (error 3); the wizard shows its reason and nothing is stored
+        assertEquals(RegisterViewModel.RegisterState.RegistrationFailed("no valid mobile number"), wizard(list).model.state.value)
+        assertTrue(customer.devices.isEmpty())
+        assertNull(getPackstationKoin().get<CustomerKeySeedDataSource>().loadKeySeed("123455"))
     }
 }
