@@ -31,6 +31,13 @@ import de.zaldelor.dhlpaket.welrario.register.DeviceRegisterWizardFragment
 import de.zaldelor.dhlpaket.welrario.register.result.DeviceRegisterSuccessFragment
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import de.zaldelor.dhlpaket.network.welrario.models.PodId
+import de.zaldelor.dhlpaket.welrario.details.WelrarioDetailsFragment
+import android.util.Base64
+import app.welrario.details.WelrarioDetailsViewModel
+import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
+import de.zaldelor.dhlpaket.welrario.quavotia.QuavotiaNewFragment
+import de.zaldelor.dhlpaket.welrario.scaninfo.ScanInfoFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -95,13 +102,25 @@ class WelrarioApiJobsTest {
     }
 
     /** A customer with a device registered earlier on this phone (its key seed is stored here). */
-    private fun registeredCustomer(token: String): StammdatenBackend.Customer {
-        val customer = backends.stammdaten.addCustomer(token, "123455", "+491701234567")
+    private fun registeredCustomer(token: String, vararg services: String): StammdatenBackend.Customer {
+        val customer = backends.stammdaten.addCustomer(token, "123455", "+491701234567", *services)
         val deviceId = backends.stammdaten.addDevice(customer, "Pixel")
         val seed = getPackstationKoin().get<EccCrypto>().generateSeed()!!
         getPackstationKoin().get<CustomerKeySeedDataSource>()
-            .saveKeySeed(CustomerKeySeed("123455", UUID.randomUUID(), seed.toBase64String(), deviceId))
+            .saveKeySeed(CustomerKeySeed("123455", keyId, seed.toBase64String(), deviceId))
         return customer
+    }
+
+    private val keyId = UUID.randomUUID()
+
+    /** A parcel's FLAC secret as the server seals it for this device's key. */
+    private fun sealedSecret(): String {
+        val ecc = getPackstationKoin().get<EccCrypto>()
+        val seed = ecc.createSeed(getPackstationKoin().get<CustomerKeySeedDataSource>().loadKeySeed("123455")!!.seedBase64)!!
+        val totpKey = Base64.encodeToString("12345678901234567890123456789012".toByteArray(), Base64.NO_WRAP)
+        val sealed = ecc.encryptMessage(ecc.generateSigningKeyPair(seed)!!.publicKey,
+            "{\"index\":3,\"secret\":\"$totpKey\"}".toByteArray())!!
+        return "$keyId." + Base64.encodeToString(sealed, Base64.NO_WRAP)
     }
 
     private fun content(list: WelrarioListFragment) = list.viewModel.viewState.value as ViewState.Content
@@ -174,5 +193,53 @@ class WelrarioApiJobsTest {
         assertEquals(RegisterViewModel.RegisterState.RegistrationFailed("no valid mobile number"), wizard(list).model.state.value)
         assertTrue(customer.devices.isEmpty())
         assertNull(getPackstationKoin().get<CustomerKeySeedDataSource>().loadKeySeed("123455"))
+    }
+
+    @Test
+    fun detailsShowTheParcelsWithThePickupCodeAndRenewIt() {
+        val list = openTab()
+        val customer = registeredCustomer("tok-5")
+        backends.welrario.addParcel(customer, "JJD0005", "53113", "101", "PS", null)
+        signIn("tok-5")
+        list.viewModel.onRefresh()
+        idle()
+        list.viewModel.onPodSelected(PodId("53113", "101"))
+        idle()
+        val details = all(list.requireActivity().supportFragmentManager.fragments).filterIsInstance<WelrarioDetailsFragment>().single()
+        val shown = details.viewModel.state().value as WelrarioDetailsViewModel.ViewState.ParcelsWithQuavotia
+        assertEquals(listOf("JJD0005"), shown.parcels.map { it.identCode })
+        assertEquals(backends.welrario.account(customer).pickupCode, shown.quavotia.quavotia)
+        // a new code is asked for: the server renews and sends it, the details show it
+        details.viewModel.renewFlac()
+        idle()
+        assertEquals(1, backends.welrario.account(customer).renewals)
+        assertEquals(backends.welrario.account(customer).pickupCode,
+            (details.viewModel.state().value as WelrarioDetailsViewModel.ViewState.ParcelsWithQuavotia).quavotia.quavotia)
+    }
+
+    @Test
+    fun detailsGenerateTheFlacCodeAndOpenItsQrCodeAndScanInfo() {
+        val list = openTab()
+        val customer = registeredCustomer("tok-6", CustomerData.SERVICE_FLAG_SUPPORTED)
+        backends.welrario.addParcel(customer, "JJD0006", "53113", "101", "PS", sealedSecret())
+        signIn("tok-6")
+        list.viewModel.onRefresh()
+        idle()
+        list.viewModel.onPodSelected(PodId("53113", "101"))
+        idle()
+        val details = all(list.requireActivity().supportFragmentManager.fragments).filterIsInstance<WelrarioDetailsFragment>().single()
+        // the booked FLAC service: the code comes from the parcel's secret, no pickup code is shown
+        val flac = details.viewModel.state().value as WelrarioDetailsViewModel.ViewState.ParcelsWithFlacQrCode
+        assertEquals(9, flac.flacInfo.flac.value.length)
+        fun shown() = all(list.requireActivity().supportFragmentManager.fragments)
+        details.viewModel.onEnlargeBarcode()
+        idle()
+        val qrCode = shown().filterIsInstance<QuavotiaNewFragment>().single()
+        qrCode.viewModel.markDone()
+        idle()
+        assertTrue(shown().none { it is QuavotiaNewFragment })
+        details.viewModel.onShowScanInfoClicked()
+        idle()
+        assertTrue(shown().any { it is ScanInfoFragment })
     }
 }
