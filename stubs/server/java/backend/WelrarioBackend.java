@@ -36,6 +36,7 @@ public final class WelrarioBackend {
     private final Map<Customer, Account> accounts = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
+    @SuppressWarnings("unchecked")
     public WelrarioBackend(BackendServer server, StammdatenBackend stammdaten) {
         this.stammdaten = stammdaten;
         server.route("GET", "/int-welrario/quavotia", r -> stammdaten.withCustomer(r, c -> quavotia(c)));
@@ -53,14 +54,24 @@ public final class WelrarioBackend {
             if (!account.booked) {
                 return StammdatenBackend.error(900, "welrario not booked");
             }
-            if (!c.hasDevice(r.query.get("deviceId"))) {
+            // without a device id the list comes without the sealed secrets (no device key to seal to)
+            String deviceId = r.query.get("deviceId");
+            if (deviceId != null && !c.hasDevice(deviceId)) {
                 return StammdatenBackend.error(907, "device id does not belong to the user");
             }
             int limit = r.query.containsKey("limit") ? Integer.parseInt(r.query.get("limit")) : Integer.MAX_VALUE;
             Map<String, Object> list = new LinkedHashMap<>();
             list.put("migrationConfig", account.flacValidFrom == null ? null : Map.of("entry", List.of(
                     Map.of("key", "flacValidFrom", "value", Map.of("type", "date", "value", account.flacValidFrom)))));
-            list.put("list", account.parcels.subList(0, Math.min(limit, account.parcels.size())));
+            List<Map<String, Object>> parcels = new ArrayList<>();
+            for (Map<String, Object> entry : account.parcels.subList(0, Math.min(limit, account.parcels.size()))) {
+                Map<String, Object> parcel = new LinkedHashMap<>((Map<String, Object>) entry.get("parcelData"));
+                if (deviceId == null) {
+                    parcel.put("secret", null);
+                }
+                parcels.add(Map.of("parcelData", parcel, "deliveryMachineData", entry.get("deliveryMachineData")));
+            }
+            list.put("list", parcels);
             return Reply.json(list);
         }));
     }

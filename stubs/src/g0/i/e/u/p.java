@@ -159,9 +159,12 @@ public final class p {
         return ComponentCallbackExtKt.getKoin(componentCallbacks);
     }
 
-    /** Koin GlobalContext.get() (the KoinComponent default getKoin()). */
+    /**
+     * The default getKoin() of WelrarioKoinComponent (its one caller, WelrarioLookup's holder, is
+     * one): the library Koin application that PaketApplication keeps.
+     */
     public static Koin M1() {
-        return GlobalContext.INSTANCE.get();
+        return app.common.android.util.PackstationKoinKt.getPackstationKoin();
     }
 
     /** Koin parametersOf(vararg values). */

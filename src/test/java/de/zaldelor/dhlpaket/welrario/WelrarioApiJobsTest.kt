@@ -38,6 +38,9 @@ import app.welrario.details.WelrarioDetailsViewModel
 import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
 import de.zaldelor.dhlpaket.welrario.quavotia.QuavotiaNewFragment
 import de.zaldelor.dhlpaket.welrario.scaninfo.ScanInfoFragment
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import de.zaldelor.dhlpaket.activation.ActivationDialog
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -51,7 +54,27 @@ import org.robolectric.shadows.ShadowLooper
 class WelrarioApiJobsTest {
     private lateinit var backends: Backends
 
-    @Before fun start() { backends = Backends.start() }
+    @Before fun start() {
+        backends = Backends.start()
+        freshStoreServices()
+    }
+
+    /**
+     * The app's store is static and outlives a test's application (the host reuses its class
+     * loader): its lazily made dispatcher, middleware and user info store are made again from the
+     * new application's Koin, as in a fresh process.
+     */
+    private fun freshStoreServices() {
+        val factories = mapOf("reduxStore" to WelrarioStore.ReduxStoreFactory.instance,
+            "syncServiceLazy" to WelrarioStore.SyncServiceProvider.instance,
+            "middlewares" to WelrarioStore.MiddlewareSetFactory.instance)
+        val uninitialized = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
+        for ((name, factory) in factories) {
+            val lazy = WelrarioStore::class.java.getField(name).get(null)
+            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, factory)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, uninitialized)
+        }
+    }
     private var activity: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     /** Ends the screen (its view models stop observing the app's store) and the servers. */
@@ -65,6 +88,8 @@ class WelrarioApiJobsTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val activity = activity!!.get()
+        // the app's store outlives a test's application: no customer data of an earlier test
+        WelrarioStore.instance.reduxStore.dispatch(WelrarioAction.SetCustomerDataAction(CustomerData()))
         ShadowLooper.idleMainLooper()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_item_welrario
         ShadowLooper.idleMainLooper()
@@ -241,5 +266,18 @@ class WelrarioApiJobsTest {
         details.viewModel.onShowScanInfoClicked()
         idle()
         assertTrue(shown().any { it is ScanInfoFragment })
+    }
+
+    @Test
+    fun activationReminderShowsForASignedInUserWithoutRegisteredDevice() {
+        val list = openTab()
+        val customer = backends.stammdaten.addCustomer("tok-7", "222220", "+491701234567")
+        backends.welrario.addParcel(customer, "JJD0007", "53113", "101", "PS", null)
+        signIn("tok-7")
+        // the tracking page reports it is ready: the main screen refreshes
+        LocalBroadcastManager.getInstance(list.requireContext()).sendBroadcast(Intent("document_ready"))
+        idle()
+        // online, signed in with parcels waiting, and no key seed stored here: the reminder shows
+        assertTrue(all(list.requireActivity().supportFragmentManager.fragments).any { it is ActivationDialog })
     }
 }
