@@ -41,6 +41,15 @@ import de.zaldelor.dhlpaket.welrario.scaninfo.ScanInfoFragment
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import de.zaldelor.dhlpaket.activation.ActivationDialog
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import de.zaldelor.dhlpaket.base.account.CustomerWebFragment
+import de.zaldelor.dhlpaket.more.MoreFragment
+import de.zaldelor.dhlpaket.more.register.MoreDeviceRegistrationFragment
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -279,5 +288,26 @@ class WelrarioApiJobsTest {
         idle()
         // online, signed in with parcels waiting, and no key seed stored here: the reminder shows
         assertTrue(all(list.requireActivity().supportFragmentManager.fragments).any { it is ActivationDialog })
+    }
+
+    @Test
+    fun manageDevicesOpensItsWebPageFromTheMoreTab() {
+        val list = openTab()
+        val activity = list.requireActivity()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_item_more
+        idle(300)
+        val more = all(activity.supportFragmentManager.fragments).filterIsInstance<MoreFragment>().single()
+        more.findNavController().navigate(R.id.more_device_register)
+        idle(300)
+        val page = all(activity.supportFragmentManager.fragments).filterIsInstance<MoreDeviceRegistrationFragment>().single()
+        // the device has internet (the page asks before it opens the web page)
+        val cm = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        page.requireView().findViewById<View>(R.id.manage_devices).performClick()
+        idle(300)
+        val web = all(activity.supportFragmentManager.fragments).filterIsInstance<CustomerWebFragment>().single()
+        assertEquals(R.id.more_manage_devices, web.findNavController().currentDestination?.id)
+        assertTrue(web.requireArguments().getString("url")!!.endsWith("/int-stammdaten/appView/welrario"))
     }
 }
