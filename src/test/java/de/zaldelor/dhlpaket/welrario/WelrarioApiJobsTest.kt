@@ -50,6 +50,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -309,5 +310,24 @@ class WelrarioApiJobsTest {
         val web = all(activity.supportFragmentManager.fragments).filterIsInstance<CustomerWebFragment>().single()
         assertEquals(R.id.more_manage_devices, web.findNavController().currentDestination?.id)
         assertTrue(web.requireArguments().getString("url")!!.endsWith("/int-stammdaten/appView/welrario"))
+    }
+
+    @Test
+    fun deepLinkIntoTheTabOpensTheLockerOfItsParcel() {
+        val list = openTab()
+        val customer = registeredCustomer("tok-8")
+        backends.welrario.addParcel(customer, "JJD0008", "53113", "101", "LPS", null)
+        signIn("tok-8")
+        list.viewModel.onRefresh()
+        idle()
+        // a link names the parcel; the app is brought to the welrario tab with it
+        activity!!.newIntent(Intent().putExtra("TabSelected", 3)
+            .putExtra("extra_deeplink_url", BuildConfig.BASE_URL + "/welrario?identcode=JJD0008"))
+        idle()
+        val vm = list.viewModel as app.welrario.list.WelrarioListViewModelImpl
+        // the list finds the parcel, opens its locker (the pickup flow) and forgets the link
+        assertNull(vm.data.value!!.identCode)
+        assertEquals(ConsumerLastMileActivity::class.java.name,
+            shadowOf(list.requireActivity()).nextStartedActivity.component!!.className)
     }
 }
