@@ -51,6 +51,8 @@ import android.net.NetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileActivity
+import de.zaldelor.dhlpaket.base.redux.AppState.WelrarioState
+import de.zaldelor.dhlpaket.welrario.list.registerinfo.RegisterInfoFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -119,10 +121,10 @@ class WelrarioApiJobsTest {
      * Signs the customer with token in as the web login does: its page leaves the eToken cookie
      * and reports the user to the app's login use case (the sign-in service stands outside).
      */
-    private fun signIn(token: String) {
+    private fun signIn(token: String, mobileNumberPresent: Boolean = true) {
         CookieManager.getInstance().setCookie(BuildConfig.BASE_URL, "eToken=$token")
         val user = UserInfo(authenticationLevel = 3, authenticationMethod = arrayOf("mfa", "sms"), _userId = token,
-            isMobileNumberPresent = true)
+            isMobileNumberPresent = mobileNumberPresent)
         val loginPage = object : ShowLogin {
             override fun invoke(webView: WebView, eauthCallback: (UserInfo, EAuthError) -> Unit) {
                 @Suppress("UNCHECKED_CAST")
@@ -329,5 +331,19 @@ class WelrarioApiJobsTest {
         assertNull(vm.data.value!!.identCode)
         assertEquals(ConsumerLastMileActivity::class.java.name,
             shadowOf(list.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun serviceNotBookedStateAndTheRegistrationInfoPage() {
+        val list = openTab()
+        val customer = backends.stammdaten.addCustomer("tok-9", "123455", "")
+        backends.welrario.account(customer).booked = false
+        signIn("tok-9", mobileNumberPresent = false)
+        // the API answers 900: the list shows that the service is not booked
+        assertEquals(WelrarioState.SERVICE_NOT_BOOKED, WelrarioStore.instance.state.welrarioState)
+        assertEquals(ViewState.ServiceNotBooked(false), list.viewModel.viewState.value)
+        list.viewModel.onShowMoreRegistrationInfoClicked()
+        idle(300)
+        assertTrue(all(list.requireActivity().supportFragmentManager.fragments).any { it is RegisterInfoFragment })
     }
 }
