@@ -53,6 +53,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileActivity
 import de.zaldelor.dhlpaket.base.redux.AppState.WelrarioState
 import de.zaldelor.dhlpaket.welrario.list.registerinfo.RegisterInfoFragment
+import app.process.model.FirstMileReceipt
+import app.lps.di.CompletedHookImpl
+import app.lps.di.ReceiptHookImpl
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.IntentFilter
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -345,5 +351,21 @@ class WelrarioApiJobsTest {
         list.viewModel.onShowMoreRegistrationInfoClicked()
         idle(300)
         assertTrue(all(list.requireActivity().supportFragmentManager.fragments).any { it is RegisterInfoFragment })
+    }
+
+    @Test
+    fun dropOffReceiptsAreKeptAndOpenedInTracking() {
+        val list = openTab()
+        val urls = mutableListOf<String>()
+        LocalBroadcastManager.getInstance(list.requireContext()).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { urls += intent.getStringExtra("extra_trigger_url")!! }
+        }, IntentFilter("action_trigger_url"))
+        // the locker SDK reports the parcels of a finished drop-off through its hooks
+        ReceiptHookImpl().invoke(FirstMileReceipt("JJD0010", UUID.randomUUID(), 101))
+        ReceiptHookImpl().invoke(FirstMileReceipt("JJD0011", UUID.randomUUID(), 101))
+        CompletedHookImpl().invoke(false)
+        idle(500)
+        // the list reads the kept receipts back and opens tracking with their piece codes
+        assertEquals(listOf(BuildConfig.BASE_URL + "/de/privatkunden/pakete-empfangen/verfolgen.html?piececode=JJD0010;JJD0011"), urls)
     }
 }
