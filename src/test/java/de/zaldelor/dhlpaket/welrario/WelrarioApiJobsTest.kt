@@ -59,6 +59,9 @@ import app.lps.di.ReceiptHookImpl
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
+import app.customercard.CustomerCard
+import app.customercard.CustomerCardRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -367,5 +370,21 @@ class WelrarioApiJobsTest {
         idle(500)
         // the list reads the kept receipts back and opens tracking with their piece codes
         assertEquals(listOf(BuildConfig.BASE_URL + "/de/privatkunden/pakete-empfangen/verfolgen.html?piececode=JJD0010;JJD0011"), urls)
+    }
+
+    @Test
+    fun scannedCustomerCardIsStoredAndShown() {
+        val list = openTab()
+        registeredCustomer("tok-12")
+        signIn("tok-12")
+        list.viewModel.onRefresh()
+        idle()
+        // the card scanner's result reaches the list
+        val card = CustomerCard("3333444455556666")
+        list.viewModel.onCustomerCardScanned(card)
+        idle(500)
+        assertEquals(card, content(list).data.customerCard)
+        val stored = runBlocking { getPackstationKoin().get<CustomerCardRepository>().get("123455") }
+        assertEquals(card.cardNumber, stored?.cardNumber)
     }
 }
