@@ -3,6 +3,14 @@ package de.torvibex.paket.host;
 import android.provider.Settings;
 
 import app.log.Logger2;
+import app.welrario.WelrarioStore;
+
+import de.zaldelor.dhlpaket.base.redux.AppState;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import me.tatarka.redux.SimpleStore;
 
 import app.shared.core.library.di.LibraryKoinContext;
 
@@ -14,7 +22,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * The host's device, set up before each Application is created: a real device has an ANDROID_ID
  * in its secure settings, which Robolectric leaves empty; and each start is a fresh process, so the
  * Koin contexts (the global one and the library one) and the log sinks of an earlier start in the
- * same JVM are dropped.
+ * same JVM are dropped, and the app's static store (WelrarioStore) starts again from its initial
+ * state, without the listeners of the earlier start, and makes its dispatcher, middleware and user
+ * info store again from the new start's Koin.
  */
 public final class DeviceSettings implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -26,5 +36,31 @@ public final class DeviceSettings implements TestEnvironmentLifecyclePlugin {
             library.close();
         }
         Logger2.sinks.clear();
+        freshWelrarioStore();
+    }
+
+    private static void freshWelrarioStore() {
+        try {
+            Field listeners = SimpleStore.class.getDeclaredField("listeners");
+            listeners.setAccessible(true);
+            ((List<?>) listeners.get(WelrarioStore.instance)).clear();
+            WelrarioStore.instance.setState(new AppState());
+            Object uninitialized = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null);
+            Object[][] lazies = {
+                {"reduxStore", WelrarioStore.ReduxStoreFactory.instance},
+                {"syncServiceLazy", WelrarioStore.SyncServiceProvider.instance},
+                {"middlewares", WelrarioStore.MiddlewareSetFactory.instance}};
+            for (Object[] lazy : lazies) {
+                Object value = WelrarioStore.class.getField((String) lazy[0]).get(null);
+                Field initializer = value.getClass().getDeclaredField("initializer");
+                initializer.setAccessible(true);
+                initializer.set(value, lazy[1]);
+                Field cached = value.getClass().getDeclaredField("_value");
+                cached.setAccessible(true);
+                cached.set(value, uninitialized);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,75 +1,74 @@
 package de.zaldelor.dhlpaket.welrario
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.Base64
+import android.view.View
 import android.webkit.CookieManager
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.findNavController
+import app.common.android.util.getPackstationKoin
+import app.customercard.CustomerCard
+import app.customercard.CustomerCardRepository
+import app.login.UserLoginUseCaseImpl
+import app.lps.di.CompletedHookImpl
+import app.lps.di.ReceiptHookImpl
+import app.process.model.FirstMileReceipt
+import app.register.RegisterViewModel
+import app.registration.model.CustomerKeySeed
 import app.shared.core.BuildConfig
 import app.welrario.WelrarioAction
 import app.welrario.WelrarioStore
-import backend.Backends
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import de.torvibex.paket.R
-import de.zaldelor.dhlpaket.base.main.MainActivity
-import de.zaldelor.dhlpaket.base.userinfo.UserInfo
-import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment
-import app.common.android.util.getPackstationKoin
-import android.webkit.WebView
-import app.login.UserLoginUseCaseImpl
-import de.zaldelor.dhlpaket.base.EAuthError
-import de.zaldelor.dhlpaket.base.usecase.ShowLogin
-import kotlinx.coroutines.MainScope
-import app.common.android.util.getPackstationKoin
-import app.registration.model.CustomerKeySeed
+import app.welrario.details.WelrarioDetailsViewModel
 import app.welrario.keyseed.CustomerKeySeedDataSource
 import app.welrario.list.WelrarioListViewModel.ViewState
+import backend.Backends
 import backend.StammdatenBackend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileActivity
+import de.torvibex.paket.R
 import de.torvibex.paket.crypto.EccCrypto
-import java.util.UUID
-import org.junit.Assert.assertEquals
-import de.zaldelor.dhlpaket.network.Failure
-import app.register.RegisterViewModel
-import de.zaldelor.dhlpaket.welrario.register.DeviceRegisterWizardFragment
-import de.zaldelor.dhlpaket.welrario.register.result.DeviceRegisterSuccessFragment
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import de.zaldelor.dhlpaket.network.welrario.models.PodId
-import de.zaldelor.dhlpaket.welrario.details.WelrarioDetailsFragment
-import android.util.Base64
-import app.welrario.details.WelrarioDetailsViewModel
-import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
-import de.zaldelor.dhlpaket.welrario.quavotia.QuavotiaNewFragment
-import de.zaldelor.dhlpaket.welrario.scaninfo.ScanInfoFragment
-import android.content.Intent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import de.zaldelor.dhlpaket.activation.ActivationDialog
-import android.view.View
-import androidx.navigation.fragment.findNavController
+import de.zaldelor.dhlpaket.base.EAuthError
 import de.zaldelor.dhlpaket.base.account.CustomerWebFragment
+import de.zaldelor.dhlpaket.base.main.MainActivity
+import de.zaldelor.dhlpaket.base.redux.AppState.WelrarioState
+import de.zaldelor.dhlpaket.base.usecase.ShowLogin
+import de.zaldelor.dhlpaket.base.userinfo.UserInfo
 import de.zaldelor.dhlpaket.more.MoreFragment
 import de.zaldelor.dhlpaket.more.register.MoreDeviceRegistrationFragment
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileActivity
-import de.zaldelor.dhlpaket.base.redux.AppState.WelrarioState
+import de.zaldelor.dhlpaket.network.Failure
+import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
+import de.zaldelor.dhlpaket.network.welrario.models.PodId
+import de.zaldelor.dhlpaket.welrario.details.WelrarioDetailsFragment
+import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment
 import de.zaldelor.dhlpaket.welrario.list.registerinfo.RegisterInfoFragment
-import app.process.model.FirstMileReceipt
-import app.lps.di.CompletedHookImpl
-import app.lps.di.ReceiptHookImpl
-import android.content.BroadcastReceiver
-import android.content.Context
-import android.content.IntentFilter
-import app.customercard.CustomerCard
-import app.customercard.CustomerCardRepository
+import de.zaldelor.dhlpaket.welrario.quavotia.QuavotiaNewFragment
+import de.zaldelor.dhlpaket.welrario.register.DeviceRegisterWizardFragment
+import de.zaldelor.dhlpaket.welrario.register.result.DeviceRegisterSuccessFragment
+import de.zaldelor.dhlpaket.welrario.scaninfo.ScanInfoFragment
+import java.util.UUID
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class WelrarioApiJobsTest {
@@ -77,25 +76,8 @@ class WelrarioApiJobsTest {
 
     @Before fun start() {
         backends = Backends.start()
-        freshStoreServices()
     }
 
-    /**
-     * The app's store is static and outlives a test's application (the host reuses its class
-     * loader): its lazily made dispatcher, middleware and user info store are made again from the
-     * new application's Koin, as in a fresh process.
-     */
-    private fun freshStoreServices() {
-        val factories = mapOf("reduxStore" to WelrarioStore.ReduxStoreFactory.instance,
-            "syncServiceLazy" to WelrarioStore.SyncServiceProvider.instance,
-            "middlewares" to WelrarioStore.MiddlewareSetFactory.instance)
-        val uninitialized = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
-        for ((name, factory) in factories) {
-            val lazy = WelrarioStore::class.java.getField(name).get(null)
-            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, factory)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, uninitialized)
-        }
-    }
     private var activity: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     /** Ends the screen (its view models stop observing the app's store) and the servers. */
@@ -109,8 +91,6 @@ class WelrarioApiJobsTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val activity = activity!!.get()
-        // the app's store outlives a test's application: no customer data of an earlier test
-        WelrarioStore.instance.reduxStore.dispatch(WelrarioAction.SetCustomerDataAction(CustomerData()))
         ShadowLooper.idleMainLooper()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_item_welrario
         ShadowLooper.idleMainLooper()
