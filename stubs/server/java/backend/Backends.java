@@ -13,6 +13,16 @@ public final class Backends implements AutoCloseable {
     public final BackendServer app;
     /** The locker server (paket.lps.base.url). */
     public final BackendServer lps;
+    /** The locker server's API (tokens, lockers, parcels, sessions). */
+    public final LpsBackend lpsBackend;
+    /** The remote app config (remoteconfig.json). */
+    public final ConfigBackend config;
+    /** The web app's URL mapping, pages, tracking app link and payment page. */
+    public final WebappBackend webapp;
+    /** The push service API (device push configs). */
+    public final PushBackend push;
+    /** The eAuth sign-in service and the web login pages. */
+    public final EauthBackend eauth;
     /** The master data and device registration API (/int-stammdaten/). */
     public final StammdatenBackend stammdaten;
     /** The parcel locker API (/int-welrario/). */
@@ -21,6 +31,11 @@ public final class Backends implements AutoCloseable {
     private Backends(BackendServer app, BackendServer lps) {
         this.app = app;
         this.lps = lps;
+        this.lpsBackend = new LpsBackend(lps);
+        this.config = new ConfigBackend(app);
+        this.webapp = new WebappBackend(app);
+        this.push = new PushBackend(app);
+        this.eauth = new EauthBackend(app);
         this.stammdaten = new StammdatenBackend(app);
         this.welrario = new WelrarioBackend(app, stammdaten);
     }

@@ -27,12 +27,18 @@ public class SimpleStore<S> implements Store<S> {
     public void setState(S newState) {
         this.state = newState;
         for (Listener<S> listener : listeners) {
+            // a listener that set a newer state meanwhile has had all listeners told of that one
+            if (this.state != newState) {
+                return;
+            }
             listener.onNewState(newState);
         }
     }
 
+    /** Registers the listener and hands it the current state at once (the screens draw from it on resume). */
     public void addListener(Listener<S> listener) {
         listeners.add(listener);
+        listener.onNewState(state);
     }
 
     public void removeListener(Listener<S> listener) {

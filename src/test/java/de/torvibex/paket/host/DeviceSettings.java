@@ -21,7 +21,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 /**
  * The host's device, set up before each Application is created: a real device has an ANDROID_ID
  * in its secure settings, which Robolectric leaves empty; and each start is a fresh process, so the
- * Koin contexts (the global one and the library one) and the log sinks of an earlier start in the
+ * Koin contexts (the global one and the library one), the locker SDK's launcher and the log sinks of an earlier start in the
  * same JVM are dropped, and the app's static store (WelrarioStore) starts again from its initial
  * state, without the listeners of the earlier start, and makes its dispatcher, middleware and user
  * info store again from the new start's Koin.
@@ -36,6 +36,7 @@ public final class DeviceSettings implements TestEnvironmentLifecyclePlugin {
             library.close();
         }
         Logger2.sinks.clear();
+        app.consumer.sdk.LeanWelrarioLauncher.instanceRef.set(null);
         freshWelrarioStore();
     }
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.withContext
@@ -73,7 +73,7 @@ internal class RealLockerAccess : LockerAccess {
     private val single: CoroutineDispatcher = newSingleThreadContext("RealLockerAccess")
     private val createConnection = { GattConnection() }
 
-    override fun getParcelLockerId(): String? = characteristic?.service?.uuid?.toString()
+    override val parcelLockerId: String? get() = characteristic?.service?.uuid?.toString()
 
     /**
      * All access runs on one dedicated thread, so calls never interleave. A failure the whitelist
@@ -155,7 +155,7 @@ internal class RealLockerAccess : LockerAccess {
         try {
             command.runCatching { logCommand(TlvCommand.wrap(this)) }
             command.chunked().forEach { byteArray ->
-                debugBt { "SEND ${byteArray.toHex().toLowerCase()}" }
+                debugBt { "SEND ${byteArray.toHex().lowercase()}" }
                 val c = connection ?: btError("no connection")
                 val chr = characteristic ?: btError("not connected")
 
@@ -165,7 +165,7 @@ internal class RealLockerAccess : LockerAccess {
             errorBt(t)
             // Listeners on disconnectChannel are told before the error is rethrown.
             if (t.isDisconnect()) {
-                disconnectChannel.sendBlocking(DisconnectChannel.Disconnected)
+                disconnectChannel.trySendBlocking(DisconnectChannel.Disconnected)
             }
             throw t.asBtError()
         }
@@ -282,13 +282,13 @@ internal class RealLockerAccess : LockerAccess {
     }
 
     private fun UUID.initSession() =
-        encodeInitSessionRequest(InitSessionRequest(UUID.fromString(toString())!!))
-            .encodeMessage(DataSink.create()).toByteArray()
+        encodeMessage(encodeInitSessionRequest(InitSessionRequest(UUID.fromString(toString())!!)),
+            DataSink.create()).toByteArray()
 
     private fun ByteArrayOutputStream.append(data: ByteArray) {
         write(data)
         debugBt {
-            "RECEIVE ${data.toHex().toLowerCase()}"
+            "RECEIVE ${data.toHex().lowercase()}"
         }
         // header: message id (1..50), then a 4-byte length whose upper bytes must be small
         when {

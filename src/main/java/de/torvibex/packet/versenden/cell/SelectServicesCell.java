@@ -11,8 +11,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.client.tracking.Analytics;
-import app.core.client.tracking.AnalyticsEvent;
+import app.shared.core.analytics.Analytics;
+import app.shared.core.analytics.AnalyticsEvent;
 
 import app.core.client.shipping.cells.ServiceInfoClickListener;
 import app.core.client.shipping.cells.ServiceItemClickListener;
@@ -37,7 +37,7 @@ import java.util.Map;
  * Services for the chosen product, one switch row per bookable element. Exclusion groups keep at
  * most one checked switch per group.
  */
-public class SelectServicesCell extends BaseLayoutCell implements AdvancedCell<SelectServicesCell.ViewHolder> {
+public class SelectServicesCell extends BaseLayoutCell {
 
     private static final String TAG = SelectServicesCell.class.getSimpleName();
 
