@@ -36,7 +36,7 @@ public final class Backends implements AutoCloseable {
         this.webapp = new WebappBackend(app);
         this.push = new PushBackend(app);
         this.eauth = new EauthBackend(app);
-        this.stammdaten = new StammdatenBackend(app);
+        this.stammdaten = new StammdatenBackend(app, eauth);
         this.welrario = new WelrarioBackend(app, stammdaten);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's remote configuration server: the remoteconfig.json that the start
  * fetches (RemoteConfigService, "int-webapp/config/remoteconfig.json" below the base address of
- * the ClientConfig that RemoteConfigProvider takes under appConfigQualifier, "/int-welrario/").
+ * the ClientConfig that RemoteConfigProvider takes under appConfigQualifier, the server root).
  * It serves the config it holds: its events (alerts with version rules) and the registration
  * cache seconds, which tests and runs set through the methods below.
  */
@@ -15,7 +15,7 @@ import java.util.Map;
 public final class ConfigBackend {
 
     /** Where the app asks for its remote config. */
-    public static final String PATH = "/int-welrario/int-webapp/config/remoteconfig.json";
+    public static final String PATH = "/int-webapp/config/remoteconfig.json";
 
     private final List<Map<String, Object>> events = new ArrayList<>();
     private Integer registrationCacheSeconds;

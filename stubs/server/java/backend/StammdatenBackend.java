@@ -3,8 +3,8 @@
  * <base>/int-stammdaten/public/, client config "/int-stammdaten/") and its device management page
  * (<base>/int-stammdaten/appView/welrario). It keeps customers, their registered devices, issued
  * challenges, auth tokens and ordered registration letters in memory. A request names its
- * customer by the eToken cookie the app takes from the web login; the test adds customers with
- * addCustomer. Registrations check the challenge this server issued and its Ed25519 signature by
+ * customer by the eToken cookie the app takes from the web login: the customer added under that
+ * token, or under the user name whose EauthBackend session it is (tests add them with addCustomer). Registrations check the challenge this server issued and its Ed25519 signature by
  * the public key the device sends.
  */
 package backend;
@@ -62,6 +62,7 @@ public final class StammdatenBackend {
     }
 
     private final Map<String, Customer> customers = new ConcurrentHashMap<>();
+    private final EauthBackend eauth;
     private final SecureRandom random = new SecureRandom();
     private int nextDeviceId = 1001;
 
@@ -69,7 +70,8 @@ public final class StammdatenBackend {
         return String.valueOf(nextDeviceId++);
     }
 
-    public StammdatenBackend(BackendServer server) {
+    public StammdatenBackend(BackendServer server, EauthBackend eauth) {
+        this.eauth = eauth;
         String p = "/int-stammdaten/public";
         server.route("GET", p + "/customerData", r -> withCustomer(r, c -> Reply.json(c.data)));
         server.route("PUT", p + "/devices/beginRegistration", r -> withCustomer(r, c -> beginRegistration(c, r)));
@@ -88,7 +90,7 @@ public final class StammdatenBackend {
         server.route("GET", "/int-stammdaten/appView/welrario", r -> withCustomer(r, this::manageDevicesPage));
     }
 
-    /** Adds a customer who logs in with token (the eToken cookie). */
+    /** Adds a customer who logs in with token (the eToken cookie) or as the eAuth user of that name. */
     public Customer addCustomer(String token, String postNumber, String mobileNumber, String... services) {
         Customer customer = new Customer(token);
         customer.data.put("firstName", "Erika");
@@ -120,7 +122,9 @@ public final class StammdatenBackend {
             for (String part : cookies.split(";")) {
                 String cookie = part.trim();
                 if (cookie.startsWith("eToken=")) {
-                    return customers.get(cookie.substring("eToken=".length()));
+                    String token = cookie.substring("eToken=".length());
+                    String user = eauth.sessions.get(token);
+                    return customers.get(customers.containsKey(token) || user == null ? token : user);
                 }
             }
         }

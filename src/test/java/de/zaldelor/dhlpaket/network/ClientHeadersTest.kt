@@ -29,7 +29,7 @@ class ClientHeadersTest {
     fun startBackends() {
         backends = Backends.start()
         // answers with the headers the request arrived with
-        backends.app.route("GET", "/int-welrario/headers") { BackendServer.Reply.json(it.headers) }
+        backends.app.route("GET", "/headers") { BackendServer.Reply.json(it.headers) }
     }
 
     @After
