@@ -23,6 +23,10 @@ public final class Backends implements AutoCloseable {
     public final PushBackend push;
     /** The eAuth sign-in service and the web login pages. */
     public final EauthBackend eauth;
+    /** The master data and device registration API (/int-stammdaten/). */
+    public final StammdatenBackend stammdaten;
+    /** The parcel locker API (/int-welrario/). */
+    public final WelrarioBackend welrario;
 
     private Backends(BackendServer app, BackendServer lps) {
         this.app = app;
@@ -32,6 +36,8 @@ public final class Backends implements AutoCloseable {
         this.webapp = new WebappBackend(app);
         this.push = new PushBackend(app);
         this.eauth = new EauthBackend(app);
+        this.stammdaten = new StammdatenBackend(app, eauth);
+        this.welrario = new WelrarioBackend(app, stammdaten);
     }
 
     public static Backends start() throws IOException {

@@ -1,0 +1,370 @@
+package de.zaldelor.dhlpaket.welrario
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.Base64
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.findNavController
+import app.common.android.util.getPackstationKoin
+import app.customercard.CustomerCard
+import app.customercard.CustomerCardRepository
+import app.login.UserLoginUseCaseImpl
+import app.lps.di.CompletedHookImpl
+import app.lps.di.ReceiptHookImpl
+import app.process.model.FirstMileReceipt
+import app.register.RegisterViewModel
+import app.registration.model.CustomerKeySeed
+import app.shared.core.BuildConfig
+import app.welrario.WelrarioAction
+import app.welrario.WelrarioStore
+import app.welrario.details.WelrarioDetailsViewModel
+import app.welrario.keyseed.CustomerKeySeedDataSource
+import app.welrario.list.WelrarioListViewModel.ViewState
+import backend.Backends
+import backend.StammdatenBackend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileActivity
+import de.torvibex.paket.R
+import de.torvibex.paket.crypto.EccCrypto
+import de.zaldelor.dhlpaket.activation.ActivationDialog
+import de.zaldelor.dhlpaket.base.EAuthError
+import de.zaldelor.dhlpaket.base.account.CustomerWebFragment
+import de.zaldelor.dhlpaket.base.main.MainActivity
+import de.zaldelor.dhlpaket.base.redux.AppState.WelrarioState
+import de.zaldelor.dhlpaket.base.usecase.ShowLogin
+import de.zaldelor.dhlpaket.base.userinfo.UserInfo
+import de.zaldelor.dhlpaket.more.MoreFragment
+import de.zaldelor.dhlpaket.more.register.MoreDeviceRegistrationFragment
+import de.zaldelor.dhlpaket.network.Failure
+import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
+import de.zaldelor.dhlpaket.network.welrario.models.PodId
+import de.zaldelor.dhlpaket.welrario.details.WelrarioDetailsFragment
+import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment
+import de.zaldelor.dhlpaket.welrario.list.registerinfo.RegisterInfoFragment
+import de.zaldelor.dhlpaket.welrario.quavotia.QuavotiaNewFragment
+import de.zaldelor.dhlpaket.welrario.register.DeviceRegisterWizardFragment
+import de.zaldelor.dhlpaket.welrario.register.result.DeviceRegisterSuccessFragment
+import de.zaldelor.dhlpaket.welrario.scaninfo.ScanInfoFragment
+import java.util.UUID
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+class WelrarioApiJobsTest {
+    private lateinit var backends: Backends
+
+    @Before fun start() {
+        backends = Backends.start()
+    }
+
+    private var activity: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /** Ends the screen (its view models stop observing the app's store) and the servers. */
+    @After fun stop() {
+        activity?.pause()?.stop()?.destroy()
+        backends.close()
+    }
+
+    private fun openTab(): WelrarioListFragment {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = activity!!.get()
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_item_welrario
+        ShadowLooper.idleMainLooper()
+        return all(activity.supportFragmentManager.fragments).filterIsInstance<WelrarioListFragment>().single()
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    /** Runs the main looper while the app's requests and coroutines finish. */
+    private fun idle(ms: Long = 1500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    }
+
+    /**
+     * Signs the customer with token in as the web login does: its page leaves the eToken cookie
+     * and reports the user to the app's login use case (the sign-in service stands outside).
+     */
+    private fun signIn(token: String, mobileNumberPresent: Boolean = true) {
+        CookieManager.getInstance().setCookie(BuildConfig.BASE_URL, "eToken=$token")
+        val user = UserInfo(authenticationLevel = 3, authenticationMethod = arrayOf("mfa", "sms"), _userId = token,
+            isMobileNumberPresent = mobileNumberPresent)
+        val loginPage = object : ShowLogin {
+            override fun invoke(webView: WebView, eauthCallback: (UserInfo, EAuthError) -> Unit) {
+                @Suppress("UNCHECKED_CAST")
+                (eauthCallback as (UserInfo, EAuthError?) -> Unit)(user, null)
+            }
+            override fun finish(webView: WebView) {}
+        }
+        val koin = org.koin.core.context.GlobalContext.get()
+        UserLoginUseCaseImpl(WelrarioStore.instance.reduxStore, koin.get(), koin.get(), MainScope(), { _: UserInfo?, _: EAuthError? -> }, loginPage)
+            .invoke(WebView(RuntimeEnvironment.getApplication()))
+        idle()
+    }
+
+    /** A customer with a device registered earlier on this phone (its key seed is stored here). */
+    private fun registeredCustomer(token: String, vararg services: String): StammdatenBackend.Customer {
+        val customer = backends.stammdaten.addCustomer(token, "123455", "+491701234567", *services)
+        val deviceId = backends.stammdaten.addDevice(customer, "Pixel")
+        val seed = getPackstationKoin().get<EccCrypto>().generateSeed()!!
+        getPackstationKoin().get<CustomerKeySeedDataSource>()
+            .saveKeySeed(CustomerKeySeed("123455", keyId, seed.toBase64String(), deviceId))
+        return customer
+    }
+
+    private val keyId = UUID.randomUUID()
+
+    /** A parcel's FLAC secret as the server seals it for this device's key. */
+    private fun sealedSecret(): String {
+        val ecc = getPackstationKoin().get<EccCrypto>()
+        val seed = ecc.createSeed(getPackstationKoin().get<CustomerKeySeedDataSource>().loadKeySeed("123455")!!.seedBase64)!!
+        val totpKey = Base64.encodeToString("12345678901234567890123456789012".toByteArray(), Base64.NO_WRAP)
+        val sealed = ecc.encryptMessage(ecc.generateSigningKeyPair(seed)!!.publicKey,
+            "{\"index\":3,\"secret\":\"$totpKey\"}".toByteArray())!!
+        return "$keyId." + Base64.encodeToString(sealed, Base64.NO_WRAP)
+    }
+
+    private fun content(list: WelrarioListFragment) = list.viewModel.viewState.value as ViewState.Content
+
+    private fun identCodes(list: WelrarioListFragment) =
+        content(list).data.parcels.flatMap { machine -> machine.parcels.map { it.identCode } }
+
+    @Test
+    fun listLoadsTheParcelsFromTheApiAndRefreshes() {
+        val list = openTab()
+        val customer = registeredCustomer("tok-1")
+        backends.welrario.addParcel(customer, "JJD0001", "53113", "101", "LPS", null)
+        signIn("tok-1")
+        // the user pulls the list to refresh it
+        list.viewModel.onRefresh()
+        idle()
+        assertEquals(listOf("JJD0001"), identCodes(list))
+        backends.welrario.addParcel(customer, "JJD0002", "53113", "102", "LPS", null)
+        list.viewModel.onRefresh()
+        idle()
+        assertEquals(listOf("JJD0001", "JJD0002"), identCodes(list))
+        assertEquals(2, content(list).data.parcels.size) // one locker each
+    }
+
+    @Test
+    fun emptyListAndFailedLoadShowTheirStates() {
+        val list = openTab()
+        registeredCustomer("tok-2")
+        signIn("tok-2")
+        list.viewModel.onRefresh()
+        idle()
+        // no parcels in the lockers: the list shows its content without parcels and no failure
+        assertEquals(emptyList<String>(), identCodes(list))
+        assertEquals(Failure.None, content(list).data.failureParcels)
+        // the server can't be reached: the list shows its error state
+        backends.close()
+        list.viewModel.onRefresh()
+        idle()
+        assertEquals(ViewState.Error(false), list.viewModel.viewState.value)
+        backends = Backends.start()
+    }
+
+    private fun wizard(list: WelrarioListFragment) =
+        all(list.requireActivity().supportFragmentManager.fragments).filterIsInstance<DeviceRegisterWizardFragment>().single()
+
+    @Test
+    fun registrationWizardRegistersThisDeviceThroughTheApi() {
+        val list = openTab()
+        val customer = backends.stammdaten.addCustomer("tok-3", "123455", "+491701234567")
+        signIn("tok-3")
+        list.viewModel.onRegisterWizard()
+        idle()
+        // the first device of the account registers directly: its signed challenge is accepted
+        assertEquals(listOf("PUT /int-stammdaten/public/devices/beginRegistration", "POST /int-stammdaten/public/devices/registerDirect"),
+            backends.app.requests.filter { it.contains("/devices") })
+        val deviceId = customer.devices.single()["id"]
+        assertEquals(deviceId, getPackstationKoin().get<CustomerKeySeedDataSource>().loadKeySeed("123455")!!.deviceId)
+        assertTrue(wizard(list).model.state.value is RegisterViewModel.RegisterState.Completed)
+        assertTrue(all(list.requireActivity().supportFragmentManager.fragments).any { it is DeviceRegisterSuccessFragment })
+    }
+
+    @Test
+    fun registrationWithoutAMobileNumberFailsWithTheApisReason() {
+        val list = openTab()
+        val customer = backends.stammdaten.addCustomer("tok-4", "123455", "")
+        signIn("tok-4")
+        list.viewModel.onRegisterWizard()
+        idle()
+        // the API refuses to begin (error 3); the wizard shows its reason and nothing is stored
+        assertEquals(RegisterViewModel.RegisterState.RegistrationFailed("no valid mobile number"), wizard(list).model.state.value)
+        assertTrue(customer.devices.isEmpty())
+        assertNull(getPackstationKoin().get<CustomerKeySeedDataSource>().loadKeySeed("123455"))
+    }
+
+    @Test
+    fun detailsShowTheParcelsWithThePickupCodeAndRenewIt() {
+        val list = openTab()
+        val customer = registeredCustomer("tok-5")
+        backends.welrario.addParcel(customer, "JJD0005", "53113", "101", "PS", null)
+        signIn("tok-5")
+        list.viewModel.onRefresh()
+        idle()
+        list.viewModel.onPodSelected(PodId("53113", "101"))
+        idle()
+        val details = all(list.requireActivity().supportFragmentManager.fragments).filterIsInstance<WelrarioDetailsFragment>().single()
+        val shown = details.viewModel.state().value as WelrarioDetailsViewModel.ViewState.ParcelsWithQuavotia
+        assertEquals(listOf("JJD0005"), shown.parcels.map { it.identCode })
+        assertEquals(backends.welrario.account(customer).pickupCode, shown.quavotia.quavotia)
+        // a new code is asked for: the server renews and sends it, the details show it
+        details.viewModel.renewFlac()
+        idle()
+        assertEquals(1, backends.welrario.account(customer).renewals)
+        assertEquals(backends.welrario.account(customer).pickupCode,
+            (details.viewModel.state().value as WelrarioDetailsViewModel.ViewState.ParcelsWithQuavotia).quavotia.quavotia)
+    }
+
+    @Test
+    fun detailsGenerateTheFlacCodeAndOpenItsQrCodeAndScanInfo() {
+        val list = openTab()
+        val customer = registeredCustomer("tok-6", CustomerData.SERVICE_FLAG_SUPPORTED)
+        backends.welrario.addParcel(customer, "JJD0006", "53113", "101", "PS", sealedSecret())
+        signIn("tok-6")
+        list.viewModel.onRefresh()
+        idle()
+        list.viewModel.onPodSelected(PodId("53113", "101"))
+        idle()
+        val details = all(list.requireActivity().supportFragmentManager.fragments).filterIsInstance<WelrarioDetailsFragment>().single()
+        // the booked FLAC service: the code comes from the parcel's secret, no pickup code is shown
+        val flac = details.viewModel.state().value as WelrarioDetailsViewModel.ViewState.ParcelsWithFlacQrCode
+        assertEquals(9, flac.flacInfo.flac.value.length)
+        fun shown() = all(list.requireActivity().supportFragmentManager.fragments)
+        details.viewModel.onEnlargeBarcode()
+        idle()
+        val qrCode = shown().filterIsInstance<QuavotiaNewFragment>().single()
+        qrCode.viewModel.markDone()
+        idle()
+        assertTrue(shown().none { it is QuavotiaNewFragment })
+        details.viewModel.onShowScanInfoClicked()
+        idle()
+        assertTrue(shown().any { it is ScanInfoFragment })
+    }
+
+    @Test
+    fun activationReminderShowsForASignedInUserWithoutRegisteredDevice() {
+        val list = openTab()
+        val customer = backends.stammdaten.addCustomer("tok-7", "222220", "+491701234567")
+        backends.welrario.addParcel(customer, "JJD0007", "53113", "101", "PS", null)
+        signIn("tok-7")
+        // the tracking page reports it is ready: the main screen refreshes
+        LocalBroadcastManager.getInstance(list.requireContext()).sendBroadcast(Intent("document_ready"))
+        idle()
+        // online, signed in with parcels waiting, and no key seed stored here: the reminder shows
+        assertTrue(all(list.requireActivity().supportFragmentManager.fragments).any { it is ActivationDialog })
+    }
+
+    @Test
+    fun manageDevicesOpensItsWebPageFromTheMoreTab() {
+        val list = openTab()
+        val activity = list.requireActivity()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_item_more
+        idle(300)
+        val more = all(activity.supportFragmentManager.fragments).filterIsInstance<MoreFragment>().single()
+        more.findNavController().navigate(R.id.more_device_register)
+        idle(300)
+        val page = all(activity.supportFragmentManager.fragments).filterIsInstance<MoreDeviceRegistrationFragment>().single()
+        // the device has internet (the page asks before it opens the web page)
+        val cm = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        page.requireView().findViewById<View>(R.id.manage_devices).performClick()
+        idle(300)
+        val web = all(activity.supportFragmentManager.fragments).filterIsInstance<CustomerWebFragment>().single()
+        assertEquals(R.id.more_manage_devices, web.findNavController().currentDestination?.id)
+        assertTrue(web.requireArguments().getString("url")!!.endsWith("/int-stammdaten/appView/welrario"))
+    }
+
+    @Test
+    fun deepLinkIntoTheTabOpensTheLockerOfItsParcel() {
+        val list = openTab()
+        val customer = registeredCustomer("tok-8")
+        backends.welrario.addParcel(customer, "JJD0008", "53113", "101", "LPS", null)
+        signIn("tok-8")
+        list.viewModel.onRefresh()
+        idle()
+        // a link names the parcel; the app is brought to the welrario tab with it
+        activity!!.newIntent(Intent().putExtra("TabSelected", 3)
+            .putExtra("extra_deeplink_url", BuildConfig.BASE_URL + "/welrario?identcode=JJD0008"))
+        idle()
+        val vm = list.viewModel as app.welrario.list.WelrarioListViewModelImpl
+        // the list finds the parcel, opens its locker (the pickup flow) and forgets the link
+        assertNull(vm.data.value!!.identCode)
+        assertEquals(ConsumerLastMileActivity::class.java.name,
+            shadowOf(list.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun serviceNotBookedStateAndTheRegistrationInfoPage() {
+        val list = openTab()
+        val customer = backends.stammdaten.addCustomer("tok-9", "123455", "")
+        backends.welrario.account(customer).booked = false
+        signIn("tok-9", mobileNumberPresent = false)
+        // the API answers 900: the list shows that the service is not booked
+        assertEquals(WelrarioState.SERVICE_NOT_BOOKED, WelrarioStore.instance.state.welrarioState)
+        assertEquals(ViewState.ServiceNotBooked(false), list.viewModel.viewState.value)
+        list.viewModel.onShowMoreRegistrationInfoClicked()
+        idle(300)
+        assertTrue(all(list.requireActivity().supportFragmentManager.fragments).any { it is RegisterInfoFragment })
+    }
+
+    @Test
+    fun dropOffReceiptsAreKeptAndOpenedInTracking() {
+        val list = openTab()
+        val urls = mutableListOf<String>()
+        LocalBroadcastManager.getInstance(list.requireContext()).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { urls += intent.getStringExtra("extra_trigger_url")!! }
+        }, IntentFilter("action_trigger_url"))
+        // the locker SDK reports the parcels of a finished drop-off through its hooks
+        ReceiptHookImpl().invoke(FirstMileReceipt("JJD0010", UUID.randomUUID(), 101))
+        ReceiptHookImpl().invoke(FirstMileReceipt("JJD0011", UUID.randomUUID(), 101))
+        CompletedHookImpl().invoke(false)
+        idle(500)
+        // the list reads the kept receipts back and opens tracking with their piece codes
+        assertEquals(listOf(BuildConfig.BASE_URL + "/de/privatkunden/pakete-empfangen/verfolgen.html?piececode=JJD0010;JJD0011"), urls)
+    }
+
+    @Test
+    fun scannedCustomerCardIsStoredAndShown() {
+        val list = openTab()
+        registeredCustomer("tok-12")
+        signIn("tok-12")
+        list.viewModel.onRefresh()
+        idle()
+        // the card scanner's result reaches the list
+        val card = CustomerCard("3333444455556666")
+        list.viewModel.onCustomerCardScanned(card)
+        idle(500)
+        assertEquals(card, content(list).data.customerCard)
+        val stored = runBlocking { getPackstationKoin().get<CustomerCardRepository>().get("123455") }
+        assertEquals(card.cardNumber, stored?.cardNumber)
+    }
+}
