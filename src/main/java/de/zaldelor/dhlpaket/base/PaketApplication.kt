@@ -6,7 +6,7 @@ import android.provider.Settings
 
 import app.shared.core.BuildConfig
 import app.shared.core.koin.AppKoinDeclaration
-import app.di3.ActivityProviderModule
+import app.shared.core.library.di.InitialModuleDeclaration
 import app.shared.core.library.di.LibraryKoinContext
 import app.di3.KoinModulesInit
 import app.di3.EmptyModuleDefinition
@@ -166,7 +166,7 @@ class PaketApplication : Application() {
 
         // separate Koin application for the library modules, bound to the application context
         val overrideModule = module(moduleDeclaration = typed(EmptyModuleDefinition.INSTANCE))
-        val initialModule = module(moduleDeclaration = typed(ActivityProviderModule.INSTANCE))
+        val initialModule = module(moduleDeclaration = InitialModuleDeclaration)
         // A separate koinApplication is created rather than started globally, so it does not clash
         // with the context from startKoin. It is kept in LibraryKoinContext.
         val libraryKoinApplication = koinApplication(

@@ -42,11 +42,18 @@ import de.zaldelor.dhlpaket.base.redux.AppState.WelrarioState
 import de.zaldelor.dhlpaket.base.usecase.ShowLogin
 import de.zaldelor.dhlpaket.base.userinfo.UserInfo
 import de.zaldelor.dhlpaket.more.MoreFragment
+import de.zaldelor.dhlpaket.settings.SettingsFragment
 import de.zaldelor.dhlpaket.more.register.MoreDeviceRegistrationFragment
 import de.zaldelor.dhlpaket.network.Failure
 import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
 import de.zaldelor.dhlpaket.network.welrario.models.PodId
+import de.zaldelor.dhlpaket.welrario.customer_card.OrderCustomerCardWebViewFragment
 import de.zaldelor.dhlpaket.welrario.details.WelrarioDetailsFragment
+import de.zaldelor.dhlpaket.welrario.list.FragmentControllerAction
+import de.zaldelor.dhlpaket.welrario.lps.LeanWelrarioDescriptionWebViewFragment
+import de.zaldelor.dhlpaket.welrario.lps.LpsConsumerSdkIntegration
+import de.zaldelor.dhlpaket.welrario.web.WelrarioUsageWebViewFragment
+import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.ConsumerFirstMileActivity
 import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment
 import de.zaldelor.dhlpaket.welrario.list.registerinfo.RegisterInfoFragment
 import de.zaldelor.dhlpaket.welrario.quavotia.QuavotiaNewFragment
@@ -366,5 +373,64 @@ class WelrarioApiJobsTest {
         assertEquals(card, content(list).data.customerCard)
         val stored = runBlocking { getPackstationKoin().get<CustomerCardRepository>().get("123455") }
         assertEquals(card.cardNumber, stored?.cardNumber)
+    }
+
+    private inline fun <reified T : Fragment> shown(list: WelrarioListFragment) =
+        all(list.requireActivity().supportFragmentManager.fragments).filterIsInstance<T>().single()
+
+    @Test
+    fun usageHelpPageOpensFromTheRegistrationInfoPage() {
+        val list = openTab()
+        list.viewModel.onShowMoreRegistrationInfoClicked()
+        idle(300)
+        shown<RegisterInfoFragment>(list).requireView().findViewById<View>(R.id.show_more_welrario_usage_info_link).performClick()
+        idle(300)
+        // the web page (its settings from the app's Koin, handed on to the library's) loads the help
+        val page = shown<WelrarioUsageWebViewFragment>(list)
+        assertEquals(R.id.welrarioUsage, page.findNavController().currentDestination?.id)
+        assertTrue(shadowOf(page.webView).lastLoadedUrl.endsWith("/welrario/bedienung-welrario.data.html"))
+    }
+
+    @Test
+    fun leanDescriptionPageOpensAndTheLauncherHandsOnToTheLockerFlow() {
+        val list = openTab()
+        // the list's "how it works" of lean use
+        FragmentControllerAction(1, list).invoke()
+        idle(300)
+        val page = shown<LeanWelrarioDescriptionWebViewFragment>(list)
+        assertTrue(shadowOf(page.webView).lastLoadedUrl.endsWith("/pickup/compact.data.html"))
+        getPackstationKoin().get<LpsConsumerSdkIntegration>().launchFirstMile()
+        assertEquals(ConsumerFirstMileActivity::class.java.name,
+            shadowOf(list.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun customerCardOrderPageOpensForTheCustomersPostNumber() {
+        val list = openTab()
+        registeredCustomer("tok-13")
+        signIn("tok-13")
+        list.findNavController().navigate(R.id.action_welrarioList_to_customerCardScanner)
+        idle(300)
+        all(list.requireActivity().supportFragmentManager.fragments).first { it.view?.findViewById<View>(R.id.registrationLink) != null }
+            .requireView().findViewById<View>(R.id.registrationLink).performClick()
+        idle(300)
+        val page = shown<OrderCustomerCardWebViewFragment>(list)
+        assertEquals(BuildConfig.BASE_URL + "/kundenkarte-bestellen?postnummer=123455", shadowOf(page.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun settingsOfASignedInCustomerShowTheDeviceEntryOnceTheDeviceIsRegistered() {
+        val list = openTab()
+        registeredCustomer("tok-14")
+        signIn("tok-14")
+        val activity = list.requireActivity()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_item_more
+        idle(300)
+        activity.findViewById<View>(R.id.settings).performClick()
+        idle(300)
+        // onResume asks the library Koin's key seed store for this post number's seed
+        val settings = all(activity.supportFragmentManager.fragments).filterIsInstance<SettingsFragment>().single()
+        assertTrue(settings.findPreference<androidx.preference.Preference>(SettingsFragment.DEVICE_REGISTER)!!.isVisible)
+        assertTrue(!settings.findPreference<androidx.preference.Preference>(SettingsFragment.LOGIN)!!.isVisible)
     }
 }
