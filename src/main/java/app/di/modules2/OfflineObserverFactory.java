@@ -35,7 +35,7 @@ public final class OfflineObserverFactory extends Lambda<OfflineLifecycleObserve
         // Context comes from the container, not from the caller's parameters.
         Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Registered as a factory, so each request gets a new observer bound to its own views.
-        return new OfflineLifecycleObserver(context, refreshButton, offlineView);
+        return new OfflineLifecycleObserver(context, refreshButton, offlineView, retry);
     }
 
     static {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.util.Base64
 import android.view.View
 import android.webkit.CookieManager
@@ -76,6 +77,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class WelrarioApiJobsTest {
@@ -389,6 +392,22 @@ class WelrarioApiJobsTest {
         val page = shown<WelrarioUsageWebViewFragment>(list)
         assertEquals(R.id.welrarioUsage, page.findNavController().currentDestination?.id)
         assertTrue(shadowOf(page.webView).lastLoadedUrl.endsWith("/welrario/bedienung-welrario.data.html"))
+        // offline the page hides behind its offline hint; back online it shows and reloads
+        connectivity(page.requireContext(), NetworkInfo.State.DISCONNECTED)
+        assertEquals(View.INVISIBLE, page.webView.visibility)
+        connectivity(page.requireContext(), NetworkInfo.State.CONNECTED)
+        assertEquals(View.VISIBLE, page.webView.visibility)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(1, shadowOf(page.webView).reloadInvocations)
+    }
+
+    private fun connectivity(context: Context, state: NetworkInfo.State) {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            if (state == NetworkInfo.State.CONNECTED) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, state))
+        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        idle(300)
     }
 
     @Test
