@@ -2,7 +2,10 @@
  * Stand-in for the master data and device registration API (the app's StammdatenService under
  * <base>/int-stammdaten/public/, client config "/int-stammdaten/") and its device management page
  * (<base>/int-stammdaten/appView/welrario). It keeps customers, their registered devices, issued
- * challenges, auth tokens and ordered registration letters in memory. A request names its
+ * challenges, auth tokens and ordered registration letters (each with its reg token) in memory.
+ * Options: direct for the account's first device, peer device while one is registered, reg token
+ * while a letter's code is valid and unused, card number while the account has a card; none left
+ * (devices removed, no letter) means a new activation code must be ordered. A request names its
  * customer by the eToken cookie the app takes from the web login: the customer added under that
  * token, or under the user name whose EauthBackend session it is (tests add them with addCustomer). Registrations check the challenge this server issued and its Ed25519 signature by
  * the public key the device sends.
@@ -39,9 +42,11 @@ public final class StammdatenBackend {
         final List<String> challenges = new ArrayList<>();
         final List<String> authTokens = new ArrayList<>();
         /** The registration letters ordered (createRegToken), newest last. */
-        public final List<Instant> letters = new ArrayList<>();
+        public final List<Letter> letters = new ArrayList<>();
         /** The customer card numbers of the account (registerByCardNumber). */
         public final List<String> cardNumbers = new ArrayList<>();
+        /** Devices registered over the account's life (removed ones count too). */
+        int devicesEverRegistered;
 
         Customer(String token) {
             this.token = token;
@@ -60,6 +65,22 @@ public final class StammdatenBackend {
             return devices.stream().anyMatch(d -> deviceId != null && deviceId.equals(d.get("id")));
         }
     }
+
+    /** A registration letter: its reg token (prefix + Base64 of verifier key and password) until used. */
+    public static final class Letter {
+        public final Instant orderedAt;
+        public final String regToken;
+        boolean used;
+
+        Letter(Instant orderedAt, String regToken) {
+            this.orderedAt = orderedAt;
+            this.regToken = regToken;
+        }
+    }
+
+    static final String REG_TOKEN_PREFIX = "urn:parcel.example:regtoken:v1:";
+    /** How long the code of a letter stays valid. */
+    public static final java.time.Duration LETTER_VALIDITY = java.time.Duration.ofDays(30);
 
     private final Map<String, Customer> customers = new ConcurrentHashMap<>();
     private final EauthBackend eauth;
@@ -83,6 +104,7 @@ public final class StammdatenBackend {
         server.route("POST", p + "/devices/registerDirect", r -> withCustomer(r, c -> register(c, r, null)));
         server.route("POST", p + "/devices/registerByPeerDevice", r -> withCustomer(r, c -> register(c, r, c.authTokens)));
         server.route("POST", p + "/devices/registerByVerifyToken", r -> withCustomer(r, c -> register(c, r, c.authTokens)));
+        server.route("POST", p + "/devices/registerByRegToken", r -> withCustomer(r, c -> registerByRegToken(c, r)));
         server.route("POST", p + "/devices/registerByCardNumber", r -> withCustomer(r, c -> register(c, r, c.cardNumbers)));
         server.route("GET", p + "/devices/{deviceId}/authToken", r -> withCustomer(r, c -> authToken(c, r.vars.get("deviceId"))));
         server.route("DELETE", p + "/devices/{deviceId}", r -> withCustomer(r, c -> deleteDevice(c, r.vars.get("deviceId"))));
@@ -111,6 +133,7 @@ public final class StammdatenBackend {
         device.put("name", name);
         synchronized (c) {
             c.devices.add(device);
+            c.devicesEverRegistered++;
         }
         return (String) device.get("id");
     }
@@ -170,11 +193,15 @@ public final class StammdatenBackend {
         String challenge = Base64.getEncoder().encodeToString(bytes);
         c.challenges.add(challenge);
         List<String> options = new ArrayList<>();
-        if (c.devices.isEmpty()) {
+        if (c.devicesEverRegistered == 0) {
             // the account's first device registers directly
             options.add("registerDirect");
-        } else {
+        } else if (!c.devices.isEmpty()) {
             options.add("registerByPeerDevice");
+        }
+        Instant now = Instant.now();
+        if (c.letters.stream().anyMatch(l -> !l.used && l.orderedAt.plus(LETTER_VALIDITY).isAfter(now))) {
+            // a letter with a valid code is out
             options.add("registerByRegToken");
         }
         if (!c.cardNumbers.isEmpty()) {
@@ -218,6 +245,10 @@ public final class StammdatenBackend {
                 tokens.remove(signed);
             }
         }
+        return addRegistered(c, challenge, device, publicKey);
+    }
+
+    private Reply addRegistered(Customer c, String challenge, JsonObject device, String publicKey) {
         c.challenges.remove(challenge);
         Map<String, Object> registered = new LinkedHashMap<>();
         registered.put("id", nextId());
@@ -226,6 +257,7 @@ public final class StammdatenBackend {
             registered.put(field, device.has(field) ? device.get(field).getAsString() : null);
         }
         c.devices.add(registered);
+        c.devicesEverRegistered++;
         c.devicePublicKeys.put((String) registered.get("id"), publicKey);
         return Reply.json(registered);
     }
@@ -234,14 +266,21 @@ public final class StammdatenBackend {
         if (!c.hasDevice(deviceId)) {
             return registrationError(404, 14, "unknown device");
         }
-        byte[] bytes = new byte[6];
-        random.nextBytes(bytes);
-        String token = String.format("%012d", new BigInteger(1, bytes).mod(BigInteger.TEN.pow(12)));
-        c.authTokens.add(token);
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("authToken", token);
+        reply.put("authToken", issueAuthToken(c));
         reply.put("validUntil", Instant.now().plusSeconds(600).toString());
         return Reply.json(reply);
+    }
+
+    /** Issues an auth token as a registered device of c shows it to a new one (QR code) and gives it. */
+    public synchronized String issueAuthToken(Customer c) {
+        byte[] bytes = new byte[6];
+        random.nextBytes(bytes);
+        String token = String.format("%010d", new BigInteger(1, bytes).mod(BigInteger.TEN.pow(10)));
+        synchronized (c) {
+            c.authTokens.add(token);
+        }
+        return token;
     }
 
     private Reply deleteDevice(Customer c, String deviceId) {
@@ -255,15 +294,67 @@ public final class StammdatenBackend {
 
     private Reply createRegToken(Customer c) {
         Instant now = Instant.now();
-        if (!c.letters.isEmpty() && c.letters.get(c.letters.size() - 1).isAfter(now.minusSeconds(24 * 3600))) {
+        Letter last = c.letters.isEmpty() ? null : c.letters.get(c.letters.size() - 1);
+        if (last != null && last.orderedAt.isAfter(now.minusSeconds(24 * 3600))) {
             JsonObject body = new JsonObject();
             body.addProperty("id", 17);
             body.addProperty("description", "a letter was ordered today");
-            body.addProperty("lastOrder", c.letters.get(c.letters.size() - 1).toString());
+            body.addProperty("lastOrder", last.orderedAt.toString());
             return Reply.json(409, body.toString());
         }
-        c.letters.add(now);
+        addLetter(c, now);
         return Reply.status(200);
+    }
+
+    /** Issues a letter with a fresh reg token ordered at orderedAt (the post delivers it) and gives it. */
+    public Letter addLetter(Customer c, Instant orderedAt) {
+        byte[] bytes = new byte[64];
+        random.nextBytes(bytes);
+        Letter letter = new Letter(orderedAt, REG_TOKEN_PREFIX + Base64.getEncoder().encodeToString(bytes));
+        synchronized (c) {
+            c.letters.add(letter);
+        }
+        return letter;
+    }
+
+    /**
+     * Registers by the code of a letter: customerPassword is the token's last 32 bytes, verifier
+     * the HMAC-SHA256 of the challenge under its first 32, signed (verifierSignature) by the device.
+     */
+    private Reply registerByRegToken(Customer c, Request r) {
+        JsonObject body = r.json(JsonObject.class);
+        String challenge = body.get("challenge").getAsString();
+        if (!c.challenges.contains(challenge)) {
+            return registrationError(400, 11, "unknown challenge");
+        }
+        String publicKey = body.getAsJsonObject("device").get("publicKey").getAsString();
+        byte[] key = Base64.getDecoder().decode(publicKey.substring(publicKey.indexOf('.') + 1));
+        byte[] verifier = Base64.getDecoder().decode(body.get("verifier").getAsString());
+        if (!verify(key, verifier, body.get("verifierSignature").getAsString())) {
+            return registrationError(400, 12, "invalid verifier signature");
+        }
+        byte[] password = Base64.getDecoder().decode(body.get("customerPassword").getAsString());
+        for (Letter letter : c.letters) {
+            byte[] token = Base64.getDecoder().decode(letter.regToken.substring(REG_TOKEN_PREFIX.length()));
+            if (!java.util.Arrays.equals(password, java.util.Arrays.copyOfRange(token, 32, 64))) {
+                continue;
+            }
+            if (letter.used || letter.orderedAt.plus(LETTER_VALIDITY).isBefore(Instant.now())) {
+                return registrationError(400, 15, "activation code expired");
+            }
+            try {
+                javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+                mac.init(new javax.crypto.spec.SecretKeySpec(java.util.Arrays.copyOf(token, 32), "HmacSHA256"));
+                if (!java.security.MessageDigest.isEqual(verifier, mac.doFinal(Base64.getDecoder().decode(challenge)))) {
+                    break;
+                }
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+            letter.used = true;
+            return addRegistered(c, challenge, body.getAsJsonObject("device"), publicKey);
+        }
+        return registrationError(400, 13, "invalid token");
     }
 
     private Reply manageDevicesPage(Customer c) {

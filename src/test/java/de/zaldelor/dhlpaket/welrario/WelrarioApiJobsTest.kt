@@ -60,6 +60,9 @@ import de.zaldelor.dhlpaket.welrario.list.registerinfo.RegisterInfoFragment
 import de.zaldelor.dhlpaket.welrario.quavotia.QuavotiaNewFragment
 import de.zaldelor.dhlpaket.welrario.register.DeviceRegisterWizardFragment
 import de.zaldelor.dhlpaket.welrario.register.result.DeviceRegisterSuccessFragment
+import de.zaldelor.dhlpaket.welrario.register.scanner.DeviceRegisterScannerFragment
+import app.welrario.register.scan.ScanResultHandler
+import de.zaldelor.dhlpaket.welrario.R as WR
 import de.zaldelor.dhlpaket.welrario.scaninfo.ScanInfoFragment
 import java.util.UUID
 import kotlinx.coroutines.MainScope
@@ -228,6 +231,95 @@ class WelrarioApiJobsTest {
         // the API refuses to begin (error 3); the wizard shows its reason and nothing is stored
         assertEquals(RegisterViewModel.RegisterState.RegistrationFailed("no valid mobile number"), wizard(list).model.state.value)
         assertTrue(customer.devices.isEmpty())
+        assertNull(getPackstationKoin().get<CustomerKeySeedDataSource>().loadKeySeed("123455"))
+    }
+
+    /** Clicks the view id on the topmost screen that has it (the wizard and the screens it opens). */
+    private fun click(list: WelrarioListFragment, id: Int) {
+        all(list.requireActivity().supportFragmentManager.fragments).last { it.view?.findViewById<View>(id) != null }
+            .requireView().findViewById<View>(id).performClick()
+        idle(500)
+    }
+
+    /** The camera of the wizard's scanner screen reads code (the scanner reports what it decoded). */
+    private fun scan(list: WelrarioListFragment, code: String) {
+        val scanner = shown<DeviceRegisterScannerFragment>(list)
+        ScanResultHandler(scanner).invoke(listOf(Pair("org.iso.QRCode", code)))
+        idle()
+    }
+
+    private fun registeredHere(list: WelrarioListFragment, customer: StammdatenBackend.Customer, path: String) {
+        assertTrue(backends.app.requests.contains("POST /int-stammdaten/public/devices/$path"))
+        assertEquals(customer.devices.last()["id"],
+            getPackstationKoin().get<CustomerKeySeedDataSource>().loadKeySeed("123455")!!.deviceId)
+        assertTrue(all(list.requireActivity().supportFragmentManager.fragments).any { it is DeviceRegisterSuccessFragment })
+    }
+
+    @Test
+    fun registrationByPeerDeviceScansTheAuthTokenOfTheRegisteredDevice() {
+        val list = openTab()
+        val customer = backends.stammdaten.addCustomer("tok-15", "123455", "+491701234567")
+        backends.stammdaten.addDevice(customer, "Pixel")
+        signIn("tok-15")
+        list.viewModel.onRegisterWizard()
+        idle()
+        click(list, WR.id.registerByPeerDeviceButton)
+        click(list, WR.id.nextBtn)
+        // the registered device shows its auth token as a QR code; this device scans it
+        scan(list, backends.stammdaten.issueAuthToken(customer))
+        assertEquals(2, customer.devices.size)
+        registeredHere(list, customer, "registerByPeerDevice")
+    }
+
+    @Test
+    fun registrationByCustomerCardScansTheCardOfTheAccount() {
+        val list = openTab()
+        val customer = backends.stammdaten.addCustomer("tok-16", "123455", "+491701234567")
+        backends.stammdaten.addDevice(customer, "Pixel")
+        customer.cardNumbers.add("3000123456789015")
+        signIn("tok-16")
+        list.viewModel.onRegisterWizard()
+        idle()
+        click(list, WR.id.registerByCustomerCardButton)
+        scan(list, "3000123456789015")
+        registeredHere(list, customer, "registerByCardNumber")
+    }
+
+    @Test
+    fun withoutOptionsANewActivationCodeIsOrderedAndItsLetterRegistersTheDevice() {
+        val list = openTab()
+        val customer = backends.stammdaten.addCustomer("tok-17", "123455", "+491701234567")
+        backends.stammdaten.addDevice(customer, "Pixel")
+        customer.devices.clear() // removed on the device management page
+        signIn("tok-17")
+        list.viewModel.onRegisterWizard()
+        idle()
+        // no way left to register: the wizard opens the order screen, which orders a letter
+        click(list, WR.id.orderNewCodeBtn)
+        assertEquals(1, customer.letters.size)
+        click(list, WR.id.orderNewCodeBtn) // now its close button
+        // the letter arrives: its code is offered and scanned
+        list.viewModel.onRegisterWizard()
+        idle()
+        click(list, WR.id.registerByRegTokenButton)
+        scan(list, customer.letters.single().regToken)
+        registeredHere(list, customer, "registerByRegToken")
+    }
+
+    @Test
+    fun anExpiredLettersCodeIsRefusedWithTheApisReason() {
+        val list = openTab()
+        val customer = backends.stammdaten.addCustomer("tok-18", "123455", "+491701234567")
+        backends.stammdaten.addDevice(customer, "Pixel")
+        val old = backends.stammdaten.addLetter(customer, java.time.Instant.now().minus(java.time.Duration.ofDays(40)))
+        backends.stammdaten.addLetter(customer, java.time.Instant.now())
+        signIn("tok-18")
+        list.viewModel.onRegisterWizard()
+        idle()
+        click(list, WR.id.registerByRegTokenButton)
+        scan(list, old.regToken)
+        assertEquals(RegisterViewModel.RegisterState.RegistrationFailed("activation code expired"), wizard(list).model.state.value)
+        assertEquals(1, customer.devices.size)
         assertNull(getPackstationKoin().get<CustomerKeySeedDataSource>().loadKeySeed("123455"))
     }
 
