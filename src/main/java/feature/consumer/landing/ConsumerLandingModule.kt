@@ -30,7 +30,7 @@ object ConsumerLandingModule {
     var lockerInfo: suspend () -> List<LockerInfo> = { emptyList() }
 
     // Empty module with override enabled
-    fun init(application: Application, lockerModule: LockerModule, lockerAccess: ConsumerLockerAccess): a_2 =
+    internal fun init(application: Application, lockerModule: LockerModule, lockerAccess: ConsumerLockerAccess): a_2 =
         p.Q2(false, true) { }
 
     fun launchFirstMile(context: Context) {

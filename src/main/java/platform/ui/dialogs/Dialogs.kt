@@ -25,6 +25,9 @@ class Dialogs {
         object Closed : Result()
     }
 
+    /** Shows the alert a request holds. */
+    fun a(request: l0.d.j.g.b, callback: (Result) -> Unit): Disposable = show(request.params, callback)
+
     fun show(params: Params.Alert, callback: (Result) -> Unit): Disposable {
         val builder = AlertDialog.Builder(params.context)
             .setPositiveButton(params.positive, null)

@@ -47,6 +47,9 @@ abstract class BaseViewModel<D>(initial: D? = null) : b0(), CoroutineScope by f(
     return this
   }
 
+  @JvmName("autoCancelJobTagged")
+  fun autoCancelJob(job: Job, tag: String): Job = job.autoCancelJob(tag)
+
   fun direct(launch: suspend CoroutineScope.() -> Unit): Job {
     return p.v2(this, start = d0.UNDISPATCHED, block = launch)
   }

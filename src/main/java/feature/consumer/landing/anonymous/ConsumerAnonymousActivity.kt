@@ -37,7 +37,7 @@ class ConsumerAnonymousActivity : FeatureBaseActivity(R.layout.container_activit
      * Before onCreate assigns proceedAction, or when the intent named no known action, this is
      * null.
      */
-    override fun getTrackingId(): String? = when (proceedAction) {
+    override val trackingId: String? get() = when (proceedAction) {
         Action.ProceedFirstMile -> "FirstMileLanding"
         is Action.ProceedNotifiedShipment -> "NotifiedShipmentLanding"
         else -> null

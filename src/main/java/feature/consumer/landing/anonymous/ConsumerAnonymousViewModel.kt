@@ -12,7 +12,7 @@ import com.torvibex.lps.lockerinfo.LockerInfoUpdate
 import common.logging.core.util.log.logDebug
 import common.logging.core.util.log.logWarning
 import feature.consumer.landing.LocationLockerData
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emptyFlow
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 @Suppress("EXPERIMENTAL_API_USAGE")
-class ConsumerAnonymousViewModel(
+internal class ConsumerAnonymousViewModel(
     internal val userLocation: UserLocation,
     private val lockerInfoRepository: LockerInfoRepository,
     private val scanner: Scanner
@@ -40,18 +40,19 @@ class ConsumerAnonymousViewModel(
         private const val TAG_SCANNING = "scanning"
     }
 
-    private fun calcDistance(userLocation: Location, lockerLocation: LockerLocation?): Float =
-        userLocation.distanceTo(lockerLocation?.toLocation() ?: return 0f)
+    private fun calcDistance(userLocation: Location, lockerLocation: LockerLocation?): Float {
+        return userLocation.distanceTo(lockerLocation?.toLocation() ?: return 0f)
+    }
 
     /**
      * Each new repository update replaces the previous location flow. Pending emits nothing, and a
      * Failure is passed on as a single item so the collector can handle it.
      */
     private suspend fun checkForLockerByUserLocation() =
-        lockerInfoRepository.data.consumeAsFlow().flatMapLatest { update ->
+        lockerInfoRepository.data.openSubscription().consumeAsFlow().flatMapLatest { update ->
             when (update) {
                 is LockerInfoUpdate.Pending -> emptyFlow()
-                is LockerInfoUpdate.Failure -> flow { emit(update) }
+                is LockerInfoUpdate.Failure -> flow<Any> { emit(update) }
                 is LockerInfoUpdate.Data -> {
                     logDebug { "lockers ${update.list.map { it.shortId }}" }
                     // Marked as present as soon as any locker data arrives, before a location is
@@ -249,4 +250,7 @@ class ConsumerAnonymousViewModel(
         val lockers: List<LocationLockerData> = emptyList(),
         val scanTrialCount: Int = 0
     )
+
+    // update in the form with the data as receiver: update { copy(...) }
+    private fun update(block: Data.() -> Data) = update(false) { it.block() }
 }

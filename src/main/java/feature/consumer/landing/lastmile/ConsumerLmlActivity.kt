@@ -27,11 +27,9 @@ import shared.android.app.ui.extensions.debug
  */
 class ConsumerLmlActivity : FeatureBaseActivity(R.layout.container_activity) {
 
-    private val trackingId: String = "LastMileLanding"
+    override val trackingId: String = "LastMileLanding"
 
     override fun getFragment() = LoadingScreen()
-
-    override fun getTrackingId(): String? = trackingId
 
     override fun onBackPressed() {
         model.onBackPressed()

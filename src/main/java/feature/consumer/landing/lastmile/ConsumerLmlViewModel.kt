@@ -14,7 +14,7 @@ import com.torvibex.lps.lockerinfo.LockerInfoRepository
 import com.torvibex.lps.lockerinfo.LockerInfoUpdate
 import feature.consumer.landing.LocationLockerData
 import lib.common.core.shared.util.Utils
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
@@ -64,10 +64,10 @@ class ConsumerLmlViewModel : BaseMutableViewModel<Unit, ConsumerLmlViewModel.Dat
     private suspend fun checkForLockerByUserLocation() {
         // flatMapLatest drops the previous location flow whenever the repository publishes again;
         // Pending emits nothing.
-        lockerInfoRepository.data.asFlow().flatMapLatest { lockerData ->
+        lockerInfoRepository.data.openSubscription().consumeAsFlow().flatMapLatest { lockerData ->
             when (lockerData) {
                 is LockerInfoUpdate.Pending -> emptyFlow()
-                is LockerInfoUpdate.Failure -> flow { emit(lockerData) }
+                is LockerInfoUpdate.Failure -> flow<Any> { emit(lockerData) }
                 is LockerInfoUpdate.Data -> {
                     // Reaching here means locker data arrived, so onStart clears lockerDataMissing
                     // and ends the scan retry loop on its next timeout.
@@ -113,7 +113,7 @@ class ConsumerLmlViewModel : BaseMutableViewModel<Unit, ConsumerLmlViewModel.Dat
         return lockerList.map { locker ->
             val distance = calcDistance(userLocation, locker.location)
             LocationLockerData(
-                name = locker.shortId ?: "",
+                lockerId = locker.shortId ?: "",
                 lockerLocation = locker.location,
                 inRange = distance > 0F && distance < MIN_DISTANCE_TO_LOCKER_IN_METER
             )
@@ -305,4 +305,7 @@ class ConsumerLmlViewModel : BaseMutableViewModel<Unit, ConsumerLmlViewModel.Dat
         private const val SCAN_TIMEOUT_IN_MILLIS = 10_000L
         private val MIN_DISTANCE_TO_LOCKER_IN_METER = 30L
     }
+
+    // update in the form with the data as receiver: update { copy(...) }
+    private fun update(block: Data.() -> Data) = update(false) { it.block() }
 }
