@@ -11,6 +11,9 @@ abstract class BaseMutableViewModel<E : Any, D : Any>(initialValue: D? = null) :
     fun LifecycleOwner.attach(observer: (D) -> Unit) =
         data.observe(this) { it?.let(observer) }
 
+    @JvmName("attachObserver")
+    fun attach(owner: LifecycleOwner, observer: (D) -> Unit) = owner.attach(observer)
+
     fun emit(effect: E) = emitScreenEffect(effect)
 
     fun observeEffects(owner: LifecycleOwner, observer: (E) -> Unit) = observeScreenEffects(owner, observer)

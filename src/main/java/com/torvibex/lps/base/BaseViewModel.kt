@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel as b0
 import k0.s.s
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import l0.a.d
 import kotlinx.coroutines.CoroutineStart as d0
 import kotlinx.coroutines.CoroutineScope as f
@@ -49,6 +50,21 @@ abstract class BaseViewModel<D>(initial: D? = null) : b0(), CoroutineScope by f(
 
   @JvmName("autoCancelJobTagged")
   fun autoCancelJob(job: Job, tag: String): Job = job.autoCancelJob(tag)
+
+  /**
+   * Runs block; its result goes to onResult, a failure (not a cancellation) to onError.
+   */
+  fun <T> launch(block: suspend () -> T, onError: (Throwable) -> Unit, onResult: (T) -> Unit): Job = launch {
+    val result = try {
+      block()
+    } catch (e: kotlinx.coroutines.CancellationException) {
+      throw e
+    } catch (e: Throwable) {
+      onError(e)
+      return@launch
+    }
+    onResult(result)
+  }
 
   fun direct(launch: suspend CoroutineScope.() -> Unit): Job {
     return p.v2(this, start = d0.UNDISPATCHED, block = launch)

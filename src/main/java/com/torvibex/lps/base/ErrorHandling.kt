@@ -23,7 +23,10 @@ class ErrorHandling(private val dialogs: Dialogs = Dialogs()) {
         val onCancel: (() -> Unit)? = null,
         @StringRes val error: Int? = null,
         @StringRes val title: Int? = null
-    )
+    ) {
+        constructor(activity: Activity, throwable: Throwable, retry: (() -> Unit)?, cancel: (() -> Unit)?) :
+            this(context = activity, throwable = throwable, onRetry = retry, onCancel = cancel)
+    }
 
     fun showAlert(
         spec: Spec

@@ -47,6 +47,9 @@ abstract class FeatureBaseActivity(
             // No-op once the fragment is detached from its activity.
             activity?.let { activity -> onTrack(activity, it) }
         }
+
+        @JvmName("onTrackFragment")
+        fun onTrack(fragment: Fragment, trackingId: String) = fragment.onTrack(trackingId)
     }
 
     @StringRes

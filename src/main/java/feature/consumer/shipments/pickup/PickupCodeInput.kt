@@ -147,7 +147,7 @@ internal class PickupCodeInput(
         // Missing arguments, or a missing identcode, throw here.
         ShipmentItem(
 
-            row = root.findById<View>(R.id.pickup_overlay_header) as View
+            view = root.findById<View>(R.id.pickup_overlay_header) as View
 
         )
 

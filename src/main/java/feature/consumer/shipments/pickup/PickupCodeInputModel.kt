@@ -17,7 +17,7 @@ internal class PickupCodeInputModel(
 
     private val onCodeInput: suspend (String) -> Unit = PickupModule.onCodeInput
 
-) : BaseMutableViewModel<PickupCodeInputModel.Data>(
+) : BaseMutableViewModel<Unit, PickupCodeInputModel.Data>(
 
     Data()
 ) {
@@ -131,4 +131,7 @@ internal class PickupCodeInputModel(
             copy(badCode = false, error = null)
         }
     }
+
+    // update in the form with the data as receiver: update { copy(...) }
+    private fun update(block: Data.() -> Data) = update(false) { it.block() }
 }

@@ -139,7 +139,7 @@ class PickupOverlayModel(
     fun notifyUserAbort() {
         // Only a triggered pickup is reported as picked up when the user aborts; a pending missing
         // report is not.
-        getData().d()?.apply {
+        data.d()?.apply {
             if (pickup == Pending.Triggered) {
                 onPickedUp(shipment.globalParcelId)
             }
@@ -161,4 +161,7 @@ class PickupOverlayModel(
         data class Failure(val throwable: Throwable, val onRetry: (() -> Unit)? = null) : Effect()
         data class Defective(val onRetry: (() -> Unit)) : Effect()
     }
+
+    // update in the form with the data as receiver: update { copy(...) }
+    private fun update(block: Data.() -> Data) = update(false) { it.block() }
 }
