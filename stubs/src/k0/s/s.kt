@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 
 /**
  * androidx.lifecycle.MutableLiveData as the older locker SDK's shrunk code names it: d = getValue,
- * k = setValue, e = observe.
+ * k = setValue, i = postValue, e = observe.
  */
 open class s<T> : MutableLiveData<T>() {
 
@@ -16,6 +16,9 @@ open class s<T> : MutableLiveData<T>() {
     fun k(newValue: T?) {
         value = newValue as T
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun i(newValue: T?) = postValue(newValue as T)
 
     fun e(owner: LifecycleOwner, observer: (T?) -> Unit) = observe(owner, Observer { observer(it) })
 }

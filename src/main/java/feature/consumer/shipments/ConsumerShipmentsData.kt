@@ -18,7 +18,22 @@ data class ConsumerShipmentsData(
     val userLocation: Location? = null,
     val lockerData: List<LockerInfo> = emptyList(),
     val shipments: List<ConsumerShipment> = emptyList(),
-    val shipmentsLoaded: Boolean = false
+    val shipmentsLoaded: Boolean = false,
+    // Fields the update pieces of the shipment list screen set.
+    val isScanning: Boolean = false,
+    val isLoading: Boolean = false,
+    val showScan: Boolean = false,
+    val showScanDone: Boolean = false,
+    val shipmentConfirmation: List<LockerHandle>? = null,
+    val showCannotConnectHelp: Boolean = false,
+    val filteredLockerData: List<LockerInfo> = emptyList(),
+    val needsFullUpdate: Boolean = false,
+    val pickUpStorage: Any? = null,
+    val closeNotificationView: Boolean = false,
+    val lockerUUID: String? = null,
+    val lockerState: LockerState? = null,
+    val lockers: List<LockerHandle> = emptyList(),
+    val processLocker: Boolean = false
 ) {
     /**
      * Computed once per instance from shipments; copy() builds a new instance, so these follow the

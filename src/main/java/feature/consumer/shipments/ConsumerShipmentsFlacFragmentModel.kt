@@ -59,22 +59,26 @@ class ConsumerShipmentsFlacFragmentModel :
     }
 
     private val pickupModule = PickupModule
-    private val logic: ConsumerShipmentsFlacLogic by d.u0(ConsumerShipmentsFlacLogic::class.java)
+    internal val logic: ConsumerShipmentsFlacLogic by d.u0(ConsumerShipmentsFlacLogic::class.java)
     private val lockerAccess: ConsumerLockerAccess by d.u0(ConsumerLockerAccess::class.java)
 
     private val authClient: LpsApiConsumer by d.u0(RealConsumerClient::class.java)
 
     internal var selectedUUID: String? = null
 
+    /** The setter form the single station fragment calls. */
+    @JvmName("selectedUUIDSetter")
+    fun setSelectedUUID(uuid: String?) { selectedUUID = uuid }
+
     private var connectTriggered = false
 
-    private var disconnectJob: Job? = null
+    internal var disconnectJob: Job? = null
 
     /**
      * CONFLATED keeps only the latest unhandled action, so a queued Connect can be replaced by a
      * later Reconnect or Disconnect before it runs.
      */
-    private val lockerActions = Channel<LockerAction>(Channel.CONFLATED)
+    internal val lockerActions = Channel<LockerAction>(Channel.CONFLATED)
 
     init {
         pickupModule.apply {
@@ -175,7 +179,7 @@ class ConsumerShipmentsFlacFragmentModel :
         return data.inRangeWithParcels.isNotEmpty()
     }
 
-    private suspend fun onStateChange() {
+    internal suspend fun onStateChange() {
         val data = getData().d() ?: return
 
         fun nearbyLocker(): LockerInfo? {
@@ -245,7 +249,7 @@ class ConsumerShipmentsFlacFragmentModel :
         scanLockersWithTimeout()
     }
 
-    private fun update(
+    internal fun update(
         forceRefresh: Boolean = true
     ): Job {
         // Only one "update" job runs at a time; a new update cancels the previous one.
@@ -306,7 +310,7 @@ class ConsumerShipmentsFlacFragmentModel :
         "scanLockersWithTimeout"
     )
 
-    private suspend fun doScan() {
+    internal suspend fun doScan() {
         logic.lockersInRange()
             .onStart {
                 update { it.copy(scanning = true) }
@@ -318,7 +322,7 @@ class ConsumerShipmentsFlacFragmentModel :
             .collect { inRange ->
                 update { data ->
                     data.copy(
-                        inRangeWithParcels = inRange.filter { handle ->
+                        inRange = inRange.filter { handle ->
                             data.shipments.any { it.lockerUUID == handle.uuid }
                         }
                     )
@@ -326,6 +330,9 @@ class ConsumerShipmentsFlacFragmentModel :
                 onStateChange()
             }
     }
+
+    /** The form the update pieces call: a data update handed on to the base update. */
+    internal fun update(block: (ConsumerShipmentsData) -> ConsumerShipmentsData) = update(force = false, block = block)
 
     fun refreshShipments(): Job {
         return update(forceRefresh = true)
@@ -357,7 +364,7 @@ class ConsumerShipmentsFlacFragmentModel :
             }
     }
 
-    private fun loadShipments() = launch {
+    internal fun loadShipments() = launch {
         logic.shipments()
             .distinctUntilChanged()
             .onEach { shipments -> update { it.copy(shipments = shipments) } }
@@ -367,7 +374,7 @@ class ConsumerShipmentsFlacFragmentModel :
             }
     }
 
-    private fun mergeWithLockerData() = launch {
+    internal fun mergeWithLockerData() = launch {
         logic.lockerData()
             .mapNotNull { it.lockers }
             .map { lockers -> lockers.filter { it.location != null } }
@@ -379,7 +386,7 @@ class ConsumerShipmentsFlacFragmentModel :
             }
     }
 
-    private fun isConnectedToValidLocker(): Boolean {
+    internal fun isConnectedToValidLocker(): Boolean {
         val data = getData().d() ?: return false
 
         val uuids = data.shipments.mapNotNull { it.lockerUUID }
@@ -408,7 +415,7 @@ class ConsumerShipmentsFlacFragmentModel :
         }
     }
 
-    private fun handleDisconnectEventsExplicitly() = launch {
+    internal fun handleDisconnectEventsExplicitly() = launch {
         lockerAccess.disconnects().collect {
             emit(Effect.ShowDisconnectInfo)
         }

@@ -13,7 +13,7 @@ class ConsumerShipmentsFlacFragmentModelOnCreateShipmentsUpdate(
     val shipments = if (data.shipments.isEmpty()) {
       val type = ConsumerShipmentsFlacFragmentModelOnCreateShipmentListType().type
       // Element types are not checked by this cast.
-      Gson().e(json, type) as List<ConsumerShipment>
+      Gson().fromJson<List<ConsumerShipment>>(json, type) as List<ConsumerShipment>
     } else {
       data.shipments
     }

@@ -8,6 +8,9 @@ import com.torvibex.lps.api.model.LockerInfo
 import com.torvibex.lps.api.model.LockerLocation
 import com.torvibex.lps.base.location.UserLocation
 import com.torvibex.lps.locker.access.ConsumerLockerAccess
+import com.torvibex.lps.locker.access.lazyKoin as inject
+import com.torvibex.lps.locker.access.logDebug
+import com.torvibex.lps.locker.access.logError
 import com.torvibex.lps.locker.access.LockerState.Connected
 import com.torvibex.lps.locker.scanner.LockerHandle
 import com.torvibex.lps.locker.scanner.Scanner
@@ -167,6 +170,11 @@ class ConsumerShipmentsFlacLogic (private val secureStorage: SecureStorage, priv
     fun getSelectedLockerId(): String? {
         return  secureStorage.read(USER_LOCKER_ID)
     }
+    /** The property form the selected locker collector reads. */
+    val selectedLockerId: String?
+        @JvmName("selectedLockerIdValue") get() = getSelectedLockerId()
+
+    @Suppress("DEPRECATION_ERROR")
     fun lockerData(): Flow<LockerInfoUpdate> = lockerInfoRepository.data.asFlow()
 
     /**

@@ -19,6 +19,10 @@ abstract class BaseViewModel<D>(initial: D? = null) : b0(), CoroutineScope by f(
 
   val data = s<D>()
 
+  /** The getter form the older screen models call. */
+  @JvmName("dataLiveData")
+  fun getData(): s<D> = data
+
   init {
     data.k(initial)
   }

@@ -54,6 +54,10 @@ val Throwable.isBtChunkTimeout: Boolean
 val Throwable.isBluetoothFailure: Boolean
   get() = isBtConnectTimeout || isBtReceiveTimeout || isBtChunkTimeout || this is BtError
 
+/** The call form the older shipment list fragment uses. */
+@JvmName("isBluetoothFailureCall")
+fun Throwable.isBluetoothFailure(): Boolean = isBluetoothFailure
+
 /**
  * The backslash keeps $Disconnect literal instead of a string template.
  */

@@ -4,6 +4,9 @@ import com.torvibex.lps.api.model.LockerInfo
 
 sealed class LockerInfoUpdate {
 
+  /** The loaded list, null while pending or failed (the form the shipment list model reads). */
+  val lockers: List<LockerInfo>? get() = (this as? Data)?.list
+
   object Pending : LockerInfoUpdate()
 
   /**

@@ -46,4 +46,9 @@ interface SecureStorage {
       value: String
   )
 
+  /** The byte form the shipment list logic stores (challenge bytes), kept as hex. */
+  fun write(
+      key: String,
+      value: ByteArray
+  ) = write(key, value.joinToString("") { "%02x".format(it) })
 }

@@ -18,6 +18,13 @@ internal data class SingleFlacStationCard(
         val onPickup: (ConsumerShipment, ConsumerShipmentsStationData) -> Unit
 ) : BaseEpoxyModel(R.layout.consumer_shipments_item_single_station) {
 
+    /** The one-argument callback form the single station fragment passes. */
+    constructor(
+            data: ConsumerShipmentsStationData,
+            shipments: List<ConsumerShipment>,
+            callback: (ConsumerShipment) -> Unit
+    ) : this(data, shipments, { shipment, _ -> callback(shipment) })
+
     override fun bind() {
         on<LinearLayout>(R.id.parcelList) {
             // Bind can run again on the same layout, so old rows are cleared first; otherwise each

@@ -19,4 +19,18 @@ object PickupModule {
     lateinit var onTriggerPickup: suspend (parcelId: Long) -> TlvCommand.Opened
     lateinit var onCodeInput: suspend (code: String) -> Unit
     lateinit var onPickedUp: (parcelId: Long) -> Unit
+
+    // Setter forms the shipment list screen calls (ConsumerShipmentsFlacFragmentModel).
+    @JvmName("setOnMissingParcelBlock")
+    fun setOnMissingParcel(block: suspend (parcelId: Long) -> Unit) { onMissingParcel = block }
+    @JvmName("setOnWaitForCloseCompartmentsBlock")
+    fun setOnWaitForCloseCompartments(block: suspend () -> List<Int>) { onWaitForCloseCompartments = block }
+    @JvmName("setOnTriggerPickupBlock")
+    fun setOnTriggerPickup(block: suspend (parcelId: Long) -> TlvCommand.Opened) { onTriggerPickup = block }
+    @JvmName("setOnCodeInputBlock")
+    fun setOnCodeInput(block: suspend (code: String) -> Unit) { onCodeInput = block }
+    @JvmName("setOnPickedUpBlock")
+    fun setOnPickedUp(block: (parcelId: Long) -> Unit) { onPickedUp = block }
+    @JvmName("setShowPickupAnimationValue")
+    fun setShowPickupAnimation(show: Boolean) { showPickupAnimation = show }
 }

@@ -14,5 +14,6 @@ data class LockerInfo(
     val firmwareVersion: String? = null,
     val address: LockerAddress? = null,
     val tlvVersion: String? = null,
-    val location: LockerLocation? = null
+    val location: LockerLocation? = null,
+    val lockerShortId: String? = null
 )

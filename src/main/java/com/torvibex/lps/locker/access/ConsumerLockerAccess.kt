@@ -30,6 +30,7 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,7 +44,7 @@ class ConsumerLockerAccess {
      * SupervisorJob keeps one failed child, such as a ping, from cancelling the other jobs in this
      * scope.
      */
-    private val scope = CoroutineScope(
+    internal val scope = CoroutineScope(
         SupervisorJob() + io + SilentCoroutineExceptionHandler
     )
 
@@ -412,6 +413,10 @@ class ConsumerLockerAccess {
     fun lockerState(): Flow<Pair<String?, LockerState>> =
         lockerState.asFlow()
 
+    /** The byte form the shipment list logic passes, handed on as hex. */
+    fun openLastMileSessionSigned(lockerHandle: LockerHandle, initSession: ByteArray): Job =
+        openLastMileSessionSigned(lockerHandle, initSession.toHex())
+
     fun openLastMileSessionSigned(lockerHandle: LockerHandle, initSession: String): Job =
         scope.launch {
             withContext(io) {
@@ -478,5 +483,35 @@ class ConsumerLockerAccess {
                 it is TlvCommand.Opened
             }
         }.let { Pair(it.first, it.second as TlvCommand.Opened) }
+    }
+
+    /*
+     * The connect forms the shipment list screen (ConsumerShipmentsFlacFragmentModel) calls,
+     * handing on to connectLastMile, closeSession and lockerState().
+     */
+    suspend fun tryConnectUntilSuccessful(
+        handle: LockerHandle,
+        onPreScan: () -> Unit,
+        onScanDone: () -> Unit,
+        onConnected: suspend () -> Unit,
+        onConnectError: suspend () -> Unit
+    ) {
+        onPreScan()
+        onScanDone()
+        connectLastMile(handle)
+        val state = lockerState().first { it.first == handle.uuid && it.second != LockerState.Connecting && it.second != LockerState.Disconnected }
+        if (state.second == LockerState.Connected) onConnected() else onConnectError()
+    }
+
+    suspend fun lockersReconnect(inRange: List<LockerHandle>) {
+        if (inRange.any { it.uuid == parcelLockerId }) return
+        inRange.firstOrNull()?.let { connectLastMile(it) }
+    }
+
+    suspend fun disconnect() = closeSession()
+
+    suspend fun waitDisconnected() {
+        if (!active) return
+        lockerState().first { it.second == LockerState.Disconnected || it.second == LockerState.DisconnectedSessionLost }
     }
 }
