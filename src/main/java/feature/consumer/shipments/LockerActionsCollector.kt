@@ -13,6 +13,6 @@ class LockerActionsCollector(private val scope: CoroutineScope, private val mode
         val action = value as ConsumerShipmentsFlacFragmentModel.LockerAction
         // A new coroutine object and handler are built for each action.
         d.c(scope) { LockerActionCoroutine(action, model).run() }
-            .b { error -> LockerActionErrorHandler(model).handle(error) }
+            .c { error -> LockerActionErrorHandler(model).handle(error) }
     }
 }
