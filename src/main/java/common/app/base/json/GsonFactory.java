@@ -1,11 +1,10 @@
 package common.app.base.json;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import shared.app.base.util.GsonProvider;
 
 /**
- * The Gson the older app's stores read and write with.
+ * The Gson the older app's stores read and write with: the one of {@link GsonProvider}, under the
+ * name the shipment and cart stores call.
  */
-public class GsonFactory {
-    public final Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
+public class GsonFactory extends GsonProvider {
 }
