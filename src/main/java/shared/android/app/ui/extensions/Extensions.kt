@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import j0.a.a.a.e.d
+import shared.android.common.util.extensions.on
 
 /** Logs what the lambda returns at debug level. */
 fun Any.debug(message: () -> Any?) = d.E0(message)
@@ -14,5 +15,4 @@ fun <T : ViewModel> ComponentActivity.viewModel(modelClass: Class<T>): Lazy<T> =
     lazy { ViewModelProvider(this)[modelClass] }
 
 /** The view with the id below this view; throws when it is missing. */
-fun <T : View> View.viewById(id: Int): T =
-    findViewById<T>(id) ?: throw IllegalStateException("view not found: $id")
+fun <T : View> View.viewById(id: Int): T = on(id)
