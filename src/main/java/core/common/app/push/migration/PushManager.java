@@ -7,24 +7,29 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import de.torvibex.packet.push.model.PushData;
+
 /**
- * The push settings the older app keeps in its "de.torvibex.packet" preferences.
+ * The push settings the older app keeps in its "de.torvibex.packet" preferences, read through
+ * {@link PushData}.
  */
 public class PushManager {
     public static final String[] CLUSTERS = {"arriving", "today", "arrived", "all"};
 
+    public final PushData pushData;
     public final SharedPreferences preferences;
 
     public PushManager(Context context) {
-        preferences = context.getSharedPreferences("de.torvibex.packet", Context.MODE_PRIVATE);
+        pushData = new PushData(context);
+        preferences = pushData.prefs;
     }
 
     public boolean isEnabled() {
-        return preferences.getBoolean("push_enabled", false);
+        return pushData.isEnabled();
     }
 
     public String getPushToken() {
-        return preferences.getString("token", null);
+        return pushData.getPushToken();
     }
 
     public List<String> getClusters() {
