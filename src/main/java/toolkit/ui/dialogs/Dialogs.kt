@@ -1,7 +1,6 @@
 package toolkit.ui.dialogs
 
 import android.content.Context
-import androidx.appcompat.app.AlertDialog
 import bx.system.Disposable
 import bx.system.ui.Message
 
@@ -27,22 +26,17 @@ class Dialogs {
         object Dismiss : Choice()
     }
 
-    fun show(params: Params.Alert, callback: (Choice) -> Unit): Disposable {
-        var choice: Choice = Choice.Dismiss
-        val builder = AlertDialog.Builder(params.context)
-            .setMessage(params.message.resolve(params.context))
-            .setPositiveButton(params.positive) { _, _ -> choice = Choice.Positive }
-            .setOnDismissListener { callback(choice) }
-        params.title?.let { builder.setTitle(it) }
-        params.negative?.let { builder.setNegativeButton(it) { _, _ -> choice = Choice.Negative } }
-        val dialog = builder.show()
-        return object : Disposable {
-            override val disposed: Boolean
-                get() = !dialog.isShowing
-
-            override fun dispose() {
-                if (dialog.isShowing) dialog.dismiss()
-            }
+    /** Shown by the error dialogs' [common.ui.dialogs.Dialogs]; its result is told in this form. */
+    fun show(params: Params.Alert, callback: (Choice) -> Unit): Disposable =
+        common.ui.dialogs.Dialogs().show(
+            common.ui.dialogs.Dialogs.Type.Config(params.context, params.message, params.title, params.positive, params.negative)
+        ) {
+            callback(
+                when (it) {
+                    common.ui.dialogs.Dialogs.Result.Positive -> Choice.Positive
+                    common.ui.dialogs.Dialogs.Result.Negative -> Choice.Negative
+                    common.ui.dialogs.Dialogs.Result.Dismiss -> Choice.Dismiss
+                }
+            )
         }
-    }
 }
