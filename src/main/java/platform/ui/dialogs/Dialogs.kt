@@ -1,7 +1,6 @@
 package platform.ui.dialogs
 
 import android.content.Context
-import androidx.appcompat.app.AlertDialog
 import bx.system.Disposable
 import bx.system.ui.Message
 
@@ -28,21 +27,9 @@ class Dialogs {
     /** Shows the alert a request holds. */
     fun a(request: l0.d.j.g.b, callback: (Result) -> Unit): Disposable = show(request.params, callback)
 
-    fun show(params: Params.Alert, callback: (Result) -> Unit): Disposable {
-        val builder = AlertDialog.Builder(params.context)
-            .setPositiveButton(params.positive, null)
-            .setOnDismissListener { callback(Result.Closed) }
-        params.title?.let { builder.setTitle(it) }
-        params.message?.let { builder.setMessage(it.resolve(params.context)) }
-        params.negative?.let { builder.setNegativeButton(it, null) }
-        val dialog = builder.show()
-        return object : Disposable {
-            override val disposed: Boolean
-                get() = !dialog.isShowing
-
-            override fun dispose() {
-                if (dialog.isShowing) dialog.dismiss()
-            }
-        }
-    }
+    /** Shown by the error dialogs' [common.ui.dialogs.Dialogs]; any close is told as [Result.Closed]. */
+    fun show(params: Params.Alert, callback: (Result) -> Unit): Disposable =
+        common.ui.dialogs.Dialogs().show(
+            common.ui.dialogs.Dialogs.Type.Config(params.context, params.message, params.title, params.positive, params.negative)
+        ) { callback(Result.Closed) }
 }
