@@ -1,12 +1,11 @@
 package lps.common.ui.view.util
 
 import android.view.View
-import j0.a.a.a.e.d
+import shared.android.common.util.extensions.on
 
-/** Finds views of the older locker SDK's screens by id (j0.a.a.a.e.d.S0). */
+/** Finds views of the older locker SDK's screens by id. */
 object ViewFinder {
 
-    /** The view with the id below the view; throws when it is missing. */
-    fun <T : View> requireView(view: View, id: Int): T =
-        d.S0<T?>(view, id) ?: throw IllegalStateException("view not found: $id")
+    /** The view with the id below the view; throws when it is missing (the same look-up as [on]). */
+    fun <T : View> requireView(view: View, id: Int): T = view.on(id)
 }
