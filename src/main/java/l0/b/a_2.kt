@@ -1,6 +1,6 @@
 package l0.b
 
-import android.util.Log
+import j0.a.a.a.e.d
 
 /**
  * The older locker SDK's logger: [a] is the shared instance, [a_3] the levels a log sink receives
@@ -10,22 +10,15 @@ class a_2 {
 
     enum class a_3 { NONE, ERROR, WARN, INFO, VERBOSE }
 
+    /** The SDK's log lines, handed to its "LPS" log in [d]. */
     object a {
-        private const val TAG = "LPS"
-
         /** Logs an error. */
-        fun b(throwable: Throwable?) {
-            Log.e(TAG, throwable?.message ?: "error", throwable)
-        }
+        fun b(throwable: Throwable?) = d.C0(throwable)
 
         /** Logs a debug message. */
-        fun f(message: String) {
-            Log.d(TAG, message)
-        }
+        fun f(message: String) = d.E0 { message }
 
         /** Logs a warning. */
-        fun g(message: String) {
-            Log.w(TAG, message)
-        }
+        fun g(message: String) = d.H0 { message }
     }
 }
