@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.info.util.localBroadcastFlow
 import de.zaldelor.dhlpaket.base.ui.livedata.LiveEvent
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -44,16 +45,7 @@ fun Fragment.runWithView(block: () -> Unit) {
 fun Context.receiveBroadcasts(
     localBroadcastManager: LocalBroadcastManager,
     vararg actions: String
-): Flow<Intent> = callbackFlow {
-    val receiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) {
-            trySend(intent)
-        }
-    }
-    val filter = IntentFilter().apply { actions.forEach { addAction(it) } }
-    localBroadcastManager.registerReceiver(receiver, filter)
-    awaitClose { localBroadcastManager.unregisterReceiver(receiver) }
-}
+): Flow<Intent> = localBroadcastFlow(localBroadcastManager, *actions)
 
 /** System broadcasts of the given actions, for as long as the flow is collected. */
 fun Context.listenFor(vararg actions: String): Flow<Intent> = callbackFlow {
