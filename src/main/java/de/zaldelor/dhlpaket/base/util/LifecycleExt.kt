@@ -26,13 +26,9 @@ fun <T> LifecycleOwner.observe(liveEvent: LiveEvent<T>, block: (T) -> Unit) {
     liveEvent.observe(this, block)
 }
 
-fun <T> LifecycleOwner.observeBy(liveData: LiveData<T>, block: (T) -> Unit) {
-    liveData.observe(this) { block(it) }
-}
+fun <T> LifecycleOwner.observeBy(liveData: LiveData<T>, block: (T) -> Unit) = observe(liveData, block)
 
-fun <T> LifecycleOwner.observeEvent(liveEvent: LiveEvent<T>, block: (T) -> Unit) {
-    liveEvent.observe(this, block)
-}
+fun <T> LifecycleOwner.observeEvent(liveEvent: LiveEvent<T>, block: (T) -> Unit) = observe(liveEvent, block)
 
 /** Runs [block] only while the fragment has a view. */
 fun Fragment.runWithView(block: () -> Unit) {
@@ -67,8 +63,6 @@ fun Fragment.runOnUiThread(action: () -> Unit) {
 /** The same observers under the names other screens use. */
 fun <T> LifecycleOwner.observeState(liveData: LiveData<T>, block: (T) -> Unit) = observe(liveData, block)
 
-fun <T> LifecycleOwner.observeData(liveData: LiveData<T>, block: (T) -> Unit) = observe(liveData, block)
-
 fun <T> LifecycleOwner.observeEvents(liveEvent: LiveEvent<T>, block: (T) -> Unit) = observeEvent(liveEvent, block)
 
 fun <T> LifecycleOwner.observeEvents(liveData: LiveData<T>, block: (T) -> Unit) = observe(liveData, block)
@@ -81,6 +75,3 @@ fun <T> LifecycleOwner.launchCollect(flow: Flow<T>, block: (T) -> Unit) {
         }
     }
 }
-
-/** [launchCollect] for state flows. */
-fun <T> LifecycleOwner.launchCollectState(flow: Flow<T>, block: (T) -> Unit) = launchCollect(flow, block)
