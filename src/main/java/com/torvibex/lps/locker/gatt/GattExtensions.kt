@@ -4,7 +4,6 @@ import j0.a.a.a.e.d
 import java.util.concurrent.Executors
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
@@ -32,7 +31,7 @@ internal fun dispatcher(name: String): CoroutineDispatcher =
     Executors.newSingleThreadExecutor { Thread(it, name) }.asCoroutineDispatcher()
 
 /** Logs failures of the connection's coroutines instead of crashing. */
-internal val exceptionHandler: CoroutineContext = CoroutineExceptionHandler { _, throwable -> d.C0(throwable) }
+internal val exceptionHandler: CoroutineContext get() = d.a_5
 
 /** The bytes as upper-case hex digits. */
 internal fun ByteArray.hex(): String = joinToString("") { "%02X".format(it) }
