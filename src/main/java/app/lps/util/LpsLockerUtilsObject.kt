@@ -1,8 +1,6 @@
 package app.lps.util
 
 import android.bluetooth.BluetoothDevice
-import android.view.View
-import androidx.viewbinding.ViewBindings
 import app.api.response.CompartmentSize2
 import app.api.response.LpsCommand
 import app.api.response.LpsState2
@@ -14,8 +12,6 @@ import app.process.model.ParcelSize2
 import app.process.reducers.SdkState
 import app.tlv.codec.CommandCode
 import app.tlv.codec.message.Message
-import com.sytara.android.barcode.core.BarCodeValidator
-import com.sytara.android.barcode.core.Barcode
 import com.torvibex.welrario.lps.apiclient.auth.retrofit.models.TokenResponse
 import com.torvibex.welrario.lps.apiclient.consumer.retrofit.models.Command
 import com.torvibex.welrario.lps.apiclient.consumer.retrofit.models.CompartmentSize
@@ -59,9 +55,6 @@ object LpsLockerUtils {
     fun isSuccessfulResponse(response: ApiResponse): Boolean = response.isSuccessfulResponse()
 
     @JvmStatic
-    fun isTokenExpired(token: Token, instant: Instant): Boolean = token.isTokenExpired(instant)
-
-    @JvmStatic
     @JvmName("isTokenExpired\$default")
     fun isTokenExpiredDefault(token: Token, instant: Instant?, mask: Int, marker: Any?): Boolean =
         token.isTokenExpired(if (mask and 1 != 0 || instant == null) Instant.now() else instant)
@@ -73,26 +66,15 @@ object LpsLockerUtils {
     fun decodeBase64(text: String): ByteArray = text.decodeBase64()
 
     @JvmStatic
-    fun decodeBase64(text: String, flags: Int, mask: Int): ByteArray =
-        text.decodeBase64(if (mask and 1 != 0) android.util.Base64.NO_WRAP else flags)
-
-    @JvmStatic
     @JvmName("decodeBase64\$default")
-    fun decodeBase64Default(text: String, flags: Int, mask: Int): ByteArray = decodeBase64(text, flags, mask)
-
-    @JvmStatic
-    fun encodeBase64(bytes: ByteArray, flags: Int, mask: Int): String =
-        bytes.encodeBase64(if (mask and 1 != 0) android.util.Base64.NO_WRAP else flags)
+    fun decodeBase64Default(text: String, flags: Int, mask: Int): ByteArray =
+        text.decodeBase64(if (mask and 1 != 0) android.util.Base64.NO_WRAP else flags)
 
     @JvmStatic
     fun isExpectedState(processState: ProcessState): Boolean = processState.isNotifiedState()
 
     @JvmStatic
     fun acceptsShipmentIdentifier(processState: ProcessState): Boolean = processState.isNotifiedState()
-
-    @JvmStatic
-    fun validate(validator: BarCodeValidator, barcode: Barcode): BarCodeValidator.ValidationResult =
-        validator.validateBarcode(barcode)
 
     @JvmStatic
     fun logLockerEvent(logger: Logger, currentState: SdkState, lockerEvent: LockerResult, messageUuid: UUID?) =
@@ -128,7 +110,4 @@ object LpsLockerUtils {
 
     @JvmStatic
     fun toLpsUserProfile(profile: UserProfile): LpsUserProfile = profile.toUserProfile()
-
-    @JvmStatic
-    fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
 }
