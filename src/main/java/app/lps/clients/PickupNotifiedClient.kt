@@ -2,7 +2,8 @@ package app.lps.clients
 
 import app.api.response.LpsActionResult
 import app.api.response.StatusApiResponse
-import app.lps.util.LpsLockerUtils
+import app.lps.util.callRemoteSafely
+import app.lps.util.toCommandModel
 import com.torvibex.welrario.lps.apiclient.clients.ConsumerNotifiedShipmentApiClient
 import com.torvibex.welrario.lps.apiclient.consumer.retrofit.apis.PickupNotifiedParcelAnonymousApi
 import com.torvibex.welrario.lps.apiclient.consumer.retrofit.models.PickupConfirmation
@@ -21,7 +22,7 @@ class PickupNotifiedClient(private val retrofit: Retrofit) : ConsumerNotifiedShi
     }
 
     override suspend fun checkFetchCode(systemUUID: UUID, fetchcode: String): StatusApiResponse = withContext(Dispatchers.IO) {
-        LpsLockerUtils.runApiCall {
+        callRemoteSafely {
             val response = api.checkFetchcode(systemUUID, fetchcode).execute()
             when (val code = response.raw().code) {
                 200, 204 -> StatusApiResponse.NoContent.INSTANCE
@@ -35,10 +36,10 @@ class PickupNotifiedClient(private val retrofit: Retrofit) : ConsumerNotifiedShi
     }
 
     override suspend fun pickupNotified(systemUUID: UUID, fetchcode: String): LpsActionResult =
-        LpsLockerUtils.runApiCall {
+        callRemoteSafely {
             val response = api.confirmPickup(systemUUID, fetchcode, PickupConfirmation()).execute()
             when (val code = response.raw().code) {
-                200 -> LpsActionResult.CommandOk(LpsLockerUtils.toCommandModel(response.body()!!))
+                200 -> LpsActionResult.CommandOk(response.body()!!.toCommandModel())
                 403 -> LpsActionResult.CommandForbidden.INSTANCE
                 406 -> LpsActionResult.CommandNotAcceptable.INSTANCE
                 else -> if (response.isSuccessful) LpsActionResult.UnknownCommandSuccess(code, response.body())

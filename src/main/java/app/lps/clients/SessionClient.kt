@@ -4,7 +4,8 @@ import app.api.response.LockerData
 import app.api.response.LpsResponse
 import app.api.response.LpsResult
 import app.api.response.PlainApiResponse
-import app.lps.util.LpsLockerUtils
+import app.lps.util.callRemoteSafely
+import app.lps.util.toCommandModel
 import com.torvibex.welrario.lps.apiclient.clients.ConsumerSessionApiClient
 import com.torvibex.welrario.lps.apiclient.consumer.retrofit.apis.SessionApi
 import com.torvibex.welrario.lps.apiclient.consumer.retrofit.models.Command
@@ -22,7 +23,7 @@ class SessionClient(private val retrofit: Retrofit) : ConsumerSessionApiClient {
 
     private val api: SessionApi by lazy { retrofit.create(SessionApi::class.java) }
 
-    override suspend fun initSession(lockerData: LockerData): LpsResponse = LpsLockerUtils.runApiCall {
+    override suspend fun initSession(lockerData: LockerData): LpsResponse = callRemoteSafely {
         val response = api.initSession(
             lockerData.serviceUUID,
             LockerAndCommand(
@@ -31,26 +32,26 @@ class SessionClient(private val retrofit: Retrofit) : ConsumerSessionApiClient {
             )
         ).execute()
         when (val code = response.raw().code) {
-            200 -> LpsResponse.SessionCreated(LpsLockerUtils.toCommandModel(response.body()!!))
+            200 -> LpsResponse.SessionCreated(response.body()!!.toCommandModel())
             400 -> LpsResponse.BadRequest.INSTANCE
             403 -> LpsResponse.Forbidden.INSTANCE
             404 -> LpsResponse.NotFound.INSTANCE
             409 -> LpsResponse.Conflict.INSTANCE
             else -> response.body()?.takeIf { response.isSuccessful }
-                ?.let { LpsResponse.Success(code, LpsLockerUtils.toCommandModel(it)) }
+                ?.let { LpsResponse.Success(code, it.toCommandModel()) }
                 ?: LpsResponse.Failure(code)
         }
     }
 
-    override suspend fun ping(systemUUID: UUID): LpsResult = LpsLockerUtils.runApiCall {
+    override suspend fun ping(systemUUID: UUID): LpsResult = callRemoteSafely {
         api.ping(systemUUID).execute().toLpsResult()
     }
 
-    override suspend fun lockerEvent(lockerData: LockerData): LpsResult = LpsLockerUtils.runApiCall {
+    override suspend fun lockerEvent(lockerData: LockerData): LpsResult = callRemoteSafely {
         api.lockerResponse(lockerData.serviceUUID, lockerData.toCommand()).execute().toLpsResult()
     }
 
-    override suspend fun closeSession(systemUUID: UUID): PlainApiResponse = LpsLockerUtils.runApiCall {
+    override suspend fun closeSession(systemUUID: UUID): PlainApiResponse = callRemoteSafely {
         val response = api.closeSession(systemUUID).execute()
         when (val code = response.raw().code) {
             200, 204 -> PlainApiResponse.NoContent.INSTANCE
@@ -64,7 +65,7 @@ class SessionClient(private val retrofit: Retrofit) : ConsumerSessionApiClient {
     private fun LockerData.toCommand(): Command = Command().apply { lpsCommandString = tlvMessageB64 }
 
     private fun Response<Command>.toLpsResult(): LpsResult = when (val code = raw().code) {
-        200 -> LpsResult.Ok(LpsLockerUtils.toCommandModel(body()!!))
+        200 -> LpsResult.Ok(body()!!.toCommandModel())
         400 -> LpsResult.BadRequest.INSTANCE
         403 -> LpsResult.Forbidden.INSTANCE
         404 -> LpsResult.NotFound.INSTANCE
