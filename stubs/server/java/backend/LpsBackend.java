@@ -19,10 +19,6 @@ import com.torvibex.lps.kmp.tlv.TlvCommand;
 import device.locker.ParcelLocker;
 
 import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
-import java.security.KeyFactory;
-import java.security.Signature;
-import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -266,14 +262,8 @@ public final class LpsBackend {
             return false;
         }
         try {
-            byte[] spki = new byte[44];
-            System.arraycopy(new byte[] {0x30, 0x2a, 0x30, 0x05, 0x06, 0x03, 0x2b, 0x65, 0x70, 0x03, 0x21, 0x00}, 0, spki, 0, 12);
-            System.arraycopy(key, 0, spki, 12, 32);
-            Signature verifier = Signature.getInstance("Ed25519");
-            verifier.initVerify(KeyFactory.getInstance("Ed25519").generatePublic(new X509EncodedKeySpec(spki)));
-            verifier.update(Base64.getDecoder().decode(message));
-            return verifier.verify(Base64.getDecoder().decode(signature.substring(signature.indexOf('.') + 1)));
-        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return StammdatenBackend.verify(key, Base64.getDecoder().decode(message), signature);
+        } catch (IllegalArgumentException e) {
             return false;
         }
     }
