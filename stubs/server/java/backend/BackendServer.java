@@ -60,6 +60,20 @@ public final class BackendServer implements AutoCloseable {
             return headers.get(name.toLowerCase());
         }
 
+        /** The value of the named cookie of the Cookie header, or null when it has none. */
+        public String cookie(String name) {
+            String cookies = header("Cookie");
+            if (cookies != null) {
+                for (String part : cookies.split(";")) {
+                    String cookie = part.trim();
+                    if (cookie.startsWith(name + "=")) {
+                        return cookie.substring(name.length() + 1);
+                    }
+                }
+            }
+            return null;
+        }
+
         public <T> T json(Class<T> type) {
             return GSON.fromJson(body, type);
         }

@@ -46,7 +46,7 @@ public final class EauthBackend {
         server.route("POST", "/int-eauth/login", this::login);
         server.route("GET", "/int-eauth/userinfo", request -> Reply.json(userInfo(sessionOf(request))));
         server.route("POST", "/int-eauth/logout", request -> {
-            String token = token(request);
+            String token = request.cookie("eToken");
             if (token != null) {
                 sessions.remove(token);
             }
@@ -86,21 +86,8 @@ public final class EauthBackend {
 
     /** The user name of the request's session, or null when it has none. */
     private String sessionOf(Request request) {
-        String token = token(request);
+        String token = request.cookie("eToken");
         return token == null ? null : sessions.get(token);
-    }
-
-    private static String token(Request request) {
-        String cookies = request.header("Cookie");
-        if (cookies != null) {
-            for (String part : cookies.split(";")) {
-                String cookie = part.trim();
-                if (cookie.startsWith("eToken=")) {
-                    return cookie.substring("eToken=".length());
-                }
-            }
-        }
-        return null;
     }
 
     /** The user info of a signed-in user, or of the anonymous user for null (level 1, no id). */

@@ -140,18 +140,12 @@ public final class StammdatenBackend {
 
     /** The customer whose eToken cookie the request carries, or null. */
     public Customer customerOf(Request request) {
-        String cookies = request.header("Cookie");
-        if (cookies != null) {
-            for (String part : cookies.split(";")) {
-                String cookie = part.trim();
-                if (cookie.startsWith("eToken=")) {
-                    String token = cookie.substring("eToken=".length());
-                    String user = eauth.sessions.get(token);
-                    return customers.get(customers.containsKey(token) || user == null ? token : user);
-                }
-            }
+        String token = request.cookie("eToken");
+        if (token == null) {
+            return null;
         }
-        return null;
+        String user = eauth.sessions.get(token);
+        return customers.get(customers.containsKey(token) || user == null ? token : user);
     }
 
     interface CustomerRoute {
