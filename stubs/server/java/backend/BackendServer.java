@@ -77,6 +77,11 @@ public final class BackendServer implements AutoCloseable {
         public <T> T json(Class<T> type) {
             return GSON.fromJson(body, type);
         }
+
+        /** The fields of a form-encoded body. */
+        public Map<String, String> form() {
+            return query(body);
+        }
     }
 
     /** An answer: status, content type and body. */

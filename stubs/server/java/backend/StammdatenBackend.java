@@ -1,7 +1,9 @@
 /*
  * Stand-in for the master data and device registration API (the app's StammdatenService under
  * <base>/int-stammdaten/public/, client config "/int-stammdaten/") and its device management page
- * (<base>/int-stammdaten/appView/welrario). It keeps customers, their registered devices, issued
+ * (<base>/int-stammdaten/appView/welrario), and the customer account pages that the app opens
+ * (appView/kundenkontoV2, datenBearbeiten, paketBriefempfang; registrierungV2 adds an eAuth
+ * account). It keeps customers, their registered devices, issued
  * challenges, auth tokens and ordered registration letters (each with its reg token) in memory.
  * Options: direct for the account's first device, peer device while one is registered, reg token
  * while a letter's code is valid and unused, card number while the account has a card; none left
@@ -110,6 +112,20 @@ public final class StammdatenBackend {
         server.route("DELETE", p + "/devices/{deviceId}", r -> withCustomer(r, c -> deleteDevice(c, r.vars.get("deviceId"))));
         server.route("POST", p + "/devices/createRegToken", r -> withCustomer(r, c -> createRegToken(c)));
         server.route("GET", "/int-stammdaten/appView/welrario", r -> withCustomer(r, this::manageDevicesPage));
+        String views = "/int-stammdaten/appView/";
+        for (String page : new String[] {"kundenkontoV2", "datenBearbeiten", "paketBriefempfang"}) {
+            server.route("GET", views + page, r -> accountPage(r, page));
+        }
+        server.route("POST", views + "datenBearbeiten", r -> withCustomer(r, c -> {
+            for (String key : EDITABLE) {
+                c.data.put(key, r.form().getOrDefault(key, (String) c.data.get(key)));
+            }
+            return accountPage(r, "datenBearbeiten");
+        }));
+        server.route("GET", views + "registrierungV2", r -> Reply.text("text/html; charset=utf-8",
+                "<html><body><h1>Registrierung</h1><form method=\"post\"><input name=\"username\">"
+                + "<input name=\"password\" type=\"password\"><input name=\"displayName\"><button>Registrieren</button></form></body></html>"));
+        server.route("POST", views + "registrierungV2", this::registration);
     }
 
     /** Adds a customer who logs in with token (the eToken cookie) or as the eAuth user of that name. */
@@ -358,6 +374,52 @@ public final class StammdatenBackend {
                     .append(" (").append(device.get("registeredAt")).append(")</li>");
         }
         return Reply.text("text/html; charset=utf-8", page.append("</ul></body></html>").toString());
+    }
+
+    /** The master data that the edit page changes. */
+    static final String[] EDITABLE = {"firstName", "lastName", "emailAddress", "mobileNumber"};
+
+    /**
+     * A customer account page (account, edit data, parcel and letter receipt) in its plainest form:
+     * the signed-in user's name and the customer's master data, services or edit form; 401 signed out.
+     */
+    private Reply accountPage(Request r, String page) {
+        String token = r.cookie("eToken");
+        String user = token == null ? null : eauth.sessions.get(token);
+        Customer c = customerOf(r);
+        if (user == null && c == null) {
+            return error(401, "not logged in");
+        }
+        StringBuilder html = new StringBuilder("<html><body><h1>").append(page).append("</h1>");
+        if (user != null) {
+            html.append("<p id=\"displayName\">").append(eauth.accounts.get(user).displayName).append("</p>");
+        }
+        if (c != null && page.equals("datenBearbeiten")) {
+            html.append("<form method=\"post\">");
+            for (String key : EDITABLE) {
+                html.append("<input name=\"").append(key).append("\" value=\"").append(c.data.get(key)).append("\">");
+            }
+            html.append("<button>Speichern</button></form>");
+        } else if (c != null) {
+            html.append("<ul>");
+            for (Object item : page.equals("paketBriefempfang") ? c.services() : c.data.values()) {
+                html.append("<li>").append(item).append("</li>");
+            }
+            html.append("</ul>");
+        }
+        return Reply.text("text/html; charset=utf-8", html.append("</body></html>").toString());
+    }
+
+    /** The registration form's answer: a new eAuth account, and the link back to the app (RegCompApp). */
+    private Reply registration(Request r) {
+        Map<String, String> form = r.form();
+        String user = form.getOrDefault("username", "");
+        if (user.isBlank() || form.getOrDefault("password", "").isEmpty() || eauth.accounts.containsKey(user)) {
+            return error(400, "user name taken or missing, or no password");
+        }
+        eauth.addAccount(user, form.get("password"), form.getOrDefault("displayName", user));
+        return Reply.text("text/html; charset=utf-8",
+                "<html><body><p>Registriert</p><a href=\"?RegCompApp=true\">Weiter</a></body></html>");
     }
 
     /** The public key of a registered device, "<keyId>.<base64 Ed25519 key>", or null. */
