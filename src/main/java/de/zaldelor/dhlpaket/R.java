@@ -10,21 +10,21 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int dot_border_size = 2130968906;
-        public static final int dot_bordercolor = 2130968907;
-        public static final int dot_fillcolor = 2130968908;
-        public static final int dot_margin = 2130968909;
-        public static final int dot_selectedbordercolor = 2130968910;
-        public static final int dot_selectedcolor = 2130968911;
-        public static final int dot_size = 2130968912;
+        public static final int dot_border_size = de.torvibex.paket.R.attr.dot_border_size;
+        public static final int dot_bordercolor = de.torvibex.paket.R.attr.dot_bordercolor;
+        public static final int dot_fillcolor = de.torvibex.paket.R.attr.dot_fillcolor;
+        public static final int dot_margin = de.torvibex.paket.R.attr.dot_margin;
+        public static final int dot_selectedbordercolor = de.torvibex.paket.R.attr.dot_selectedbordercolor;
+        public static final int dot_selectedcolor = de.torvibex.paket.R.attr.dot_selectedcolor;
+        public static final int dot_size = de.torvibex.paket.R.attr.dot_size;
         public static final int drawableEnd = de.torvibex.paket.R.attr.drawableEnd;
-        public static final int page_count = 2130969348;
-        public static final int separator = 2130969445;
-        public static final int summary = 2130969547;
+        public static final int page_count = de.torvibex.paket.R.attr.page_count;
+        public static final int separator = de.torvibex.paket.R.attr.separator;
+        public static final int summary = de.torvibex.paket.R.attr.summary;
         public static final int summaryText = de.torvibex.paket.R.attr.summaryText;
-        public static final int summary_switch_summary = 2130969551;
-        public static final int summary_switch_title = 2130969552;
-        public static final int title = 2130969692;
+        public static final int summary_switch_summary = de.torvibex.paket.R.attr.summary_switch_summary;
+        public static final int summary_switch_title = de.torvibex.paket.R.attr.summary_switch_title;
+        public static final int title = de.torvibex.paket.R.attr.title;
         public static final int titleText = de.torvibex.paket.R.attr.titleText;
     }
 
