@@ -132,24 +132,50 @@ public class MoreFragmentTest {
         assertEquals(R.id.more_login, nav.getCurrentDestination().getId());
     }
 
-    /** Job 7: signed in, the account entry asks first and opens the account page in the tab's web view. */
+    /**
+     * Job 7: signed in, the account entry and the header's "change my data" ask first and open their
+     * account page in the tab's web view, which the server shows for the signed-in user.
+     */
     @Test
     public void signedInTheAccountEntryOpensTheAccountPage() throws Exception {
         try (Backends backends = Backends.start()) {
             backends.eauth.addAccount("anna", "geheim", "Anna Muster");
             MoreTab.storeSignedIn(MoreTab.signInEarlier("anna", "geheim"), "");
-            MainActivity activity = openMoreTab();
-            MoreTab.await(() -> activity.findViewById(R.id.userInfo).getVisibility() == View.VISIBLE);
-            NavController nav = Navigation.findNavController(activity.findViewById(R.id.kundenkonto));
-            activity.findViewById(R.id.kundenkonto).performClick();
-            ShadowLooper.idleMainLooper();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
-            assertEquals(R.id.more_customer_account, nav.getCurrentDestination().getId());
-            String url = MoreTab.base() + "/int-stammdaten/appView/paketBriefempfang";
-            assertEquals(url, nav.getCurrentBackStackEntry().getArguments().getString("url"));
-            assertTrue(nav.getCurrentBackStackEntry().getArguments().getBoolean("loggedIn"));
+            for (String page : new String[] {"paketBriefempfang", "datenBearbeiten"}) {
+                MainActivity activity = openMoreTab();
+                MoreTab.await(() -> activity.findViewById(R.id.userInfo).getVisibility() == View.VISIBLE);
+                NavController nav = Navigation.findNavController(activity.findViewById(R.id.kundenkonto));
+                boolean header = page.equals("datenBearbeiten");
+                (header ? activity.findViewById(R.id.userInfo).findViewById(R.id.button) : activity.findViewById(R.id.kundenkonto)).performClick();
+                ShadowLooper.idleMainLooper();
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                ShadowLooper.idleMainLooper();
+                assertEquals(R.id.more_customer_account, nav.getCurrentDestination().getId());
+                String url = MoreTab.base() + "/int-stammdaten/appView/" + page;
+                assertEquals(url, nav.getCurrentBackStackEntry().getArguments().getString("url"));
+                assertTrue(nav.getCurrentBackStackEntry().getArguments().getBoolean("loggedIn"));
+                WebView web = MoreTab.webViewIn(activity.findViewById(R.id.nav_host_more));
+                MoreTab.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+                String[] shown = MoreTab.call("GET", shadowOf(web).getLastLoadedUrl().substring(MoreTab.base().length()), null);
+                assertEquals("200", shown[0]);
+                assertTrue(shown[1], shown[1].contains("Anna Muster"));
+            }
         }
+    }
+
+    /** Job 7: signed out, the account entry asks first and sends the user to the login page in its place. */
+    @Test
+    public void signedOutTheAccountEntryLeadsToTheLogin() {
+        MainActivity activity = openMoreTab();
+        NavController nav = Navigation.findNavController(activity.findViewById(R.id.kundenkonto));
+        activity.findViewById(R.id.kundenkonto).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.more_login, nav.getCurrentDestination().getId());
+        nav.popBackStack();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.more, nav.getCurrentDestination().getId());
     }
 
     /** Job 7: the registration link of the login page opens the customer web activity. */
@@ -205,6 +231,8 @@ public class MoreFragmentTest {
         ((androidx.preference.PreferenceFragmentCompat) page(activity)).findPreference("privacy").performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(page(activity) instanceof PrivacyFragment);
+        TextView title = activity.findViewById(R.id.privacy_switch1).findViewById(R.id.switch_title);
+        assertEquals(activity.getString(R.string.h2_consent_tracking), title.getText().toString());
         activity.findViewById(R.id.privacy_switch1).findViewById(R.id.switch_head).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(true, new TrackingConsentGetter((PaketApplication) RuntimeEnvironment.getApplication()).invoke());

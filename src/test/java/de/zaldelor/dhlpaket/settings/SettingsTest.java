@@ -1,9 +1,14 @@
 package de.zaldelor.dhlpaket.settings;
 
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -98,11 +104,33 @@ public class SettingsTest {
         assertEquals(R.id.more_privacy, nav.getCurrentDestination().getId());
     }
 
+    /** Signed in, the account entry asks first and opens the account page, which the server shows for the user. */
+    @Test
+    public void signedInTheAccountEntryOpensTheAccountPage() throws Exception {
+        signIn("");
+        SettingsFragment settings = openSettings();
+        NavController nav = NavHostFragment.findNavController(settings);
+        settings.findPreference("kundenkonto").performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.more_customer_account, nav.getCurrentDestination().getId());
+        WebView web = MoreTab.webViewIn(tab.page().requireView());
+        MoreTab.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(MoreTab.base() + "/int-stammdaten/appView/kundenkontoV2"));
+        String[] page = MoreTab.call("GET", url.substring(MoreTab.base().length()), null);
+        assertEquals("200", page[0]);
+        assertTrue(page[1], page[1].contains("Anna Muster"));
+    }
+
     @Test
     public void loggedOutThePushChoiceIsKeptOnTheDeviceOnly() {
         PushSettingsFragment dialog = openPushSettings(openSettings());
         MoreTab.await(() -> dialog.requireView().findViewById(R.id.settings_general).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, dialog.requireView().findViewById(R.id.settings_child1).getVisibility());
+        TextView title = dialog.requireView().findViewById(R.id.settings_general).findViewById(android.R.id.title);
+        assertEquals(dialog.getString(R.string.status_general), title.getText().toString());
         switchOf(dialog, R.id.settings_general).performClick();
         dialog.requireView().findViewById(R.id.save).performClick();
         MoreTab.await(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing());
