@@ -5,9 +5,9 @@ import de.zaldelor.dhlpaket.more.MoreFragment
 
 class LogoutWebViewLoader(private val fragment: MoreFragment) {
     suspend fun load() {
-        // Loads the bundled logout.html asset with a fixed base URL.
+        // Loads the bundled logout.html asset on the app's server, whose eAuth session it ends.
         fragment.binding.logoutWebView.loadFromAssetWithBaseURL(
-            "https://www.parcel.example", "logout.html", "text/html"
+            fragment.httpConfig.baseUrl, "logout.html", "text/html"
         )
     }
 }

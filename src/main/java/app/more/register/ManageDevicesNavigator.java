@@ -30,7 +30,7 @@ public final class ManageDevicesNavigator extends Lambda implements Function0 {
     // The argument key is "url"; any destination reading it must use the same name.
     PlaybackStateCompatApi21$CustomAction.O(fragment).navigate(R.id.action_global_manage_devices,
         PlaybackStateCompatApi21$CustomAction
-            .h(new Pair<>("url", "https://www.parcel-service.example/int-stammdaten/appView/welrario")), null);
+            .h(new Pair<>("url", app.shared.core.BuildConfig.BASE_URL + "/int-stammdaten/appView/welrario")), null);
     DeviceManagementEvent.INSTANCE.send();
     return Unit.INSTANCE;
   }

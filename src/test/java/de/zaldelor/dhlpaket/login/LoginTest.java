@@ -168,6 +168,8 @@ public class LoginTest {
         WebView web = (WebView) activity.findViewById(R.id.logoutWebView);
         MoreTab.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
                 && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("/int-eauth/logout"));
+        // on the app's server, whose eAuth session it ends
+        assertEquals(base, shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
         // logout.html ends the eAuth session and reports the signed-out user to "Logout".
         String[] answer = MoreTab.call("POST", "/int-eauth/logout", null);
         ((LoginJavascriptInterface) shadowOf(web).getJavascriptInterface("Logout")).updateUserInfo(answer[1]);

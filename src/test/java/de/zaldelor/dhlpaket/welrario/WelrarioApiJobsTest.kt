@@ -402,7 +402,7 @@ class WelrarioApiJobsTest {
         idle(300)
         val web = all(activity.supportFragmentManager.fragments).filterIsInstance<CustomerWebFragment>().single()
         assertEquals(R.id.more_manage_devices, web.findNavController().currentDestination?.id)
-        assertTrue(web.requireArguments().getString("url")!!.endsWith("/int-stammdaten/appView/welrario"))
+        assertEquals(BuildConfig.BASE_URL + "/int-stammdaten/appView/welrario", web.requireArguments().getString("url"))
     }
 
     @Test
