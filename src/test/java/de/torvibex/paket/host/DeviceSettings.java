@@ -8,7 +8,9 @@ import app.welrario.WelrarioStore;
 import de.zaldelor.dhlpaket.base.redux.AppState;
 
 import java.lang.reflect.Field;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import me.tatarka.redux.SimpleStore;
 
@@ -38,6 +40,30 @@ public final class DeviceSettings implements TestEnvironmentLifecyclePlugin {
         Logger2.sinks.clear();
         app.consumer.sdk.LeanWelrarioLauncher.instanceRef.set(null);
         freshWelrarioStore();
+        freshLazies(app.tracking.TrackingParams.koinApp, app.tracking.TrackingParams.tracker, app.tracking.TrackerHolder.tracker);
+    }
+
+    /** The initializers of the static lazies that resolve from the started Koin, kept from before their first use. */
+    private static final Map<Object, Object> initializers = new IdentityHashMap<>();
+
+    /** The static tracker lazies (TrackingParams, TrackerHolder) resolve again from the new start's Koin. */
+    private static void freshLazies(Object... lazies) {
+        try {
+            Object uninitialized = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null);
+            for (Object lazy : lazies) {
+                Field initializer = lazy.getClass().getDeclaredField("initializer");
+                initializer.setAccessible(true);
+                if (initializer.get(lazy) != null) {
+                    initializers.putIfAbsent(lazy, initializer.get(lazy));
+                }
+                initializer.set(lazy, initializers.get(lazy));
+                Field cached = lazy.getClass().getDeclaredField("_value");
+                cached.setAccessible(true);
+                cached.set(lazy, uninitialized);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void freshWelrarioStore() {

@@ -6,10 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.review.testing.FakeReviewManager;
-
 import app.log.LogSink;
 import app.log.Logger2;
 import de.zaldelor.dhlpaket.base.main.MainActivity;
@@ -20,9 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -34,21 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * App rating: a page's requestUserRating runs OpenAppRatingEffect, which requests the review flow
- * from the store's review service and launches it. The service is the library's own
- * FakeReviewManager here (the store isn't on this host).
+ * from the store's review service and launches it. The service is the host's stand-in
+ * (de.torvibex.paket.host.ShadowReviewManagerFactory, the store isn't on this host).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppRatingTest.StoreReviewService.class, instrumentedPackages = "com.google.android.play.core.review")
 public class AppRatingTest {
-
-    /** The store's review service: ReviewManagerFactory hands out the library's FakeReviewManager. */
-    @Implements(ReviewManagerFactory.class)
-    public static class StoreReviewService {
-        @Implementation
-        public static ReviewManager create(Context context) {
-            return new FakeReviewManager(context);
-        }
-    }
 
     private static WebView webViewOf(View view) {
         if (view instanceof WebView) return (WebView) view;
