@@ -7,12 +7,12 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics.AnalyticsTracker;
-import app.di.ApiConfig;
 import app.tracking.LogoutEvent;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.PaketApplication;
@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -82,21 +81,21 @@ public class OnboardingTest {
     }
 
     /**
-     * Sends an app/tracking event as TrackingEvent.send does, to the tracker of this start's
-     * ApiConfig (send's own lookup is a static lazy that keeps the first start's ApiConfig for the
-     * later starts in this JVM); true when it reached the analytics SDK (MobileCore stand-in).
+     * Sends an app/tracking event (its static tracker lazy resolves from this start's Koin, as the
+     * host resets it before each start); true when it reached the analytics SDK (MobileCore stand-in).
      */
     private static boolean logoutEventTracked() {
         ShadowLog.clear();
         ShadowLog.setLoggable("MobileCore", Log.DEBUG);
-        ApiConfig config = KoinJavaComponent.get(ApiConfig.class);
-        config.tracker.invoke(false, LogoutEvent.INSTANCE.name, LogoutEvent.INSTANCE.data);
+        LogoutEvent.INSTANCE.send();
         return ShadowLog.getLogsForTag("MobileCore").stream().anyMatch(item -> item.msg.startsWith("trackAction logout "));
     }
 
     @Test
     public void firstStartShowsTheOnboardingAndAcceptingEndsItForTheNextStart() {
         MainActivity activity = openConsentPage();
+        TextView title = activity.findViewById(R.id.switch1).findViewById(R.id.switch_title);
+        assertEquals(activity.getString(R.string.h2_consent_tracking), title.getText().toString());
         assertFalse(tracker().getEnabled());
         assertFalse(logoutEventTracked());
         activity.findViewById(R.id.buttonAll).performClick();
@@ -110,6 +109,24 @@ public class OnboardingTest {
 
         MainActivity second = launch();
         assertEquals(View.GONE, second.findViewById(R.id.onboarding_pager_fragment_container).getVisibility());
+    }
+
+    /** The onboarding lies above the bottom navigation: a tap on its buttons reaches them, not the tabs. */
+    @Test
+    public void theBottomNavigationLeavesTheOnboardingButtonsFree() {
+        MainActivity activity = openConsentPage();
+        View root = activity.getWindow().getDecorView();
+        View all = activity.findViewById(R.id.buttonAll);
+        int[] at = new int[2];
+        all.getLocationInWindow(at);
+        assertTrue(at[1] + all.getHeight() <= root.getHeight());
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + all.getWidth() / 2f, at[1] + all.getHeight() - 2, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, done.size());
+        assertTrue(prefs().getBoolean("tracking", false));
     }
 
     @Test
