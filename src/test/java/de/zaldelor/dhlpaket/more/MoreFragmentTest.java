@@ -178,9 +178,12 @@ public class MoreFragmentTest {
         assertEquals(R.id.more, nav.getCurrentDestination().getId());
     }
 
-    /** Job 7: the registration link of the login page opens the customer web activity. */
+    /**
+     * Job 7: the registration link of the login page opens the customer web activity; its page
+     * registers the new customer, and the page's link back to the app closes the screen.
+     */
     @Test
-    public void theLoginPagesRegistrationLinkOpensTheCustomerWebActivity() {
+    public void theLoginPagesRegistrationLinkOpensTheCustomerWebActivity() throws Exception {
         MainActivity activity = openMoreTab();
         activity.findViewById(R.id.btn_login).performClick();
         ShadowLooper.idleMainLooper();
@@ -192,6 +195,17 @@ public class MoreFragmentTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomerWebActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("url"), opened.getStringExtra("url").contains("/int-stammdaten/appView/registrierungV2"));
+        try (Backends backends = Backends.start()) {
+            CustomerWebActivity registration = Robolectric.buildActivity(CustomerWebActivity.class, opened).setup().get();
+            WebView page = MoreTab.webViewIn(registration.getWindow().getDecorView());
+            MoreTab.await(() -> shadowOf(page).getLastLoadedUrl() != null);
+            String path = shadowOf(page).getLastLoadedUrl().substring(MoreTab.base().length()).split("\\?")[0];
+            assertEquals("200", MoreTab.call("GET", path, null)[0]);
+            assertEquals("200", MoreTab.call("POST", path, "username=ben&password=pw&displayName=Ben")[0]);
+            assertTrue(backends.eauth.accounts.containsKey("ben"));
+            shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, MoreTab.base() + path + "?RegCompApp=true");
+            assertTrue(registration.isFinishing());
+        }
     }
 
     /** Job 8: the chat asks for chatbot consent first; accepting stores it and opens the chat page; FAQ opens offline from the assets. */
