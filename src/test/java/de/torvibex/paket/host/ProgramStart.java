@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationBarView;
@@ -23,12 +24,15 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The program's start in its host (README: the start command). Robolectric creates the
  * Application that the manifest names; the launcher Activity is started through its
  * ACTION_MAIN/CATEGORY_LAUNCHER intent and the main looper runs. The window is drawn to
- * target/start.png and the texts on screen are printed. The backend stand-in (stubs/server)
- * answers the app's requests meanwhile.
+ * target/start.png and the texts on screen are printed; then the user confirms the onboarding and
+ * what the tracking tab shows (its texts and page address) is printed. The backend stand-in
+ * (stubs/server) answers the app's requests meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +68,13 @@ public class ProgramStart {
         }
         System.out.println("Window: " + png.getAbsolutePath());
         printTexts(root);
+        // the user confirms the onboarding: skips its pages and accepts all in the consent layer
+        activity.findViewById(de.torvibex.paket.R.id.onSkip).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        activity.findViewById(de.torvibex.paket.R.id.buttonAll).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        System.out.println("After the onboarding:");
+        printTexts(root);
     }
 
     private static void printTexts(View view) {
@@ -72,6 +83,9 @@ public class ProgramStart {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("Text: " + ((TextView) view).getText());
+        }
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            System.out.println("Page: " + shadowOf((WebView) view).getLastLoadedUrl());
         }
         if (view instanceof NavigationBarView) {
             android.view.Menu menu = ((NavigationBarView) view).getMenu();

@@ -57,15 +57,14 @@ public class WebTabsTest {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_item_nolp);
         ((ViewPager2) activity.findViewById(R.id.main_pager)).setCurrentItem(0, false);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        networkChanged(true);
         Fragment tracking = activity.getSupportFragmentManager().findFragmentByTag("f0");
         assertTrue(tracking instanceof TrackingFragment);
         return webViewOf(tracking.requireView());
     }
 
     /**
-     * The system's connectivity broadcast (on a device the sticky one reaches the page's receiver
-     * as it registers in onResume; Robolectric replays no sticky broadcast, so it is sent here).
+     * A change of the device's connectivity and its broadcast (the sticky one that reaches the
+     * page's receiver as it registers in onResume comes from the host, ShadowStickyConnectivity).
      */
     private static void networkChanged(boolean connected) {
         ConnectivityManager manager = (ConnectivityManager)
@@ -90,7 +89,7 @@ public class WebTabsTest {
         return null;
     }
 
-    /** Job 1: the tracking tab's SPA page address and the JavaScript interface "Android". */
+    /** Job 1: from the start (no broadcast sent here) the tracking tab loads its SPA page, with the JavaScript interface "Android". */
     @Test
     public void trackingTabLoadsItsPageWithTheJavaScriptInterface() {
         WebView web = trackingWebView(launch(launcher()));
