@@ -125,7 +125,7 @@ class MainViewModelImpl(
         ))
     }
 
-    override fun showAlert(path: String, title: String?) {
+    override fun showAlert(path: String?, title: String?) {
         events.setValue(MainEvent.Navigate(
             path,
             title,

@@ -115,6 +115,20 @@ public class WebTabsTest {
                 shadowOf(web).getLastEvaluatedJavascript().startsWith("window._appSDK.storage.throwStorageError("));
     }
 
+    /** Job 4: the page asks for another tab, then to go back (no page named), which shows the tab before. */
+    @Test
+    public void pageRequestsAnotherTabAndBack() {
+        MainActivity activity = launch(launcher());
+        WebAppInterface bridge = (WebAppInterface) shadowOf(trackingWebView(activity)).getJavascriptInterface("Android");
+        ViewPager2 pager = activity.findViewById(R.id.main_pager);
+        bridge.requestActive("{\"widget\":\"FINDEN\"}");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, pager.getCurrentItem());
+        bridge.requestActive("{\"previous\":true}");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, pager.getCurrentItem());
+    }
+
     /** Job 6: without network the offline view shows; "continue offline" opens offline_content.html; reconnecting hides it. */
     @Test
     public void offlineShowsTheOfflineViewWhoseContentOpensOfflineContent() throws Exception {
