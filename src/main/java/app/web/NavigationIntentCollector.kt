@@ -23,6 +23,8 @@ class NavigationIntentCollector(private val fragment: WebPageFragment) :
                 // everything else goes through interceptUrl.
                 if (page != fragment.pageInfo.pageId || !fragment.shouldFetchUserInfo) {
                     fragment.viewModel.interceptUrl(page, Uri.parse(url))
+                    // the intercepted URL waits for its page, whose tab is shown as for a mapped link
+                    fragment.localBroadcastManager.sendBroadcast(Intent("action_navigate").putExtra("extra_page", page))
                 } else {
                     fragment.presenter.triggerUrlListener(url)
                 }

@@ -52,6 +52,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -72,6 +73,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -401,11 +403,19 @@ public class WebJobsTest {
                 decide(site + "/de/privatkunden/pakete-empfangen/verfolgen.html", site + "/de/standorte.html"));
     }
 
+    /** A link the user opens outside the app, as the system hands it on: to the activity whose intent filter takes it. */
+    private static Intent viewLink(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(MainActivity.class.getName(), target.activityInfo.name);
+        return intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+    }
+
     /** Job 7: a tracking app link on the app's host is opened on the server (the mailing GET) and shows the tracking tab. */
     @Test
     public void trackingAppLinkReachesTheMailingServerAndShowsTracking() {
-        MainActivity activity = launch(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(BASE + "/go2app/tracking?piececode=00340434161094042557")));
+        MainActivity activity = launch(viewLink(BASE + "/go2app/tracking?piececode=00340434161094042557"));
         assertEquals(List.of("00340434161094042557"), backends.webapp.openedPieceCodes);
         assertEquals(0, ((ViewPager2) activity.findViewById(R.id.main_pager)).getCurrentItem());
     }
@@ -415,11 +425,35 @@ public class WebJobsTest {
     public void mailingLinkWithoutPieceCodeOpensTheBrowser() {
         installBrowser();
         Uri link = Uri.parse("https://mailing3.parcel.example/go/abc");
-        MainActivity activity = launch(new Intent(Intent.ACTION_VIEW, link));
+        MainActivity activity = launch(viewLink(link.toString()));
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(link, browser.getData());
         assertEquals("org.example.browser", browser.getPackage());
+    }
+
+    /** Job 7: other paths of the mailing hosts are no links for the app. */
+    @Test
+    public void otherLinksOfTheMailingHostsDoNotReachTheApp() {
+        assertNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://mailing4.parcel.example/news")), PackageManager.MATCH_DEFAULT_ONLY));
+    }
+
+    /** Job 7: a tracking link that arrives while another tab is open shows the tracking tab. */
+    @Test
+    public void trackingLinkWhileAnotherTabIsOpenShowsTheTrackingTab() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher()).setup();
+        idle(3000);
+        BottomNavigationView tabs = controller.get().findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(R.id.nav_item_more);
+        idle(1000);
+        controller.newIntent(viewLink(BASE + "/go2app/tracking?piececode=00340434161094042557"));
+        for (int i = 0; i < 50 && tabs.getSelectedItemId() != R.id.nav_item_nolp; i++) {
+            Thread.sleep(50);
+            idle(200);
+        }
+        assertEquals(R.id.nav_item_nolp, tabs.getSelectedItemId());
+        assertEquals(0, ((ViewPager2) controller.get().findViewById(R.id.main_pager)).getCurrentItem());
     }
 
     /** Job 7: a Firebase dynamic link's deep link opens the welrario tab once the onboarding is done. */
