@@ -470,6 +470,21 @@ public class WebJobsTest {
         assertEquals(3, ((ViewPager2) activity.findViewById(R.id.main_pager)).getCurrentItem());
     }
 
+    /** Job 9: the welrario screens' web content dialog (the privacy page) opens over the welrario tab with its page. */
+    @Test
+    public void webContentDialogShowsItsPageOverTheWelrarioTab() {
+        MainActivity activity = launch(launcher());
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_item_welrario);
+        idle(1000);
+        WelrarioModule.INSTANCE.getCallbacks().getShowWebContentDialog().invoke("Datenschutz", BASE + "/datenschutz.html", true, false);
+        idle(1000);
+        List<Fragment> shown = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < shown.size(); i++) shown.addAll(shown.get(i).getChildFragmentManager().getFragments());
+        WebContentFragment dialog = (WebContentFragment) shown.stream().filter(f -> f instanceof WebContentFragment).findFirst().get();
+        assertTrue(dialog.getShowsDialog());
+        assertEquals(BASE + "/datenschutz.html", shadowOf(webViewOf(dialog.requireView())).getLastLoadedUrl());
+    }
+
     /** Job 8: a payment link from the send page opens the payment page; its confirmation goes back to the send page. */
     @Test
     public void paymentFromTheSendPageReturnsItsConfirmationToThePage() throws Exception {
