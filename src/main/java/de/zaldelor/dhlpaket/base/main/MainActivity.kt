@@ -37,6 +37,7 @@ import de.zaldelor.dhlpaket.base.util.observe
 import de.zaldelor.dhlpaket.base.util.observeEvent
 import de.zaldelor.dhlpaket.base.util.receiveBroadcasts
 import app.web.InterWidgetUrlMapping
+import de.zaldelor.dhlpaket.base.repository.urlmapping.whitelist.WhitelistRepository
 import app.web.WebContentFragmentArgs
 import de.zaldelor.dhlpaket.base.web.WebPageFragment
 import de.zaldelor.dhlpaket.base.widget.BaseFragment
@@ -255,6 +256,7 @@ class MainActivity : AppCompatActivity() {
 		binding.mainSplashScreen.translationZ = 100f
 
 		lifecycleScope.launch {
+			get<WhitelistRepository>().fetchRemoteList()
 			interWidgetUrlMapping.loadRemoteMapping()
 
 			// Collection starts only after loadRemoteMapping returns. It stays active while the

@@ -386,11 +386,10 @@ public class WebJobsTest {
         awaitRemoteMapping("/de/standorte.html");
         String site = "https://www.parcelco.example";
         List<String> seen = decide(site + "/de/standorte.html", site + "/de/privatkunden/pakete-empfangen/verfolgen.html",
-                site + "/de/hilfe.html", site + "/de/hilfe.html");
-        assertEquals(List.of("interwidget /de/standorte.html", "other /de/privatkunden/pakete-empfangen/verfolgen.html"),
-                seen.subList(0, 2));
-        // the whitelist loads in the background on the first lookup (which may still use the app's own)
-        assertEquals("whitelisted " + site + "/de/app-hilfe.html", seen.get(3));
+                site + "/de/hilfe.html");
+        // the whitelist is loaded with the mapping at the start, so its first lookup finds it
+        assertEquals(List.of("interwidget /de/standorte.html", "other /de/privatkunden/pakete-empfangen/verfolgen.html",
+                "whitelisted " + site + "/de/app-hilfe.html"), seen);
     }
 
     /** Job 5: without a mapping on the server the app keeps its own (assets). */
