@@ -187,7 +187,7 @@ public class WebJobsTest {
                 StandardCharsets.UTF_8);
     }
 
-    /** Job 2: the send tab loads its page from the web app server; saving a file asks for the storage permission and saves after it. */
+    /** Job 2: the send tab loads its page from the web app server; saving a file asks for the storage permission and saves after it (before Android 10), or saves to the media store and offers it to share. */
     @Test
     public void sendTabLoadsItsPageAndItsPermissionDelegateAsksForWhatThePageRequests() throws Exception {
         MainActivity activity = launch(launcher());
@@ -210,6 +210,14 @@ public class WebJobsTest {
         }
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "label.pdf");
         assertEquals("%PDF-1.4", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        // current Android keeps it in the media store's Downloads, with no permission, and offers it to share
+        bridge.saveFile("{\"filename\":\"label2.pdf\",\"mimeType\":\"application/pdf\",\"fileContent\":\"JVBERi0xLjQ=\"}");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+            assertEquals("%PDF-1.4", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     /** Job 3: the finder tab loads its page; the page's location request is answered with the device's location. */
