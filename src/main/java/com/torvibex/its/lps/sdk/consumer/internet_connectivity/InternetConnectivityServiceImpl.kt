@@ -29,7 +29,7 @@ constructor(context: Context) : ServiceStatusAwareImpl(context), InternetConnect
          * offline.
          */
         private const val INTERNET_CHECK_TIMEOUT_MS = 1000
-        private val INTERNET_CHECK_HOST_NAME: String = System.getProperty("lps.internet.check.host", "127.0.0.1")
+        private val INTERNET_CHECK_HOST_NAME: String = System.getProperty("lps.internet.check.host", "8.8.8.8")
         /**
          * Port 53 is DNS, which also accepts TCP connections.
          */
