@@ -52,6 +52,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -72,6 +73,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,7 +187,7 @@ public class WebJobsTest {
                 StandardCharsets.UTF_8);
     }
 
-    /** Job 2: the send tab loads its page from the web app server; saving a file asks for the storage permission and saves after it. */
+    /** Job 2: the send tab loads its page from the web app server; saving a file asks for the storage permission and saves after it (before Android 10), or saves to the media store and offers it to share. */
     @Test
     public void sendTabLoadsItsPageAndItsPermissionDelegateAsksForWhatThePageRequests() throws Exception {
         MainActivity activity = launch(launcher());
@@ -208,6 +210,14 @@ public class WebJobsTest {
         }
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "label.pdf");
         assertEquals("%PDF-1.4", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        // current Android keeps it in the media store's Downloads, with no permission, and offers it to share
+        bridge.saveFile("{\"filename\":\"label2.pdf\",\"mimeType\":\"application/pdf\",\"fileContent\":\"JVBERi0xLjQ=\"}");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+            assertEquals("%PDF-1.4", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     /** Job 3: the finder tab loads its page; the page's location request is answered with the device's location. */
@@ -384,11 +394,10 @@ public class WebJobsTest {
         awaitRemoteMapping("/de/standorte.html");
         String site = "https://www.parcelco.example";
         List<String> seen = decide(site + "/de/standorte.html", site + "/de/privatkunden/pakete-empfangen/verfolgen.html",
-                site + "/de/hilfe.html", site + "/de/hilfe.html");
-        assertEquals(List.of("interwidget /de/standorte.html", "other /de/privatkunden/pakete-empfangen/verfolgen.html"),
-                seen.subList(0, 2));
-        // the whitelist loads in the background on the first lookup (which may still use the app's own)
-        assertEquals("whitelisted " + site + "/de/app-hilfe.html", seen.get(3));
+                site + "/de/hilfe.html");
+        // the whitelist is loaded with the mapping at the start, so its first lookup finds it
+        assertEquals(List.of("interwidget /de/standorte.html", "other /de/privatkunden/pakete-empfangen/verfolgen.html",
+                "whitelisted " + site + "/de/app-hilfe.html"), seen);
     }
 
     /** Job 5: without a mapping on the server the app keeps its own (assets). */
@@ -401,11 +410,19 @@ public class WebJobsTest {
                 decide(site + "/de/privatkunden/pakete-empfangen/verfolgen.html", site + "/de/standorte.html"));
     }
 
+    /** A link the user opens outside the app, as the system hands it on: to the activity whose intent filter takes it. */
+    private static Intent viewLink(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(MainActivity.class.getName(), target.activityInfo.name);
+        return intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+    }
+
     /** Job 7: a tracking app link on the app's host is opened on the server (the mailing GET) and shows the tracking tab. */
     @Test
     public void trackingAppLinkReachesTheMailingServerAndShowsTracking() {
-        MainActivity activity = launch(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(BASE + "/go2app/tracking?piececode=00340434161094042557")));
+        MainActivity activity = launch(viewLink(BASE + "/go2app/tracking?piececode=00340434161094042557"));
         assertEquals(List.of("00340434161094042557"), backends.webapp.openedPieceCodes);
         assertEquals(0, ((ViewPager2) activity.findViewById(R.id.main_pager)).getCurrentItem());
     }
@@ -415,11 +432,35 @@ public class WebJobsTest {
     public void mailingLinkWithoutPieceCodeOpensTheBrowser() {
         installBrowser();
         Uri link = Uri.parse("https://mailing3.parcel.example/go/abc");
-        MainActivity activity = launch(new Intent(Intent.ACTION_VIEW, link));
+        MainActivity activity = launch(viewLink(link.toString()));
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(link, browser.getData());
         assertEquals("org.example.browser", browser.getPackage());
+    }
+
+    /** Job 7: other paths of the mailing hosts are no links for the app. */
+    @Test
+    public void otherLinksOfTheMailingHostsDoNotReachTheApp() {
+        assertNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://mailing4.parcel.example/news")), PackageManager.MATCH_DEFAULT_ONLY));
+    }
+
+    /** Job 7: a tracking link that arrives while another tab is open shows the tracking tab. */
+    @Test
+    public void trackingLinkWhileAnotherTabIsOpenShowsTheTrackingTab() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher()).setup();
+        idle(3000);
+        BottomNavigationView tabs = controller.get().findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(R.id.nav_item_more);
+        idle(1000);
+        controller.newIntent(viewLink(BASE + "/go2app/tracking?piececode=00340434161094042557"));
+        for (int i = 0; i < 50 && tabs.getSelectedItemId() != R.id.nav_item_nolp; i++) {
+            Thread.sleep(50);
+            idle(200);
+        }
+        assertEquals(R.id.nav_item_nolp, tabs.getSelectedItemId());
+        assertEquals(0, ((ViewPager2) controller.get().findViewById(R.id.main_pager)).getCurrentItem());
     }
 
     /** Job 7: a Firebase dynamic link's deep link opens the welrario tab once the onboarding is done. */
@@ -434,6 +475,21 @@ public class WebJobsTest {
         activity.findViewById(R.id.buttonAll).performClick();
         idle(2000);
         assertEquals(3, ((ViewPager2) activity.findViewById(R.id.main_pager)).getCurrentItem());
+    }
+
+    /** Job 9: the welrario screens' web content dialog (the privacy page) opens over the welrario tab with its page. */
+    @Test
+    public void webContentDialogShowsItsPageOverTheWelrarioTab() {
+        MainActivity activity = launch(launcher());
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_item_welrario);
+        idle(1000);
+        WelrarioModule.INSTANCE.getCallbacks().getShowWebContentDialog().invoke("Datenschutz", BASE + "/datenschutz.html", true, false);
+        idle(1000);
+        List<Fragment> shown = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < shown.size(); i++) shown.addAll(shown.get(i).getChildFragmentManager().getFragments());
+        WebContentFragment dialog = (WebContentFragment) shown.stream().filter(f -> f instanceof WebContentFragment).findFirst().get();
+        assertTrue(dialog.getShowsDialog());
+        assertEquals(BASE + "/datenschutz.html", shadowOf(webViewOf(dialog.requireView())).getLastLoadedUrl());
     }
 
     /** Job 8: a payment link from the send page opens the payment page; its confirmation goes back to the send page. */
