@@ -6,6 +6,7 @@ import android.support.v4.media.session.PlaybackStateCompatApi21$CustomAction;
 
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.more.register.MoreDeviceRegistrationFragment;
+import de.zaldelor.dhlpaket.welrario.WelrarioModule;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class ManageDevicesNavigator extends Lambda implements Function0 {
     // The argument key is "url"; any destination reading it must use the same name.
     PlaybackStateCompatApi21$CustomAction.O(fragment).navigate(R.id.action_global_manage_devices,
         PlaybackStateCompatApi21$CustomAction
-            .h(new Pair<>("url", "https://www.parcel-service.example/int-stammdaten/appView/welrario")), null);
+            .h(new Pair<>("url", WelrarioModule.INSTANCE.getHttpConfig().getBaseUrl() + "/int-stammdaten/appView/welrario")), null);
     DeviceManagementEvent.INSTANCE.send();
     return Unit.INSTANCE;
   }
