@@ -8,13 +8,16 @@
  * (devices removed, no letter) means a new activation code must be ordered. A request names its
  * customer by the eToken cookie the app takes from the web login: the customer added under that
  * token, or under the user name whose EauthBackend session it is (tests add them with addCustomer). Registrations check the challenge this server issued and its Ed25519 signature by
- * the public key the device sends.
+ * the public key the device sends. The auth token for a new device goes to the registered one sealed
+ * for its key.
  */
 package backend;
 
 import backend.BackendServer.Reply;
 import backend.BackendServer.Request;
 import com.google.gson.JsonObject;
+import com.goterl.lazysodium.LazySodiumAndroid;
+import com.goterl.lazysodium.SodiumAndroid;
 
 import java.math.BigInteger;
 import java.security.KeyFactory;
@@ -260,10 +263,28 @@ public final class StammdatenBackend {
         if (!c.hasDevice(deviceId)) {
             return registrationError(404, 14, "unknown device");
         }
+        String publicKey = c.devicePublicKeys.get(deviceId);
+        if (publicKey == null) {
+            return registrationError(400, 14, "device without key");
+        }
+        // the token sealed for the device: its key id, then the sealed box to its key
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("authToken", issueAuthToken(c));
+        reply.put("authToken", publicKey.substring(0, publicKey.indexOf('.') + 1) + seal(issueAuthToken(c), publicKey));
         reply.put("validUntil", Instant.now().plusSeconds(600).toString());
         return Reply.json(reply);
+    }
+
+    /** A libsodium sealed box of text to the Ed25519 key of a device ('keyId.base64'), as its X25519 key; Base64. */
+    private static String seal(String text, String publicKey) {
+        LazySodiumAndroid sodium = new LazySodiumAndroid(new SodiumAndroid());
+        byte[] curve = new byte[32];
+        byte[] plain = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] sealed = new byte[plain.length + 48];
+        if (!sodium.convertPublicKeyEd25519ToCurve25519(curve, Base64.getDecoder().decode(publicKey.substring(publicKey.indexOf('.') + 1)))
+                || !sodium.cryptoBoxSeal(sealed, plain, plain.length, curve)) {
+            throw new IllegalStateException("sealing failed");
+        }
+        return Base64.getEncoder().encodeToString(sealed);
     }
 
     /** Issues an auth token as a registered device of c shows it to a new one (QR code) and gives it. */
