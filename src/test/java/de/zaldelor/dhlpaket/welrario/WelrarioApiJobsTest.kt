@@ -2,6 +2,7 @@ package de.zaldelor.dhlpaket.welrario
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
@@ -11,6 +12,8 @@ import android.util.Base64
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
@@ -22,6 +25,7 @@ import app.lps.di.CompletedHookImpl
 import app.lps.di.ReceiptHookImpl
 import app.process.model.FirstMileReceipt
 import app.register.RegisterViewModel
+import app.register.authtoken.AuthTokenViewModel
 import app.registration.model.CustomerKeySeed
 import app.shared.core.BuildConfig
 import app.welrario.WelrarioAction
@@ -43,6 +47,7 @@ import de.zaldelor.dhlpaket.base.redux.AppState.WelrarioState
 import de.zaldelor.dhlpaket.base.usecase.ShowLogin
 import de.zaldelor.dhlpaket.base.userinfo.UserInfo
 import de.zaldelor.dhlpaket.more.MoreFragment
+import de.zaldelor.dhlpaket.more.MoreTab
 import de.zaldelor.dhlpaket.settings.SettingsFragment
 import de.zaldelor.dhlpaket.more.register.MoreDeviceRegistrationFragment
 import de.zaldelor.dhlpaket.network.Failure
@@ -59,6 +64,7 @@ import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment
 import de.zaldelor.dhlpaket.welrario.list.registerinfo.RegisterInfoFragment
 import de.zaldelor.dhlpaket.welrario.quavotia.QuavotiaNewFragment
 import de.zaldelor.dhlpaket.welrario.register.DeviceRegisterWizardFragment
+import de.zaldelor.dhlpaket.welrario.register.authToken.AuthTokenFragment
 import de.zaldelor.dhlpaket.welrario.register.result.DeviceRegisterSuccessFragment
 import de.zaldelor.dhlpaket.welrario.register.scanner.DeviceRegisterScannerFragment
 import app.welrario.register.scan.ScanResultHandler
@@ -78,6 +84,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -337,8 +344,10 @@ class WelrarioApiJobsTest {
         val shown = details.viewModel.state().value as WelrarioDetailsViewModel.ViewState.ParcelsWithQuavotia
         assertEquals(listOf("JJD0005"), shown.parcels.map { it.identCode })
         assertEquals(backends.welrario.account(customer).pickupCode, shown.quavotia.quavotia)
-        // a new code is asked for: the server renews and sends it, the details show it
-        details.viewModel.renewFlac()
+        // a new code is asked for on the renew row: the server renews and sends it, the details show it
+        val renew = details.requireView().findViewById<TextView>(WR.id.label_renew_quavotia)
+        assertEquals(details.getString(WR.string.welrario_quavotia_renew), renew.text.toString())
+        details.requireView().findViewById<View>(WR.id.layout_renew_quavotia).performClick()
         idle()
         assertEquals(1, backends.welrario.account(customer).renewals)
         assertEquals(backends.welrario.account(customer).pickupCode,
@@ -387,6 +396,8 @@ class WelrarioApiJobsTest {
     @Test
     fun manageDevicesOpensItsWebPageFromTheMoreTab() {
         val list = openTab()
+        registeredCustomer("tok-19")
+        signIn("tok-19")
         val activity = list.requireActivity()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_item_more
         idle(300)
@@ -402,7 +413,68 @@ class WelrarioApiJobsTest {
         idle(300)
         val web = all(activity.supportFragmentManager.fragments).filterIsInstance<CustomerWebFragment>().single()
         assertEquals(R.id.more_manage_devices, web.findNavController().currentDestination?.id)
-        assertTrue(web.requireArguments().getString("url")!!.endsWith("/int-stammdaten/appView/welrario"))
+        assertEquals(BuildConfig.BASE_URL + "/int-stammdaten/appView/welrario", web.requireArguments().getString("url"))
+        // the page there, with the session of the web view, lists the account's devices
+        assertTrue(MoreTab.call("GET", "/int-stammdaten/appView/welrario", null)[1].contains(">Pixel ("))
+    }
+
+    @Test
+    fun noOtherDeviceAtHandOpensTheDeviceManagementInTheTab() {
+        val list = openTab()
+        val customer = backends.stammdaten.addCustomer("tok-20", "123455", "+491701234567")
+        backends.stammdaten.addDevice(customer, "Pixel")
+        signIn("tok-20")
+        list.viewModel.onRegisterWizard()
+        idle()
+        // "Kein anderes Gerät verfügbar?": the app offers the device management, which opens in the tab
+        click(list, WR.id.noDeviceAvailableTextLink)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(300)
+        val web = shown<CustomerWebFragment>(list)
+        assertEquals(R.id.welrario_manage_devices, web.findNavController().currentDestination?.id)
+        assertEquals(BuildConfig.BASE_URL + "/int-stammdaten/appView/welrario", web.requireArguments().getString("url"))
+    }
+
+    @Test
+    fun addDeviceShowsAnAuthTokenThatRegistersAnotherDeviceOnly() {
+        val list = openTab()
+        val customer = backends.stammdaten.addCustomer("tok-21", "123455", "+491701234567")
+        signIn("tok-21")
+        // this device registers first (its key is the server's), then the user adds a new one
+        list.viewModel.onRegisterWizard()
+        idle()
+        click(list, WR.id.registerSuccessOK)
+        val activity = list.requireActivity()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_item_more
+        idle(300)
+        activity.findViewById<View>(R.id.settings).performClick()
+        idle(300)
+        shown<SettingsFragment>(list).findPreference<androidx.preference.Preference>(SettingsFragment.DEVICE_REGISTER)!!.performClick()
+        idle(300)
+        // "Gerät hinzufügen": this registered device shows an auth token for the new one
+        shown<MoreDeviceRegistrationFragment>(list).requireView().findViewById<View>(R.id.action_button).performClick()
+        idle()
+        val shownToken = shown<AuthTokenFragment>(list).viewModel.uiState.value as AuthTokenViewModel.ViewState.HasAuthToken
+        // the new device (nothing registered on it) scans a wrong code, then the one shown
+        getPackstationKoin().get<CustomerKeySeedDataSource>().settings.customerKeySeed = ""
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_item_welrario
+        idle(300)
+        list.viewModel.onRegisterWizard()
+        idle()
+        click(list, WR.id.registerByPeerDeviceButton)
+        click(list, WR.id.nextBtn)
+        scan(list, "0000000000")
+        assertEquals(RegisterViewModel.RegisterState.RegistrationFailed("invalid token"), wizard(list).model.state.value)
+        assertEquals(1, customer.devices.size)
+        wizard(list).model.onClose() // its toolbar's back
+        idle(300)
+        list.viewModel.onRegisterWizard()
+        idle()
+        click(list, WR.id.registerByPeerDeviceButton)
+        click(list, WR.id.nextBtn)
+        scan(list, shownToken.authToken.authToken)
+        assertEquals(2, customer.devices.size)
+        registeredHere(list, customer, "registerByPeerDevice")
     }
 
     @Test
@@ -452,6 +524,12 @@ class WelrarioApiJobsTest {
         idle(500)
         // the list reads the kept receipts back and opens tracking with their piece codes
         assertEquals(listOf(BuildConfig.BASE_URL + "/de/privatkunden/pakete-empfangen/verfolgen.html?piececode=JJD0010;JJD0011"), urls)
+        // a second drop-off in the same run opens tracking with its own piece code
+        ReceiptHookImpl().invoke(FirstMileReceipt("JJD0012", UUID.randomUUID(), 101))
+        CompletedHookImpl().invoke(false)
+        idle(500)
+        assertEquals(BuildConfig.BASE_URL + "/de/privatkunden/pakete-empfangen/verfolgen.html?piececode=JJD0012", urls.last())
+        assertEquals(2, urls.size)
     }
 
     @Test

@@ -1,10 +1,13 @@
 package de.zaldelor.dhlpaket.welrario
 
+import android.content.DialogInterface
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.net.Uri
 import android.util.Base64
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.common.android.util.getPackstationKoin
@@ -25,17 +28,20 @@ import de.zaldelor.dhlpaket.base.main.MainActivity
 import de.zaldelor.dhlpaket.base.redux.AppState
 import de.zaldelor.dhlpaket.base.redux.AppState.WelrarioState
 import de.zaldelor.dhlpaket.base.userinfo.UserInfo
+import de.zaldelor.dhlpaket.more.MoreTab
 import de.zaldelor.dhlpaket.network.Failure
 import de.zaldelor.dhlpaket.network.NoParcelsInAdm
 import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
 import de.zaldelor.dhlpaket.network.welrario.models.ParcelData
 import de.zaldelor.dhlpaket.network.welrario.models.Quavotia
+import de.zaldelor.dhlpaket.welrario.barcode.BarcodeActivity
 import de.zaldelor.dhlpaket.welrario.barcode.BarcodeFragment
 import de.zaldelor.dhlpaket.welrario.details.usecase.FlacGeneratorUseCase
 import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +50,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.time.Instant
 import java.util.UUID
@@ -123,6 +131,32 @@ class WelrarioTabTest {
         })
         // Interleaved 2 of 5: start (2 bars), 5 bars for each of the 5 digit pairs, stop (2 bars)
         assertEquals(29, bars.size)
+    }
+
+    @Test
+    fun barcodeDestinationOpensTheFullScreenBarcodeActivity() {
+        val list = openTab()
+        list.findNavController().navigate(R.id.barcode_activity, bundleOf("barcode" to "1234567890"))
+        val intent = shadowOf(list.requireActivity()).nextStartedActivity
+        // the manifest declares the activity the graph starts
+        assertNotNull(list.requireActivity().packageManager.resolveActivity(intent, 0))
+        val activity = Robolectric.buildActivity(BarcodeActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<BarcodeFragment>().single()
+        assertEquals("1234567890", fragment.requireArguments().getString("barcode"))
+    }
+
+    @Test
+    fun loginFromTheTabOpensTheAccountPageInTheTab() {
+        val list = openTab()
+        // logged out the list offers "Anmelden"; the app asks first, then opens the account page
+        list.requireView().findViewById<View>(R.id.teaser_button).performClick()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val nav = list.findNavController()
+        assertEquals(R.id.welrario_customer_account, nav.currentDestination?.id)
+        assertEquals(MoreTab.base() + "/int-stammdaten/appView/paketBriefempfang",
+            nav.currentBackStackEntry?.arguments?.getString("url"))
     }
 
     @Test
