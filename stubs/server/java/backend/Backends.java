@@ -37,7 +37,7 @@ public final class Backends implements AutoCloseable {
         this.push = new PushBackend(app);
         this.eauth = new EauthBackend(app);
         this.stammdaten = new StammdatenBackend(app, eauth);
-        this.welrario = new WelrarioBackend(app, stammdaten);
+        this.welrario = new WelrarioBackend(app, stammdaten, lpsBackend);
     }
 
     public static Backends start() throws IOException {

@@ -5,7 +5,10 @@
  * login page posts the user's name and password to /int-eauth/login, which opens a session and
  * answers the user info and the session token (the page stores it as the eToken cookie);
  * /int-eauth/userinfo answers the signed-in user of the eToken cookie or the anonymous user;
- * /int-eauth/logout ends the session. Tests add accounts and read the sessions.
+ * /int-eauth/logout ends the session. The MFA template's page takes a second step: /int-eauth/sms
+ * sends a code to the account's phone (kept in smsCodes, where the phone reads it) and
+ * /int-eauth/mfa, given that code, raises the session to the multi-factor level (pwd, mfa, sms).
+ * Tests add accounts and read the sessions.
  */
 package backend;
 
@@ -38,17 +41,41 @@ public final class EauthBackend {
     public final Map<String, Account> accounts = new ConcurrentHashMap<>();
     /** The open sessions: session token to user name. */
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** The SMS codes sent for a session's second step: session token to code. */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The sessions that passed the second step. */
+    public final java.util.Set<String> mfaSessions = ConcurrentHashMap.newKeySet();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
 
     EauthBackend(BackendServer server) {
         for (String method : new String[] {"pwd", "mfa"}) {
             server.files("/int-webapp/config/ver3-android-login-template-" + method + ".html", "backend/eauth/login.html");
         }
         server.route("POST", "/int-eauth/login", this::login);
-        server.route("GET", "/int-eauth/userinfo", request -> Reply.json(userInfo(sessionOf(request))));
+        server.route("GET", "/int-eauth/userinfo", request -> Reply.json(userInfo(request.cookie("eToken"))));
+        server.route("POST", "/int-eauth/sms", request -> {
+            String token = request.cookie("eToken");
+            if (token == null || !sessions.containsKey(token)) {
+                return error(401, "NO_SESSION", "not signed in");
+            }
+            smsCodes.put(token, String.format("%06d", random.nextInt(1_000_000)));
+            return Reply.json("{}");
+        });
+        server.route("POST", "/int-eauth/mfa", request -> {
+            String token = request.cookie("eToken");
+            String code = token == null ? null : smsCodes.get(token);
+            if (code == null || !request.body.equals("code=" + code)) {
+                return error(401, "INVALID_CODE", "code wrong");
+            }
+            smsCodes.remove(token);
+            mfaSessions.add(token);
+            return Reply.json(userInfo(token));
+        });
         server.route("POST", "/int-eauth/logout", request -> {
             String token = request.cookie("eToken");
             if (token != null) {
                 sessions.remove(token);
+                mfaSessions.remove(token);
             }
             return Reply.json(userInfo(null));
         });
@@ -70,31 +97,30 @@ public final class EauthBackend {
         String userName = form.getOrDefault("username", "");
         Account account = accounts.get(userName);
         if (account == null || !account.password.equals(form.get("password"))) {
-            JsonObject error = new JsonObject();
-            error.addProperty("id", 4001);
-            error.addProperty("code", "INVALID_CREDENTIALS");
-            error.addProperty("description", "user name or password wrong");
-            return Reply.json(401, error);
+            return error(401, "INVALID_CREDENTIALS", "user name or password wrong");
         }
         String token = UUID.randomUUID().toString();
         sessions.put(token, userName);
         JsonObject answer = new JsonObject();
         answer.addProperty("eToken", token);
-        answer.add("userInfo", userInfo(userName));
+        answer.add("userInfo", userInfo(token));
         return Reply.json(answer);
     }
 
-    /** The user name of the request's session, or null when it has none. */
-    private String sessionOf(Request request) {
-        String token = request.cookie("eToken");
-        return token == null ? null : sessions.get(token);
+    private static Reply error(int status, String code, String description) {
+        JsonObject error = new JsonObject();
+        error.addProperty("id", 4001);
+        error.addProperty("code", code);
+        error.addProperty("description", description);
+        return Reply.json(status, error);
     }
 
-    /** The user info of a signed-in user, or of the anonymous user for null (level 1, no id). */
-    private JsonObject userInfo(String userName) {
+    /** The user info of a session's user, or of the anonymous user without one (level 1, no id). */
+    private JsonObject userInfo(String token) {
         JsonObject info = new JsonObject();
         long now = System.currentTimeMillis();
         info.addProperty("lastUpdate", now);
+        String userName = token == null ? null : sessions.get(token);
         Account account = userName == null ? null : accounts.get(userName);
         if (account == null) {
             info.addProperty("authenticationLevel", 1);
@@ -103,7 +129,14 @@ public final class EauthBackend {
         }
         JsonArray methods = new JsonArray();
         methods.add("pwd");
-        info.addProperty("authenticationLevel", 2);
+        boolean mfa = mfaSessions.contains(token);
+        if (mfa) {
+            // the code reached the account's phone: a mobile number is there
+            methods.add("mfa");
+            methods.add("sms");
+            info.addProperty("isMobileNumberPresent", true);
+        }
+        info.addProperty("authenticationLevel", mfa ? 3 : 2);
         info.add("authenticationMethod", methods);
         info.addProperty("displayName", account.displayName);
         info.addProperty("userId", account.userId);

@@ -6,7 +6,9 @@
  * com/torvibex/welrario/lps/apiclient ask. It holds lockers, compartments, parcels, customers and
  * tokens in memory (tests fill them through the add methods) and drives the lockers through the
  * TLV commands it hands the app: PING_REQUEST_V2 to confirm a session, OPEN_REQUEST to open a
- * compartment, each carrying the session key the locker gave (device.locker.ParcelLocker).
+ * compartment, each carrying the session key the locker gave (device.locker.ParcelLocker). A
+ * locker holds one session: a new one of the same customer ends it, as does any new one once it is
+ * stale (no call from its app for STALE_SESSION_MILLIS, e.g. after a lost Bluetooth link).
  */
 package backend;
 
@@ -34,6 +36,11 @@ public final class LpsBackend {
     public static final String API = "/lpsService/customer/v22";
     /** The post number the app logs in with when it has no customer. */
     public static final String ANONYMOUS = "100040";
+    /**
+     * A session whose app has not called for this long (two missed pings) is stale: another
+     * customer's new session at the locker ends it. The same customer's new session always does.
+     */
+    public static final long STALE_SESSION_MILLIS = 180_000;
 
     public static final class Compartment {
         public final int number;
@@ -55,6 +62,9 @@ public final class LpsBackend {
         public final Map<Integer, Compartment> compartments = new LinkedHashMap<>();
         public final List<Integer> opened = new ArrayList<>();
         byte[] sessionKey;
+        /** The post number whose app holds the session, and when that app last called for it. */
+        String sessionCustomer;
+        long sessionSeen;
 
         Locker(UUID systemUUID, String shortId, String shortDescription) {
             this.systemUUID = systemUUID;
@@ -146,6 +156,19 @@ public final class LpsBackend {
         parcel.compartment.parcel = parcel;
         parcels.add(parcel);
         return parcel;
+    }
+
+    /** The locker with that short id, or null. */
+    public Locker locker(String shortId) {
+        synchronized (lockers) {
+            return lockers.values().stream().filter(l -> l.shortId.equals(shortId)).findFirst().orElse(null);
+        }
+    }
+
+    /** A parcel for the recipient put into a free compartment of the locker (none when all are taken). */
+    public Parcel store(String identifier, String recipient, Locker locker) {
+        Compartment compartment = free(locker, null);
+        return compartment == null ? null : addParcel(identifier, recipient, null, locker.systemUUID, compartment.number);
     }
 
     /** A customer with a password (or TAN) and the user token the app holds for them. */
@@ -285,7 +308,11 @@ public final class LpsBackend {
 
     private boolean inSession(BackendServer.Request request) {
         Locker locker = locker(request);
-        return locker != null && locker.sessionKey != null;
+        if (locker == null || locker.sessionKey == null) {
+            return false;
+        }
+        locker.sessionSeen = System.currentTimeMillis();
+        return true;
     }
 
     private JsonObject lockerJson(Locker locker) {
@@ -347,10 +374,14 @@ public final class LpsBackend {
             if (message == null || message.command.code != 0x02) {
                 return 400;
             }
-            if (locker.sessionKey != null) {
+            String customer = tokens.get(bearer(request));
+            if (locker.sessionKey != null && !customer.equals(locker.sessionCustomer)
+                && System.currentTimeMillis() - locker.sessionSeen < STALE_SESSION_MILLIS) {
                 return 409;
             }
             locker.sessionKey = message.payload;
+            locker.sessionCustomer = customer;
+            locker.sessionSeen = System.currentTimeMillis();
             locker.opened.clear();
             return command(locker, ParcelLocker.encode(TlvCommand.getPING_REQUEST_V2(), locker.sessionKey, new byte[0]));
         });
@@ -366,10 +397,10 @@ public final class LpsBackend {
 
     private BackendServer.Reply event(BackendServer.Request request) {
         return authorized(request, () -> {
-            Locker locker = locker(request);
-            if (locker == null || locker.sessionKey == null) {
+            if (!inSession(request)) {
                 return 404;
             }
+            Locker locker = locker(request);
             Message message = lockerMessage(request.json(JsonObject.class));
             if (message == null) {
                 return 400;

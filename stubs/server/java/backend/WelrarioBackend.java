@@ -3,7 +3,11 @@
  * <base>/int-welrario/, client config "/int-welrario/"): the parcels waiting for a customer in
  * the lockers, and the customer's pickup code (quavotia) with its renewal. It keeps parcels and
  * codes in memory per customer of StammdatenBackend (the eToken cookie names the customer); the
- * parcel list is given only to a device registered for that customer.
+ * parcel list is given only to a device registered for that customer. It shares its world with
+ * the locker server (LpsBackend): a machine of type LPS is the locker server's locker of that short
+ * id (its system UUID, the one the locker advertises), a parcel there waits in one of its
+ * compartments for the customer's post number, and the pickup code is the customer's TAN there,
+ * with the user token the locker server issues for it.
  */
 package backend;
 
@@ -25,7 +29,7 @@ public final class WelrarioBackend {
         public boolean booked = true;
         public final List<Map<String, Object>> parcels = new ArrayList<>();
         public String pickupCode;
-        public String userToken = UUID.randomUUID().toString();
+        public String userToken;
         /** Value of the migration config entry flacValidFrom, or null for no migration config. */
         public String flacValidFrom;
         /** How often the pickup code was renewed and sent to the customer. */
@@ -33,19 +37,21 @@ public final class WelrarioBackend {
     }
 
     private final StammdatenBackend stammdaten;
+    private final LpsBackend lps;
     private final Map<Customer, Account> accounts = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     @SuppressWarnings("unchecked")
-    public WelrarioBackend(BackendServer server, StammdatenBackend stammdaten) {
+    public WelrarioBackend(BackendServer server, StammdatenBackend stammdaten, LpsBackend lps) {
         this.stammdaten = stammdaten;
+        this.lps = lps;
         server.route("GET", "/int-welrario/quavotia", r -> stammdaten.withCustomer(r, c -> quavotia(c)));
         server.route("PUT", "/int-welrario/quavotia/update-and-notify", r -> stammdaten.withCustomer(r, c -> {
             Account account = account(c);
             if (!account.booked) {
                 return StammdatenBackend.error(900, "welrario not booked");
             }
-            account.pickupCode = newCode();
+            newCode(c, account);
             account.renewals++;
             return Reply.json("{}");
         }));
@@ -107,7 +113,11 @@ public final class WelrarioBackend {
         machine.put("zip", podPostcode);
         machine.put("city", "Bonn");
         machine.put("laserscanner", "1");
-        machine.put("uuid", UUID.nameUUIDFromBytes((podPostcode + podShortId).getBytes()).toString());
+        LpsBackend.Locker locker = "LPS".equals(type) ? lps.locker(podShortId) : null;
+        machine.put("uuid", locker != null ? locker.systemUUID.toString() : UUID.nameUUIDFromBytes((podPostcode + podShortId).getBytes()).toString());
+        if (locker != null) {
+            lps.store(identCode, customer.postNumber(), locker);
+        }
         machine.put("type", type);
         Map<String, Object> entry = new LinkedHashMap<>();
         entry.put("parcelData", parcel);
@@ -125,7 +135,7 @@ public final class WelrarioBackend {
             return StammdatenBackend.error(901, "no parcels in the lockers");
         }
         if (account.pickupCode == null) {
-            account.pickupCode = newCode();
+            newCode(c, account);
         }
         boolean lps = account.parcels.stream()
                 .anyMatch(p -> "LPS".equals(((Map<?, ?>) p.get("deliveryMachineData")).get("type")));
@@ -136,7 +146,9 @@ public final class WelrarioBackend {
         return Reply.json(reply);
     }
 
-    private String newCode() {
-        return String.format("%06d", random.nextInt(1_000_000));
+    /** A new pickup code: the customer's TAN at the locker server, which issues the user token for it. */
+    private void newCode(Customer c, Account account) {
+        account.pickupCode = String.format("%06d", random.nextInt(1_000_000));
+        account.userToken = lps.userToken(c.postNumber(), account.pickupCode);
     }
 }

@@ -16,23 +16,23 @@ class LockerStateEmitter(private val handler: LockerConnectivityMonitor) : FlowC
 
             logger.debug("onLockerState: lockerState=${lockerState} in sdkState=${state}")
 
-            // Ping sets Connected and Disconnect sets Unavailable. Connect, Poll, Close and
-            // ResetSignal set Disconnected. Any other signal leaves connectivity unchanged.
+            // Ready2 (session ready) sets Connected and Connected (session opening) sets
+            // Unavailable. Idle, Disconnecting, Connecting and Ready set Disconnected.
             when (lockerState) {
 
-                is LockerSignal.Ping -> {
+                is LockerSignal.Ready2 -> {
 
                     updateConnectivity(AppConnectivity.Connected)
                 }
-                is LockerSignal.Disconnect -> {
+                is LockerSignal.Connected -> {
 
                     updateConnectivity(AppConnectivity.Unavailable)
                 }
 
-                is LockerSignal.Connect,
-                is LockerSignal.Poll,
-                is LockerSignal.Close,
-                is LockerSignal.ResetSignal -> {
+                is LockerSignal.Idle,
+                is LockerSignal.Disconnecting,
+                is LockerSignal.Connecting,
+                is LockerSignal.Ready -> {
 
                     updateConnectivity(AppConnectivity.Disconnected)
                 }

@@ -31,7 +31,7 @@ class LockerStateSubscription(
     ) : FlowCollector<LockerSignal> {
 
         /**
-         * Reads the store state when each signal arrives. Only Ping signals can lead to a
+         * Reads the store state when each signal arrives. Only Idle signals can lead to a
          * dispatch; every other signal is ignored.
          */
         override suspend fun emit(value: LockerSignal) {
@@ -40,21 +40,21 @@ class LockerStateSubscription(
             context.logger.debug("onLockerState: lockerState=$lockerState in sdkState=$state")
 
             when (lockerState) {
-                is LockerSignal.ResetSignal -> {
+                is LockerSignal.Ready -> {
                 }
-                is LockerSignal.Close -> {
+                is LockerSignal.Connecting -> {
                 }
-                is LockerSignal.Poll -> {
+                is LockerSignal.Disconnecting -> {
 
                 }
-                is LockerSignal.Connect -> {
+                is LockerSignal.Connected -> {
 
                 }
-                is LockerSignal.Disconnect -> {
+                is LockerSignal.Ready2 -> {
 
                 }
-                is LockerSignal.Ping -> if (state.process == ProcessStep.IDLE || state.processState !is DisconnectState.DisconnectingStarted) {
-                    // While a process is running, a ping outside connecting or failure states
+                is LockerSignal.Idle -> if (state.process == ProcessStep.IDLE || state.processState !is DisconnectState.DisconnectingStarted) {
+                    // While a process is running, Idle outside connecting or failure states
                     // dispatches ConnectionStartedAction. When idle, nothing is dispatched.
                     if (state.process != ProcessStep.IDLE && state.processState !is ConnectingState && state.processState !is FailureState) {
                         context.logger.debug("onLockerState: dispatching BLEDisconnectedUnexpectedAction")
@@ -63,10 +63,10 @@ class LockerStateSubscription(
                 } else {
                     // Disconnect in progress: let the disconnect use case react to the locker signal
                     val disconnectUseCase = context.disconnectUseCase
-                    // A ping during disconnecting finishes the disconnect, passing on the reason
+                    // Idle during disconnecting finishes the disconnect, passing on the reason
                     // held by DisconnectingStarted.
                     if (state.process != ProcessStep.IDLE && state.processState is DisconnectState.DisconnectingStarted) {
-                        if (lockerState == LockerSignal.Ping) {
+                        if (lockerState == LockerSignal.Idle) {
                             disconnectUseCase.logger.debug("onLockerState: locker not connected")
                             dispatchOnMain(dispatcher, context.coroutineScope,
                                     ProcessAction.DisconnectingFinishedAction((state.processState as DisconnectState.DisconnectingStarted).aborted))

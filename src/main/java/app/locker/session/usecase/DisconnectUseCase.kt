@@ -40,7 +40,7 @@ class DisconnectUseCase(private val lockerService: LpsLockerService) :
         when {
             // Still connecting or connected: only a disconnect is requested here. The finish
             // action is dispatched later, from a disconnected state update, a LockerError event or
-            // a Ping signal.
+            // an Idle signal.
             isConnecting || isConnected -> coroutineScope.launch { lockerService.disconnect() }
 
             // disconnected
@@ -102,8 +102,8 @@ class DisconnectUseCase(private val lockerService: LpsLockerService) :
             if (process != ProcessStep.IDLE && processState is DisconnectState.DisconnectingStarted) {
 
                 when (lockerState) {
-                    // A Ping is treated as the locker no longer being connected.
-                    LockerSignal.Ping -> {
+                    // Idle is the locker no longer being connected.
+                    LockerSignal.Idle -> {
                         logger.debug("onLockerState: locker not connected")
 
                         val aborted =

@@ -46,9 +46,9 @@ class SubscribeLockerStateCoroutine(
             useCase.logger.debug("onLockerState: state=$value")
 
             when (value) {
-                // ResetSignal is the only signal that leads to ConnectionSuccessAction. Success is
+                // Ready is the only signal that leads to ConnectionSuccessAction. Success is
                 // dispatched before createSession runs, and both subscriptions stay active.
-                LockerSignal.ResetSignal -> {
+                LockerSignal.Ready -> {
                     useCase.logger.debug("onLockerConnected")
                     with(useCase) {
                         LpsLockerUtils.dispatchOnMain(
@@ -59,11 +59,11 @@ class SubscribeLockerStateCoroutine(
                 }
 
                 // These signals are only logged and cause no state change.
-                LockerSignal.Close -> useCase.logger.debug("locker connecting")
-                LockerSignal.Poll -> useCase.logger.debug("locker disconnecting")
-                LockerSignal.Ping -> useCase.logger.debug("locker not connected")
-                LockerSignal.Connect -> useCase.logger.debug("locker InitSession")
-                LockerSignal.Disconnect -> {
+                LockerSignal.Connecting -> useCase.logger.debug("locker connecting")
+                LockerSignal.Disconnecting -> useCase.logger.debug("locker disconnecting")
+                LockerSignal.Idle -> useCase.logger.debug("locker not connected")
+                LockerSignal.Connected -> useCase.logger.debug("locker InitSession")
+                LockerSignal.Ready2 -> {
                     useCase.logger.debug("locker session ready")
                     // Cancelling here also stops this collector's own job. The retry is dispatched
                     // on the outer scope, which is not cancelled.

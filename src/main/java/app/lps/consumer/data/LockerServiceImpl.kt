@@ -85,7 +85,7 @@ class LockerServiceImpl(
 
     private var receiptTransaction: FirstMileTransaction? = null
 
-    private val mutableState = MutableStateFlow<LockerSignal>(LockerSignal.Ping)
+    private val mutableState = MutableStateFlow<LockerSignal>(LockerSignal.Idle)
     override val state: StateFlow<LockerSignal> get() = mutableState
 
     internal val mutableCompartmentState = MutableStateFlow<CompartmentState>(CompartmentState.EMPTY)
@@ -110,10 +110,10 @@ class LockerServiceImpl(
     override fun getConnectedLockerUuid() = bleLockerManager.connectedServiceUuid
 
     override val isConnected: Boolean
-        get() = state.value in arrayOf(LockerSignal.ResetSignal, LockerSignal.Disconnect)
+        get() = state.value in arrayOf(LockerSignal.Ready, LockerSignal.Ready2)
 
     override val isConnecting: Boolean
-        get() = state.value in arrayOf(LockerSignal.Close, LockerSignal.Connect)
+        get() = state.value in arrayOf(LockerSignal.Connecting, LockerSignal.Connected)
 
     override fun connect(coroutineScope: CoroutineScope, remoteDeviceAddress: String) {
         // Throws if a locker is already connected. A connect attempt that is still pending is
@@ -142,13 +142,13 @@ class LockerServiceImpl(
 
         // StateFlow tryEmit always succeeds. Emitting a value equal to the current one has no
         // effect.
-        mutableState.tryEmit(LockerSignal.Close)
+        mutableState.tryEmit(LockerSignal.Connecting)
 
         bleLockerManager.connectToLocker(remoteDeviceAddress)
     }
 
     override fun createSession() {
-        mutableState.tryEmit(LockerSignal.Connect)
+        mutableState.tryEmit(LockerSignal.Connected)
 
         // The locker's answer arrives as INIT_SESSION_RESPONSE and is handled by
         // initSessionResponse.
@@ -181,7 +181,7 @@ class LockerServiceImpl(
     override fun disconnect() {
         log.info("disconnect")
 
-        mutableState.tryEmit(LockerSignal.Poll)
+        mutableState.tryEmit(LockerSignal.Disconnecting)
 
         // closeSession must run before disconnectLocker, because it needs connectedServiceUuid to
         // launch the close call. The call still runs in the scope captured before scope is cleared
@@ -201,7 +201,7 @@ class LockerServiceImpl(
         pendingCustomerInfo = null
 
         // Idle is emitted last, after all session fields are reset.
-        mutableState.tryEmit(LockerSignal.Ping)
+        mutableState.tryEmit(LockerSignal.Idle)
     }
 
     internal fun disconnectLocker() {
@@ -468,8 +468,8 @@ class LockerServiceImpl(
                             // A blank command while still Connected means the session needs no
                             // further locker command, so the service becomes usable as Ready2. In
                             // any other state a blank command changes nothing.
-                            if (state.value == LockerSignal.Connect) {
-                                mutableState.tryEmit(LockerSignal.Disconnect)
+                            if (state.value == LockerSignal.Connected) {
+                                mutableState.tryEmit(LockerSignal.Ready2)
                             }
                         }
                     }
@@ -532,18 +532,17 @@ class LockerServiceImpl(
 
         // Without a UUID there is no session to close on the server, and the token store is then
         // left as is.
-        if (bleLockerManager.connectedServiceUuid == null) {
+        val uuid = bleLockerManager.connectedServiceUuid
+        if (uuid == null) {
             log.warn("closeSession: bleLockerManager.connectedServiceUuid==null")
         } else {
-            scope?.launch(Dispatchers.IO) { closeSessionCoroutine() }
+            scope?.launch(Dispatchers.IO) { closeSessionCoroutine(uuid) }
         }
     }
 
-    private suspend fun closeSessionCoroutine() {
+    private suspend fun closeSessionCoroutine(uuid: UUID) {
         try {
             try {
-                val uuid = bleLockerManager.connectedServiceUuid!!
-
                 consumerApiClient.closeSession(uuid)
             } catch (e: Exception) {
                 handleApiException(e)
@@ -579,7 +578,7 @@ class LockerServiceImpl(
                 is LockerEvent.ConnectingEvent -> {
                     log.info("DeviceConnecting")
 
-                    mutableState.tryEmit(LockerSignal.Close)
+                    mutableState.tryEmit(LockerSignal.Connecting)
                 }
                 is LockerEvent.ConnectedEvent -> {
                     log.info("DeviceConnected")
@@ -587,12 +586,12 @@ class LockerServiceImpl(
                 is LockerEvent.DisconnectingEvent -> {
                     log.info("DeviceReady")
 
-                    mutableState.tryEmit(LockerSignal.ResetSignal)
+                    mutableState.tryEmit(LockerSignal.Ready)
                 }
                 is LockerEvent.TimeoutEvent -> {
                     log.info("DeviceDisconnecting")
 
-                    mutableState.tryEmit(LockerSignal.Poll)
+                    mutableState.tryEmit(LockerSignal.Disconnecting)
                 }
                 is LockerEvent.DeviceDisconnected -> {
                     log.info("DeviceDisconnected=" + value.message)
@@ -605,9 +604,9 @@ class LockerServiceImpl(
                         // before the state returns to Idle. Other reasons return to Idle silently.
                         DisconnectReason.TERMINATE_PEER_USER, DisconnectReason.NOT_SUPPORTED, DisconnectReason.LINK_LOSS -> {
                             mutableEvents.tryEmit(LockerResult.LockerError.LinkLost)
-                            mutableState.tryEmit(LockerSignal.Ping)
+                            mutableState.tryEmit(LockerSignal.Idle)
                         }
-                        else -> mutableState.tryEmit(LockerSignal.Ping)
+                        else -> mutableState.tryEmit(LockerSignal.Idle)
                     }
                 }
                 is LockerEvent.DataSent -> {}
