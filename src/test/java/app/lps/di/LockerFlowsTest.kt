@@ -28,6 +28,20 @@ import backend.Backends
 import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.ConsumerFirstMileActivity
 import de.torvibex.paket.host.LockerRadio
+import de.zaldelor.dhlpaket.base.EAuthJavascriptInterface
+import de.zaldelor.dhlpaket.more.MoreTab
+import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.webkit.CookieManager
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import com.torvibex.its.lps.sdk.consumer.ui.use_case.common.toolbar.ConsumerToolbar
+import org.robolectric.shadows.ShadowDialog
 import de.zaldelor.dhlpaket.base.main.MainActivity
 import de.zaldelor.dhlpaket.welrario.lps.LpsConsumerSdkIntegration
 import device.locker.ParcelLocker
@@ -94,26 +108,72 @@ class LockerFlowsTest {
         launch()
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { controllers += it }.get()
     }
 
-    private fun screen(activity: FragmentActivity) =
-        activity.supportFragmentManager.fragments.joinToString { it.javaClass.simpleName }
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** The screen closes itself; the system then destroys it, as a device does with a finished activity. */
+    private fun closes(activity: Activity) {
+        until("the end") { activity.isFinishing }
+        controllers.single { it.get() === activity }.pause().stop().destroy()
+    }
+
+    /** The fragments shown, with those that they show (their dialogs). */
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments)
+    }
+
+    private fun screen(activity: FragmentActivity) = fragments(activity).joinToString { it.javaClass.simpleName }
 
     /** Clicks a shown view of the screen (the activity's or a dialog's). */
     private fun click(activity: FragmentActivity, id: String) {
         val res = activity.resources.getIdentifier(id, "id", activity.packageName)
-        val view = activity.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<android.view.View>(res) }
+        val view = fragments(activity).mapNotNull { it.view?.findViewById<android.view.View>(res) }
             .firstOrNull() ?: activity.findViewById(res)
         assertTrue("$id shown", view != null && view.isShown)
         view.performClick()
     }
 
-    private fun type(activity: Activity, id: String, text: String) {
-        val view = activity.findViewById<android.widget.EditText>(activity.resources.getIdentifier(id, "id", activity.packageName))
+    private fun type(activity: FragmentActivity, id: String, text: String) {
+        val res = activity.resources.getIdentifier(id, "id", activity.packageName)
+        val view = fragments(activity).mapNotNull { it.view?.findViewById<android.widget.EditText>(res) }
+            .firstOrNull() ?: activity.findViewById(res)
         view.setText(text)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The shown fragment of that class, laid out on a phone's screen. */
+    private fun laidOut(activity: FragmentActivity, name: String): View {
+        val view = fragments(activity).single { it.javaClass.simpleName == name }.requireView()
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        return view
+    }
+
+    /** Each text the screen shows (labels, buttons, fields' hints) is there and has a size. */
+    private fun assertShowsItsTexts(activity: FragmentActivity, name: String) {
+        fun check(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view !is android.widget.EditText && view.parent !is ConsumerToolbar) {
+                assertTrue("$name: ${view.resources.getResourceName(view.id.takeIf { it > 0 } ?: (view.parent as View).id)} has text",
+                    view.text.isNotBlank() && view.width > 0 && view.height > 0)
+            }
+            if (view is android.widget.EditText) {
+                // a field in a text input layout shows its hint there
+                val layout = generateSequence(view.parent) { it.parent }.filterIsInstance<com.google.android.material.textfield.TextInputLayout>().firstOrNull()
+                assertTrue("$name: field hint", (layout?.hint ?: view.hint)?.isNotBlank() == true)
+            }
+            if (view is ViewGroup) (0 until view.childCount).forEach { check(view.getChildAt(it)) }
+        }
+        check(laidOut(activity, name))
+    }
+
+    /** What the flow's toolbar says of the connection to the locker. */
+    private fun status(activity: FragmentActivity) = fragments(activity)
+        .mapNotNull { it.view?.findViewById<ConsumerToolbar>(activity.resources.getIdentifier("toolbar", "id", activity.packageName)) }
+        .first().subtitle.toString()
 
     /** From the first-mile launch to the compartment choice with the locker connected. */
     private fun firstMileToCompartmentChoice(
@@ -127,12 +187,20 @@ class LockerFlowsTest {
         click(activity, "consumer_manual_input_confirm_button")
         until("the compartment choice") { screen(activity).contains("ConsumerChooseFreeCompartmentFragment") }
         repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        // the session is ready: the toolbar says so
+        assertEquals("Connected", status(activity))
         return activity
     }
 
     @Test
     fun firstMileDropOff() {
         val activity = firstMileToCompartmentChoice()
+        // a tile for each size with its caption; the locker has no L or XL compartment
+        assertShowsItsTexts(activity, "ConsumerChooseFreeCompartmentFragment")
+        val tiles = laidOut(activity, "ConsumerChooseFreeCompartmentFragment")
+        val tile = { size: String -> tiles.findViewById<View>(activity.resources.getIdentifier("consumer_free_compartment_$size", "id", activity.packageName)) }
+        assertTrue(tile("m").isEnabled && tile("m").width > 0 && tile("m").height > 0)
+        assertTrue(!tile("xl").isEnabled)
         click(activity, "consumer_free_compartment_m")
         until("the compartment open") { screen(activity).contains("ConsumerDepositShipmentFragment") }
         assertTrue(locker.isOpen(2))
@@ -143,10 +211,18 @@ class LockerFlowsTest {
         click(activity, "consumer_shipment_deposited_confirmation_button")
         until("the finish screen") { screen(activity).contains("ConsumerFirstMileFinishFragment") }
         assertEquals("committed", backends.lpsBackend.parcel("JJD0001234567").state)
+        // a receipt: no e-mail address is known, the e-mail screen asks for one
+        click(activity, "consumer_first_mile_finish_receipt_toggle")
+        until("the e-mail screen") { screen(activity).contains("ConsumerRecipientDialogFragment") }
+        assertShowsItsTexts(activity, "ConsumerRecipientDialogFragment")
+        type(activity, "consumer_first_mile_finish_enter_email_input", "max@example.org")
+        click(activity, "consumer_first_mile_finish_enter_email_btn_confirm")
+        until("the address taken") { !screen(activity).contains("ConsumerRecipientDialogFragment") }
         click(activity, "consumer_first_mile_finish_button")
         until("the flow's end") { sdkState().process == ProcessStep.IDLE }
         assertTrue(activity.isFinishing)
         assertEquals(DisconnectState.Disconnected, sdkState().processState)
+        assertEquals("max@example.org", backends.lpsBackend.parcel("JJD0001234567").receiptEmail)
     }
 
     @Test
@@ -163,6 +239,7 @@ class LockerFlowsTest {
         val activity = firstMileToCompartmentChoice()
         click(activity, "consumer_free_compartments_no_fitting_compartment_button")
         until("the no-fitting-compartment screen") { screen(activity).contains("ConsumerNoSuitableCompartmentFragment") }
+        assertShowsItsTexts(activity, "ConsumerNoSuitableCompartmentFragment")
     }
 
     @Test
@@ -196,6 +273,7 @@ class LockerFlowsTest {
             Thread.sleep(20)
         }
         assertTrue(sdkState().processState is ConnectingState.BTLEConnectionFailed)
+        assertShowsItsTexts(activity, "ConnectionErrorBottomSheetFragment")
     }
 
     @Test
@@ -207,6 +285,10 @@ class LockerFlowsTest {
             .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
         until("the connection lost") { screen(activity).contains("ConnectionLostBottomSheetFragment") }
         assertSame(ConnectingState.Aborted, sdkState().processState)
+        assertEquals("Not connected", status(activity))
+        // Bluetooth back on, a new visit: the lost visit's session is no obstacle
+        shadowOf(LockerRadio.adapter()).setEnabled(true)
+        firstMileToCompartmentChoice()
     }
 
     @Test
@@ -217,6 +299,14 @@ class LockerFlowsTest {
         // the Bluetooth requirement is missing: the flow waits on the first-use explanation
         until("the first-use screen") { screen(activity).contains("FirstUseInfoFragment") }
         assertTrue(sdkState().processState is ConnectingState.WaitingForRequirements)
+        assertEquals("Not connected", status(activity))
+        // the user goes on: the app tells what it asks for, then to turn Bluetooth on
+        click(activity, "consumer_permission_button")
+        until("the permission hint") { screen(activity).contains("PermissionHintFragment") }
+        assertShowsItsTexts(activity, "PermissionHintFragment")
+        click(activity, "consumer_permission_hint_button")
+        until("the Bluetooth screen") { screen(activity).contains("AlertBluetoothDeactivatedDialog") }
+        assertShowsItsTexts(activity, "AlertBluetoothDeactivatedDialog")
     }
 
     @Test
@@ -233,8 +323,11 @@ class LockerFlowsTest {
         until("the close request") { screen(activity).contains("CloseCompartmentBottomSheetFragment") }
         // the user takes the parcel and shuts the door: no shipment is left, the screen closes
         locker.closeCompartment(1)
-        until("the end") { activity.isFinishing }
+        closes(activity)
         assertEquals("pickedUp", backends.lpsBackend.parcel("JJD0009876543").state)
+        // the next visitor at the locker: the pickup's session was closed at the server
+        until("the flow's end") { sdkState().process == ProcessStep.IDLE }
+        firstMileToCompartmentChoice()
     }
 
     @Test
@@ -319,5 +412,57 @@ class LockerFlowsTest {
         locker.closeCompartment(2)
         until("the end") { activity.isFinishing }
         assertEquals("pickedUp", backends.lpsBackend.parcel("JJD0005550001").state)
+    }
+
+    /** Signs in from the More tab's login: what the sign-in page's script does with the user's input. */
+    private fun signIn(tab: MoreTab, user: String, password: String) {
+        tab.activity.findViewById<View>(de.torvibex.paket.R.id.btn_login).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = MoreTab.webViewIn(tab.page().requireView())
+        val answer = JsonParser.parseString(MoreTab.call("POST", "/int-eauth/login", "username=$user&password=$password")[1]).asJsonObject
+        CookieManager.getInstance().setCookie(MoreTab.base(), "eToken=" + answer.get("eToken").asString)
+        (shadowOf(page).getJavascriptInterface("Login") as EAuthJavascriptInterface).updateAuthData(answer.get("userInfo").toString(), "")
+        until("signed in") { WelrarioStore.instance.state.currentUser.isLoggedIn() }
+    }
+
+    @Test
+    fun pickupFromTheWelrarioTabWithThePickupCodeOfTheWelrarioApi() {
+        // one customer: her sign-in, her master data, this phone registered for her earlier, and a
+        // parcel for her in the locker on air (the stand-ins share it; nothing is linked here)
+        backends.eauth.addAccount("erika", "geheim", "Erika Muster")
+        val customer = backends.stammdaten.addCustomer("erika", "1234567890", "+491701234567")
+        val seed = getPackstationKoin().get<EccCrypto>().generateSeed()!!
+        getPackstationKoin().get<CustomerKeySeedDataSource>().saveKeySeed(
+            CustomerKeySeed("1234567890", UUID.randomUUID(), seed.toBase64String(), backends.stammdaten.addDevice(customer, "Pixel")))
+        backends.welrario.addParcel(customer, "JJD0007", "53113", "042", "LPS", null)
+        MoreTab.signedOut()
+        val tab = MoreTab.open()
+        signIn(tab, "erika", "geheim")
+        tab.activity.findViewById<BottomNavigationView>(de.torvibex.paket.R.id.bottom_navigation).selectedItemId = de.torvibex.paket.R.id.nav_item_welrario
+        shadowOf(Looper.getMainLooper()).idle()
+        fun all(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val list = all(tab.activity.supportFragmentManager.fragments).filterIsInstance<WelrarioListFragment>().single()
+        list.viewModel.onRefresh()
+        val root = tab.activity.window.decorView
+        val row = { root.findViewById<View>(de.torvibex.paket.R.id.welrario_layout) }
+        until("the locker's row") {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            row() != null
+        }
+        // the user taps the locker: its pickup opens with the customer's pickup code
+        row().performClick()
+        until("the pickup screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(ConsumerLastMileActivity::class.java, intent).setup().get()
+        until("the shipment") { screen(activity).contains("ConsumerSingleShipmentBottomSheetFragment") }
+        click(activity, "consumer_shipment_button")
+        until("the compartment open") { locker.isOpen(1) }
+        locker.closeCompartment(1)
+        until("the end") { activity.isFinishing }
+        assertEquals("pickedUp", backends.lpsBackend.parcel("JJD0007").state)
+        tab.close()
     }
 }
