@@ -40,32 +40,32 @@ public final class ActionLauncher extends Lambda implements Function1 {
                 // Only variant 0 treats its argument as a post number; the coroutine classes of
                 // the other variants take it as a plain string.
                 String postNumber = (String) obj;
-                Intrinsics.f(postNumber, "postNumber");
+                Intrinsics.checkNotNullParameter(postNumber, "postNumber");
                 return g0.i.e.u.p.E2(PlaybackStateCompatApi21$CustomAction.p0((WelrarioListViewModelImpl) viewModel), null, null, new WelrarioRegistrationCoroutine((WelrarioListViewModelImpl) viewModel, postNumber, flag, null), 3, null);
             }
             case 1: {
                 String it = (String) obj;
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return g0.i.e.u.p.E2(PlaybackStateCompatApi21$CustomAction.p0((WelrarioListViewModelImpl) viewModel), null, null, new ReloadDataCoroutine((WelrarioListViewModelImpl) viewModel, it, flag, null), 3, null);
             }
             case 2: {
                 String it = (String) obj;
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return g0.i.e.u.p.E2(PlaybackStateCompatApi21$CustomAction.p0((WelrarioListViewModelImpl) viewModel), null, null, new LoadDataCoroutine((WelrarioListViewModelImpl) viewModel, it, flag, null), 3, null);
             }
             case 3: {
                 String it = (String) obj;
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return g0.i.e.u.p.E2(PlaybackStateCompatApi21$CustomAction.p0((WelrarioListViewModelImpl) viewModel), null, null, new RefreshSuspendAction((WelrarioListViewModelImpl) viewModel, it, flag, null), 3, null);
             }
             case 4: {
                 String it = (String) obj;
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return g0.i.e.u.p.E2(PlaybackStateCompatApi21$CustomAction.p0((WelrarioListViewModelImpl) viewModel), null, null, new ReloadSuspendAction((WelrarioListViewModelImpl) viewModel, it, flag, null), 3, null);
             }
             case 5: {
                 String it = (String) obj;
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return g0.i.e.u.p.E2(PlaybackStateCompatApi21$CustomAction.p0((WelrarioListViewModelImpl) viewModel), null, null, new LoadPackstationsCoroutine((WelrarioListViewModelImpl) viewModel, it, flag, null), 3, null);
             }
             // Variants outside 0 to 5 throw NullPointerException.

@@ -4,7 +4,7 @@ import android.support.v4.media.session.PlaybackStateCompatApi21$CustomAction;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ActivateLockerLambda extends k0.a0.b.l implements Function1 {
+public final class ActivateLockerLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final WelrarioListViewModelImpl viewModel;
     public final WelrarioListViewModel.ViewState.AwaitingActivation awaitingActivation;
     public final boolean reload;
@@ -19,7 +19,7 @@ public final class ActivateLockerLambda extends k0.a0.b.l implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        k0.a0.b.k.f(str, "postNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "postNumber");
         // This starts ActivationRequestCoroutine for the given post number, carrying the
         // awaiting-activation state and the reload flag. The launch result becomes this lambda's
         // return value.

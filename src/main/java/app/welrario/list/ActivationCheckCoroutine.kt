@@ -2,6 +2,9 @@ package app.welrario.list
 
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
+import app.welrario.list.WelrarioListViewModel.ViewState.AwaitingActivation
+import app.welrario.list.WelrarioListViewModelImpl.RegistrationState
+import app.welrario.list.WelrarioListViewModelImpl.ViewData
 
 suspend fun runActivationCheck(
     viewModel: WelrarioListViewModelImpl,
@@ -12,14 +15,14 @@ suspend fun runActivationCheck(
     // Activation starts only after the master data refresh reports the welrario as updated,
     // never before.
     viewModel.refreshMasterDataUseCase.refresh(
-        viewModelScope = viewModel.viewModelScope,
-        webView = webView,
-        onError = {
+        viewModel.viewModelScope,
+        webView,
+        {
             viewModel.stateData.value = (viewModel.stateData.value ?: ViewData()).copy(
                 registrationState = RegistrationState.Error
             )
         },
-        onWelrarioUpdated = {
+        {
             viewModel.withPostNumberOrLog(
                 "explicit activation check",
                 ActivateLockerLambda(

@@ -1,5 +1,9 @@
 package app.welrario.list
 
+import app.welrario.list.WelrarioListViewModel.ViewState.AwaitingActivation
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun runActivationRequest(
     viewModel: WelrarioListViewModelImpl,
     activationCode: String,
@@ -13,4 +17,15 @@ suspend fun runActivationRequest(
         forceCheck,
         true
     )
+}
+
+/** [runActivationRequest] as the coroutine block that ActivateLockerLambda launches. */
+class ActivationRequestCoroutine(
+    private val viewModel: WelrarioListViewModelImpl,
+    private val activationCode: String,
+    private val welrario: AwaitingActivation,
+    private val forceCheck: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runActivationRequest(viewModel, activationCode, welrario, forceCheck)
 }

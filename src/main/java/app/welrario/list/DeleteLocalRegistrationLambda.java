@@ -1,12 +1,12 @@
 package app.welrario.list;
 
-import app.log.Logger;
+import app.log.Logger2;
 import app.welrario.keyseed.CustomerKeySeedDataSource;
 import app.registration.model.CustomerKeySeed;
 import app.welrario.list.usecase.DeleteLocalRegisteredDeviceUseCase;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,10 +26,10 @@ public final class DeleteLocalRegistrationLambda extends Lambda
     @Override
     public Object invoke()
     {
-        Logger logger = Logger.INSTANCE;
-        Logger.info$default(logger, "Deleting device's registration because backend does not know our device id.", null, null, 6);
+        Logger2 logger = Logger2.instance;
+        Logger2.info(logger, "Deleting device's registration because backend does not know our device id.", null, null, 6);
         DeleteLocalRegisteredDeviceUseCase useCase = this$0.deleteLocalRegisteredDeviceUseCase;
-        CustomerKeySeed keySeed = useCase.keySeedDataSource.getKeySeed($postNumber);
+        CustomerKeySeed keySeed = useCase.keySeedDataSource.loadKeySeed($postNumber);
         // With no stored seed for this post number, nothing is deleted, but the event and the
         // reload still follow.
         if (keySeed != null)
@@ -38,23 +38,23 @@ public final class DeleteLocalRegistrationLambda extends Lambda
             if (Intrinsics.areEqual(keySeed.deviceId, $deviceId))
             {
                 CustomerKeySeedDataSource dataSource = useCase.keySeedDataSource;
-                Logger.debug$default(logger, "deleting keyseed", null, null, 6);
+                Logger2.debug(logger, "deleting keyseed", null, null, 6);
                 // Passing null clears the stored seed, and no post number is given to the storage
                 // here.
-                dataSource.storage.setCustomerKeySeed(null);
-                Logger.warning$default(logger, "DeleteLocalRegisteredDeviceUseCase removed matched CustomerKeySeed", null, null, 6);
+                dataSource.settings.setCustomerKeySeed(null);
+                Logger2.warning(logger, "DeleteLocalRegisteredDeviceUseCase removed matched CustomerKeySeed", null, null, 6);
             } else
             {
-                Logger.warning$default(logger, "DeleteLocalRegisteredDeviceUseCase mismatched CustomerKeySeed not deleted", null, null, 6);
+                Logger2.warning(logger, "DeleteLocalRegisteredDeviceUseCase mismatched CustomerKeySeed not deleted", null, null, 6);
             }
         }
-        f0.t.w<WelrarioListViewModelImpl.Data> data = this$0._data;
-        WelrarioListViewModelImpl.Data current = data.d();
+        androidx.lifecycle.MutableLiveData<WelrarioListViewModelImpl.ViewData> data = this$0._data;
+        WelrarioListViewModelImpl.ViewData current = data.getValue();
         // With no current data, a Data built from all defaults is the base. Mask 511 sets all nine
         // bits.
-        WelrarioListViewModelImpl.Data value = current == null ? new WelrarioListViewModelImpl.Data(null, null, false, null, null, null, null, false, null, 511) : current;
+        WelrarioListViewModelImpl.ViewData value = current == null ? new WelrarioListViewModelImpl.ViewData(null, null, false, null, null, null, null, false, null, 511) : current;
         // Copy the current data, replacing only the event
-        data.k(WelrarioListViewModelImpl.Data.copy$default(value, null, null, false, null, null, null, new WelrarioListViewModelImpl.Event.BackendDeviceNotFound($deviceId), false, null, 447));
+        data.setValue(WelrarioListViewModelImpl.ViewData.copy$default(value, null, null, false, null, null, null, new WelrarioListViewModelImpl.RegistrationState.BackendDeviceNotFound($deviceId), false, null, 447));
         // The reload runs after the event is posted, with the same post number and reload flag.
         this$0.doInspectRegistrationAndFetch($postNumber, $forceReload);
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ suspend fun runFetchParcels(
     // the second flag tells the repository that there is no connection
     viewModel.migrationConfigRepository.fetchData(
         forceRefresh,
-        !viewModel.connectivityChecker.isConnectedOrConnecting(),
+        !viewModel.connectivityChecker.isConnected(),
         selectedWelrarioId
     )
 }

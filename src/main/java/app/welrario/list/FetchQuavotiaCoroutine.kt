@@ -4,14 +4,14 @@ import de.zaldelor.dhlpaket.network.Failure
 import de.zaldelor.dhlpaket.network.WelrarioNotBooked
 
 suspend fun runFetchQuavotia(viewModel: WelrarioListViewModelImpl, forceRefresh: Boolean) {
-    val result = viewModel.quavotiaRepository.fetchQuavotia(forceRefresh)
+    val result = viewModel.quavotiaRepository.fetch(forceRefresh, !viewModel.connectivityChecker.isConnected()) ?: return
     // No event is sent on success; WelrarioNotBooked leads to settings, every other failure to
     // terms.
     if (result.failure != Failure.None) {
         if (result.failure is WelrarioNotBooked) {
-            viewModel.events.value = WelrarioListViewModel.NavigationEvent.ShowSettings
+            viewModel.navigationEvent.postValue(WelrarioListViewModel.NavigationEvent.ShowSettings.INSTANCE)
         } else {
-            viewModel.events.value = WelrarioListViewModel.NavigationEvent.ShowTerms
+            viewModel.navigationEvent.postValue(WelrarioListViewModel.NavigationEvent.ShowTerms.INSTANCE)
         }
     }
 }

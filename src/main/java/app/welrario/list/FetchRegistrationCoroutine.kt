@@ -1,6 +1,6 @@
 package app.welrario.list
 
-suspend fun runFetchRegistration(
+suspend fun FetchRegistrationCoroutine(
     viewModel: WelrarioListViewModelImpl,
     activationCode: String,
     welrarioCode: String,

@@ -1,6 +1,9 @@
 package app.welrario.list
 
-suspend fun runInspectRegistrationError(
+import app.welrario.list.WelrarioListViewModelImpl.RegistrationState
+import app.welrario.list.WelrarioListViewModelImpl.ViewData
+
+suspend fun InspectRegistrationErrorCoroutine(
     viewModel: WelrarioListViewModelImpl,
     welrarioCode: String,
     forceCheck: Boolean

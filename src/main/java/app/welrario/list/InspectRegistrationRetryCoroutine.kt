@@ -1,6 +1,9 @@
 package app.welrario.list
 
-suspend fun runInspectRegistrationRetry(
+import app.welrario.list.WelrarioListViewModelImpl.RegistrationState
+import app.welrario.list.WelrarioListViewModelImpl.ViewData
+
+suspend fun InspectRegistrationRetryCoroutine(
     viewModel: WelrarioListViewModelImpl,
     welrarioCode: String,
     forceCheck: Boolean

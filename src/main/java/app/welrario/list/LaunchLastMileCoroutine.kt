@@ -1,6 +1,8 @@
 package app.welrario.list
 
 import de.zaldelor.dhlpaket.network.welrario.models.PodId
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun runLaunchLastMile(
     viewModel: WelrarioListViewModelImpl,
@@ -8,8 +10,8 @@ suspend fun runLaunchLastMile(
     welrarioCode: String,
     podId: PodId
 ) {
-    // The device id is looked up from the welrario code; the trailing lambda opens the customer
-    // card.
+    // The device id is looked up from the welrario code; the trailing lambda (no device id to
+    // open the locker with) asks to activate this device.
     viewModel.launchLastMileUseCase(
         welrarioData.flacSupported,
         welrarioCode,
@@ -17,6 +19,17 @@ suspend fun runLaunchLastMile(
         welrarioData.parcels,
         podId
     ) {
-        viewModel.events.value = WelrarioListViewModel.NavigationEvent.ShowCustomerCard
+        viewModel.event.postValue(WelrarioListViewModel.Event.ShowActivateDeviceHint.INSTANCE)
     }
+}
+
+/** [runLaunchLastMile] as the coroutine block that StartLastMileLambda launches. */
+class LaunchLastMileCoroutine(
+    private val viewModel: WelrarioListViewModelImpl,
+    private val welrarioData: WelrarioData,
+    private val welrarioCode: String,
+    private val podId: PodId,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runLaunchLastMile(viewModel, welrarioData, welrarioCode, podId)
 }

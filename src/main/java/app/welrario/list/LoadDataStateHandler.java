@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Reacts to a view state by loading data for the current post number with the stored refresh flag.
  */
-public final class LoadDataStateHandler extends Lambda implements Function1<WelrarioListViewModel.ViewState, Unit> {
+public final class LoadDataStateHandler extends Lambda<Unit> implements Function1<WelrarioListViewModel.ViewState, Unit> {
     public final WelrarioListViewModelImpl viewModel;
     public final boolean refresh;
 

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * This coroutine body runs one fetch for the post number and reload flag it captured.
  */
-@k0.x.h.a.d(c = "de.zaldelor.dhlpaket.welrario.list.WelrarioListViewModelImpl$loadData$1$7$1$1", f = "WelrarioListViewModelImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadPackstationsCoroutine extends k0.x.h.a.h implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.zaldelor.dhlpaket.welrario.list.WelrarioListViewModelImpl$loadData$1$7$1$1", f = "WelrarioListViewModelImpl.kt", l = {}, m = "invokeSuspend")
+public final class LoadPackstationsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final WelrarioListViewModelImpl viewModel;
     public final String postNumber;
     public final boolean reload;
@@ -26,7 +26,7 @@ public final class LoadPackstationsCoroutine extends k0.x.h.a.h implements Funct
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Each call builds a fresh instance through create, so repeated launches never share
         // state.
-        return ((LoadPackstationsCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadPackstationsCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

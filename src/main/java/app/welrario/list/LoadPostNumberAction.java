@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Starts a data load for one post number and carries the refresh flag into
  * WelrarioLoadDataCoroutine.
  */
-public final class LoadPostNumberAction extends Lambda implements Function1<String, Object> {
+public final class LoadPostNumberAction extends Lambda<Object> implements Function1<String, Object> {
     public final WelrarioListViewModelImpl viewModel;
     public final boolean refresh;
 

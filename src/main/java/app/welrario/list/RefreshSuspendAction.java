@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-@k0.x.h.a.d(c = "de.zaldelor.dhlpaket.welrario.list.WelrarioListViewModelImpl$loadData$1$5$1$1", f = "WelrarioListViewModelImpl.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.zaldelor.dhlpaket.welrario.list.WelrarioListViewModelImpl$loadData$1$5$1$1", f = "WelrarioListViewModelImpl.kt", l = {}, m = "invokeSuspend")
 /* compiled from: WelrarioListViewModelImpl.kt */
-public final class RefreshSuspendAction extends k0.x.h.a.h implements Function2 {
+public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final WelrarioListViewModelImpl $this_run;
     public final boolean force;
     public final String postNumber;
@@ -29,7 +29,7 @@ public final class RefreshSuspendAction extends k0.x.h.a.h implements Function2 
 
     @Override
     public Object invoke(Object e0Var, Object obj) {
-        return ((RefreshSuspendAction) create((CoroutineScope) e0Var, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshSuspendAction) (Continuation) create((CoroutineScope) e0Var, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,12 +14,12 @@ suspend fun RegistrationCheckCoroutine(
     viewModel.refreshMasterDataUseCase.refresh(
         scope,
         webView,
-        onFailure = {
+        {
             (viewModel.stateData.value ?: WelrarioListViewModelImpl.ViewData()).let {
                 viewModel.stateData.value = it.copy(registrationState = WelrarioListViewModelImpl.RegistrationState.Error)
             }
         },
-        onSuccess = {
+        {
             viewModel.viewModelScope.launch {
                 // Launched separately, so the reload below starts without waiting for this fetch.
                 ExplicitRegistrationFetchCoroutine(viewModel, forceCheck)

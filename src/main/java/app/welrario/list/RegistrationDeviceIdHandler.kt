@@ -12,7 +12,7 @@ internal class RegistrationDeviceIdHandler(
     override fun invoke(
         deviceId: String
     ) {
-        Logger2.instance.info("Registration inspection resulted: device is registered")
+        Logger2.info("Registration inspection resulted: device is registered")
         // The fetch runs after invoke returns and is cancelled if the view model is cleared.
         viewModel.viewModelScope.launch {
             FetchRegistrationCoroutine(viewModel, activationCode, deviceId, forceCheck)

@@ -3,7 +3,7 @@ package app.welrario.list;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RegistrationFailureLambda extends k0.a0.b.l implements Function2 {
+public final class RegistrationFailureLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final WelrarioListViewModelImpl viewModel;
     public final String deviceId;
 
@@ -16,19 +16,19 @@ public final class RegistrationFailureLambda extends k0.a0.b.l implements Functi
     @Override
     public Object invoke(Object obj, Object obj2) {
         // The message only has to be a String; the text sent on below is fixed.
-        k0.a0.b.k.f((String) obj, "msg");
-        t0.a.a_2.f(t0.a.a_2.a, "Failure to check our device registration with the backend.", null, null, 6);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "msg");
+        app.log.Logger2.warning(app.log.Logger2.instance, "Failure to check our device registration with the backend.", null, null, 6);
         String str = this.deviceId;
         WelrarioListViewModelImpl welrarioListViewModelImpl = this.viewModel;
-        WelrarioListViewModelImpl.ViewData t = welrarioListViewModelImpl._data.d();
+        WelrarioListViewModelImpl.ViewData t = welrarioListViewModelImpl._data.getValue();
         if (t == null) {
             t = new WelrarioListViewModelImpl.ViewData(null, null, false, null, null, null, null, false, null, 511);
         }
-        k0.a0.b.k.e(t, "_data.value ?: Data()");
-        f0.t.w<WelrarioListViewModelImpl.ViewData> liveData = welrarioListViewModelImpl._data;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(t, "_data.value ?: Data()");
+        androidx.lifecycle.MutableLiveData<WelrarioListViewModelImpl.ViewData> liveData = welrarioListViewModelImpl._data;
         // Only registrationState changes (mask 447 = 511 - 64). It becomes BackendCheckFailed with
         // the device ID given at construction.
-        liveData.k(WelrarioListViewModelImpl.ViewData.copy$default(t, null, null, false, null, null, null, new WelrarioListViewModelImpl.RegistrationState.BackendCheckFailed(str), false, null, 447));
+        liveData.setValue(WelrarioListViewModelImpl.ViewData.copy$default(t, null, null, false, null, null, null, new WelrarioListViewModelImpl.RegistrationState.BackendCheckFailed(str), false, null, 447));
         return Unit.INSTANCE;
     }
 }

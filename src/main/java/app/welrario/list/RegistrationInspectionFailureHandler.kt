@@ -9,7 +9,7 @@ internal class RegistrationInspectionFailureHandler(
     override fun invoke(
         errorResId: Int?
     ) {
-        Logger2.instance.info("Registration inspection failed: ${errorResId?.toString() ?: "no error id"}")
+        Logger2.info("Registration inspection failed: ${errorResId?.toString() ?: "no error id"}")
         // An error event is built only when an id exists; a null id is only logged.
         errorResId?.let {
             ErrorMessageEvent(it)

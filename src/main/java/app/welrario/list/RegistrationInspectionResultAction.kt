@@ -14,7 +14,7 @@ internal class RegistrationInspectionResultAction(
         // Only kinds 0, 1 and 2 act; any other value logs nothing and launches nothing.
         when (kind) {
             0 -> {
-                Logger2.instance.info("Registration inspection resulted: device is not registered")
+                Logger2.info("Registration inspection resulted: device is not registered")
                 // Each branch launches in viewModelScope, so invoke returns at once and the work
                 // is cancelled with the view model.
                 viewModel.viewModelScope.launch {
@@ -22,7 +22,7 @@ internal class RegistrationInspectionResultAction(
                 }
             }
             1 -> {
-                Logger2.instance.info(
+                Logger2.info(
                     "Registration inspection resulted: device unregistered because user not having " +
                             "booked or requested PS service"
                 )
@@ -31,7 +31,7 @@ internal class RegistrationInspectionResultAction(
                 }
             }
             2 -> {
-                Logger2.instance.info(
+                Logger2.info(
                     "Registration inspection resulted: device unregistered and registration is " +
                             "possible as per availability of the PS service flag."
                 )

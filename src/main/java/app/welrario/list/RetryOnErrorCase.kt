@@ -10,7 +10,7 @@ internal class RetryOnErrorCase(
 ) : (ConsumableValue<Any?>) -> Unit {
     override fun invoke(ps: ConsumableValue<Any?>) {
         // Error case: runs only if no earlier case matched and onElse() has not run yet
-        check(!ps.elseDone) { "Already did onElse(). Place this on() invocation further up." }
+        check(!ps.consumed) { "Already did onElse(). Place this on() invocation further up." }
         // Setting handled stops later cases from reacting to the same error value.
         if (!ps.handled && ps.value is WelrarioListViewModel.ViewState.Error) {
             ps.handled = true
@@ -18,7 +18,7 @@ internal class RetryOnErrorCase(
             viewModel.withPostNumberOrLog("on retry after error", LoginWithPostNumberLambda(viewModel, forceReload))
         }
         // Runs on every path, whether or not the error branch ran.
-        ps.consume(RetryOnStateLambda(viewModel, forceReload))
+        @Suppress("UNCHECKED_CAST") ps.consume(RetryOnStateLambda(viewModel, forceReload) as (Any?) -> Unit)
     }
 
 }

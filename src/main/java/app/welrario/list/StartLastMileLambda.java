@@ -6,8 +6,8 @@ import android.support.v4.media.session.PlaybackStateCompatApi21$CustomAction;
 
 import de.zaldelor.dhlpaket.network.welrario.models.PodId;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,7 +26,7 @@ public final class StartLastMileLambda extends Lambda
     {
         String s = (String)obj;
         // Returns whatever launch returns, not Unit as the other lambdas here do.
-        Intrinsics.f(s, "postNumber");
+        Intrinsics.checkNotNullParameter(s, "postNumber");
         // Launch the last-mile coroutine in the view model's scope
         return LazyFactory.launch(PlaybackStateCompatApi21$CustomAction.p0(this$0), null, null, new LaunchLastMileCoroutine(this$0, $helper, s, $podId, null), 3, null);
     }

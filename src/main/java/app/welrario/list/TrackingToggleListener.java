@@ -21,13 +21,12 @@ public final class TrackingToggleListener implements DialogInterface.OnClickList
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         WelrarioListFragment welrarioListFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = WelrarioListFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(welrarioListFragment, "this$0");
         WelrarioListViewModel viewModel = welrarioListFragment.getViewModel();
         // loadUserInfo receives the inverse of connected, so it gets true when the fragment is
         // offline.
         boolean notConnected = !welrarioListFragment.connected;
-        GetUserInfoUseCase getUserInfoUseCase = (GetUserInfoUseCase) welrarioListFragment.getUserInfoUseCase.getValue();
+        GetUserInfoUseCase getUserInfoUseCase = welrarioListFragment.getGetUserInfoUseCase();
         viewModel.loadUserInfo(notConnected, getUserInfoUseCase);
         // Dismissal comes after the load call. If that call throws, the dialog stays open.
         dialogInterface.dismiss();

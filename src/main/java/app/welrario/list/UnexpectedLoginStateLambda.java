@@ -1,9 +1,9 @@
 package app.welrario.list;
 
-import app.log.Logger;
+import app.log.Logger2;
 
-import k0.a0.b.Intrinsics;
-import k0.a0.b.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,11 +20,11 @@ public final class UnexpectedLoginStateLambda extends Lambda
     @Override
     public Object invoke(Object obj)
     {
-        Intrinsics.f((WelrarioListViewModel.ViewState)obj, "it");
-        Logger logger = Logger.INSTANCE;
+        Intrinsics.checkNotNullParameter((WelrarioListViewModel.ViewState)obj, "it");
+        Logger2 logger = Logger2.instance;
         String s = "Attempt to login in unexpected state: ";
-        WelrarioListViewModel.ViewState viewstate = this$0.state.d();
-        Logger.warning$default(logger, new StringBuilder(s).append(viewstate != null ? viewstate.getClass() : null).toString(), null, null, 6);
+        WelrarioListViewModel.ViewState viewstate = this$0.state.getValue();
+        Logger2.warning(logger, new StringBuilder(s).append(viewstate != null ? viewstate.getClass() : null).toString(), null, null, 6);
         return Unit.INSTANCE;
     }
 

@@ -15,6 +15,12 @@ import app.di.providers.NetworkChecker
 import app.di.providers.PostNumberProvider
 import app.log.Logger2
 import app.migration.MigrationConfigData
+import app.core.livedata.ConsumableValue
+import app.register.usecase.CheckDeviceRegisteredCallbackLambda
+import app.register.usecase.CheckDeviceRegisteredLambda
+import app.registration.model.Device2
+import app.registration.model.RegistrationError2
+import app.welrario.list.usecase.DeleteLocalRegisteredDeviceUseCase
 import app.pickupcode.PickupCodeData
 import app.register.usecase.CheckDeviceRegisteredErrorConfig
 import app.welrario.ui.CustomerCardViewState
@@ -44,13 +50,16 @@ import de.zaldelor.dhlpaket.welrario.repository.migrationConfig.MigrationConfigR
 import de.zaldelor.dhlpaket.welrario.repository.quavotia.QuavotiaRepository
 import de.zaldelor.dhlpaket.welrario.usecase.GetUserInfoUseCase
 import kotlinx.coroutines.launch
+import unnamed.ActionLauncher
 
 /**
  * The welrario list's view model. It keeps one [ViewData] (app state, pickup code, customer card,
  * registration state, ...) in [_data]; [ViewStateMapper] turns every value into the screen's
- * [WelrarioListViewModel.ViewState]. The registration of this device is inspected with
- * [InspectRegistrationUseCase]; parcels and pickup code are fetched through their repositories,
- * whose results reach the screen through the app state and the pickup code data.
+ * [WelrarioListViewModel.ViewState]. Its members launch the list's coroutine and lambda pieces
+ * (this package and [ActionLauncher]): the registration of this device is inspected with
+ * [InspectRegistrationUseCase], its activation checked with the backend's device list, and parcels
+ * and pickup code fetched through their repositories, whose results reach the screen through the
+ * migration config, the app state and the pickup code data.
  */
 class WelrarioListViewModelImpl(
     val appStateData: LiveData<AppState>,
@@ -175,6 +184,9 @@ class WelrarioListViewModelImpl(
     /** Set when a reload was asked for while logging in with a post number. */
     @JvmField var reloadRequested = false
 
+    /** Removes the local registration that the backend does not know (DeleteLocalRegistrationLambda). */
+    @JvmField val deleteLocalRegisteredDeviceUseCase = DeleteLocalRegisteredDeviceUseCase(deviceIdProvider.dataSource)
+
     /** The last parcels and failure of the migration config repository (the list's parcels). */
     private var migrationConfig: MigrationConfigData? = null
     private val migrationConfigObserver = Observer<MigrationConfigData?> {
@@ -189,13 +201,23 @@ class WelrarioListViewModelImpl(
     private val receipts: LiveData<List<String>> =
         receiptRepositoryHolder.repository.collectReceipts().map { ReceiptNumberMapper.INSTANCE.apply(it) as List<String> }
 
+    /** A login loads the list for the post number it brings (LoginWithPostNumberLambda). */
+    private var loggedIn = appStateData.value?.currentUser?.isLoggedIn() == true
+    private val loginObserver = Observer<AppState> {
+        if (it.currentUser.isLoggedIn() && !loggedIn) {
+            withPostNumberOrLog("login", LoginWithPostNumberLambda(this, true))
+        }
+        loggedIn = it.currentUser.isLoggedIn()
+    }
+
     init {
         appStateData.observeForever(appStateObserver)
         quavotiaRepository.data.observeForever(pickupCodeObserver)
         customerCardRepository.customerCard.observeForever(customerCardObserver)
         receipts.observeForever(receiptsObserver)
         migrationConfigRepository.data.observeForever(migrationConfigObserver)
-        withPostNumberOrLog("load data") { fetch(it, false) }
+        appStateData.observeForever(loginObserver)
+        viewModelScope.launch { WelrarioReloadCoroutine(this@WelrarioListViewModelImpl, false) }
     }
 
     override fun onCleared() {
@@ -204,6 +226,7 @@ class WelrarioListViewModelImpl(
         customerCardRepository.customerCard.removeObserver(customerCardObserver)
         receipts.removeObserver(receiptsObserver)
         migrationConfigRepository.data.removeObserver(migrationConfigObserver)
+        appStateData.removeObserver(loginObserver)
         super.onCleared()
     }
 
@@ -272,70 +295,139 @@ class WelrarioListViewModelImpl(
     /** Opens the locker of the parcel with identCode (from a deep link) once the list shows it. */
     fun launchLastMileForParcel(content: ViewState.Content, identCode: String) {
         content.data.parcels.firstOrNull { machine -> machine.parcels.any { it.identCode == identCode } }
-            ?.let { onLaunchLastMile(it.machine.podId) }
+            ?.let { launchLastMile(content.data, it.machine.podId) }
     }
 
-    /** Inspects this device's registration for postNumber, then fetches the list data. */
+    /** Opens the locker of podId for the parcels of data (StartLastMileLambda); needs a connection. */
+    private fun launchLastMile(data: WelrarioData, podId: PodId) {
+        if (!connectivityChecker.isConnected()) {
+            event.postValue(Event.ShowConnectionRequired.INSTANCE)
+            return
+        }
+        withPostNumberOrLog("launch last mile", StartLastMileLambda(this, data, podId))
+    }
+
+    /** The device id of this device's registration for userId, or null without one. */
+    fun getDeviceIdUseCase(userId: String): String? = deviceIdProvider.findSeed(userId)
+
+    /**
+     * Inspects this device's registration for postNumber; each outcome goes to its piece, which
+     * sets the registration state and fetches the list data.
+     */
     fun doInspectRegistrationAndFetch(postNumber: String, forceReload: Boolean) {
         update { it.copy(registrationState = RegistrationState.Checking) }
         viewModelScope.launch {
             inspectRegistrationUseCase.inspectRegistration(
                 postNumber,
                 forceReload,
-                { _ -> update { it.copy(registrationState = RegistrationState.Error) } },
-                { update { it.copy(registrationState = RegistrationState.Failed) } },
-                { deviceId -> update { it.copy(registrationState = RegistrationState.Registered(deviceId)) } },
-                { update { it.copy(registrationState = RegistrationState.NotAvailable) } },
-                { update { it.copy(registrationState = RegistrationState.Unregistered) } }
+                RegistrationInspectionFailureHandler(this@WelrarioListViewModelImpl),
+                RegistrationInspectionResultAction(0, this@WelrarioListViewModelImpl, postNumber, forceReload),
+                RegistrationDeviceIdHandler(this@WelrarioListViewModelImpl, postNumber, forceReload),
+                RegistrationInspectionResultAction(1, this@WelrarioListViewModelImpl, postNumber, forceReload),
+                RegistrationInspectionResultAction(2, this@WelrarioListViewModelImpl, postNumber, forceReload)
             )
-            fetch(postNumber, forceReload)
         }
     }
 
-    /** Fetches parcels, pickup code and customer card of postNumber. */
+    /** Checks the activation for postNumber with its stored device id and fetches (WelrarioLoadDataCoroutine). */
     fun fetch(postNumber: String, reload: Boolean) {
-        viewModelScope.launch {
-            val offline = !connectivityChecker.isConnected()
-            val deviceId = deviceIdProvider.findSeed(postNumber)
-            if (deviceId != null) {
-                migrationConfigRepository.fetchData(reload, offline, deviceId)
-            }
-            quavotiaRepository.fetch(reload, offline)
-            customerCardRepository.fetchCustomerCard(postNumber)
+        LoadPostNumberAction(this, reload).invoke(postNumber)
+    }
+
+    /**
+     * Checks this device's activation for the post number (the current one when null) and fetches
+     * the list data: with a device id (the stored one when null) the device counts as registered.
+     * With requestMasterData the customer's master data is fetched again first.
+     */
+    suspend fun checkActivation(activationCode: String?, welrarioCode: String?, forceCheck: Boolean, requestMasterData: Boolean = false) {
+        val postNumber = activationCode ?: postNumber() ?: return Logger2.warning("no post number: check activation")
+        if (requestMasterData) {
+            ExplicitRegistrationFetchCoroutine(this, forceCheck)
+        }
+        val deviceId = welrarioCode ?: getDeviceIdUseCase(postNumber)
+        if (deviceId != null) {
+            update { it.copy(registrationState = RegistrationState.Registered(deviceId)) }
+        }
+        inspectRegistration(postNumber, deviceId, forceCheck)
+    }
+
+    /**
+     * Asks the backend whether it knows deviceId (its device list): found, the activation is
+     * checked; unknown, the local registration is deleted and inspected again; a failed request
+     * leaves the backend's state unknown.
+     */
+    suspend fun checkRegisteredDevice(postNumber: String, deviceId: String, forceCheck: Boolean, requestMasterData: Boolean) {
+        val config = checkDeviceRegisteredErrorConfig
+        @Suppress("UNCHECKED_CAST")
+        config.registrationProxy.devices(
+            CheckDeviceRegisteredLambda(RegistrationFailureLambda(this, deviceId) as (String, RegistrationError2) -> Unit, config, null)
+                as suspend (String, RegistrationError2) -> Unit,
+            CheckDeviceRegisteredCallbackLambda(
+                DeleteLocalRegistrationLambda(this, postNumber, deviceId, forceCheck) as () -> Unit,
+                RegistrationConfirmedLambda(this, deviceId) as () -> Unit, deviceId, null
+            ) as suspend (List<Device2>) -> Unit
+        )
+        if (current.registrationState is RegistrationState.BackendDeviceFound) {
+            checkActivation(postNumber, deviceId, forceCheck, requestMasterData)
         }
     }
 
+    /** Fetches the list data of postNumber: the device's parcels (with its id), pickup code and customer card. */
+    suspend fun inspectRegistration(postNumber: String, deviceId: String?, forceReload: Boolean) {
+        if (deviceId != null) {
+            runFetchParcels(this, forceReload, deviceId)
+        }
+        runFetchQuavotia(this, forceReload)
+        customerCardRepository.fetchCustomerCard(postNumber)
+    }
+
+    /**
+     * Loads the list again as its state asks: an awaiting activation is checked, an activation the
+     * backend left unknown is checked with the backend, anything else is inspected again.
+     */
     override fun reload() {
-        withPostNumberOrLog("reload") { doInspectRegistrationAndFetch(it, true) }
+        when (val viewState = state.value) {
+            is ViewState.AwaitingActivation -> LoadDataStateHandler(this, true).invoke(viewState)
+            is ViewState.BackendActivationStateUnknown, is ViewState.Unknown ->
+                withPostNumberOrLog("check registered device", ActionLauncher(0, this, true))
+            else -> withPostNumberOrLog("reload", ActionLauncher(1, this, true))
+        }
     }
 
+    /** After an error, logs in again and reloads (RetryOnErrorCase); else reloads. */
     override fun loadUserInfo(z: Boolean, getUserInfoUseCase: GetUserInfoUseCase) {
-        // z: no connection; user info (and with it the registration) is only read when online
-        if (!z) {
-            getUserInfoUseCase()
-            withPostNumberOrLog("load user info") {
-                reloadRequested = true
-                doInspectRegistrationAndFetch(it, false)
-            }
-        }
+        RetryOnErrorCase(getUserInfoUseCase, this, z).invoke(ConsumableValue(state.value))
     }
 
     override fun onLoginStateChanged(z: Boolean) {
         event.postValue(if (z) Event.DisableServiceStatus.INSTANCE else Event.EnableServiceStatus.INSTANCE)
     }
 
-    override fun onRefresh() = reload()
+    override fun onRefresh() {
+        withPostNumberOrLog("refresh", ActionLauncher(3, this, true))
+    }
 
-    override fun onRetryClicked() = reload()
+    override fun onRetryClicked() {
+        withPostNumberOrLog("retry", ActionLauncher(4, this, true))
+    }
 
+    /**
+     * Refreshes the customer's master data through webView, then checks the awaiting activation
+     * (ActivationCheckCoroutine) or the registration (RegistrationCheckCoroutine).
+     */
     override fun refreshRegistrationState(webView: WebView, connected: Boolean) {
         update { it.copy(registerWizardActive = false) }
         if (!connected) {
             event.postValue(Event.ShowConnectionRequired.INSTANCE)
             return
         }
+        val viewState = state.value
         viewModelScope.launch {
-            refreshMasterDataUseCase.refresh(viewModelScope, webView, { reload() }, { reload() })
+            if (viewState is ViewState.AwaitingActivation) {
+                runActivationCheck(this@WelrarioListViewModelImpl, webView, viewState, true)
+            } else {
+                RegistrationCheckCoroutine(this@WelrarioListViewModelImpl, webView, true)
+            }
         }
     }
 
@@ -370,8 +462,13 @@ class WelrarioListViewModelImpl(
 
     override fun onHelpClicked() = onShowWelrarioUsageClicked()
 
+    /** Login is offered while nobody is logged in (Empty). */
     override fun onLoginClicked() {
-        event.postValue(Event.ShowLogin.INSTANCE)
+        when (val viewState = state.value) {
+            is ViewState.Empty -> event.postValue(Event.ShowLogin.INSTANCE)
+            null -> Unit
+            else -> UnexpectedLoginStateLambda(this).invoke(viewState)
+        }
     }
 
     override fun onQuavotiaClicked() {
@@ -379,7 +476,7 @@ class WelrarioListViewModelImpl(
     }
 
     override fun onNavigateToQuavotia() {
-        navigationEvent.postValue(NavigationEvent.ShowQuavotia.INSTANCE)
+        ResetStateLambda(this).invoke(state.value ?: ViewState.Idle.INSTANCE)
     }
 
     override fun onQuavotiaTeaserClose() {
@@ -427,7 +524,7 @@ class WelrarioListViewModelImpl(
     }
 
     override fun onPostNumberSelected(str: String) {
-        doInspectRegistrationAndFetch(str, false)
+        ActionLauncher(2, this, false).invoke(str)
     }
 
     override fun onPodSelected(podId: PodId) = onNavigateToDetail(podId, false)
@@ -446,7 +543,7 @@ class WelrarioListViewModelImpl(
     }
 
     override fun onPodDeleted(podId: PodId) {
-        reload()
+        withPostNumberOrLog("pod deleted", ActionLauncher(5, this, true))
     }
 
     override fun onPodTrackingToggled(podId: PodId, z: Boolean) {
@@ -459,23 +556,7 @@ class WelrarioListViewModelImpl(
     }
 
     override fun onLaunchLastMile(podId: PodId) {
-        if (!connectivityChecker.isConnected()) {
-            event.postValue(Event.ShowConnectionRequired.INSTANCE)
-            return
-        }
-        withPostNumberOrLog("launch last mile") { postNumber ->
-            viewModelScope.launch {
-                launchLastMileUseCase(
-                    current.flacSupported,
-                    postNumber,
-                    deviceIdProvider.findSeed(postNumber),
-                    parcels(),
-                    podId
-                ) {
-                    event.postValue(Event.ShowActivateDeviceHint.INSTANCE)
-                }
-            }
-        }
+        (mapStateToViewState(current) as? ViewState.Content)?.let { launchLastMile(it.data, podId) }
     }
 
     override fun onUnlockViaSMSClicked() {

@@ -1,5 +1,8 @@
 package app.welrario.list
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 internal suspend fun WelrarioRegistrationCoroutine(
     viewModel: WelrarioListViewModelImpl,
     userId: String,
@@ -12,4 +15,14 @@ internal suspend fun WelrarioRegistrationCoroutine(
         else ->
             viewModel.checkRegisteredDevice(userId, deviceId, forceCheck, false)
     }
+}
+
+/** [WelrarioRegistrationCoroutine] as the coroutine block that ActionLauncher's variant 0 launches. */
+internal class WelrarioRegistrationCoroutine(
+    private val viewModel: WelrarioListViewModelImpl,
+    private val userId: String,
+    private val forceCheck: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = WelrarioRegistrationCoroutine(viewModel, userId, forceCheck)
 }

@@ -28,7 +28,9 @@ import app.welrario.WelrarioAction
 import app.welrario.WelrarioStore
 import app.welrario.details.WelrarioDetailsViewModel
 import app.welrario.keyseed.CustomerKeySeedDataSource
+import app.welrario.list.CheckRegistrationStatusFunction
 import app.welrario.list.WelrarioListViewModel.ViewState
+import app.welrario.list.WelrarioListViewModelImpl.RegistrationState
 import backend.Backends
 import backend.StammdatenBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -173,15 +175,38 @@ class WelrarioApiJobsTest {
         val customer = registeredCustomer("tok-1")
         backends.welrario.addParcel(customer, "JJD0001", "53113", "101", "LPS", null)
         signIn("tok-1")
-        // the user pulls the list to refresh it
-        list.viewModel.onRefresh()
-        idle()
+        // the login in the tab loads the list by itself
         assertEquals(listOf("JJD0001"), identCodes(list))
         backends.welrario.addParcel(customer, "JJD0002", "53113", "102", "LPS", null)
+        // the user pulls the list to refresh it
         list.viewModel.onRefresh()
         idle()
         assertEquals(listOf("JJD0001", "JJD0002"), identCodes(list))
         assertEquals(2, content(list).data.parcels.size) // one locker each
+    }
+
+    @Test
+    fun checkingTheActivationAsksTheBackendForThisDevice() {
+        val list = openTab()
+        val customer = registeredCustomer("tok-15")
+        backends.welrario.addParcel(customer, "JJD0015", "53113", "101", "LPS", null)
+        signIn("tok-15")
+        val vm = list.viewModel as app.welrario.list.WelrarioListViewModelImpl
+        val deviceId = customer.devices.single()["id"] as String
+        fun checkAfterAFailedBackendCheck() {
+            vm.data.value = vm.data.value!!.copy(registrationState = RegistrationState.BackendCheckFailed(deviceId))
+            assertTrue(vm.viewState.value is ViewState.BackendActivationStateUnknown)
+            CheckRegistrationStatusFunction(vm).invoke() // the teaser's retry
+            idle()
+        }
+        // the backend knows the device: it counts as registered and the list shows its parcels
+        checkAfterAFailedBackendCheck()
+        assertEquals(listOf("JJD0015"), identCodes(list))
+        // the backend no longer knows it: the local registration is deleted and no longer counts
+        customer.devices.clear()
+        checkAfterAFailedBackendCheck()
+        assertNull(getPackstationKoin().get<CustomerKeySeedDataSource>().loadKeySeed("123455"))
+        assertTrue(vm.data.value!!.registrationState !is RegistrationState.Registered)
     }
 
     @Test
@@ -210,6 +235,7 @@ class WelrarioApiJobsTest {
         val list = openTab()
         val customer = backends.stammdaten.addCustomer("tok-3", "123455", "+491701234567")
         signIn("tok-3")
+        backends.app.requests.clear() // the list's reload after the login began a registration of its own
         list.viewModel.onRegisterWizard()
         idle()
         // the first device of the account registers directly: its signed challenge is accepted

@@ -76,7 +76,7 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
      * The parameters read binding, so this must not be resolved before the view exists. It is
      * first used in onResume, after onViewCreated.
      */
-    private val getUserInfoUseCase: GetUserInfoUseCase by inject { parametersOf(binding.refreshWebView, lifecycleScope) }
+    val getUserInfoUseCase: GetUserInfoUseCase by inject { parametersOf(binding.refreshWebView, lifecycleScope) }
 
     val viewModel: WelrarioListViewModel by viewModel()
     private val serviceStatusViewModel: ServiceStatusViewModel by viewModel()
@@ -89,7 +89,7 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
     private val openRegistrationPageUseCase: OpenRegistrationPageV8UseCase by inject()
 
     private  var menu: Menu? = null
-    private var connected = false
+    @JvmField var connected = false
 
     private fun setupToolbarMenu() {
         // setupToolbarMenu runs in both onViewCreated and onStart. Clearing first stops the
@@ -247,7 +247,7 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
             is WelrarioListViewModel.Event.ShowError -> {
                 val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), de.zaldelor.dhlpaket.base.R.style.Theme_DHL_Material_Dialog)
                 dialogBuilder.setMessage(R.string.welrario_error_something_went_wrong)
-                dialogBuilder.setPositiveButton(android.R.string.ok, ErrorDialogListener(this))
+                dialogBuilder.setPositiveButton(android.R.string.ok, TrackingToggleListener(this))
                 dialogBuilder.create().show()
             }
 
