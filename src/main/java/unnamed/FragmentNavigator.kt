@@ -7,19 +7,14 @@ import de.torvibex.paket.R
 import de.zaldelor.dhlpaket.welrario.WelrarioModule
 
 /**
- * Navigation callbacks handed to the welrario module: the login (the customer account page of the
- * configured host) and the device management page.
+ * Navigation callbacks handed to the welrario module: the welrario login (action_showlogin to
+ * welrario_login, the multi-factor login page that the welrario service needs) and the device
+ * management page.
  */
 object FragmentNavigator {
 
     val login: (Fragment) -> Unit = { fragment ->
-        fragment.findNavController().navigate(
-            R.id.action_global_account,
-            bundleOf(
-                "url" to WelrarioModule.httpConfig.baseUrl + "/int-stammdaten/appView/paketBriefempfang",
-                "loggedIn" to false
-            )
-        )
+        fragment.findNavController().navigate(R.id.action_showlogin)
     }
 
     val manageDevices: (Fragment) -> Unit = { fragment ->

@@ -5,7 +5,8 @@
  * login page posts the user's name and password to /int-eauth/login, which opens a session and
  * answers the user info and the session token (the page stores it as the eToken cookie);
  * /int-eauth/userinfo answers the signed-in user of the eToken cookie or the anonymous user;
- * /int-eauth/logout ends the session. The MFA template's page takes a second step: /int-eauth/sms
+ * /int-eauth/logout ends the session. The MFA template's page takes a second step (alone for the
+ * session of an earlier password login): /int-eauth/sms
  * sends a code to the account's phone (kept in smsCodes, where the phone reads it) and
  * /int-eauth/mfa, given that code, raises the session to the multi-factor level (pwd, mfa, sms).
  * Tests add accounts and read the sessions.

@@ -267,8 +267,14 @@ class WelrarioListViewModelImpl(
     fun refineLoadingState(current: ViewState?): ViewState =
         if (current is ViewState.Content) current else ViewState.Loading(false)
 
-    /** The list itself: parcels, pickup code and customer card of the current post number. */
-    fun mapStateToViewState(viewData: ViewData): ViewState = withPostNumber { postNumber ->
+    /**
+     * The list itself: parcels, pickup code and customer card of the current post number. Signed in
+     * without the multi-factor level (MISSING_MFA), the list offers its login (Empty), whose page
+     * takes the second step.
+     */
+    fun mapStateToViewState(viewData: ViewData): ViewState =
+        if (viewData.appState.welrarioState == AppState.WelrarioState.MISSING_MFA) ViewState.Empty.INSTANCE
+        else withPostNumber { postNumber ->
         val appState = viewData.appState
         val quavotiaTeaserVisible = !viewData.flacSupported &&
             userSettingsProvider.userSettings.shouldShowQuavotiaTeaser &&

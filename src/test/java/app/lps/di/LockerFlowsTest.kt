@@ -31,6 +31,8 @@ import de.torvibex.paket.host.LockerRadio
 import de.zaldelor.dhlpaket.base.EAuthJavascriptInterface
 import de.zaldelor.dhlpaket.more.MoreTab
 import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment
+import de.zaldelor.dhlpaket.login.MFALoginFragment
+import app.welrario.list.WelrarioListViewModel.ViewState
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -444,16 +446,28 @@ class LockerFlowsTest {
         shadowOf(Looper.getMainLooper()).idle()
         fun all(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
         val list = all(tab.activity.supportFragmentManager.fragments).filterIsInstance<WelrarioListFragment>().single()
-        list.viewModel.onRefresh()
         val root = tab.activity.window.decorView
-        val row = { root.findViewById<View>(de.torvibex.paket.R.id.welrario_layout) }
-        until("the locker's row") {
+        fun shown(id: Int): View? {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 1920)
-            row() != null
+            return root.findViewById(id)
         }
+        // signed in with her password only, the tab offers its login: the sign-in page's second step
+        until("the tab's login") { list.viewModel.viewState.value is ViewState.Empty && shown(de.torvibex.paket.R.id.teaser_button) != null }
+        shown(de.torvibex.paket.R.id.teaser_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = MoreTab.webViewIn(all(tab.activity.supportFragmentManager.fragments).filterIsInstance<MFALoginFragment>().single().requireView())!!
+        assertTrue(shadowOf(login).lastLoadedUrl.endsWith("/int-webapp/config/ver3-android-login-template-mfa.html"))
+        // what the page's script does for her session: the code sent to her phone, given back
+        assertEquals("200", MoreTab.call("POST", "/int-eauth/sms", null)[0])
+        val mfa = MoreTab.call("POST", "/int-eauth/mfa", "code=" + backends.eauth.smsCodes.values.single())[1]
+        (shadowOf(login).getJavascriptInterface("Login") as EAuthJavascriptInterface).updateAuthData(mfa, "")
+        until("the second step") { WelrarioStore.instance.state.currentUser.hasMultiFactor(true) }
+        until("the locker's row") { shown(de.torvibex.paket.R.id.welrario_layout) != null }
         // the user taps the locker: its pickup opens with the customer's pickup code
-        row().performClick()
+        shown(de.torvibex.paket.R.id.welrario_layout)!!.performClick()
         until("the pickup screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val activity = Robolectric.buildActivity(ConsumerLastMileActivity::class.java, intent).setup().get()

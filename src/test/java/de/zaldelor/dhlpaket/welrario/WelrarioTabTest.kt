@@ -28,6 +28,7 @@ import de.zaldelor.dhlpaket.base.main.MainActivity
 import de.zaldelor.dhlpaket.base.redux.AppState
 import de.zaldelor.dhlpaket.base.redux.AppState.WelrarioState
 import de.zaldelor.dhlpaket.base.userinfo.UserInfo
+import de.zaldelor.dhlpaket.login.MFALoginFragment
 import de.zaldelor.dhlpaket.more.MoreTab
 import de.zaldelor.dhlpaket.network.Failure
 import de.zaldelor.dhlpaket.network.NoParcelsInAdm
@@ -146,17 +147,17 @@ class WelrarioTabTest {
     }
 
     @Test
-    fun loginFromTheTabOpensTheAccountPageInTheTab() {
+    fun loginFromTheTabOpensTheMultiFactorLoginPageInTheTab() {
         val list = openTab()
-        // logged out the list offers "Anmelden"; the app asks first, then opens the account page
+        // logged out the list offers "Anmelden"; the app asks first, then opens the welrario login
         list.requireView().findViewById<View>(R.id.teaser_button).performClick()
         ShadowLooper.idleMainLooper()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
-        val nav = list.findNavController()
-        assertEquals(R.id.welrario_customer_account, nav.currentDestination?.id)
-        assertEquals(MoreTab.base() + "/int-stammdaten/appView/paketBriefempfang",
-            nav.currentBackStackEntry?.arguments?.getString("url"))
+        assertEquals(R.id.welrario_login, list.findNavController().currentDestination?.id)
+        val login = all(list.requireActivity().supportFragmentManager.fragments).filterIsInstance<MFALoginFragment>().single()
+        assertEquals(MoreTab.base() + "/int-webapp/config/ver3-android-login-template-mfa.html",
+            shadowOf(MoreTab.webViewIn(login.requireView())).lastLoadedUrl)
     }
 
     @Test
