@@ -4,9 +4,6 @@ import app.di.ApiConfig
 import de.zaldelor.dhlpaket.welrario.repository.eauth.EAuthProxy
 import kotlinx.coroutines.Dispatchers
 import de.zaldelor.dhlpaket.welrario.customer_card.CustomerCardScannerSharedViewModel
-import de.zaldelor.dhlpaket.welrario.list.registerinfo.RegisterInfoSharedViewModel
-import de.zaldelor.dhlpaket.welrario.register.DeviceRegisterWizardSharedViewModel
-import de.zaldelor.dhlpaket.welrario.view.WelrarioNavigationSharedViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -26,8 +23,5 @@ object WelrarioListModule {
     @JvmField
     val sharedViewModels = module {
         viewModel { CustomerCardScannerSharedViewModel() }
-        viewModel { DeviceRegisterWizardSharedViewModel() }
-        viewModel { RegisterInfoSharedViewModel() }
-        viewModel { WelrarioNavigationSharedViewModel() }
     }
 }

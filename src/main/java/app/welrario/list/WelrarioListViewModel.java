@@ -708,9 +708,7 @@ public abstract class WelrarioListViewModel extends androidx.lifecycle.ViewModel
 
     public abstract void refreshRegistrationState(WebView webView, boolean connected);
 
-    public abstract void selectWelrario(PodId podId);
 
-    public abstract void showWelrario(PodId podId);
 
     public abstract void onNavigateToDetail(PodId podId, boolean returnToTracking);
 

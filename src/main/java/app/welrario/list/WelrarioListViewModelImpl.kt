@@ -442,8 +442,10 @@ class WelrarioListViewModelImpl(
         }
     }
 
+    /** The wizard closed, also after it registered this device: the list loads again. */
     override fun onRegisterWizardCancelled() {
         update { it.copy(registerWizardActive = false) }
+        reload()
     }
 
     override fun onRegisterClicked() = onRegisterWizard()
@@ -528,10 +530,6 @@ class WelrarioListViewModelImpl(
     }
 
     override fun onPodSelected(podId: PodId) = onNavigateToDetail(podId, false)
-
-    override fun selectWelrario(podId: PodId) = onNavigateToDetail(podId, false)
-
-    override fun showWelrario(podId: PodId) = onNavigateToDetail(podId, false)
 
     override fun onNavigateToDetail(podId: PodId, returnToTracking: Boolean) {
         val active = parcels().any { it.machine.podId == podId && it.parcels.isNotEmpty() }

@@ -241,6 +241,7 @@ class WelrarioApiJobsTest {
     fun registrationWizardRegistersThisDeviceThroughTheApi() {
         val list = openTab()
         val customer = backends.stammdaten.addCustomer("tok-3", "123455", "+491701234567")
+        backends.welrario.addParcel(customer, "JJD0003", "53113", "101", "LPS", null)
         signIn("tok-3")
         backends.app.requests.clear() // the list's reload after the login began a registration of its own
         list.viewModel.onRegisterWizard()
@@ -252,6 +253,11 @@ class WelrarioApiJobsTest {
         assertEquals(deviceId, getPackstationKoin().get<CustomerKeySeedDataSource>().loadKeySeed("123455")!!.deviceId)
         assertTrue(wizard(list).model.state.value is RegisterViewModel.RegisterState.Completed)
         assertTrue(all(list.requireActivity().supportFragmentManager.fragments).any { it is DeviceRegisterSuccessFragment })
+        // "Gerät aktiviert", OK: the list leaves its spinner and shows the parcels
+        click(list, WR.id.registerSuccessOK)
+        idle()
+        assertEquals(listOf("JJD0003"), identCodes(list))
+        assertEquals(View.GONE, list.requireView().findViewById<View>(WR.id.progressBar).visibility)
     }
 
     @Test
@@ -407,16 +413,23 @@ class WelrarioApiJobsTest {
     }
 
     @Test
-    fun activationReminderShowsForASignedInUserWithoutRegisteredDevice() {
+    fun activationReminderOfASignedInUserWithoutRegisteredDeviceStartsTheRegistration() {
         val list = openTab()
         val customer = backends.stammdaten.addCustomer("tok-7", "222220", "+491701234567")
         backends.welrario.addParcel(customer, "JJD0007", "53113", "101", "PS", null)
         signIn("tok-7")
+        val tabs = list.requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = R.id.nav_item_nolp
         // the tracking page reports it is ready: the main screen refreshes
         LocalBroadcastManager.getInstance(list.requireContext()).sendBroadcast(Intent("document_ready"))
         idle()
         // online, signed in with parcels waiting, and no key seed stored here: the reminder shows
-        assertTrue(all(list.requireActivity().supportFragmentManager.fragments).any { it is ActivationDialog })
+        // "Gerät aktivieren": the welrario tab opens and its list registers this device
+        shown<ActivationDialog>(list).requireView().findViewById<View>(R.id.activation_info_link).performClick()
+        idle()
+        assertEquals(R.id.nav_item_welrario, tabs.selectedItemId)
+        assertEquals(1, customer.devices.size)
+        shown<DeviceRegisterSuccessFragment>(list)
     }
 
     @Test
@@ -523,6 +536,49 @@ class WelrarioApiJobsTest {
     }
 
     @Test
+    fun deepLinkOpensTheLockerOfItsParcelFromTheStart() {
+        val customer = registeredCustomer("tok-22")
+        backends.welrario.addParcel(customer, "JJD0022", "53113", "101", "LPS", null)
+        // signed in earlier: the session cookie and the store as the login left it
+        CookieManager.getInstance().setCookie(BuildConfig.BASE_URL, "eToken=tok-22")
+        WelrarioStore.instance.reduxStore.dispatch(WelrarioAction.SetCurrentUserAction(UserInfo(authenticationLevel = 3,
+            authenticationMethod = arrayOf("mfa", "sms"), _userId = "tok-22", isMobileNumberPresent = true), false, false, null, 0))
+        WelrarioStore.instance.reduxStore.dispatch(WelrarioAction.SetCustomerDataAction(CustomerData(postNumber = "123455")))
+        // the link starts the app in the welrario tab
+        val app = RuntimeEnvironment.getApplication()
+        activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtra("TabSelected", 3).putExtra("extra_deeplink_url", BuildConfig.BASE_URL + "/welrario?identcode=JJD0022")).setup()
+        idle(2000)
+        assertEquals(ConsumerLastMileActivity::class.java.name, shadowOf(activity!!.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pageLinkMappedToTheWelrarioTabOpensTheLockerOfItsParcel() {
+        backends.webapp.urlMapping(3, "{\"interwidgetMapping\":[{\"path\":\"/de/welrario.html\",\"widget\":\"WELRARIO\","
+            + "\"webview\":\"WELRARIO\"}],\"whitelist\":[]}")
+        val list = openTab()
+        val customer = registeredCustomer("tok-23")
+        backends.welrario.addParcel(customer, "JJD0023", "53113", "101", "LPS", null)
+        signIn("tok-23")
+        val tabs = list.requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = R.id.nav_item_nolp
+        idle()
+        // the user taps the parcel's link in the tracking page
+        val tracking = MoreTab.webViewIn(list.requireActivity().supportFragmentManager.findFragmentByTag("f0")!!.requireView())!!
+        assertTrue(shadowOf(tracking).webViewClient.shouldOverrideUrlLoading(tracking, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse("https://www.parcelco.example/de/welrario.html?identcode=JJD0023")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = mapOf<String, String>()
+        }))
+        idle()
+        assertEquals(R.id.nav_item_welrario, tabs.selectedItemId)
+        assertEquals(ConsumerLastMileActivity::class.java.name, shadowOf(list.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun serviceNotBookedStateAndTheRegistrationInfoPage() {
         val list = openTab()
         val customer = backends.stammdaten.addCustomer("tok-9", "123455", "")
@@ -533,7 +589,10 @@ class WelrarioApiJobsTest {
         assertEquals(ViewState.ServiceNotBooked(false), list.viewModel.viewState.value)
         list.viewModel.onShowMoreRegistrationInfoClicked()
         idle(300)
-        assertTrue(all(list.requireActivity().supportFragmentManager.fragments).any { it is RegisterInfoFragment })
+        // "Registrierung starten": the page closes and the list starts the registration wizard
+        click(list, R.id.start_device_registration_button)
+        assertTrue(all(list.requireActivity().supportFragmentManager.fragments).none { it is RegisterInfoFragment })
+        wizard(list)
     }
 
     @Test

@@ -201,7 +201,7 @@ class MainActivity : AppCompatActivity() {
 		}
 		if(attribution != null) {
 			lifecycleScope.launch(Dispatchers.Main) {
-				broadcastManager.sendBroadcast(Intent("action_deeplink_url").putExtra("extra_deeplink_url", attribution))
+				get<WelrarioLookup>().getRegistrationViewModel(this@MainActivity).navigateViaDeeplink(attribution)
 			}
 		}
 	}

@@ -21,14 +21,14 @@ import app.finder.dialog.EmptyCallback
 import de.zaldelor.dhlpaket.welrario.customer_card.CustomerCardScannerSharedViewModel
 import de.zaldelor.dhlpaket.welrario.databinding.WelrarioListFragmentBinding
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
-import de.zaldelor.dhlpaket.welrario.list.registerinfo.RegisterInfoSharedViewModel
+import app.registerinfo.RegisterInfoViewModel as RegisterInfoSharedViewModel
 import app.welrario.list.*
 import app.networkstate.ConnectivityProvider
 import app.networkstate.ServiceStatusViewModel
-import de.zaldelor.dhlpaket.welrario.register.DeviceRegisterWizardSharedViewModel
+import app.register.DeviceRegisterViewModel as DeviceRegisterWizardSharedViewModel
 import de.zaldelor.dhlpaket.welrario.usecase.GetUserInfoUseCase
 import de.zaldelor.dhlpaket.welrario.usecase.OpenRegistrationPageV8UseCase
-import de.zaldelor.dhlpaket.welrario.view.WelrarioNavigationSharedViewModel
+import app.ui.registration.RegistrationViewModel as WelrarioNavigationSharedViewModel
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -182,9 +182,9 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
         // sub ViewModels
         viewLifecycleOwner.run {
             observeEvent(customerCardViewModel.events, ::onUpdateCustomerCardEvent)
-            observeEvent(registerWizardViewModel.events, ::onUpdateRegisterWizardEvent)
+            observeEvent(registerWizardViewModel.state, ::onUpdateRegisterWizardEvent)
             observeEvent(registerInfoViewModel.events, ::onUpdateRegisterInfoEvent)
-            observeEvent(navigationViewModel.events, ::onUpdateNavigationViewModelEvent)
+            observeEvent(navigationViewModel.event, ::onUpdateNavigationViewModelEvent)
         }
 
         // non-ViewModel events
@@ -316,31 +316,29 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
         }
     }
 
-    private fun onUpdateRegisterWizardEvent(event: DeviceRegisterWizardSharedViewModel.Event) {
+    private fun onUpdateRegisterWizardEvent(event: DeviceRegisterWizardSharedViewModel.RegisterState) {
         when (event) {
-            is DeviceRegisterWizardSharedViewModel.Event.Cancelled -> viewModel.onRegisterWizardCancelled()
-            is DeviceRegisterWizardSharedViewModel.Event.Succeeded,
-            is DeviceRegisterWizardSharedViewModel.Event.Failed ->
+            is DeviceRegisterWizardSharedViewModel.RegisterState.Idle -> viewModel.onRegisterWizardCancelled()
+            is DeviceRegisterWizardSharedViewModel.RegisterState.Success,
+            is DeviceRegisterWizardSharedViewModel.RegisterState.RegisterFailed ->
                 viewModel.refreshRegistrationState(binding.refreshWebView, connected)
         }
     }
 
-    private fun onUpdateRegisterInfoEvent(event: RegisterInfoSharedViewModel.Event) {
-        // Only StartRegistration is acted on, and it starts the same wizard as the teaser's
-        // activate action.
-        if (event is RegisterInfoSharedViewModel.Event.StartRegistration) {
+    private fun onUpdateRegisterInfoEvent(event: RegisterInfoSharedViewModel.Action) {
+        // Only Acknowledge ("Registrierung starten") is acted on, and it starts the same wizard
+        // as the teaser's activate action.
+        if (event is RegisterInfoSharedViewModel.Action.Acknowledge) {
             viewModel.onRegisterWizard()
         }
     }
 
-    private fun onUpdateNavigationViewModelEvent(event: WelrarioNavigationSharedViewModel.Event) {
+    private fun onUpdateNavigationViewModelEvent(event: WelrarioNavigationSharedViewModel.RegistrationNavEvent) {
         when (event) {
-            is WelrarioNavigationSharedViewModel.Event.SelectWelrario ->
-                viewModel.selectWelrario(event.welrario)
-            is WelrarioNavigationSharedViewModel.Event.ShowRegisterInfo ->
-                findNavController().navigate(R.id.navigate_to_register_info, null, null)
-            is WelrarioNavigationSharedViewModel.Event.ShowWelrario ->
-                viewModel.showWelrario(event.welrario)
+            is WelrarioNavigationSharedViewModel.RegistrationNavEvent.NavigateToRegistration ->
+                viewModel.onRegisterWizard()
+            is WelrarioNavigationSharedViewModel.RegistrationNavEvent.NavigateViaDeeplink ->
+                viewModel.onHandleDeepLink(event.deeplinkUrl)
         }
     }
 
