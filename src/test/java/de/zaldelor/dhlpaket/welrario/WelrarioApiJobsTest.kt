@@ -253,11 +253,14 @@ class WelrarioApiJobsTest {
         assertEquals(deviceId, getPackstationKoin().get<CustomerKeySeedDataSource>().loadKeySeed("123455")!!.deviceId)
         assertTrue(wizard(list).model.state.value is RegisterViewModel.RegisterState.Completed)
         assertTrue(all(list.requireActivity().supportFragmentManager.fragments).any { it is DeviceRegisterSuccessFragment })
-        // "Gerät aktiviert", OK: the list leaves its spinner and shows the parcels
+        // "Gerät aktiviert", OK: the list leaves its spinner and shows the parcels; the registered
+        // device gets its pickup code teaser, not the activation teaser
         click(list, WR.id.registerSuccessOK)
         idle()
         assertEquals(listOf("JJD0003"), identCodes(list))
         assertEquals(View.GONE, list.requireView().findViewById<View>(WR.id.progressBar).visibility)
+        assertTrue(content(list).quavotiaTeaserVisible)
+        assertEquals(View.GONE, list.requireView().findViewById<View>(WR.id.device_registration_teaser).visibility)
     }
 
     @Test

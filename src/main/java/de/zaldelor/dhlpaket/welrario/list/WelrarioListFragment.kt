@@ -451,8 +451,8 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
                         progressBar.isVisible = false
                         noLoginBackground.isVisible = false
                         // Only Content can show the registration teaser, and only when its
-                        // quavotiaTeaserVisible flag is set.
-                        deviceRegistrationTeaser.isVisible = state.quavotiaTeaserVisible
+                        // deviceRegTopTeaserVisible flag is set.
+                        deviceRegistrationTeaser.isVisible = state.deviceRegTopTeaserVisible
                         controller.setData(networkState, state, WelrarioController.Params(controllerActions))
                     }
 
