@@ -17,13 +17,13 @@ public final class FirstMileCompleteHandler extends FunctionReferenceImpl implem
 		ReceiptCollection receiptCollection = receiptRepositoryImpl.currentCollection;
 		if (receiptCollection != null) {
 			app.log.Logger2.debug(app.log.Logger2.instance, "end collecting receipts (shipments closed)", null, null, 6);
-			// This hands over the receipts only if no earlier flush did. The next drop-off's
-			// receipts are collected for the same listener.
+			// This hands over the receipts only if no earlier flush did. currentCollection is then
+			// cleared in every case.
 			if (!receiptCollection.started.getAndSet(true)) {
 				receiptCollection.liveData.postValue(receiptCollection.receipts);
 			}
 		}
-		receiptRepositoryImpl.currentCollection = receiptCollection == null ? null : new ReceiptCollection(receiptCollection.liveData);
+		receiptRepositoryImpl.currentCollection = null;
 		return Unit.INSTANCE;
 	}
 }

@@ -15,16 +15,7 @@ public final class ReceiptCollection {
 
 	public final List<LpsConsumerSdkReceipt> receipts = new ArrayList<>();
 
-	public final MutableLiveData<List<LpsConsumerSdkReceipt>> liveData;
-
-	public ReceiptCollection() {
-		this(new MutableLiveData<>());
-	}
-
-	/** A session whose receipts go to the listener of an earlier one (liveData). */
-	public ReceiptCollection(MutableLiveData<List<LpsConsumerSdkReceipt>> liveData) {
-		this.liveData = liveData;
-	}
+	public final MutableLiveData<List<LpsConsumerSdkReceipt>> liveData = new MutableLiveData<>();
 
 	// set once the collected receipts have been posted
 	public final AtomicBoolean started = new AtomicBoolean(false);

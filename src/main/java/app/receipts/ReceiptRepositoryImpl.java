@@ -12,8 +12,8 @@ import java.util.List;
 public final class ReceiptRepositoryImpl implements ReceiptRepository {
 
 	/**
-	 * Null until the first collectReceipts call; receipts arriving before it are dropped. A
-	 * completion starts the next collection for the same listener.
+	 * Null after a completion until the next collectReceipts call; receipts arriving in between
+	 * are dropped.
 	 */
 	public ReceiptCollection currentCollection;
 

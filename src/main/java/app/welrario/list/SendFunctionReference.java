@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Bound reference to onSend on the view model passed in. Each call forwards once and returns Unit.
  */
-public final class SendFunctionReference extends FunctionReferenceImpl implements Function0<Unit> {
+public final class SendFunctionReference extends BoundReference implements Function0<Unit> {
     public SendFunctionReference(Object obj) {
         super(0, obj, WelrarioListViewModel.class, "onSend", "onSend()V", 0);
     }

@@ -726,6 +726,8 @@ public abstract class WelrarioListViewModel extends androidx.lifecycle.ViewModel
 
     public abstract void onHandleDeepLink(String deepLink);
 
+    public abstract void onSend();
+
     public abstract LiveData<ViewState> getViewState();
 
     public abstract void loadUserInfo(boolean z, GetUserInfoUseCase getUserInfoUseCase);

@@ -3,6 +3,7 @@ package app.welrario.list
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
@@ -198,8 +199,14 @@ class WelrarioListViewModelImpl(
     private val pickupCodeObserver = ListDataObserver(this)
     private val customerCardObserver = StateObserver(this)
     private val receiptsObserver = ReceiptsObserver(this)
-    private val receipts: LiveData<List<String>> =
-        receiptRepositoryHolder.repository.collectReceipts().map { ReceiptNumberMapper.INSTANCE.apply(it) as List<String> }
+    /** The receipts of each drop-off that the list collects (ReceiptsObserver opens tracking with them). */
+    private val receipts = MediatorLiveData<List<String>>()
+
+    /** Collects the receipts of the next drop-off: a completed one ends its collection. */
+    private fun collectReceipts() {
+        val next = receiptRepositoryHolder.repository.collectReceipts().map { ReceiptNumberMapper.INSTANCE.apply(it) as List<String> }
+        receipts.addSource(next) { receipts.value = it }
+    }
 
     /** A login loads the list for the post number it brings (LoginWithPostNumberLambda). */
     private var loggedIn = appStateData.value?.currentUser?.isLoggedIn() == true
@@ -214,6 +221,7 @@ class WelrarioListViewModelImpl(
         appStateData.observeForever(appStateObserver)
         quavotiaRepository.data.observeForever(pickupCodeObserver)
         customerCardRepository.customerCard.observeForever(customerCardObserver)
+        collectReceipts()
         receipts.observeForever(receiptsObserver)
         migrationConfigRepository.data.observeForever(migrationConfigObserver)
         appStateData.observeForever(loginObserver)
@@ -456,6 +464,12 @@ class WelrarioListViewModelImpl(
 
     override fun onShowMoreRegistrationInfoClicked() {
         event.postValue(Event.NavigateToRegisterInfo.INSTANCE)
+    }
+
+    /** A drop-off begins: its receipts are collected, then the first mile opens. */
+    override fun onSend() {
+        collectReceipts()
+        event.postValue(Event.NavigateToFirstMile.INSTANCE)
     }
 
     override fun onShowWelrarioUsageClicked() {

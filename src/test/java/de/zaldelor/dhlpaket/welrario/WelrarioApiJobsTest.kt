@@ -612,7 +612,10 @@ class WelrarioApiJobsTest {
         idle(500)
         // the list reads the kept receipts back and opens tracking with their piece codes
         assertEquals(listOf(BuildConfig.BASE_URL + "/de/privatkunden/pakete-empfangen/verfolgen.html?piececode=JJD0010;JJD0011"), urls)
-        // a second drop-off in the same run opens tracking with its own piece code
+        // the user sends again: the list collects the receipts of this drop-off and opens the first mile
+        FragmentControllerAction(2, list).invoke()
+        idle(300)
+        assertEquals(R.id.welrario_firstmile_chosetype, list.findNavController().currentDestination?.id)
         ReceiptHookImpl().invoke(FirstMileReceipt("JJD0012", UUID.randomUUID(), 101))
         CompletedHookImpl().invoke(false)
         idle(500)

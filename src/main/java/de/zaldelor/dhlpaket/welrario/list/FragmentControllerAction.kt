@@ -6,7 +6,7 @@ import de.zaldelor.dhlpaket.welrario.R
 
 /**
  * The list's navigating controller actions, by index: 0 scan the customer card, 1 how lean
- * welrario works, 2 send (first mile), 3 pick up (notified shipment).
+ * welrario works, 2 send (the view model starts the first mile), 3 pick up (notified shipment).
  */
 class FragmentControllerAction(
     private val index: Int,
@@ -17,7 +17,7 @@ class FragmentControllerAction(
         when (index) {
             0 -> navController.safeNavigate(R.id.action_welrarioList_to_customerCardScanner)
             1 -> navController.safeNavigate(R.id.action_welrarioList_to_leanWelrarioDescription)
-            2 -> navController.safeNavigate(R.id.navigate_to_welrario_firstmile_chosetype)
+            2 -> fragment.viewModel.onSend()
             3 -> navController.safeNavigate(R.id.navigate_to_welrario_notified_chosetype)
         }
     }
