@@ -708,9 +708,7 @@ public abstract class WelrarioListViewModel extends androidx.lifecycle.ViewModel
 
     public abstract void refreshRegistrationState(WebView webView, boolean connected);
 
-    public abstract void selectWelrario(PodId podId);
 
-    public abstract void showWelrario(PodId podId);
 
     public abstract void onNavigateToDetail(PodId podId, boolean returnToTracking);
 
@@ -727,6 +725,8 @@ public abstract class WelrarioListViewModel extends androidx.lifecycle.ViewModel
     public abstract void onUnlockViaSMSClicked();
 
     public abstract void onHandleDeepLink(String deepLink);
+
+    public abstract void onSend();
 
     public abstract LiveData<ViewState> getViewState();
 
