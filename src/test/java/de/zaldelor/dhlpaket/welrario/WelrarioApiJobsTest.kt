@@ -28,7 +28,6 @@ import app.register.RegisterViewModel
 import app.register.authtoken.AuthTokenViewModel
 import app.registration.model.CustomerKeySeed
 import app.shared.core.BuildConfig
-import app.welrario.WelrarioAction
 import app.welrario.WelrarioStore
 import app.welrario.details.WelrarioDetailsViewModel
 import app.welrario.keyseed.CustomerKeySeedDataSource
@@ -43,11 +42,14 @@ import de.torvibex.paket.R
 import de.torvibex.paket.crypto.EccCrypto
 import de.zaldelor.dhlpaket.activation.ActivationDialog
 import de.zaldelor.dhlpaket.base.EAuthError
+import de.zaldelor.dhlpaket.base.EAuthJavascriptInterface
 import de.zaldelor.dhlpaket.base.account.CustomerWebFragment
 import de.zaldelor.dhlpaket.base.main.MainActivity
+import de.zaldelor.dhlpaket.base.redux.AppState
 import de.zaldelor.dhlpaket.base.redux.AppState.WelrarioState
 import de.zaldelor.dhlpaket.base.usecase.ShowLogin
 import de.zaldelor.dhlpaket.base.userinfo.UserInfo
+import de.zaldelor.dhlpaket.login.MFALoginFragment
 import de.zaldelor.dhlpaket.more.MoreFragment
 import de.zaldelor.dhlpaket.more.MoreTab
 import de.zaldelor.dhlpaket.settings.SettingsFragment
@@ -190,6 +192,12 @@ class WelrarioApiJobsTest {
         idle()
         assertEquals(listOf("JJD0001", "JJD0002"), identCodes(list))
         assertEquals(2, content(list).data.parcels.size) // one locker each
+        // the app starts again, its store as empty as a new process's: the list shows the parcels again
+        activity!!.pause().stop().destroy()
+        WelrarioStore.instance.setState(AppState())
+        val restarted = openTab()
+        idle()
+        assertEquals(listOf("JJD0001", "JJD0002"), identCodes(restarted))
     }
 
     @Test
@@ -540,13 +548,21 @@ class WelrarioApiJobsTest {
 
     @Test
     fun deepLinkOpensTheLockerOfItsParcelFromTheStart() {
-        val customer = registeredCustomer("tok-22")
+        backends.eauth.addAccount("erika", "geheim", "Erika Muster")
+        val customer = registeredCustomer("erika")
         backends.welrario.addParcel(customer, "JJD0022", "53113", "101", "LPS", null)
-        // signed in earlier: the session cookie and the store as the login left it
-        CookieManager.getInstance().setCookie(BuildConfig.BASE_URL, "eToken=tok-22")
-        WelrarioStore.instance.reduxStore.dispatch(WelrarioAction.SetCurrentUserAction(UserInfo(authenticationLevel = 3,
-            authenticationMethod = arrayOf("mfa", "sms"), _userId = "tok-22", isMobileNumberPresent = true), false, false, null, 0))
-        WelrarioStore.instance.reduxStore.dispatch(WelrarioAction.SetCustomerDataAction(CustomerData(postNumber = "123455")))
+        // signed in earlier with the tab's login: its page signs in, sends the code to the phone and takes it back
+        val list = openTab()
+        click(list, R.id.teaser_button)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val page = MoreTab.webViewIn(all(list.requireActivity().supportFragmentManager.fragments).filterIsInstance<MFALoginFragment>().single().requireView())!!
+        MoreTab.signInEarlier("erika", "geheim")
+        MoreTab.call("POST", "/int-eauth/sms", null)
+        (shadowOf(page).getJavascriptInterface("Login") as EAuthJavascriptInterface)
+            .updateAuthData(MoreTab.call("POST", "/int-eauth/mfa", "code=" + backends.eauth.smsCodes.values.single())[1], "")
+        idle()
+        activity!!.pause().stop().destroy()
         // the link starts the app in the welrario tab
         val app = RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!
