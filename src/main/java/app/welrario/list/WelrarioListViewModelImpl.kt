@@ -190,9 +190,11 @@ class WelrarioListViewModelImpl(
 
     /** The last parcels and failure of the migration config repository (the list's parcels). */
     private var migrationConfig: MigrationConfigData? = null
+    /** The ident code of a link that found no parcel while the parcels were on their way: tried again once they arrive. */
+    private var pendingIdentCode: String? = null
     private val migrationConfigObserver = Observer<MigrationConfigData?> {
         migrationConfig = it
-        _data.value = current
+        _data.value = if (it?.isLoading == false) current.copy(identCode = current.identCode ?: pendingIdentCode) else current
     }
 
     private val appStateObserver = AppStateObserver(this)
@@ -306,10 +308,15 @@ class WelrarioListViewModelImpl(
         )
     }
 
-    /** Opens the locker of the parcel with identCode (from a deep link) once the list shows it. */
+    /**
+     * Opens the locker of the parcel with identCode (from a deep link) once the list shows it. Not
+     * shown yet (a new process shows its content before the parcels come from the cache), the link
+     * is kept for the parcels that arrive next, once.
+     */
     fun launchLastMileForParcel(content: ViewState.Content, identCode: String) {
-        content.data.parcels.firstOrNull { machine -> machine.parcels.any { it.identCode == identCode } }
-            ?.let { launchLastMile(content.data, it.machine.podId) }
+        val machine = content.data.parcels.firstOrNull { machine -> machine.parcels.any { it.identCode == identCode } }
+        pendingIdentCode = identCode.takeIf { machine == null && it != pendingIdentCode }
+        machine?.let { launchLastMile(content.data, it.machine.podId) }
     }
 
     /** Opens the locker of podId for the parcels of data (StartLastMileLambda); needs a connection. */

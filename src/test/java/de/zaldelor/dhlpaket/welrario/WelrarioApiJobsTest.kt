@@ -40,6 +40,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileActivity
 import de.torvibex.paket.R
 import de.torvibex.paket.crypto.EccCrypto
+import de.torvibex.paket.host.DeviceSettings
 import de.zaldelor.dhlpaket.activation.ActivationDialog
 import de.zaldelor.dhlpaket.base.EAuthError
 import de.zaldelor.dhlpaket.base.EAuthJavascriptInterface
@@ -563,8 +564,11 @@ class WelrarioApiJobsTest {
             .updateAuthData(MoreTab.call("POST", "/int-eauth/mfa", "code=" + backends.eauth.smsCodes.values.single())[1], "")
         idle()
         activity!!.pause().stop().destroy()
-        // the link starts the app in the welrario tab
+        // the link starts a new process of the app in the welrario tab (new Koin and store, as the host's
+        // start makes them): the list shows its content before its parcels come from the cache
         val app = RuntimeEnvironment.getApplication()
+        DeviceSettings().onSetupApplicationState()
+        app.onCreate()
         activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .putExtra("TabSelected", 3).putExtra("extra_deeplink_url", BuildConfig.BASE_URL + "/welrario?identcode=JJD0022")).setup()
         idle(2000)
