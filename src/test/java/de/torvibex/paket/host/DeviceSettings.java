@@ -16,8 +16,15 @@ import me.tatarka.redux.SimpleStore;
 
 import app.shared.core.library.di.LibraryKoinContext;
 
+import app.shared.core.main.data.base.common.modules.app.AppModules;
+import app.shared.core.main.feature.station.di.StationModule;
+import app.shared.core.main.feature.welrario.di.WelrarioFeatureModule;
+
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
@@ -32,6 +39,13 @@ public final class DeviceSettings implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5e1f3a2b4c6d7e80");
+        // A locker flow loads the locker SDK's modules over the app's (LeanWelrarioLauncher): the app's singles
+        // they override (its SharedPreferences among them) are out of Koin, so stopKoin leaves them their
+        // instance and the next start would take it again; the app's modules that share such names drop it here.
+        for (Module module : ModuleKt.flatten(List.of(WelrarioFeatureModule.INSTANCE.getModule(),
+                AppModules.INSTANCE.getAppModule(), StationModule.INSTANCE.getModule()))) {
+            module.getMappings().values().forEach(InstanceFactory::dropAll);
+        }
         GlobalContext.INSTANCE.stopKoin();
         KoinApplication library = LibraryKoinContext.INSTANCE.getKoinApplication();
         if (library != null) {
