@@ -347,6 +347,16 @@ class LockerFlowsTest {
         assertTrue(!locker.isOpen(1))
     }
 
+    /** The pickup screen shows the shipment; the user opens its compartment, takes the parcel and shuts the door. */
+    private fun picksUp(activity: FragmentActivity, identCode: String) {
+        until("the shipment") { screen(activity).contains("ConsumerSingleShipmentBottomSheetFragment") }
+        click(activity, "consumer_shipment_button")
+        until("the compartment open") { locker.isOpen(1) }
+        locker.closeCompartment(1)
+        until("the end") { activity.isFinishing }
+        assertEquals("pickedUp", backends.lpsBackend.parcel(identCode).state)
+    }
+
     /** The customer's device registered for the post number: its key seed stored on the phone. */
     private fun registeredDevice(postNumber: String, deviceId: String) {
         val koin = getPackstationKoin()
@@ -365,12 +375,7 @@ class LockerFlowsTest {
             registeredDevice("1234567890", "device-1")
             sdk.launchLastMile("device-1", "1234567890", lockerId)
         }
-        until("the shipment") { screen(activity).contains("ConsumerSingleShipmentBottomSheetFragment") }
-        click(activity, "consumer_shipment_button")
-        until("the compartment open") { locker.isOpen(1) }
-        locker.closeCompartment(1)
-        until("the end") { activity.isFinishing }
-        assertEquals("pickedUp", backends.lpsBackend.parcel("JJD0009876544").state)
+        picksUp(activity, "JJD0009876544")
     }
 
     @Test
@@ -471,12 +476,7 @@ class LockerFlowsTest {
         until("the pickup screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val activity = Robolectric.buildActivity(ConsumerLastMileActivity::class.java, intent).setup().get()
-        until("the shipment") { screen(activity).contains("ConsumerSingleShipmentBottomSheetFragment") }
-        click(activity, "consumer_shipment_button")
-        until("the compartment open") { locker.isOpen(1) }
-        locker.closeCompartment(1)
-        until("the end") { activity.isFinishing }
-        assertEquals("pickedUp", backends.lpsBackend.parcel("JJD0007").state)
+        picksUp(activity, "JJD0007")
         tab.close()
     }
 }
