@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.locks.LockSupport;
 
 import kotlinx.coroutines.AbstractTimeSource;
@@ -48,15 +49,17 @@ public class StartServicesTest {
     /**
      * The file tree's sync job rewrites cache/local.log from the log queue every two minutes. Its
      * delay runs on the coroutines' default executor; the test moves that executor's clock on by
-     * the interval (kotlinx.coroutines' own test hook for its time source) instead of waiting.
+     * the interval at each look (kotlinx.coroutines' own test hook for its time source) instead of
+     * waiting, so a delay that the job begins after the first move comes due as well.
      */
     @Test
     public void theFileLogTreeWritesTheStartLineToTheLocalLog() throws Exception {
         File log = new File(RuntimeEnvironment.getApplication().getCacheDir(), "local.log");
-        long offset = FileLogTree.FLUSH_INTERVAL.toNanos() + 1_000_000_000L;
+        long step = FileLogTree.FLUSH_INTERVAL.toNanos() + 1_000_000_000L;
+        AtomicLong offset = new AtomicLong(step);
         AbstractTimeSourceKt.mockTimeSource(new AbstractTimeSource() {
-            @Override public long currentTimeMillis() { return System.currentTimeMillis() + offset / 1_000_000; }
-            @Override public long nanoTime() { return System.nanoTime() + offset; }
+            @Override public long currentTimeMillis() { return System.currentTimeMillis() + offset.get() / 1_000_000; }
+            @Override public long nanoTime() { return System.nanoTime() + offset.get(); }
             @Override public Runnable wrapTask(Runnable block) { return block; }
             @Override public void trackTask() { }
             @Override public void unTrackTask() { }
@@ -73,6 +76,7 @@ public class StartServicesTest {
                         .filter(thread -> thread.getName().equals(DefaultExecutor.THREAD_NAME))
                         .forEach(LockSupport::unpark);
                 Thread.sleep(100);
+                offset.addAndGet(step);
                 for (String line : log.exists() ? Files.readAllLines(log.toPath()) : List.<String>of()) {
                     found |= line.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.\\d{3} - <no postnumber> - .*APP-START");
                 }
