@@ -210,11 +210,15 @@ class WelrarioListViewModelImpl(
         receipts.addSource(next) { receipts.value = it }
     }
 
-    /** A login loads the list for the post number it brings (LoginWithPostNumberLambda). */
+    /**
+     * A login loads the list for the post number it brings (LoginWithPostNumberLambda), online as
+     * loadUserInfo's retry does: the inspection asks the server for the customer's data, which
+     * UpdateUserMasterDataEffect caches under the new user's id only after this.
+     */
     private var loggedIn = appStateData.value?.currentUser?.isLoggedIn() == true
     private val loginObserver = Observer<AppState> {
         if (it.currentUser.isLoggedIn() && !loggedIn) {
-            withPostNumberOrLog("login", LoginWithPostNumberLambda(this, true))
+            withPostNumberOrLog("login", LoginWithPostNumberLambda(this, false))
         }
         loggedIn = it.currentUser.isLoggedIn()
     }

@@ -252,8 +252,11 @@ class WelrarioApiJobsTest {
         val customer = backends.stammdaten.addCustomer("tok-3", "123455", "+491701234567")
         backends.welrario.addParcel(customer, "JJD0003", "53113", "101", "LPS", null)
         signIn("tok-3")
+        // right after the sign-in the list offers this unregistered device its activation (the
+        // customer's own data holds the mobile number); the user taps "Jetzt aktivieren"
+        assertTrue(list.viewModel.viewState.value is ViewState.NeedsRegistration)
         backends.app.requests.clear() // the list's reload after the login began a registration of its own
-        list.viewModel.onRegisterWizard()
+        click(list, WR.id.activate_now_button)
         idle()
         // the first device of the account registers directly: its signed challenge is accepted
         assertEquals(listOf("PUT /int-stammdaten/public/devices/beginRegistration", "POST /int-stammdaten/public/devices/registerDirect"),
@@ -277,6 +280,8 @@ class WelrarioApiJobsTest {
         val list = openTab()
         val customer = backends.stammdaten.addCustomer("tok-4", "123455", "")
         signIn("tok-4")
+        // no mobile number in the customer's data: the list offers the unlock by SMS
+        assertEquals(ViewState.Unavailable.INSTANCE, list.viewModel.viewState.value)
         list.viewModel.onRegisterWizard()
         idle()
         // the API refuses to begin (error 3); the wizard shows its reason and nothing is stored
