@@ -10,12 +10,13 @@ public final class LpsCommand {
     public final String commandBase64;
     public final boolean isResponseRequired;
     public final LpsState2 lpsState;
-    public final Object customData = null;
+    public final Object customData;
 
     public LpsCommand(String commandBase64, boolean isResponseRequired, LpsState2 lpsState, Object customData) {
         this.commandBase64 = commandBase64;
         this.isResponseRequired = isResponseRequired;
         this.lpsState = lpsState;
+        this.customData = customData;
     }
 
     @Override
