@@ -85,7 +85,7 @@ public abstract class LpsResult implements ApiResponse {
     /**
      * Locker has responded with a status code that is not known.
      */
-    public static final class UnknownFailure extends SuccessResult {
+    public static final class UnknownFailure extends FailureResult {
         public final int statusCode;
 
         public UnknownFailure(int statusCode) {
