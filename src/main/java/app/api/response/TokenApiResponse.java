@@ -90,7 +90,7 @@ public abstract class TokenApiResponse implements ApiResponse {
     /**
      * Catch-all keyed only on the status code.
      */
-    public static final class UnknownFailure extends SuccessBase {
+    public static final class UnknownFailure extends FailureBase {
         public final int status;
 
         public UnknownFailure(int status) {
