@@ -20,6 +20,7 @@ public final class ConsumableValue<T> {
   public final void consume(Function1<? super T, Unit> block) {
     Intrinsics.checkNotNullParameter(block, "block");
     if (!consumed) {
+      consumed = true;
       handled = true;
       block.invoke(value);
     }
