@@ -116,10 +116,13 @@ public final class SodiumEccCrypto implements EccCrypto {
 
         @Override
         public byte[] invoke() {
-            // Input shorter than 48 bytes gives a negative size and a NegativeArraySizeException,
-            // which runSafely passes on unchanged. For example, 100 bytes of ciphertext open to 52
+            // Input shorter than 48 bytes cannot hold a sealed box and is reported as
+            // CryptoException. For example, 100 bytes of ciphertext open to 52
             // bytes.
             byte[] encrypted = this.encryptedMessage;
+            if (encrypted.length < 48) {
+                throw new CryptoException("Failed to decrypt message!");
+            }
             // A sealed box carries 48 bytes of overhead
             byte[] decrypted = new byte[(encrypted.length - 48)];
             if (this.crypto.lazySodium.cryptoBoxSealOpen(decrypted, encrypted, encrypted.length, this.x25519KeyPair.publicKey.getBytes(), this.x25519KeyPair.privateKey.getBytes())) {
