@@ -229,7 +229,7 @@ public final class ApiConfig {
         } else {
             value = apiKeyValue;
         }
-        Function0 func = (mask & 8) != 0 ? instance.baseUrlProvider : null;
+        Function0 func = (mask & 8) != 0 ? instance.baseUrlProvider : baseUrlProvider;
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(header, "apiKeyHeader");
         Intrinsics.checkNotNullParameter(value, "apiKeyValue");

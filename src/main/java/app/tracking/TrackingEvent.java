@@ -33,11 +33,11 @@ public abstract class TrackingEvent {
     }
 
     /**
-     * Bit 2 of i gives data a new empty HashMap; without that bit data is null. Example: i = 2
-     * gives an empty map, i = 0 gives null.
+     * Bit 2 of i gives data a new empty HashMap; without that bit data is the given map. Example:
+     * i = 2 gives an empty map, i = 0 gives map.
      */
     public TrackingEvent(String str, Map map, int i) {
-        HashMap hashMap = (i & 2) != 0 ? new HashMap() : null;
+        Map hashMap = (i & 2) != 0 ? new HashMap() : map;
         this.name = str;
         this.data = hashMap;
     }
