@@ -31,9 +31,9 @@ public class AppWebViewClient extends WebViewClient {
     public final Function1<Uri, Boolean> externalUrlHandler;
 
     public AppWebViewClient(String httpUser, String httpPass, CookieFlushUseCase cookieFlushUseCase, Function1 externalUrlHandler, int mask) {
-        // With bit 8 set, the handler is AlwaysTrueUriHandler. Without it, null is passed on and
-        // the main constructor's check throws.
-        this(httpUser, httpPass, cookieFlushUseCase, (mask & 8) != 0 ? AlwaysTrueUriHandler.INSTANCE : null);
+        // With bit 8 set, the handler is AlwaysTrueUriHandler. Without it, the supplied handler
+        // is passed on.
+        this(httpUser, httpPass, cookieFlushUseCase, (mask & 8) != 0 ? AlwaysTrueUriHandler.INSTANCE : externalUrlHandler);
     }
 
     public AppWebViewClient(String httpUser, String httpPass, CookieFlushUseCase cookieFlushUseCase, Function1<? super Uri, Boolean> externalUrlHandler) {
