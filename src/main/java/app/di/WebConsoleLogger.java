@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 		}
 
 		public final String formatMessage(final ConsoleMessage errorMessage) {
-			return errorMessage.messageLevel() + " " + errorMessage.sourceId() + "}";
+			return errorMessage.messageLevel() + " " + errorMessage.message() + " {" + errorMessage.sourceId() + "}";
 		}
 
 		public WebConsoleLogger(boolean enabled, int mask) {
