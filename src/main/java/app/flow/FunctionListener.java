@@ -26,4 +26,14 @@ public final class FunctionListener implements SimpleStore.Listener<ConsumerStat
     public FunctionListener(Function1 callback) {
         this.callback = callback;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FunctionListener && Intrinsics.areEqual(callback, ((FunctionListener) other).callback);
+    }
+
+    @Override
+    public int hashCode() {
+        return callback.hashCode();
+    }
 }

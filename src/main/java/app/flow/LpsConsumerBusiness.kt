@@ -405,7 +405,7 @@ internal class LpsConsumerBusiness(
 
     override fun removeStateListener(listener: (SdkState) -> Unit) {
         reduxStore.removeListener(
-            CallbackListener(
+            FunctionListener(
                 listener
             )
         )
