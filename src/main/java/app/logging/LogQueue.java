@@ -56,7 +56,7 @@ public final class LogQueue {
         // writeIndex 2, and the snapshot is [c,d,e].
         if (size < capacity) {
             // not full
-            list = this.messages.subList(0, writeIndex);
+            list = new ArrayList<>(this.messages.subList(0, writeIndex));
         } else if (writeIndex < capacity) {
             // full, the data wraps around
             ListBuilder builder = new ListBuilder<>();
@@ -66,7 +66,7 @@ public final class LogQueue {
             list = CollectionsKt.build(builder);
         } else {
             // full
-            list = this.messages;
+            list = new ArrayList<>(this.messages);
         }
         lock.unlock();
         return list;

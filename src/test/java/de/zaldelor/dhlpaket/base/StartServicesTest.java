@@ -8,11 +8,13 @@ import android.view.View;
 
 import app.log.Logger2;
 import app.logging.FileLogTree;
+import app.logging.LogQueue;
 import de.torvibex.paket.R;
 import de.zaldelor.dhlpaket.base.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.locks.LockSupport;
@@ -85,6 +88,16 @@ public class StartServicesTest {
             AbstractTimeSourceKt.mockTimeSource(null);
         }
         assertTrue(found);
+    }
+
+    /** The sync job writes the queue's snapshot while the app goes on logging: a line logged meanwhile leaves the snapshot as it was taken. */
+    @Test
+    public void aLineLoggedWhileTheQueueIsWrittenLeavesItsSnapshot() {
+        LogQueue queue = KoinJavaComponent.get(LogQueue.class);
+        List<String> snapshot = queue.snapshot();
+        List<String> taken = new ArrayList<>(snapshot);
+        Logger2.warning("a line logged meanwhile");
+        assertEquals(taken, new ArrayList<>(snapshot));
     }
 
     /** The Crashlytics tree planted at start reports warnings and errors only, as non-fatals. */
