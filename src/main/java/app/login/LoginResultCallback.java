@@ -60,6 +60,8 @@ public final class LoginResultCallback extends Lambda<Unit> implements Function2
                 // finishLogin waits for LoginUserInfoHandler's job to complete, so the state
                 // update comes before the login view closes.
                 job.invokeOnCompletion(false, true, onCompletion);
+            } else {
+                UserLoginUseCaseImpl.finishLogin(useCase, webView, info, error);
             }
         } else {
             UserLoginUseCaseImpl.finishLogin(useCase, webView, info, error);
