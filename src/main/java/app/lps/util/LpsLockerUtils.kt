@@ -432,7 +432,7 @@ fun CommandCode.toRequestType(): MessageType = when (this) {
 fun ScanResult.toLockerScanResult(): LockerScanResult {
     val scanRecord = this.scanRecord
     // Falls back to the device's own name when the advertisement carries none.
-    val deviceName: String = scanRecord?.deviceName ?: this.device.name
+    val deviceName: String = scanRecord?.deviceName ?: this.device.name ?: ""
 
     val manufacturerData = scanRecord?.manufacturerSpecificData?.get(0x59, byteArrayOf()) ?: byteArrayOf()
     val version = when {
