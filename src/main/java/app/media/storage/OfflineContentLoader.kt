@@ -70,7 +70,7 @@ class OfflineContentLoader(
         // Inserts the stored content into the html template
         val html = MediaConstants.placeholderPattern.replace(
             LazyFactory.readAssetText(context, "offline_content.html"),
-            inner
+            Regex.escapeReplacement(inner)
         )
         val file = LazyFactory.writeHtmlFile(context, html)
 

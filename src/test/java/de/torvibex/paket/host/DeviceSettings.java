@@ -54,13 +54,15 @@ public final class DeviceSettings implements TestEnvironmentLifecyclePlugin {
         Logger2.sinks.clear();
         app.consumer.sdk.LeanWelrarioLauncher.instanceRef.set(null);
         freshWelrarioStore();
-        freshLazies(app.tracking.TrackingParams.koinApp, app.tracking.TrackingParams.tracker, app.tracking.TrackerHolder.tracker);
+        freshLocalBroadcasts();
+        freshLazies(app.tracking.TrackingParams.koinApp, app.tracking.TrackingParams.tracker, app.tracking.TrackerHolder.tracker,
+                app.media.storage.MediaConstants.storeLazy);
     }
 
     /** The initializers of the static lazies that resolve from the started Koin, kept from before their first use. */
     private static final Map<Object, Object> initializers = new IdentityHashMap<>();
 
-    /** The static tracker lazies (TrackingParams, TrackerHolder) resolve again from the new start's Koin. */
+    /** The static lazies (the trackers of TrackingParams and TrackerHolder, the media store) resolve again from the new start's Koin. */
     private static void freshLazies(Object... lazies) {
         try {
             Object uninitialized = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null);
@@ -75,6 +77,23 @@ public final class DeviceSettings implements TestEnvironmentLifecyclePlugin {
                 cached.setAccessible(true);
                 cached.set(lazy, uninitialized);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A fresh process has its own LocalBroadcastManager, so the activities of an earlier start hear none of this
+     * one's broadcasts, and its own FileProvider paths, which lie in this start's data folder.
+     */
+    private static void freshLocalBroadcasts() {
+        try {
+            Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -140,6 +140,28 @@ public class WebTabsTest {
         assertEquals(View.VISIBLE, offline.getVisibility());
         assertEquals(activity.getString(R.string.snackbar_offline_title),
                 ((TextView) offline.findViewById(R.id.offlineTitle)).getText().toString());
+        String html = continueOffline(offline);
+        assertTrue(html, html.contains(activity.getString(R.string.offline_content_none)));
+        networkChanged(true);
+        assertEquals(View.GONE, offline.getVisibility());
+    }
+
+    /** Job 6: the offline page shows the selection that the page stored, as it was stored, "$" and backslash included. */
+    @Test
+    public void offlineContentShowsTheStoredSelectionAsStored() throws Exception {
+        MainActivity activity = launch(launcher());
+        WebAppInterface bridge = (WebAppInterface) shadowOf(trackingWebView(activity)).getJavascriptInterface("Android");
+        String user = ",\"userId\":\"" + app.welrario.WelrarioStore.instance.getState().getCurrentUser().getUserId() + "\"}";
+        bridge.saveStorage("{\"namespace\":\"nolp\",\"key\":\"offline\",\"value\":\"{\\\"keys\\\":[\\\"a\\\"]}\"" + user);
+        bridge.saveStorage("{\"namespace\":\"nolp\",\"key\":\"a\",\"value\":\"Porto $1 \\\\ 4,99\"" + user);
+        networkChanged(false);
+        String html = continueOffline(activity.getSupportFragmentManager().findFragmentByTag("f0").requireView()
+                .findViewById(R.id.offlineDialog));
+        assertTrue(html, html.contains("Porto $1 \\ 4,99"));
+    }
+
+    /** Taps "continue offline" and gives the offline page that the WebActivity it starts shows. */
+    private static String continueOffline(View offline) throws Exception {
         offline.findViewById(R.id.continueOffline).performClick();
         Intent shown = null;
         for (int i = 0; i < 50 && shown == null; i++) {
@@ -148,11 +170,8 @@ public class WebTabsTest {
             shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals(WebActivity.class.getName(), shown.getComponent().getClassName());
-        String html = new String(java.nio.file.Files.readAllBytes(
+        return new String(java.nio.file.Files.readAllBytes(
                 new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "offline_content.html").toPath()));
-        assertTrue(html, html.contains(activity.getString(R.string.offline_content_none)));
-        networkChanged(true);
-        assertEquals(View.GONE, offline.getVisibility());
     }
 
     /** Job 6: a page not ready within its 15 s shows the timeout view; retry loads the page again with a fresh timeout. */
