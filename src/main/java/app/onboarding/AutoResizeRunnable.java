@@ -26,7 +26,7 @@ public final class AutoResizeRunnable implements Runnable {
     textPaint.setTextSize(view.getTextSize());
     // Measured with a fresh TextPaint that carries only the text size, so the view's typeface and
     // letter spacing are not applied.
-    int textWidth = (int) textPaint.measureText(view.getText(), 0, view.getText().length() - 1);
+    int textWidth = (int) textPaint.measureText(view.getText(), 0, view.getText().length());
     ViewGroup.LayoutParams parent = view.getLayoutParams();
     parent.width = textWidth;
     // Setting the params again is what requests a new layout.
