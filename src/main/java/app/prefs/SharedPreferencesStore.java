@@ -63,7 +63,7 @@ public final class SharedPreferencesStore implements StoreInterface {
     public void clear(String namespace, String userId) {
         Intrinsics.checkNotNullParameter(namespace, "namespace");
         Intrinsics.checkNotNullParameter(namespace, "namespace");
-        String namespacePrefix = namespacePrefix(namespace, userId);
+        String namespacePrefix = namespacePrefix(namespace, userId) + ";key=";
         // Matching keys are gathered into a list first and then removed through one editor, so the
         // key set is not edited while it is being walked.
         Iterable<String> keySet = this.preferences.getAll().keySet();
@@ -123,7 +123,7 @@ public final class SharedPreferencesStore implements StoreInterface {
     @Override
     public void removeAll(String namespace, String userId) {
         Intrinsics.checkNotNullParameter(namespace, "namespace");
-        String namespacePrefix = namespacePrefix(namespace, userId);
+        String namespacePrefix = namespacePrefix(namespace, userId) + ";key=";
         Iterable<String> keySet = this.preferences.getAll().keySet();
         Collection arrayList = new ArrayList();
         for (Object obj : keySet) {
@@ -157,7 +157,7 @@ public final class SharedPreferencesStore implements StoreInterface {
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = userPart.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-            if (StringsKt.contains((String) obj, lowerCase, false)) {
+            if (StringsKt.contains((String) obj, ";" + lowerCase + ";key=", false)) {
                 arrayList.add(obj);
             }
         }
