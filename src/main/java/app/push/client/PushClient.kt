@@ -78,9 +78,8 @@ internal class PushClient(
             val response = pushService.setConfig(configId, config)
 
             if (response.isSuccessful) {
-                // The body value is unused; this only requires that a successful response carries
-                // one.
-                response.body()!!
+                // The body value is unused; a successful response without one is fine.
+                response.body()
                 ApiResponse(Unit)
             } else {
                 val genericResult = response.errorBody()?.bytes().toGenericResult()
@@ -102,7 +101,7 @@ internal class PushClient(
             val response = pushService.deleteConfig(configId, configName)
 
             if (response.isSuccessful) {
-                response.body()!!
+                response.body()
                 ApiResponse(Unit)
             } else {
                 val genericResult = response.errorBody()?.bytes().toGenericResult()
