@@ -95,7 +95,7 @@ public final class PushMessageNotifyCoroutine extends SuspendLambda implements F
         builder.setContentIntent(notifier.createPendingIntent(typeCode, url));
         builder.setContentTitle(pushMessage.getTitle());
         // FLAG_CANCEL_CURRENT
-        PendingIntent dismissIntent = PendingIntent.getBroadcast(notifier.context, 0,
+        PendingIntent dismissIntent = PendingIntent.getBroadcast(notifier.context, id,
                 new Intent(notifier.context, PushMessageDismissedBroadcastReceiver.class).putExtra("message_id", id), 268435456 | PendingIntent.FLAG_IMMUTABLE);
         // The dismiss intent carries the same id as the activeNotifications key, so the dismissed
         // message can be matched to its entry.
