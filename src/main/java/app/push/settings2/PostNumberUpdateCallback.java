@@ -43,9 +43,10 @@ public final class PostNumberUpdateCallback extends Lambda implements Function2 
             // update started.
             pushManager.syncToServer(coroutineScope, str, sharedPreferences, welrarioStore.getState().getCustomerData().getPostNumber(), this.callback);
         } else {
-            // With no token, the callback is never invoked, so a caller waiting for its boolean
-            // gets no answer.
+            // With no token, the callback is invoked with false in the caller's scope, so a caller
+            // waiting for its boolean gets an answer.
             app.log.Logger2.error(app.log.Logger2.instance, "Can't update push config - no token", null, null, 6);
+            g0.i.e.u.p.E2(this.scope, null, null, (s, c) -> this.callback.invoke(Boolean.FALSE), 3, null);
         }
         return Unit.INSTANCE;
     }
