@@ -156,16 +156,17 @@ public final class ParcelLocker {
             List<Integer> opened = new ArrayList<>();
             List<Integer> failed = new ArrayList<>();
             synchronized (this) {
-                for (byte b : read(message.metadata)) {
-                    if (!open.containsKey((int) b)) {
+                for (byte raw : read(message.metadata)) {
+                    int b = raw & 0xFF;
+                    if (!open.containsKey(b)) {
                         status(COMPARTMENT_UNKNOWN);
                         return;
                     }
-                    if (blocked.contains((int) b)) {
-                        failed.add((int) b);
+                    if (blocked.contains(b)) {
+                        failed.add(b);
                     } else {
-                        open.put((int) b, true);
-                        opened.add((int) b);
+                        open.put(b, true);
+                        opened.add(b);
                     }
                 }
             }

@@ -58,15 +58,15 @@ public final class Message {
                 byte[] openBytes = reader.readByteArray();
                 ArrayList<Short> openCompartments = new ArrayList<>(openBytes.length);
                 for (byte value : openBytes) {
-                    // Each byte widens with sign extension, so 0x80 to 0xFF become negative.
-                    // Example: 0xC8 gives -56, not 200.
-                    openCompartments.add((short) value);
+                    // Each byte is read as unsigned, so 0x80 to 0xFF stay positive.
+                    // Example: 0xC8 gives 200.
+                    openCompartments.add((short) (value & 0xFF));
                 }
 
                 byte[] failedBytes = reader.readByteArray();
                 ArrayList<Short> failedCompartments = new ArrayList<>(failedBytes.length);
                 for (byte value : failedBytes) {
-                    failedCompartments.add((short) value);
+                    failedCompartments.add((short) (value & 0xFF));
                 }
 
                 reader.close();
