@@ -10,7 +10,15 @@ public enum DeviceActivationType {
     ScanOtherDevice("scanOtherDevice"),
     Direct("directActivation");
 
-    // The tracking value is not stored.
+    // The tracking value is stored and used as the string form.
+    private final String value;
+
     private DeviceActivationType(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return value;
     }
 }
