@@ -46,7 +46,7 @@ public final class FrontendSdk {
    * @param interWidget    specifies url mapper
    * @param webView        specifies Android webview object
    * @param lifecycleOwner specifies lifecycle owner
-   * @param encoder        not used; the encoder is chosen by defaults
+   * @param encoder        specifies encoding function, used when bit 0x10 of defaults is clear
    * @param defaults       bit 0x10 selects the default encoding function
    */
   public FrontendSdk(JsonConverter json,
@@ -55,12 +55,12 @@ public final class FrontendSdk {
                      LifecycleOwner lifecycleOwner,
                      Function1 encoder,
                      int defaults) {
-    // The encoder argument is never read. The stored encoder comes only from bit 0x10 of defaults.
+    // The encoder argument is used unless bit 0x10 of defaults selects the default encoder.
     Function1<String, String> chosenEncoder;
     if ((defaults & 0x10) != 0) {
       chosenEncoder = s -> LazyFactory.encode(s, 0, 1);
     } else {
-      chosenEncoder = null;
+      chosenEncoder = encoder;
     }
     Intrinsics.checkNotNullParameter(json, "json");
     Intrinsics.checkNotNullParameter(interWidget, "interWidget");
@@ -110,18 +110,18 @@ public final class FrontendSdk {
    * Send storage error into WebView for handling
    *
    * @param sdk      instance that sends the error
-   * @param key      not used; the error text is chosen by defaults
+   * @param key      the error text, used when bit 1 of defaults is clear
    * @param defaults bit 1 selects the default error text
    * @return launched job
    */
   public static Job throwStorageError(FrontendSdk sdk, String key,
                                       int defaults) {
-    // The key argument is never read. Bit 1 of defaults selects the fixed error text.
+    // Bit 1 of defaults selects the fixed error text; otherwise the key argument is the text.
     String error;
     if ((defaults & 1) != 0) {
       error = "Key or namespace is null";
     } else {
-      error = null;
+      error = key;
     }
     Objects.requireNonNull(sdk);
     Intrinsics.checkNotNullParameter(error, "error");
