@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Implementation of WelrarioApiClient for the Welrario API.
@@ -87,7 +88,7 @@ class WelrarioApiClientImpl(private val config: ClientConfig) :
     /**
      * Locale.US keeps the day and month names in English whatever the device locale is.
      */
-    private val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+    private val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }
 
     override suspend fun getMigrationConfigWithParcels(
         parcelId: String
