@@ -176,17 +176,18 @@ class WelrarioDetailsViewModelImpl(
         // Once set, it is kept until reload or openPod resets the data.
         mutableData.value = if (newData.flacSupported && newData.flacInfo == null && newData.parcels.isNotEmpty()) {
             newData.copy(
-                flacInfo = flacGenerator(newData.parcels),
-                flacHint = flacRenewText()
-            )
+                flacInfo = flacGenerator(newData.parcels)
+            ).let { it.copy(flacHint = flacRenewText(it)) }
         } else {
             newData
         }
     }
 
     @SuppressLint("NewApi")
-    fun flacRenewText(): CharSequence {
-        val currentData = currentData
+    fun flacRenewText(): CharSequence = flacRenewText(currentData)
+
+    @SuppressLint("NewApi")
+    private fun flacRenewText(currentData: WelrarioDetailsData): CharSequence {
 
         return if (currentData.flacSupported) {
             // -1 marks "no code info", which routes to the renewed hint below.
