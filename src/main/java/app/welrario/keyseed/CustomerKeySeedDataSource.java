@@ -65,7 +65,7 @@ public final class CustomerKeySeedDataSource {
                 // stored as "postnumber.keyId.seed.deviceId"
                 List<String> strings = StringsKt.split(customerKeySeed, new char[]{'.'}, false, 0);
                 parsed = new CustomerKeySeed(strings.get(0), UUID.fromString(strings.get(1)), strings.get(2), strings.get(3));
-            } catch (IndexOutOfBoundsException iob) {
+            } catch (IndexOutOfBoundsException | IllegalArgumentException iob) {
                 Logger2 logger = Logger2.instance;
                 StringBuilder sb = TextBuilderKt.newBuilder("Could not parse CustomerKeySeed: '");
                 sb.append(iob.getMessage());
