@@ -64,6 +64,9 @@ internal class RemoteRegistrationRepository(
         CachedResponse<ApiResponseWithBusinessFailure<RegisterData, RegistrationError>>(Duration.ofSeconds(cacheSeconds.toLong()))
     }
 
+    /** The isCardRegistration value that the cached beginRegistration entry belongs to. */
+    private var cachedCardRegistration: Boolean? = null
+
     override suspend fun authToken(
         customerKeySeed: CustomerKeySeed,
         onError: suspend (
@@ -147,8 +150,12 @@ internal class RemoteRegistrationRepository(
     ) {
         val registerResponse =
             withContext(ioDispatcher) {
-                // The network call is handed to cache.get as a lambda. isCardRegistration is only
-                // read if that lambda runs.
+                // The network call is handed to cache.get as a lambda. An entry fetched for the
+                // other isCardRegistration value is dropped first.
+                if (cachedCardRegistration != isCardRegistration) {
+                    cache.cached = Pair<ApiResponseWithBusinessFailure<RegisterData, RegistrationError>?, LocalDateTime>(null, LocalDateTime.MIN)
+                    cachedCardRegistration = isCardRegistration
+                }
                 cache.get {
                     apiClient.beginRegistration(
                         StartRegistration(hasVerifyToken = isCardRegistration)
