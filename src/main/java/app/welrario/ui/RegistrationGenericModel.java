@@ -71,7 +71,7 @@ public final class RegistrationGenericModel extends ViewEpoxyModel {
     public RegistrationGenericModel(int imageRes, int titleRes, int descriptionRes, Integer primaryOptionTextRes, Integer secondaryOptionTextRes, Function0 onPrimaryClick, Function0 onSecondaryClick, int defaultsMask) {
         // Bit 0x10 turns secondaryOptionTextRes into null and bit 0x40 does the same for
         // onSecondaryClick. For example, mask 0x50 nulls both.
-        this(imageRes, titleRes, descriptionRes, null, (defaultsMask & 0x10) != 0 ? null : secondaryOptionTextRes, null, (defaultsMask & 0x40) != 0 ? null : onSecondaryClick);
+        this(imageRes, titleRes, descriptionRes, (defaultsMask & 8) != 0 ? null : primaryOptionTextRes, (defaultsMask & 0x10) != 0 ? null : secondaryOptionTextRes, (defaultsMask & 0x20) != 0 ? null : onPrimaryClick, (defaultsMask & 0x40) != 0 ? null : onSecondaryClick);
         int primaryTextDefault = defaultsMask & 8;
         int primaryClickDefault = defaultsMask & 0x20;
     }
