@@ -26,21 +26,21 @@ class WelrarioListUseCase(
         bypassCache: Boolean
     ): Result {
         /**
-         * The customer card and migration config are only fetched when cardId is non-null;
-         * otherwise they are null in the Result.
+         * The customer card is only fetched when cardId is non-null, and the migration config
+         * only when cardId and uuid are non-null; otherwise they are null in the Result.
          */
         val customerCard = cardId?.let {
             customerCardRepository.get(it)
         }
 
-        val migrationConfigData = cardId?.let {
-            // The call is gated on cardId but receives uuid as its cardId.
+        val migrationConfigData = if (cardId != null && uuid != null) {
+            // The call is gated on cardId and uuid, and receives uuid as its cardId.
             parcelRepository.fetchData(
                 ignoreCustomerDto,
                 bypassCache,
-                uuid!!
+                uuid
             )
-        }
+        } else null
 
         /**
          * Pickup codes are always fetched, after the other two calls have finished.
