@@ -150,7 +150,6 @@ open class ScanFragment : Fragment() {
 
     private fun removeBackPressedCallback() {
         onBackPressedCallback?.remove()
-        onBackPressedCallback = null
     }
 
     open fun handleOnBackPressed(): Boolean {
