@@ -37,12 +37,12 @@ internal class FeatureServiceImpl(
             requirements: Set<RequirementResult>,
             userConsents: Set<RequirementResult>
     ) : Set<RequirementResult> {
-       // The answer is copied onto the first consent with an equal requirement, and consents
-       // without a match are left untouched. The returned set holds the requirements.
+       // The answer of the first consent with an equal requirement is copied onto the requirement,
+       // and requirements without a match are left untouched. The returned set holds the requirements.
        return requirements.map { requirement ->
             userConsents.firstOrNull { userConsent ->
                 userConsent.requirement == requirement.requirement
-            }?.answer = requirement.answer
+            }?.let { userConsent -> requirement.answer = userConsent.answer }
             requirement
         }.toSet()
     }
