@@ -26,6 +26,8 @@ import de.torvibex.paket.crypto.EccCrypto
 import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
 import backend.Backends
 import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
+import com.torvibex.its.lps.sdk.consumer.redux.ErrorScreenState
+import com.torvibex.its.lps.sdk.consumer.ui.common.BaseProcessViewModel
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.ConsumerFirstMileActivity
 import de.torvibex.paket.host.LockerRadio
 import de.zaldelor.dhlpaket.base.EAuthJavascriptInterface
@@ -286,6 +288,10 @@ class LockerFlowsTest {
             .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, BluetoothAdapter.STATE_ON)
             .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
         until("the connection lost") { screen(activity).contains("ConnectionLostBottomSheetFragment") }
+        // each later store change hands the view model's screen on again: the sheet stays
+        (activity.viewModel as BaseProcessViewModel).screenState.value = ErrorScreenState.ConnectionLostScreen
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen(activity), screen(activity).contains("ConnectionLostBottomSheetFragment"))
         assertSame(ConnectingState.Aborted, sdkState().processState)
         assertEquals("Not connected", status(activity))
         // Bluetooth back on, a new visit: the lost visit's session is no obstacle

@@ -127,6 +127,7 @@ abstract class BaseActivity<VM : ViewModel>(
                 // Removes every fragment, including open dialogs and bottom sheets, so the error
                 // screen is shown on its own.
                 removeAllFragments()
+                supportFragmentManager.executePendingTransactions()
                 showFragment(ConsumerGeneralErrorFragment::class) {
                     ConsumerGeneralErrorFragment()
                 }
@@ -224,6 +225,7 @@ abstract class BaseActivity<VM : ViewModel>(
     ) {
         if(removeBottomSheetsBeforeAdding) {
             removeAllBottomSheetDialogFragment()
+            supportFragmentManager.executePendingTransactions()
         }
         // The tag guards against duplicates. If a fragment with this tag exists, the factory is
         // never invoked.
