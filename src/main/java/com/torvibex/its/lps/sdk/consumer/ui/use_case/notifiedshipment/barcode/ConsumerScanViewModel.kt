@@ -168,7 +168,7 @@ class ConsumerScanViewModel(
             ConsumerScanOverlayScreen.PermissionHint -> {
                 viewData.value = ConsumerScanOverlayScreen.Default
             }
-            ConsumerScanOverlayScreen.ValidationError -> Unit
+            ConsumerScanOverlayScreen.ValidationError -> startScanErrorCountDownTimer()
             ConsumerScanOverlayScreen.Waiting -> Unit
         }
     }
@@ -181,7 +181,7 @@ class ConsumerScanViewModel(
                 viewData.value = ConsumerScanOverlayScreen.PermissionHint
             }
             ConsumerScanOverlayScreen.PermissionHint -> Unit
-            ConsumerScanOverlayScreen.ValidationError -> Unit
+            ConsumerScanOverlayScreen.ValidationError -> startScanErrorCountDownTimer()
             ConsumerScanOverlayScreen.Waiting -> Unit
         }
     }
@@ -196,7 +196,7 @@ class ConsumerScanViewModel(
             ConsumerScanOverlayScreen.PermissionHint -> {
                 viewData.value = ConsumerScanOverlayScreen.Default
             }
-            ConsumerScanOverlayScreen.ValidationError -> Unit
+            ConsumerScanOverlayScreen.ValidationError -> startScanErrorCountDownTimer()
             ConsumerScanOverlayScreen.Waiting -> Unit
         }
     }
