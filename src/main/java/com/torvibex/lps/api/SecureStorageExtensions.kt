@@ -50,7 +50,7 @@ fun SecureStorage.loadTokens() {
                 write(key, token)
             }
 
-            d.G0 { "$key: ${read(key)}" }
+            d.G0 { "$key: ${if (read(key) == null) "absent" else "present"}" }
         }
     }
 }
