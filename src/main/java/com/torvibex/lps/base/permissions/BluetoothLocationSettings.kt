@@ -35,6 +35,7 @@ object BluetoothLocationSettings {
     context: Context?,
     locationRequest: LocationRequest? = defaultLocationRequest
   ): State {
+    if (context == null) return State.Failure(IllegalArgumentException("Context is null"))
     return suspendCancellableCoroutine { continuation ->
       val locationRequests = arrayListOf<LocationRequest>()
       locationRequest?.also { locationRequests.add(it) }
@@ -43,7 +44,7 @@ object BluetoothLocationSettings {
         .addAllLocationRequests(locationRequests)
         .build()
 
-      val checkLocationRequest = LocationServices.getSettingsClient(context!!).checkLocationSettings(locationSettingsRequests)
+      val checkLocationRequest = LocationServices.getSettingsClient(context).checkLocationSettings(locationSettingsRequests)
         .addOnSuccessListener {
           // Once the caller's coroutine is cancelled, the late result is dropped.
           if (continuation.isCancelled) return@addOnSuccessListener
