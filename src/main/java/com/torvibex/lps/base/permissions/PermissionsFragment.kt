@@ -125,8 +125,8 @@ class PermissionsFragment(
     if (Companion.permissions.toList() != permissions.toList()) {
       MLog.e { "permissions mismatch: ${permissions.toList()}" }
     }
-    // An empty grantResults passes this check, since all() is true on an empty array.
-    if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+    // An empty grantResults means the request was interrupted and is not treated as granted.
+    if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
       checkSettingsNext()
     } else {
       // After a denial, a permission with no rationale to show counts as permanently denied, so
