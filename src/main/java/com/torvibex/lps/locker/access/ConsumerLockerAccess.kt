@@ -489,6 +489,7 @@ class ConsumerLockerAccess {
      * The connect forms the shipment list screen (ConsumerShipmentsFlacFragmentModel) calls,
      * handing on to connectLastMile, closeSession and lockerState().
      */
+    @Suppress("DEPRECATION_ERROR")
     suspend fun tryConnectUntilSuccessful(
         handle: LockerHandle,
         onPreScan: () -> Unit,
@@ -498,8 +499,9 @@ class ConsumerLockerAccess {
     ) {
         onPreScan()
         onScanDone()
+        val stale = lockerState.valueOrNull
         connectLastMile(handle)
-        val state = lockerState().first { it.first == handle.uuid && it.second != LockerState.Connecting && it.second != LockerState.Disconnected }
+        val state = lockerState().first { it !== stale && it.first == handle.uuid && it.second != LockerState.Connecting && it.second != LockerState.Disconnected }
         if (state.second == LockerState.Connected) onConnected() else onConnectError()
     }
 
