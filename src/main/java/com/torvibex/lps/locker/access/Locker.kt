@@ -14,12 +14,13 @@ interface Locker {
     suspend fun receive(): e<Pair<TlvCommand, ByteArray>>
 
     /**
-     * Loops until a close-compartment response arrives; failed receives are logged and never end
-     * the wait, so this returns only that response's bytes.
+     * Loops until a close-compartment response arrives; a failed receive is logged and its error
+     * is thrown, so this returns only that response's bytes.
      */
     suspend fun awaitCompartmentClosed(): ByteArray {
         while (true) {
-            val result = receive().b { a_2.a.g("receive for close compartment failed - ignored") }
+            val result = receive().b { a_2.a.g("receive for close compartment failed") }
+            result.a()?.let { throw it }
             result.d()?.let { (response, bytes) ->
                 if (response.isCloseCompartment()) return bytes
             }
