@@ -114,7 +114,7 @@ internal class RealLockerAccess : LockerAccess {
                 null
             }
             if (refresh != null) {
-                refresh.invoke(connection, arrayOf<Any>()) as Boolean
+                refresh.invoke(connection) as Boolean
             }
             val service = connection?.discoverServices()
                 ?.find { it.uuid.toString().contains("601e7028-0565") } ?: throw LockerServiceNotFound
