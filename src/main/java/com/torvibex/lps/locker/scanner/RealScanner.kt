@@ -90,6 +90,7 @@ class RealScanner(
             // Newness is checked by MAC before the insert, so a repeated sighting refreshes the
             // stored device without emitting another Available list.
             val isNew = lockerDevices.keys.none { it.mac == result.device.address }
+            lockerDevices.keys.removeAll { it.mac == result.device.address }
             lockerDevices[handle] = result.device
             if (isNew) {
                 d.E0 { "FOUND ${handle.uuid}" }
