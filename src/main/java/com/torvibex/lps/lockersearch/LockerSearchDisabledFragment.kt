@@ -23,8 +23,8 @@ class LockerSearchDisabledFragment : BaseFragment(R.layout.locker_search_disable
     super.onViewCreated(view, savedInstanceState)
 
     activate.setOnClickListener {
-      // Disabled at once so repeated taps can't start a second request. Nothing here turns it back
-      // on.
+      // Disabled at once so repeated taps can't start a second request. It is turned back on once
+      // the request ends.
       activate.isEnabled = false
       enableBluetooth()
     }
@@ -41,11 +41,22 @@ class LockerSearchDisabledFragment : BaseFragment(R.layout.locker_search_disable
         // Results other than these two are ignored.
         when (it) {
           UserConsent.Result.BluetoothDisabled -> context?.enableBluetooth()
-          is UserConsent.Result.Failure -> showAlertDialog(it.throwable)
-          else -> Unit
+          is UserConsent.Result.Failure -> {
+            activate.setEnabled(true)
+            showAlertDialog(it.throwable)
+          }
+          else -> activate.setEnabled(true)
         }
       }
 
   private fun Context.enableBluetooth() =
-      autoCancelJob(launch { BluetoothState.enable(this@enableBluetooth) }, "enableBluetooth")
+      autoCancelJob(
+          launch {
+            try {
+              BluetoothState.enable(this@enableBluetooth)
+            } finally {
+              activate.isEnabled = true
+            }
+          },
+          "enableBluetooth")
 }
