@@ -85,6 +85,6 @@ internal class BarcodeAnalyzer(private val results: BarcodeResults) : ImageAnaly
      * A no-op listener means detections that finish later are ignored.
      */
     fun detachListener() {
-        results.setListener {}
+        results.listener = {}
     }
 }

@@ -37,7 +37,7 @@ class FirebaseScannerView: FrameLayout, ScannerViewActionHandler, ScannerViewInt
         val preview = object : BarcodeDataPreview {}
         d.E0 { "has preview $frameView" }
         BarcodeScanner(preview, BarcodeAnalyzer(BarcodeResults(preview).apply {
-            setListener {
+            listener = {
                 val list = ArrayList<Pair<String, String>>()
                 if (list.isNotEmpty()) {
                     resultListener(list)
