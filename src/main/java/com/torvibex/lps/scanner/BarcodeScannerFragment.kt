@@ -42,8 +42,8 @@ class BarcodeScannerFragment(private val concurrency: c = c()) : Fragment() {
 
     /**
      * Built on first access, which startScanning makes once permission is granted. The view is
-     * added to the placeholder only then, so it is never added if the fragment has no view at that
-     * moment.
+     * added to the placeholder then, and startScanning moves it into the current placeholder
+     * whenever the fragment's view has been re-created.
      */
     private val scannerView by lazy {
         createCustomerBarcodeScanner(this, supportedTypes(), true,
@@ -296,6 +296,10 @@ class BarcodeScannerFragment(private val concurrency: c = c()) : Fragment() {
         permissionError?.let { d.k1(it, false) }
         // bind and show scanner
         scannerView.also {
+            if (it.parent !== placeholderView) {
+                (it.parent as? ViewGroup)?.removeView(it)
+                placeholderView?.addView(it)
+            }
             d.E0 { "start camera..." }
         }
     }
