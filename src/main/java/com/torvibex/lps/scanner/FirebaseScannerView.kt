@@ -25,6 +25,8 @@ class FirebaseScannerView: FrameLayout, ScannerViewActionHandler, ScannerViewInt
      * scanner.
      */
     private var torchOn = false
+    private var scannerOwner: LifecycleOwner? = null
+    private var stoppedOnPause = false
     /**
      * The default ignores results and returns false, so the view works before setResultListener is
      * called.
@@ -95,15 +97,22 @@ class FirebaseScannerView: FrameLayout, ScannerViewActionHandler, ScannerViewInt
     override fun getFlash(): Boolean = torchOn
 
     override fun onResume() {
+        if (stoppedOnPause) {
+            stoppedOnPause = false
+            scannerOwner?.let { barcodeScanner.start(textureView!!, it) }
+        }
     }
 
     override fun onPause() {
         d.E0 { "onPause!" }
         barcodeScanner.stop()
+        stoppedOnPause = true
     }
 
     override fun onStart(lifecycleOwner: LifecycleOwner) {
         d.E0 { "onStart!" }
+        scannerOwner = lifecycleOwner
+        stoppedOnPause = false
         // textureView is assigned in every constructor and never cleared, so the !! cannot throw.
         barcodeScanner.start(textureView!!, lifecycleOwner)
     }
