@@ -287,6 +287,9 @@ public class CryptHelper {
     public void storeByteEncryptedToFile(byte[] dataByte, String fileName) throws IOException {
         // Written as raw ciphertext without Base64. A null input passes null to writeBytes.
         byte[] encrypted = encrypt(dataByte);
+        if (encrypted == null && dataByte != null) {
+            throw new IOException("Encryption failed");
+        }
         FileHandler file = this.fileHandler;
         file.writeBytes(fileName, encrypted);
     }
@@ -310,6 +313,9 @@ public class CryptHelper {
 
         EncryptedPreferences prefs = this.encryptedPref;
         byte[] encryptedBytes = encrypt(stringToStore);
+        if (encryptedBytes == null) {
+            return;
+        }
         byte[] encodedBase64Bytes = Base64.encode(encryptedBytes, Base64.URL_SAFE + Base64.NO_WRAP + Base64.NO_PADDING);
         String base64encodedEncryptedString = new String(encodedBase64Bytes);
 
@@ -340,6 +346,9 @@ public class CryptHelper {
         }
 
         byte[] encryptedBytes = encrypt(stringToGetEncrypted);
+        if (encryptedBytes == null) {
+            throw new IOException("Encryption failed");
+        }
         byte[] encodedBase64Bytes = Base64.encode(encryptedBytes, Base64.URL_SAFE + Base64.NO_WRAP + Base64.NO_PADDING);
         String base64encodedEncryptedString = new String(encodedBase64Bytes);
 
