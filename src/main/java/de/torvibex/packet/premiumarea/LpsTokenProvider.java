@@ -24,7 +24,6 @@ public class LpsTokenProvider extends ContentProvider {
         MTan mTan = new MTan();
         MatrixCursor matrixCursor = new MatrixCursor(Columns.COLUMNS);
         matrixCursor.addRow(new Object[]{mTan.getToken(), mTan.getMTan()});
-        matrixCursor.close();
         return matrixCursor;
     }
 

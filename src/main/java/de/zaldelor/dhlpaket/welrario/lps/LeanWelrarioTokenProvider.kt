@@ -27,8 +27,6 @@ class LeanWelrarioTokenProvider : ContentProvider() {
             cursor.addRow(arrayOf(quavoTiaState.value.userToken, quavoTiaState.value.quavotia))
         }
 
-        cursor.close()
-
         return cursor
     }
 
