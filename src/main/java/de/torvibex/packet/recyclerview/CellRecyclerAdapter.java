@@ -1,17 +1,21 @@
 package de.torvibex.packet.recyclerview;
 
+import android.util.Pair;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class CellRecyclerAdapter extends RecyclerView.Adapter<CellRecyclerAdapter.CellAdapterViewHolder> {
 
     public final List<BaseCell> mCellList;
     public final SparseArray<LayoutViewFactory> mViewTypes = new SparseArray<>();
+    private final Map<Pair<Class<?>, Integer>, Integer> mTypeIds = new HashMap<>();
 
     public CellRecyclerAdapter(List<BaseCell> cellList) {
         mCellList = cellList;
@@ -25,11 +29,18 @@ public class CellRecyclerAdapter extends RecyclerView.Adapter<CellRecyclerAdapte
     @SuppressWarnings("unused")
     @Override
     public int getItemViewType(int position) {
-        // The layout resource id doubles as the view type. Cells sharing a layout share a type,
-        // and the factory registered last creates holders for all of them.
-        LayoutViewFactory viewFactory = mCellList.get(position).getViewFactory();
-        mViewTypes.put(viewFactory.getId(), viewFactory);
-        return viewFactory.getId();
+        // Each pair of cell class and layout resource id gets its own view type, so holders
+        // are only reused for cells of the class whose factory created them.
+        BaseCell cell = mCellList.get(position);
+        LayoutViewFactory viewFactory = cell.getViewFactory();
+        Pair<Class<?>, Integer> key = new Pair<Class<?>, Integer>(cell.getClass(), viewFactory.getId());
+        Integer viewType = mTypeIds.get(key);
+        if (viewType == null) {
+            viewType = mTypeIds.size();
+            mTypeIds.put(key, viewType);
+        }
+        mViewTypes.put(viewType, viewFactory);
+        return viewType;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
