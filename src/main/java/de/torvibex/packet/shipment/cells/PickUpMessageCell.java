@@ -93,6 +93,7 @@ public class PickUpMessageCell extends BaseLayoutCell {
 
             if(!TextUtils.isEmpty(detail.barcode)){
                 holder.pickUpBarcode.setVisibility(View.VISIBLE);
+                holder.pickUpDetailsBarcodeContainer.setVisibility(View.VISIBLE);
 
                 // Tracked only when a barcode is about to be shown.
                 Analytics.track(AnalyticsEvent.SD_SHOW_DIGIBEN_BARCODE_CELL, null);
