@@ -94,7 +94,7 @@ public class MaintenanceMessage {
         if ((messages != null)  && validSize(messages)) {
 
             for (int i = 0; i < mMessage.messages.length; i++) {
-                if (getMessageLanguageCode(i).equals(languageCode)) {
+                if (getMessageLanguageCode(i) != null && getMessageLanguageCode(i).equals(languageCode)) {
                     msgBody = getMessageBody(i);
                     break;
                 }
@@ -116,7 +116,7 @@ public class MaintenanceMessage {
         if ((messages != null)  && validSize(messages)) {
 
             for (int i = 0; i < mMessage.messages.length; i++) {
-                if (getMessageLanguageCode(i).equals(languageCode)) {
+                if (getMessageLanguageCode(i) != null && getMessageLanguageCode(i).equals(languageCode)) {
                     msgTitle = getMessageTitle(i);
                     break;
                 }
