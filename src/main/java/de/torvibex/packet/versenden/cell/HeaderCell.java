@@ -61,6 +61,7 @@ public class HeaderCell extends BaseLayoutCell {
     @Override
     public void detachViewHolder() {
         viewHolder = null;
+        holder = null;
     }
 
     /*
