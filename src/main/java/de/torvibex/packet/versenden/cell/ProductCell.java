@@ -66,6 +66,7 @@ public class ProductCell extends BaseLayoutCell {
         // "PAECK" does not start with "PAK", so a token gets the two default service lines or the
         // medium icon, never both. The default lines are added before the configured services.
         final String PREFIX_FOR_BOOKED_SERVICES_INSURANCE = "PAK";
+        holder.productServicesContainer.removeAllViews();
         if (productIdToken != null && productIdToken.startsWith(PREFIX_FOR_BOOKED_SERVICES_INSURANCE)) {
             addServiceText(holder, bookedDefault1);
             addServiceText(holder, bookedDefault2);
@@ -73,8 +74,8 @@ public class ProductCell extends BaseLayoutCell {
 
         List<OnFrankProductConfiguration> productConfigurations = productItem.product.getProductConfigurations();
 
-        // This method only appends rows to productServicesContainer and never removes any. Every
-        // call adds its rows after those already in the container.
+        // The container is cleared earlier in this method, so each call shows only the rows of
+        // this product.
         for (OnFrankProductConfiguration config : productConfigurations) {
             List<OnFrankConfigurationElement> elements = config.getElements();
             for (OnFrankConfigurationElement element : elements) {
