@@ -54,9 +54,8 @@ public class SelectServicesCell extends BaseLayoutCell {
     public Map<String, ServiceItem> itemsByServiceId = new HashMap<>();
 
     /**
-     * This list is never cleared, so every bind appends the delivery elements again.
-     * isSelectedDelivery only asks whether any entry is selected, so repeats do not change its
-     * result.
+     * This list is cleared on every bind and then holds the delivery elements of the current
+     * configurations. isSelectedDelivery asks whether any entry is selected.
      */
     public List<OnFrankConfigurationElement> deliveryElements = new ArrayList<>();
     public boolean hasDelivery = false;
@@ -163,6 +162,7 @@ public class SelectServicesCell extends BaseLayoutCell {
 
         // Reset on every bind because it is recomputed below from the current configurations.
         hasDelivery = false;
+        deliveryElements.clear();
         LinearLayout.LayoutParams viewGroupLayoutParams =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
