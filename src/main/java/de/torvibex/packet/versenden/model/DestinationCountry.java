@@ -28,6 +28,12 @@ public class DestinationCountry implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        int result = countryCode != null ? countryCode.hashCode() : 0;
+        return 31 * result + (countryName != null ? countryName.hashCode() : 0);
+    }
+
     public String getCountryCode() {
         return countryCode;
     }
