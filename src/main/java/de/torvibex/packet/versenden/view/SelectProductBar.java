@@ -252,9 +252,15 @@ public class SelectProductBar extends TabLayout {
                     textColor = outerThis.unselectedTextColor;
                 }
 
-                Product selectedProduct = productTabHolder.getOuter().getSelectedProduct();
+                Product tabProduct = null;
+                ArrayList<Product> allProducts = outerThis.getAllProducts();
+                for (int i = 0; i < allProducts.size(); i++) {
+                    if (outerThis.c(i).f == productTabHolder.itemView) {
+                        tabProduct = allProducts.get(i);
+                    }
+                }
                 int iconRes;
-                boolean isPrimaryProduct = getPrimaryProducts(productTabHolder.getOuter()).contains(selectedProduct);
+                boolean isPrimaryProduct = getPrimaryProducts(productTabHolder.getOuter()).contains(tabProduct);
                 if (isPrimaryProduct) {
                     iconRes = selected ? R.drawable.ic_package_medium_selected : R.drawable.ic_package_medium;
 
