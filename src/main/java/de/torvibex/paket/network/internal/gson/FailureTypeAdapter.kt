@@ -30,6 +30,7 @@ internal class FailureTypeAdapter : TypeAdapter<Failure>() {
     return when (val token = reader.peek()) {
       // A JSON null reads back as None, the same as the named string.
       JsonToken.NULL -> {
+        reader.nextNull()
         Failure.None
       }
 
