@@ -54,6 +54,19 @@ class FlacView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
             }
         }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animateFlacTextLarge && !animator.isStarted) animator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        if (animator.isStarted) {
+            animator.cancel()
+            binding.textLarge.setTextColor(originalTextColor)
+        }
+        super.onDetachedFromWindow()
+    }
+
     var showQrCode = true
         set(value) {
             field = value
