@@ -93,7 +93,7 @@ class MigrationFragment : WebViewFragment() {
                             // failed shipment lookup never reports the login migration as failed.
                             // Errors on any other page report failure through onMigrationReady.
                             webViewClient = CallbackWebViewClient(onError = {
-                                if (webView.originalUrl == trackingUrl) {
+                                if (webView.originalUrl?.startsWith(trackingUrl) == true) {
                                     Logger.error("Shipment migration failure", null, "")
                                 } else {
                                     onMigrationReady(false)
@@ -137,8 +137,10 @@ class MigrationFragment : WebViewFragment() {
                             val legacy = dataStore.cryptHelper.loadAndDecrypt("on_frank_sender_address") ?: ""
                             val converted = gson
                                 .fromJson(legacy, MigrationAddress::class.java)
-                                .mapToFrankierenAddress()
-                            SettingsStore.put("frankieren", null, "senderAddress", gson.toJson(converted))
+                                ?.mapToFrankierenAddress()
+                            if (converted != null) {
+                                SettingsStore.put("frankieren", null, "senderAddress", gson.toJson(converted))
+                            }
                         }
                     }
 
