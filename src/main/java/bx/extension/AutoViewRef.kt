@@ -60,6 +60,8 @@ class AutoViewRef<T>(private val fragment: Fragment, private val viewId: Int, pr
         }
 
         val cachedView1 = cachedView
+        // A view looked up while the view is being destroyed is not kept for the next view
+        if (fragment.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState == Lifecycle.State.DESTROYED) cachedView = null
 
         @Suppress("UNCHECKED_CAST")
         val view = if (cachedView1 == null && allowMissing) {
