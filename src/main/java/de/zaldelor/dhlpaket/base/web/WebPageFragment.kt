@@ -280,6 +280,7 @@ abstract class WebPageFragment : Fragment(R.layout.webpage_fragment) {
         // Removing the listener stops connectivity callbacks from touching the view while paused.
         if (connectivityReceiver.listeners.contains(connectivityListener)) {
             connectivityReceiver.listeners.remove(connectivityListener)
+            requireContext().unregisterReceiver(connectivityReceiver)
         }
         binding.webContent.onPause()
         super.onPause()
