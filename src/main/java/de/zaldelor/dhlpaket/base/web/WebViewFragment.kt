@@ -17,6 +17,7 @@ import de.zaldelor.dhlpaket.base.offline.OfflineLifecycleObserver
 import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.zaldelor.dhlpaket.base.web.usecase.CookieFlushUseCase
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
@@ -103,9 +104,11 @@ open class WebViewFragment(private val disableHorizontalScrolling: Boolean = tru
             webView.setOnTouchListener(PointerFixTouchListener())
         }
         if (offlineObserverEnabled) {
-            // Observes the fragment lifecycle, not the view lifecycle, and is skipped when the
-            // offline observer is disabled.
-            lifecycle.addObserver(offlineLifecycleObserver.value)
+            // Observes the view lifecycle with views of the current binding, and is skipped when
+            // the offline observer is disabled.
+            viewLifecycleOwner.lifecycle.addObserver(get<OfflineLifecycleObserver> {
+                parametersOf(binding.offlineLayout, binding.webviewIncludeOffline.offlineDateTime, visibilityListener)
+            })
         }
     }
 }
