@@ -32,6 +32,7 @@ import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.zaldelor.dhlpaket.more.login.LoginJavascriptInterface
 import me.tatarka.redux.SimpleStore
 import kotlinx.coroutines.CoroutineScope
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -50,17 +51,20 @@ class MoreFragment : Fragment(R.layout.more_fragment), SimpleStore.Listener<AppS
 
     private val sessionService by inject<PushStarter> { parametersOf(lifecycleScope) }
 
+    private var sessionRefresherInstance: LoginRefreshThunk? = null
+
     /**
-     * Resolved lazily on first use in onResume, after onViewCreated. Its parameters read
+     * Resolved lazily on first use in onResume after each onViewCreated. Its parameters read
      * binding.logoutWebView, which exists only while the view does.
      */
-    private val sessionRefresher by inject<LoginRefreshThunk> {
-        parametersOf(
-            lifecycleScope,
-            binding.logoutWebView,
-            LoginResultForwarder(sessionService)
-        )
-    }
+    private val sessionRefresher: LoginRefreshThunk
+        get() = sessionRefresherInstance ?: get<LoginRefreshThunk> {
+            parametersOf(
+                lifecycleScope,
+                binding.logoutWebView,
+                LoginResultForwarder(sessionService)
+            )
+        }.also { sessionRefresherInstance = it }
 
     /**
      * With baseUrl B the target is B/int-stammdaten/appView/paketBriefempfang. If B ends in a
@@ -123,6 +127,7 @@ class MoreFragment : Fragment(R.layout.more_fragment), SimpleStore.Listener<AppS
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        sessionRefresherInstance = null
         binding.settings.setOnClickListener(MoreSettingsClickListener(this))
         binding.contact.setOnClickListener(MoreContactClickListener(this))
         binding.about.setOnClickListener(MoreAboutSettingsClickListener(this))
