@@ -30,4 +30,9 @@ class CurrentUserInfoFragment : Fragment(R.layout.current_user_fragment), Simple
 		// Subscribes to the store on each resume so later user state changes refresh the text.
 		WelrarioStore.instance.addListener(this)
 	}
+
+	override fun onPause() {
+		WelrarioStore.instance.removeListener(this)
+		super.onPause()
+	}
 }
