@@ -68,8 +68,9 @@ class PushPreferenceDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val context = requireContext()
-        // Keep a copy of the current settings so that cancelling can restore them
-        p.t0(p.C1(context), previousPrefs)
+        // Keep a copy of the current settings so that cancelling can restore them; a recreated
+        // dialog keeps the copy taken when it was first opened
+        if (savedInstanceState == null) p.t0(p.C1(context), previousPrefs)
     }
 
     override fun onCreateView(
@@ -97,8 +98,8 @@ class PushPreferenceDialog : DialogFragment() {
      */
     override fun onStop() {
         super.onStop()
-        // Leaving without saving discards the changes
-        if (!isSaving)
+        // Closing without saving discards the changes; briefly leaving the app keeps them
+        if (!isSaving && (isRemoving || activity?.isFinishing == true))
             restorePreviousPrefs()
     }
 
