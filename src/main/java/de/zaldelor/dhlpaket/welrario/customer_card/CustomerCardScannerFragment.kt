@@ -49,10 +49,12 @@ class CustomerCardScannerFragment : Fragment(R.layout.welrario_scanner_fragment)
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		// This callback is enabled from the start and consumes the back press; it only sends the
-		// abort scan event.
+		// This callback is enabled from the start; it sends the abort scan event and then passes
+		// the back press on.
 		requireActivity().onBackPressedDispatcher.addCallback(this, true) {
 			BarcodeScanEvent(BarcodeScanEvent.BarcodeScanStatus.ABORT).send()
+			isEnabled = false
+			requireActivity().onBackPressedDispatcher.onBackPressed()
 		}
 	}
 
