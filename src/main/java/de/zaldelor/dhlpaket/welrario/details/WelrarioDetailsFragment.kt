@@ -65,6 +65,7 @@ internal class WelrarioDetailsFragment :
     private val broadcastManager: LocalBroadcastManager by inject()
 
     private var menu: Menu? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun getKoin(): Koin = getPackstationKoin()
 
@@ -102,7 +103,7 @@ internal class WelrarioDetailsFragment :
         recyclerAttacher.attach(binding.recyclerView)
         binding.recyclerView.setController(controller)
 
-        findNavController().addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
+        val listener = object : NavController.OnDestinationChangedListener {
             override fun onDestinationChanged(
                 controller: NavController,
                 destination: NavDestination,
@@ -116,7 +117,9 @@ internal class WelrarioDetailsFragment :
                     controller.removeOnDestinationChangedListener(this)
                 }
             }
-        })
+        }
+        destinationListener = listener
+        findNavController().addOnDestinationChangedListener(listener)
         setupToolbarMenu()
 
         val viewLifecycleOwner = this.viewLifecycleOwner
@@ -131,6 +134,12 @@ internal class WelrarioDetailsFragment :
         customerCardViewModel.events.observe(viewLifecycleOwner) {
             onUpdateCustomerCardEvent(it)
         }
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun setupToolbarMenu() {
