@@ -188,7 +188,7 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
         }
 
         // non-ViewModel events
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Connectivity is collected only while the fragment is resumed. Collection is
             // cancelled on pause and started again on resume, so changes made in between arrive
             // only through the read in onResume.
@@ -209,7 +209,7 @@ class WelrarioListFragment: Fragment(R.layout.welrario_list_fragment), WelrarioK
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Each of the three broadcasts triggers its own reload, so one clock change can
                 // reload more than once.
