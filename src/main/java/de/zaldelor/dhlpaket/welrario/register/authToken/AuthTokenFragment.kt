@@ -23,6 +23,7 @@ import de.zaldelor.dhlpaket.base.util.switchToProfilePlusTheme
 import de.zaldelor.dhlpaket.base.util.viewBinding
 import de.zaldelor.dhlpaket.welrario.R
 import de.zaldelor.dhlpaket.welrario.injection.WelrarioKoinComponent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
@@ -33,6 +34,7 @@ class AuthTokenFragment : DialogFragment(R.layout.auth_token_fragment), Welrario
 
     private val presenter by inject<AuthTokenDialog>()
     val viewModel by viewModel<AuthTokenViewModel>()
+    private var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +44,7 @@ class AuthTokenFragment : DialogFragment(R.layout.auth_token_fragment), Welrario
     override fun onPause() {
         // Resetting to Initial on every pause hides the QR code while the screen is in the
         // background, so a token never stays on display.
+        loadJob?.cancel()
         viewModel.state.value = State.Initial.instance
         super.onPause()
     }
@@ -52,9 +55,10 @@ class AuthTokenFragment : DialogFragment(R.layout.auth_token_fragment), Welrario
             // Set before the fetch starts, so the spinner shows at once and any token left from an
             // earlier resume stays hidden.
             state.value = State.Loading.instance
-            // Runs in the ViewModel's scope rather than the view's, so a fetch already under way
-            // is not cancelled with the view. It is cancelled only when the ViewModel is cleared.
-            viewModelScope.launch { loadAuthToken() }
+            // Runs in the ViewModel's scope rather than the view's. It is cancelled when the screen
+            // pauses, and a new resume replaces any earlier fetch.
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch { loadAuthToken() }
         }
     }
 
