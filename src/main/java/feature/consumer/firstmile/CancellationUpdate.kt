@@ -5,7 +5,7 @@ package feature.consumer.firstmile
  */
 object CancellationUpdate : (ConsumerFirstMileViewModel.Data) -> ConsumerFirstMileViewModel.Data {
     override fun invoke(oldState: ConsumerFirstMileViewModel.Data): ConsumerFirstMileViewModel.Data {
-        // Shares the opening flag with OpenCompartmentUpdate during cancellation.
-        return oldState.copy(opening = true)
+        // Uses the loading flag, which the cancellation failure handler clears.
+        return oldState.copy(loading = true)
     }
 }
