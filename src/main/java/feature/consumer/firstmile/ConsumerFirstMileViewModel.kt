@@ -191,7 +191,7 @@ internal class ConsumerFirstMileViewModel : BaseMutableViewModel<ConsumerFirstMi
             l0.a.d.c(this) {
                 lockerAccess.connect()
             }.b {
-                show(Screen.AlmostDone)
+                show(Screen.SelectSize)
             }.c {
                 onCannotConnect()
             }
