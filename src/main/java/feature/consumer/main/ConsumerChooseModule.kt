@@ -13,13 +13,13 @@ import r0.a.f2.n
 object ConsumerChooseModule {
     /**
      * The intent returned by modify is the one started. setFlags replaces all flags, so modify
-     * must add flags rather than set them, or CLEAR_TASK is lost.
+     * must add flags rather than set them, or NEW_TASK and CLEAR_TASK are lost.
      */
     fun launch(context: Context, modify: (Intent) -> Intent = { it }) {
         context.startActivity(
             modify(
                 Intent(context, ConsumerChooseActivity::class.java)
-                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
         )
     }
