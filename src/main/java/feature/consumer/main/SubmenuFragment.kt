@@ -20,7 +20,7 @@ import com.google.android.material.navigation.NavigationView
 class SubmenuFragment() : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        arguments?.getInt(ARG_TITLE_ID)?.let(::overrideTitle)
+        arguments?.takeIf { it.containsKey(ARG_TITLE_ID) }?.getInt(ARG_TITLE_ID)?.let(::overrideTitle)
         val root = inflater.inflate(R.layout.consumer_main_menu_view, container, false)
         val view = ViewCompat.requireViewById<NavigationView>(root, R.id.navigation_view)
         // Removes any items the layout brought, so only the menu from the arguments remains.
