@@ -49,7 +49,7 @@ class ConsumerNotifiedShipmentActivity(private val errorHandling: ErrorHandling 
             it.observe(this, this::update)
             it.onCreate(
                     startWithManualInput = intent.getBooleanExtra(ConsumerNotifiedShipmentModule.KEY_START_SCREEN_MANUAL_INPUT, false),
-                    notifyCode = intent.getStringExtra(ConsumerNotifiedShipmentModule.KEY_NOTIFY_CODE)
+                    presetNotifyCode = intent.getStringExtra(ConsumerNotifiedShipmentModule.KEY_NOTIFY_CODE)
             )
         }
         observeEffects<ConsumerAlmostDoneViewModel> {
