@@ -1,5 +1,6 @@
 package feature.consumer.shipments
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onCompletion
@@ -23,6 +24,7 @@ class FirstConnectLockerCoroutine(private val model: ConsumerShipmentsFlacFragme
         } catch (e: Throwable) {
             // Any failure while scanning or connecting clears processLocker.
             model.update { copy(processLocker = false) }
+            if (e is CancellationException) throw e
         }
     }
 
