@@ -81,6 +81,11 @@ class WebViewFragment : BaseFragment() {
         // mailto links are handed to a mail app instead of being loaded
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean =
                 sendMailTo(this@WebViewFragment, url)
+
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            this@WebViewFragment.view?.let { it.on<View>(R.id.webview_progress).showing = false }
+        }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
