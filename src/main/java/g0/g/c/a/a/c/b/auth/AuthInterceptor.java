@@ -110,6 +110,7 @@ public final class AuthInterceptor implements Interceptor {
                         tokenStorage.writeRefreshToken(token1);
                         accessToken = token;
                     } else {
+                        authorizationResponse.close();
                         accessToken = null;
                     }
                 }
