@@ -117,7 +117,7 @@ class GalleroCameraXView @JvmOverloads constructor(
          * Matches the exact runtime class only, not subclasses.
          */
         fun <T : FrameHandler?> findFrameHandler(clazz: Class<T>): T? {
-            for (it in frameHandlers) {
+            for (it in synchronized(frameHandlers) { frameHandlers.toList() }) {
                 if (it.javaClass == clazz) return@findFrameHandler it as T
             }
             return null
@@ -216,7 +216,7 @@ class GalleroCameraXView @JvmOverloads constructor(
                 // Handlers are asked in insertion order. The first one returning true ends the
                 // chain, so later handlers never see that frame.
                 var result = false
-                for (i in frameHandlers) {
+                for (i in synchronized(frameHandlers) { frameHandlers.toList() }) {
                     if (result) break
                     result = i.handleFrame(previewFrame)
                 }
@@ -1073,6 +1073,9 @@ class GalleroCameraXView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         orientationListener.resetLastRotation()
+        if (cameraExecutor.isShutdown) cameraExecutor = Executors.newSingleThreadExecutor()
+        if (analysisExecutor.isShutdown) analysisExecutor = Executors.newSingleThreadExecutor()
+        if (frameAnalyzerExecutor.isShutdown) frameAnalyzerExecutor = Executors.newSingleThreadExecutor()
         displayManager.registerDisplayListener(displayListener, null)
 
         // Posted so the PreviewView has a display. Without one, nothing is initialized.
@@ -1102,9 +1105,9 @@ class GalleroCameraXView @JvmOverloads constructor(
         imageAnalysis = null
     }
 
-    private val cameraExecutor = Executors.newSingleThreadExecutor()
-    private val analysisExecutor = Executors.newSingleThreadExecutor()
-    private val frameAnalyzerExecutor = Executors.newSingleThreadExecutor()
+    private var cameraExecutor = Executors.newSingleThreadExecutor()
+    private var analysisExecutor = Executors.newSingleThreadExecutor()
+    private var frameAnalyzerExecutor = Executors.newSingleThreadExecutor()
 
     /**
      * Kotlin runs property initializers and init blocks in source order. This block must stay
