@@ -76,7 +76,7 @@ class ZoomFinderOverlayView(context: Context, attr: AttributeSet?) :
         maxZoom = maxZoomV
 
         // Requested zoom may exceed the current maxZoom
-        setZoomLevel(requestedZoomLevel.coerceIn(1f..maxZoom))
+        setZoomLevel(requestedZoomLevel)
 
         // Equal padding on opposite sides centres the finder within the measured size.
         val usedHeight = (measuredHeight - targetHeight.toInt()) / 2
