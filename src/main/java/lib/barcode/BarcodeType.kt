@@ -38,7 +38,7 @@ sealed class BarcodeType {
     }
 
     object UpuS10 : BarcodeType() {
-        override fun isValid(value: String): Boolean = isUpuS10Valid(value)
+        override fun isValid(value: String): Boolean = isUpuS10Valid(value.take(13))
         /**
          * Two letters, nine digits, two letters, then an optional trailing letter.
          */
