@@ -55,10 +55,10 @@ class LockerStateSubscription(
                 }
                 is LockerSignal.Idle -> if (state.process == ProcessStep.IDLE || state.processState !is DisconnectState.DisconnectingStarted) {
                     // While a process is running, Idle outside connecting or failure states
-                    // dispatches ConnectionStartedAction. When idle, nothing is dispatched.
+                    // dispatches BLEDisconnectedUnexpectedAction. When idle, nothing is dispatched.
                     if (state.process != ProcessStep.IDLE && state.processState !is ConnectingState && state.processState !is FailureState) {
                         context.logger.debug("onLockerState: dispatching BLEDisconnectedUnexpectedAction")
-                        dispatchOnMain(dispatcher, context.coroutineScope, BleProcessAction.ConnectionStartedAction)
+                        dispatchOnMain(dispatcher, context.coroutineScope, BleProcessAction.BLEDisconnectedUnexpectedAction)
                     }
                 } else {
                     // Disconnect in progress: let the disconnect use case react to the locker signal

@@ -15,7 +15,7 @@ public final class BleConnectingReducer implements Reducer {
 
     @Override
     public final Object reduce(Object rawAction, Object rawState) {
-        BleProcessAction.ConnectionStartedAction action = (BleProcessAction.ConnectionStartedAction) rawAction;
+        BleProcessAction.BLEDisconnectedUnexpectedAction action = (BleProcessAction.BLEDisconnectedUnexpectedAction) rawAction;
         ConsumerState state = (ConsumerState) rawState;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");

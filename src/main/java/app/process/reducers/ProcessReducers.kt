@@ -26,7 +26,7 @@ object ProcessReducers {
         `when`(BleProcessAction.ScanSuccessAction::class.java) { action, state -> BleScanSuccessReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(BleProcessAction.ScanFailedAction::class.java) { action, state -> BleNotFoundReducer.instance.reduce(action, state) as SdkState }
         `when`(BleProcessAction.ConnectionFailedAction::class.java) { action, state -> ConnectingReducer.instance.reduce(action, state) as SdkState }
-        `when`(BleProcessAction.ConnectionStartedAction::class.java) { action, state -> BleConnectingReducer.INSTANCE.reduce(action, state) as SdkState }
+        `when`(BleProcessAction.BLEDisconnectedUnexpectedAction::class.java) { action, state -> BleConnectingReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(BleProcessAction.ConnectionSuccessAction::class.java) { action, state -> ConnectingBleReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(BleProcessAction.ConnectionLostAction::class.java) { action, state -> BleConnectedReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(ProcessAction.ProcessIdleAction::class.java) { action, state -> SwitchProcessStateReducer.INSTANCE.reduce(action, state) as SdkState }

@@ -61,9 +61,9 @@ class SubscribeLockerEventsCoroutine(private val useCase: BaseConnectToLockerUse
                 is LockerResult.LockerError.LinkLost -> {
                     useCase.logger.debug("onLockerEvent: Emitting BLEDisconnectedUnexpectedAction")
                     // Unlike the network-error branch, this cancels the subscriptions before
-                    // dispatching ConnectionStartedAction.
+                    // dispatching BLEDisconnectedUnexpectedAction.
                     useCase.cancelLockerSubscriptions()
-                    LpsLockerUtils.dispatchOnMain(dispatcher, scope, BleProcessAction.ConnectionStartedAction)
+                    LpsLockerUtils.dispatchOnMain(dispatcher, scope, BleProcessAction.BLEDisconnectedUnexpectedAction)
                 }
 
                 // Errors that end the connection attempt

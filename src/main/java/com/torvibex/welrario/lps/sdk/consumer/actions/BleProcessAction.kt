@@ -13,7 +13,7 @@ interface BleProcessAction : ProcessAction {
     data class ScanSuccessAction(val lockerDevice: BleLockerDevice) : BleProcessAction
     data class ScanFailedAction(val reason: LockerFailure) : BleProcessAction
     data class ConnectionFailedAction(val lockerDevice: BleLockerDevice) : BleProcessAction
-    object ConnectionStartedAction : BleProcessAction
+    object BLEDisconnectedUnexpectedAction : BleProcessAction
     data class ConnectionSuccessAction(val lockerDevice: BleLockerDevice) : BleProcessAction
     object ConnectionLostAction : BleProcessAction
 }
