@@ -35,7 +35,7 @@ class LastMileUseCase(
                 LpsLockerUtils.dispatchOnMain(
                     dispatcher,
                     coroutineScope,
-                    LastMileAction.ParcelRemovedLastMileAction
+                    LastMileAction.GeneralErrorOccurredAction
                 )
             }
             processState is LastMileState.ShipmentSelectedAndCompartmentOpening -> {

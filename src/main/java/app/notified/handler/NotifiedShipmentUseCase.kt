@@ -44,7 +44,7 @@ class NotifiedShipmentUseCase (
             // whatever the current state is.
             if (lockerEvent is LockerResult.LockerError.UndecryptableResponse) {
                 logger.debug("handleLockerErrorEvents: Emitting GeneralErrorOccurredAction")
-                LpsLockerUtils.dispatchOnMain(dispatcher, coroutineScope, NotifiedShipmentAction.ShipmentConfirmedAction)
+                LpsLockerUtils.dispatchOnMain(dispatcher, coroutineScope, NotifiedShipmentAction.GeneralErrorOccurredAction)
             } else {
                 // Other locker errors become an open or close failure depending on the state. In
                 // any other state they are dropped.

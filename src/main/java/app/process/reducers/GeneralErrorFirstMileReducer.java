@@ -21,15 +21,15 @@ public final class GeneralErrorFirstMileReducer implements Reducer {
     @Override
     public final Object reduce(Object action, Object state) {
         // The cast throws ClassCastException for any other action type, so this reducer must only
-        // receive TimeoutFirstMileAction.
-        FirstMileAction.TimeoutFirstMileAction timeoutFirstMileAction = (FirstMileAction.TimeoutFirstMileAction) action;
+        // receive GeneralErrorOccurredAction.
+        FirstMileAction.GeneralErrorOccurredAction generalErrorOccurredAction = (FirstMileAction.GeneralErrorOccurredAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullExpressionValue(consumerState, "state");
-        Intrinsics.checkNotNullExpressionValue(timeoutFirstMileAction, "action");
+        Intrinsics.checkNotNullExpressionValue(generalErrorOccurredAction, "action");
         Lazy lazy = FirstMileReducerLog.loggerLazy;
         Intrinsics.checkNotNullParameter(consumerState, "currentState");
-        Intrinsics.checkNotNullParameter(timeoutFirstMileAction, "action");
+        Intrinsics.checkNotNullParameter(generalErrorOccurredAction, "action");
         // Outside first mile the timeout is ignored: a warning is logged and the same state is
         // returned.
         if (consumerState.process != ProcessStep.FIRSTMILE) {

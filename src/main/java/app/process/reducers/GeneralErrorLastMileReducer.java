@@ -21,15 +21,15 @@ public final class GeneralErrorLastMileReducer implements Reducer {
     @Override
     public final Object reduce(Object action, Object state) {
         // The cast throws ClassCastException for any other action type, so only
-        // ParcelRemovedLastMileAction may reach this reducer.
-        LastMileAction.ParcelRemovedLastMileAction parcelRemovedLastMileAction = (LastMileAction.ParcelRemovedLastMileAction) action;
+        // GeneralErrorOccurredAction may reach this reducer.
+        LastMileAction.GeneralErrorOccurredAction generalErrorOccurredAction = (LastMileAction.GeneralErrorOccurredAction) action;
         ConsumerState consumerState = (ConsumerState) state;
         Reducer<ProcessAction, ConsumerState> reducer = ProcessReducers.reducer;
         Intrinsics.checkNotNullExpressionValue(consumerState, "state");
-        Intrinsics.checkNotNullExpressionValue(parcelRemovedLastMileAction, "action");
+        Intrinsics.checkNotNullExpressionValue(generalErrorOccurredAction, "action");
         Lazy lazy = LastMileReducerLog.loggerLazy;
         Intrinsics.checkNotNullParameter(consumerState, "currentState");
-        Intrinsics.checkNotNullParameter(parcelRemovedLastMileAction, "action");
+        Intrinsics.checkNotNullParameter(generalErrorOccurredAction, "action");
         // Outside last mile the action is ignored: a warning is logged and the same state is
         // returned.
         if (consumerState.process != ProcessStep.LASTMILE) {

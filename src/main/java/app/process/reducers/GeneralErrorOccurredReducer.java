@@ -21,7 +21,7 @@ public final class GeneralErrorOccurredReducer implements Reducer {
 
     @Override
     public final Object reduce(Object rawAction, Object rawState) {
-        NotifiedShipmentAction.ShipmentConfirmedAction action = (NotifiedShipmentAction.ShipmentConfirmedAction) rawAction;
+        NotifiedShipmentAction.GeneralErrorOccurredAction action = (NotifiedShipmentAction.GeneralErrorOccurredAction) rawAction;
         ConsumerState state = (ConsumerState) rawState;
         Reducer<ProcessAction, ConsumerState> processReducer = ProcessReducers.reducer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");

@@ -70,7 +70,7 @@ object ProcessReducers {
         `when`(FirstMileAction.RetryFirstMileAction::class.java) { action, state -> CancelFirstMileFailedReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(FirstMileAction.PauseFirstMileAction::class.java) { action, state -> CompartmentOpenedFailedReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(FirstMileAction.ResumeFirstMileAction::class.java) { action, state -> CompartmentClosedFailedReducer2.INSTANCE.reduce(action, state) as SdkState }
-        `when`(FirstMileAction.TimeoutFirstMileAction::class.java) { action, state -> GeneralErrorFirstMileReducer.INSTANCE.reduce(action, state) as SdkState }
+        `when`(FirstMileAction.GeneralErrorOccurredAction::class.java) { action, state -> GeneralErrorFirstMileReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(FirstMileAction.ErrorFirstMileAction::class.java) { action, state -> NoFreeCompartmentsReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(FirstMileAction.CloseFirstMileAction::class.java) { action, state -> FreeCompartmentsLoadFailedReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(FirstMileAction.ShipmentIdentifierValidatedLabelFreeBoxFreeAction::class.java) { action, state -> ShipmentValidatedReducer.INSTANCE.reduce(action, state) as SdkState }
@@ -86,7 +86,7 @@ object ProcessReducers {
         `when`(LastMileAction.ShipmentSelectedCompartmentIsOpenAction::class.java) { action, state -> ShipmentSelectedReducer2.INSTANCE.reduce(action, state) as SdkState }
         `when`(LastMileAction.WaitingLastMileAction::class.java) { action, state -> LastMileCompartmentClosedReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(LastMileAction.CompartmentClosedAndWaitingForShipmentsUpdateAction::class.java) { action, state -> RemainingShipmentsReducer.instance.reduce(action, state) as SdkState }
-        `when`(LastMileAction.ParcelRemovedLastMileAction::class.java) { action, state -> GeneralErrorLastMileReducer.INSTANCE.reduce(action, state) as SdkState }
+        `when`(LastMileAction.GeneralErrorOccurredAction::class.java) { action, state -> GeneralErrorLastMileReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(LastMileAction.LastMileCompartmentOpenFailedAction::class.java) { action, state -> LastMileCompartmentOpenFailedReducer.instance.reduce(action, state) as SdkState }
         `when`(LastMileAction.LastMileCompartmentClosedFailedAction::class.java) { action, state -> LastMileCompartmentClosedFailedReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(LastMileAction.LastMileFinishedAction::class.java) { action, state -> LastMileFinishedReducer.INSTANCE.reduce(action, state) as SdkState }
@@ -100,7 +100,7 @@ object ProcessReducers {
         `when`(NotifiedShipmentAction.GoBackToAction::class.java) { action, state -> NotifiedShipmentGoBackReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(NotifiedShipmentAction.ShipmentIdentifierValidatedAction::class.java) { action, state -> ShipmentIdentifierValidatedReducer2.INSTANCE.reduce(action, state) as SdkState }
         `when`(NotifiedShipmentAction.LegalCheckedAndCompartmentOpeningAction::class.java) { action, state -> LegalCheckedReducer.instance.reduce(action, state) as SdkState }
-        `when`(NotifiedShipmentAction.ShipmentConfirmedAction::class.java) { action, state -> GeneralErrorOccurredReducer.INSTANCE.reduce(action, state) as SdkState }
+        `when`(NotifiedShipmentAction.GeneralErrorOccurredAction::class.java) { action, state -> GeneralErrorOccurredReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(NotifiedShipmentAction.NotifiedCompartmentOpenFailedAction::class.java) { action, state -> CompartmentOpenFailedReducer.INSTANCE.reduce(action, state) as SdkState }
         `when`(NotifiedShipmentAction.NotifiedCompartmentClosedFailedAction::class.java) { action, state -> CompartmentClosedFailedReducer.instance.reduce(action, state) as SdkState }
         `when`(NotifiedShipmentAction.NotifiedCompartmentOpenSuccessAction::class.java) { action, state -> CompartmentOpenSuccessReducer.INSTANCE.reduce(action, state) as SdkState }

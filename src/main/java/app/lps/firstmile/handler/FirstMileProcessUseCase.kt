@@ -174,13 +174,13 @@ class FirstMileProcessUseCase(
                 }
             }
             is LockerResult.LockerError -> {
-                // UndecryptableResponse gives TimeoutFirstMileAction whatever the state. Every
+                // UndecryptableResponse gives GeneralErrorOccurredAction whatever the state. Every
                 // other locker error is mapped per state, and in states not listed it is ignored.
                 when (lockerEvent) {
                     is LockerResult.LockerError.UndecryptableResponse -> {
                         {
                             logger.debug("handleLockerErrorEvents: event=$lockerEvent in state=$state. Emitting GeneralErrorOccurredAction")
-                            dispatcher.dispatchOnMain(scope, FirstMileAction.TimeoutFirstMileAction)
+                            dispatcher.dispatchOnMain(scope, FirstMileAction.GeneralErrorOccurredAction)
                         }
                     }
                     else -> when (state) {
@@ -201,7 +201,7 @@ class FirstMileProcessUseCase(
                         is FirstMileState.FirstMileConfirmedAndTransferringConfirmation -> {
                             {
                                 logger.debug("handleLockerErrorEvents: event=$lockerEvent in state=$state. Emitting GeneralErrorOccurredAction")
-                                dispatcher.dispatchOnMain(scope, FirstMileAction.TimeoutFirstMileAction)
+                                dispatcher.dispatchOnMain(scope, FirstMileAction.GeneralErrorOccurredAction)
                             }
                         }
                         is FirstMileState.FirstMileThankYouWaitingForReceiptRequested,

@@ -277,7 +277,7 @@ sealed interface FirstMileAction : ProcessAction {
 
     object ResumeFirstMileAction : FirstMileAction
 
-    object TimeoutFirstMileAction : FirstMileAction
+    object GeneralErrorOccurredAction : FirstMileAction
 
     object ErrorFirstMileAction : FirstMileAction
 

@@ -15,7 +15,7 @@ sealed interface LastMileAction : ProcessAction {
     data class UpdateShipmentsListAction(val shipments: List<Shipment>, val isLoading: Boolean) : LastMileAction
     data class ShipmentSelectedAndCompartmentOpeningAction(val globalParcelId: Long) : LastMileAction
     data class ShipmentSelectedCompartmentIsOpenAction(val globalParcelId: Long) : LastMileAction
-    object ParcelRemovedLastMileAction : LastMileAction
+    object GeneralErrorOccurredAction : LastMileAction
     data class LastMileCompartmentOpenFailedAction(val globalParcelId: Long) : LastMileAction
     data class LastMileCompartmentClosedFailedAction(val globalParcelId: Long) : LastMileAction
     /**

@@ -19,7 +19,7 @@ sealed interface NotifiedShipmentAction : ProcessAction {
     data class ShipmentIdentifierNotFoundAction(val identifier: String) : NotifiedShipmentAction
     data class ShipmentIdentifierValidatedAction(val identifier: String) : NotifiedShipmentAction
     data class LegalCheckedAndCompartmentOpeningAction(val identifier: String) : NotifiedShipmentAction
-    object ShipmentConfirmedAction : NotifiedShipmentAction
+    object GeneralErrorOccurredAction : NotifiedShipmentAction
     data class NotifiedCompartmentOpenFailedAction(val identifier: String) : NotifiedShipmentAction
     data class NotifiedCompartmentClosedFailedAction(val identifier: String) : NotifiedShipmentAction
     data class NotifiedCompartmentOpenSuccessAction(val identifier: String) : NotifiedShipmentAction
