@@ -95,7 +95,7 @@ class DeviceRegisterWizardModelImpl(
     }
 
     override fun onRegisterByCustomerCard() = withRegistrationMethod(RegistrationMethod.CardNumber) {
-        mutableEvent.postValue(RegisterEvent.ShowSuccess.INSTANCE)
+        mutableEvent.postValue(RegisterEvent.ShowCustomerCardScanner.INSTANCE)
     }
 
     override fun onRegisterNoDevice() = withRegistrationMethod(RegistrationMethod.PeerDevice) {
@@ -107,7 +107,7 @@ class DeviceRegisterWizardModelImpl(
     }
 
     override fun onRegisterByRegToken() = withRegistrationMethod(RegistrationMethod.RegToken) {
-        mutableEvent.postValue(RegisterEvent.ShowCardInput.INSTANCE)
+        mutableEvent.postValue(RegisterEvent.ShowRegTokenScanner.INSTANCE)
     }
 
     override fun onRegisterByVerifyToken() = withRegistrationMethod(RegistrationMethod.VerifyToken) {
@@ -139,7 +139,7 @@ class DeviceRegisterWizardModelImpl(
                 mutableEvent.postValue(RegisterEvent.Fail(it.error))
             }
             on<State.Unavailable> {
-                mutableEvent.postValue(RegisterEvent.ShowDone.INSTANCE)
+                mutableEvent.postValue(RegisterEvent.ShowSuccess.INSTANCE)
             }
             // Any state without its own branch closes the wizard.
             onElse(CloseWizardAction(this@DeviceRegisterWizardModelImpl))

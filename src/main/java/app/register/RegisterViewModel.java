@@ -273,10 +273,10 @@ public abstract class RegisterViewModel extends ViewModel {
             }
         }
 
-        public static final class ShowCardInput extends RegisterEvent {
-            public static final RegisterEvent.ShowCardInput INSTANCE = new RegisterEvent.ShowCardInput();
+        public static final class ShowRegTokenScanner extends RegisterEvent {
+            public static final RegisterEvent.ShowRegTokenScanner INSTANCE = new RegisterEvent.ShowRegTokenScanner();
 
-            public ShowCardInput() {
+            public ShowRegTokenScanner() {
                 super(null);
             }
         }
@@ -362,10 +362,10 @@ public abstract class RegisterViewModel extends ViewModel {
             }
         }
 
-        public static final class ShowSuccess extends RegisterEvent {
-            public static final RegisterEvent.ShowSuccess INSTANCE = new RegisterEvent.ShowSuccess();
+        public static final class ShowCustomerCardScanner extends RegisterEvent {
+            public static final RegisterEvent.ShowCustomerCardScanner INSTANCE = new RegisterEvent.ShowCustomerCardScanner();
 
-            public ShowSuccess() {
+            public ShowCustomerCardScanner() {
                 super(null);
             }
         }
@@ -408,10 +408,10 @@ public abstract class RegisterViewModel extends ViewModel {
             }
         }
 
-        public static final class ShowDone extends RegisterEvent {
-            public static final RegisterEvent.ShowDone INSTANCE = new RegisterEvent.ShowDone();
+        public static final class ShowSuccess extends RegisterEvent {
+            public static final RegisterEvent.ShowSuccess INSTANCE = new RegisterEvent.ShowSuccess();
 
-            public ShowDone() {
+            public ShowSuccess() {
                 super(null);
             }
         }

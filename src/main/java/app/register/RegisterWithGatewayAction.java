@@ -24,7 +24,7 @@ public final class RegisterWithGatewayAction extends Lambda<Unit>
         // sees Completed.
         viewModel.mutableState.setValue(RegisterViewModel.RegisterState.Completed.INSTANCE);
         LiveEventImpl event = viewModel.mutableEvent;
-        RegisterViewModel.RegisterEvent.ShowDone showSuccess = RegisterViewModel.RegisterEvent.ShowDone.INSTANCE;
+        RegisterViewModel.RegisterEvent.ShowSuccess showSuccess = RegisterViewModel.RegisterEvent.ShowSuccess.INSTANCE;
         // writes the event's delegated value property
         event.valueDelegate.setValue(event, LiveEventImpl.$$delegatedProperties[0], showSuccess);
         // Success is tracked with a value derived from the single registration method that was

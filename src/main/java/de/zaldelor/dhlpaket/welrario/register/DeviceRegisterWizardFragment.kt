@@ -282,10 +282,10 @@ class DeviceRegisterWizardFragment :
                     navController.popBackStack(R.id.welrario_register, true)
                     sharedViewModel.mutableState.postValue(DeviceRegisterViewModel.RegisterState.Idle.INSTANCE)
                 }
-                is RegisterViewModel.RegisterEvent.ShowSuccess -> navController.navigateSafely(R.id.navigate_to_welrario_register_scanner_customercard)
-                is RegisterViewModel.RegisterEvent.ShowCardInput -> navController.navigateSafely(R.id.navigate_to_welrario_register_scanner_regtoken)
+                is RegisterViewModel.RegisterEvent.ShowCustomerCardScanner -> navController.navigateSafely(R.id.navigate_to_welrario_register_scanner_customercard)
+                is RegisterViewModel.RegisterEvent.ShowRegTokenScanner -> navController.navigateSafely(R.id.navigate_to_welrario_register_scanner_regtoken)
                 is RegisterViewModel.RegisterEvent.ShowLetterSent -> navController.navigateSafely(R.id.navigate_to_welrario_register_peerdevice)
-                is RegisterViewModel.RegisterEvent.ShowDone -> navController.navigateSafely(R.id.navigate_to_welrario_register_success)
+                is RegisterViewModel.RegisterEvent.ShowSuccess -> navController.navigateSafely(R.id.navigate_to_welrario_register_success)
                 is RegisterViewModel.RegisterEvent.ShowNoDevice -> showNoDeviceDialog()
                 is RegisterViewModel.RegisterEvent.OrderNewActivationCode -> {
                     // With no registration options left, the wizard is popped (inclusive) while
