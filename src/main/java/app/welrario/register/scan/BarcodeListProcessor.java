@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that picks one scanned code. It posts exactly one event: a scanned-code event
- * matching the scan mode, or NoBarcodeFound.
+ * matching the scan mode, or ScanStopped, which restarts the preview.
  */
 @DebugMetadata(c = "de.zaldelor.dhlpaket.welrario.register.scanner.DeviceRegisterScannerFragment$onNewState$scannerView$1$1", f = "DeviceRegisterScannerFragment.kt", l = {}, m = "invokeSuspend")
 public final class BarcodeListProcessor extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
