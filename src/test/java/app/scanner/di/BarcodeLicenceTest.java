@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 7: the scanner SDK's licence check as the app's Koin runs it (the native part is a
+ * The scanner SDK's licence check as the app's Koin runs it (the native part is a
  * stand-in that refuses every licence), the scanner's expired notice, and the mapping rules.
  */
 @RunWith(RobolectricTestRunner.class)

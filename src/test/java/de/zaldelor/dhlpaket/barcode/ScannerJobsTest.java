@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the scanner screens from the program's start, as far as the code reaches behind the SDK's licence check. */
+/** The scanner screens from the program's start, as far as the code reaches behind the SDK's licence check. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerJobsTest {
 
