@@ -54,7 +54,7 @@ public final class DeviceSettings implements TestEnvironmentLifecyclePlugin {
         Logger2.sinks.clear();
         app.consumer.sdk.LeanWelrarioLauncher.instanceRef.set(null);
         freshWelrarioStore();
-        freshLocalBroadcasts();
+        freshProcessSingletons();
         freshLazies(app.tracking.TrackingParams.koinApp, app.tracking.TrackingParams.tracker, app.tracking.TrackerHolder.tracker,
                 app.media.storage.MediaConstants.storeLazy);
     }
@@ -86,7 +86,7 @@ public final class DeviceSettings implements TestEnvironmentLifecyclePlugin {
      * A fresh process has its own LocalBroadcastManager, so the activities of an earlier start hear none of this
      * one's broadcasts, and its own FileProvider paths, which lie in this start's data folder.
      */
-    private static void freshLocalBroadcasts() {
+    private static void freshProcessSingletons() {
         try {
             Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
             instance.setAccessible(true);

@@ -27,12 +27,13 @@ open class WebViewFragment(private val disableHorizontalScrolling: Boolean = tru
     private val webViewClientProvider = inject<HttpConfig>()
     private val cookieFlushUseCase = inject<CookieFlushUseCase>()
     /**
-     * Resolved lazily because its parameters read the binding, so it must first be accessed only
-     * after the view exists, as in onViewCreated.
+     * Resolved anew at each access, so each view gets its own observer. Its parameters read the
+     * binding, so it must be accessed only after the view exists, as in onViewCreated.
      */
-    private val offlineLifecycleObserver = inject<OfflineLifecycleObserver> {
-        parametersOf(binding.offlineLayout, binding.webviewIncludeOffline.offlineDateTime, visibilityListener)
-    }
+    private val offlineLifecycleObserver: OfflineLifecycleObserver
+        get() = get {
+            parametersOf(binding.offlineLayout, binding.webviewIncludeOffline.offlineDateTime, visibilityListener)
+        }
     private val reloadUseCase = inject<ReloadUseCase>()
 
     // endregion
@@ -106,9 +107,7 @@ open class WebViewFragment(private val disableHorizontalScrolling: Boolean = tru
         if (offlineObserverEnabled) {
             // Observes the view lifecycle with views of the current binding, and is skipped when
             // the offline observer is disabled.
-            viewLifecycleOwner.lifecycle.addObserver(get<OfflineLifecycleObserver> {
-                parametersOf(binding.offlineLayout, binding.webviewIncludeOffline.offlineDateTime, visibilityListener)
-            })
+            viewLifecycleOwner.lifecycle.addObserver(offlineLifecycleObserver)
         }
     }
 }
