@@ -80,12 +80,12 @@ public final class OkHttpClientFactory extends Lambda implements Function2 {
         while (it2.hasNext()) {
             builder.addInterceptor((Interceptor) it2.next());
         }
-        // Each registered holder contributes a network interceptor slot without a value.
+        // Each registered holder contributes its network interceptor.
         Iterator it3 = networkInterceptors.iterator();
         while (it3.hasNext()) {
             NetworkInterceptorHolder networkInterceptorHolder = (NetworkInterceptorHolder) it3.next();
             Objects.requireNonNull(networkInterceptorHolder);
-            builder.addNetworkInterceptor(null);
+            builder.addNetworkInterceptor(networkInterceptorHolder.interceptor);
         }
         return builder.build();
     }

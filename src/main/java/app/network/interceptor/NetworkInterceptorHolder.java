@@ -4,11 +4,18 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.Interceptor;
+
 /**
- * Holds no state. OkHttpClientFactory counts the registered holders and adds one network
- * interceptor for each holder it finds.
+ * Holds one network interceptor. OkHttpClientFactory adds the interceptor of each holder it
+ * finds.
  */
 public final class NetworkInterceptorHolder {
+    public final Interceptor interceptor;
+
+    public NetworkInterceptorHolder(Interceptor interceptor) {
+        this.interceptor = interceptor;
+    }
 
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -18,15 +25,14 @@ public final class NetworkInterceptorHolder {
             return false;
         }
         Objects.requireNonNull((NetworkInterceptorHolder) obj);
-        // No interceptor value is kept, so any two holders compare equal.
-        return Intrinsics.areEqual((Object) null, (Object) null);
+        return Intrinsics.areEqual(interceptor, ((NetworkInterceptorHolder) obj).interceptor);
     }
 
     public int hashCode() {
-        throw null;
+        return interceptor.hashCode();
     }
 
     public String toString() {
-        return "NetworkInterceptor(interceptor=" + null + ')';
+        return "NetworkInterceptor(interceptor=" + interceptor + ')';
     }
 }

@@ -27,6 +27,12 @@ import org.koin.core.context.GlobalContext
 import app.consumer.sdk.LeanWelrarioLauncher
 import app.di3.Qualifiers
 import app.shared.core.library.di.LibraryKoinContext
+import app.network.interceptor.NetworkInterceptorHolder
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -105,5 +111,12 @@ class LpsApiClientTest {
         assertEquals("committed", backends.lpsBackend.parcel("JJD0001").state)
         // no compartment of that size is left
         assertTrue(api.deliverFirstMile(lockerId, "JJD0002", CompartmentSize2.M) is TransactionApiResponse.NotFound)
+    }
+
+    @Test
+    fun aRegisteredNetworkInterceptorJoinsTheClient() {
+        val interceptor = Interceptor { it.proceed(it.request()) }
+        loadKoinModules(module { single { NetworkInterceptorHolder(interceptor) } })
+        assertEquals(listOf(interceptor), GlobalContext.get().get<OkHttpClient>(named("lps-okhttp")).networkInterceptors)
     }
 }
