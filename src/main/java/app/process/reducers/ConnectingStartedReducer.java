@@ -25,7 +25,7 @@ public final class ConnectingStartedReducer implements Reducer {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         Lazy loggerDelegate = SdkStateReducerLog.loggerDelegate;
-        // keeps the process step, clears the user credentials
-        return ConsumerState.copy$default(state, null, null, null, ConnectingState.Searching.INSTANCE, 5);
+        // keeps the process step, the user credentials and the receipt data
+        return ConsumerState.copy$default(state, null, null, null, ConnectingState.Searching.INSTANCE, 7);
     }
 }

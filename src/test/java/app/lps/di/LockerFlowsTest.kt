@@ -5,6 +5,7 @@ import android.content.Intent
 import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.process.model.LockerIdentifier
 import app.process.model.ProcessStep
 import app.process.reducers.SdkState
 import app.pickupcode.PickupCodeData
@@ -326,6 +327,8 @@ class LockerFlowsTest {
             sdk.launchLastMile(PickupCodeData(false, Failure.None, "4711", token, true, true), lockerId)
         }
         until("the shipment") { screen(activity).contains("ConsumerSingleShipmentBottomSheetFragment") }
+        // the session is ready: the flow keeps the customer's credentials, which a retry connects with
+        assertTrue(sdkState().userCredentials is LockerIdentifier.UserTokenTan)
         click(activity, "consumer_shipment_button")
         until("the compartment open") { locker.isOpen(1) }
         until("the close request") { screen(activity).contains("CloseCompartmentBottomSheetFragment") }
