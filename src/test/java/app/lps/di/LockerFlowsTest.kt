@@ -28,6 +28,7 @@ import de.zaldelor.dhlpaket.network.stammdaten.models.CustomerData
 import backend.Backends
 import com.torvibex.its.lps.sdk.consumer.redux.ConsumerStateManager
 import com.torvibex.its.lps.sdk.consumer.redux.ErrorScreenState
+import com.torvibex.its.lps.sdk.consumer.ui.common.BaseActivity
 import com.torvibex.its.lps.sdk.consumer.ui.common.BaseProcessViewModel
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.ConsumerFirstMileActivity
 import de.torvibex.paket.host.LockerRadio
@@ -122,6 +123,15 @@ class LockerFlowsTest {
     private fun closes(activity: Activity) {
         until("the end") { activity.isFinishing }
         controllers.single { it.get() === activity }.pause().stop().destroy()
+    }
+
+    /** The user leaves the screen mid-flow: the flow ends and the screen's cleared view model hears none of it. */
+    private fun leaves(activity: BaseActivity<*>) {
+        val model = activity.viewModel as BaseProcessViewModel
+        val shown = model.screenState.value
+        controllers.single { it.get() === activity }.pause().stop().destroy()
+        until("the flow's end") { sdkState().process == ProcessStep.IDLE }
+        assertSame(shown, model.screenState.value)
     }
 
     /** The fragments shown, with those that they show (their dialogs). */
@@ -245,6 +255,7 @@ class LockerFlowsTest {
         click(activity, "consumer_free_compartments_no_fitting_compartment_button")
         until("the no-fitting-compartment screen") { screen(activity).contains("ConsumerNoSuitableCompartmentFragment") }
         assertShowsItsTexts(activity, "ConsumerNoSuitableCompartmentFragment")
+        leaves(activity)
     }
 
     @Test
@@ -354,6 +365,7 @@ class LockerFlowsTest {
         click(activity, "consumer_shipment_button")
         until("the open failure") { screen(activity).contains("CompartmentOpenBlockedDialog") }
         assertTrue(!locker.isOpen(1))
+        leaves(activity)
     }
 
     /** The pickup screen shows the shipment; the user opens its compartment, takes the parcel and shuts the door. */
@@ -428,6 +440,14 @@ class LockerFlowsTest {
         locker.closeCompartment(2)
         until("the end") { activity.isFinishing }
         assertEquals("pickedUp", backends.lpsBackend.parcel("JJD0005550001").state)
+    }
+
+    @Test
+    fun notifiedShipmentLeftAtTheCodeInput() {
+        val sdk = LibraryKoinContext.koinApplication!!.koin.get<LpsConsumerSdkIntegration>()
+        val activity = launched(ConsumerNotifiedShipmentActivity::class.java) { sdk.launchNotified(false, "") }
+        until("the code input") { screen(activity).contains("ConsumerNotifiedShipmentManualInputFragment") }
+        leaves(activity)
     }
 
     /** Signs in from the More tab's login: what the sign-in page's script does with the user's input. */

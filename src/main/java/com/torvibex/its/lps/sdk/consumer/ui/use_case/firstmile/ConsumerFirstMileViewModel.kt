@@ -17,7 +17,7 @@ class ConsumerFirstMileViewModel(
     ConsumerFirstMileViewModelOutput {
 
     init {
-        stateManager.registerStateListener { stateListener(it) }
+        stateManager.registerStateListener(stateListener)
     }
 
     override fun onUserCredentialsAvailable(userCredentials: LockerIdentifier) {

@@ -18,7 +18,7 @@ class ConsumerLastMileViewModel(
 
     init {
         // Every state change is passed to the inherited stateListener from construction on.
-        stateManager.registerStateListener { stateListener(it) }
+        stateManager.registerStateListener(stateListener)
     }
 
     override fun onUserCredentialsAvailable(userCredentials: LockerIdentifier) {

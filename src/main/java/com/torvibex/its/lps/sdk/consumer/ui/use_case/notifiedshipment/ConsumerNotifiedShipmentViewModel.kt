@@ -14,9 +14,7 @@ internal class ConsumerNotifiedShipmentViewModel(stateManager: ConsumerStateMana
 
     init {
         // Registered in init, so states arrive from construction onward.
-        stateManager.registerStateListener {
-            stateListener(it)
-        }
+        stateManager.registerStateListener(stateListener)
     }
 
     override fun onUserCredentialsAvailable(userCredentials: LockerIdentifier) {
