@@ -425,6 +425,10 @@ class LockerFlowsTest {
         val sdk = LibraryKoinContext.koinApplication!!.koin.get<LpsConsumerSdkIntegration>()
         val activity = launched(ConsumerNotifiedShipmentActivity::class.java) { sdk.launchNotified(false, "") }
         until("the code input") { screen(activity).contains("ConsumerNotifiedShipmentManualInputFragment") }
+        // the input's view made anew, as on a return to it: the shown field is the one read
+        val input = fragments(activity).single { it.javaClass.simpleName == "ConsumerNotifiedShipmentManualInputFragment" }
+        activity.supportFragmentManager.beginTransaction().detach(input).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(input).commitNow()
         type(activity, "consumer_manual_input_field", "1234567890123450")
         click(activity, "consumer_manual_input_confirm_button")
         // a code with a wrong check digit is refused before the server is asked

@@ -38,12 +38,11 @@ abstract class ConsumerManualInputBaseFragment<VM : ConsumerManualInputBaseMviVi
     private val keyBoardObserver: KeyBoardObserver by inject()
 
     /**
-     * Looked up on first access, which happens in setupUI(). By then inflateContent() has already
-     * inflated the stubs during onCreateView().
+     * Looked up in the current view on each access, the first in setupUI(). By then inflateContent()
+     * has already inflated the stubs during onCreateView().
      */
-    private val inputField: EditText by lazy {
+    private val inputField: EditText get() =
         binding.root.findViewById<EditText>(R.id.consumer_manual_input_field)
-    }
 
     /**
      * This mirrors the last enable/disable event from the view model. showWaitingButton() reads
