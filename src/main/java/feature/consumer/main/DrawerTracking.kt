@@ -22,7 +22,7 @@ internal class DrawerTracking(private val lpsApi: LpsApiModule, private val cont
         val lastMileUserId = lpsApi.lastMileUserId()
         // The event name depends on whether a last mile user id is set; null and blank count the
         // same.
-        if (lastMileUserId.isNullOrBlank())
+        if (!lastMileUserId.isNullOrBlank())
             FeatureBaseActivity.onTrack(context, "Main/Choose/Menu")
         else
             FeatureBaseActivity.onTrack(context, "Main/Choose/Menu/NoUser")
