@@ -57,7 +57,7 @@ class CourierLockerAccess : Locker {
     private var pingJob: Job? = null
     var lockerHandle: LockerHandle? = null
 
-    private var cancelDelivery = false
+    var cancelDelivery = false
 
     override val uuid: String
         get() = lockerAccess.parcelLockerId ?: btError("no locker selected")
