@@ -15,6 +15,7 @@ internal suspend fun CoroutineScope.openLastMileSessionSignedJob(
 ) {
 
     logDebug(OpenLastMileSessionSignedStartLog)
+    access.selectedLocker = lockerHandle
 
     // A light licence is checked before any session is opened, so that path has nothing to close
     // and throws nothing.
@@ -32,7 +33,6 @@ internal suspend fun CoroutineScope.openLastMileSessionSignedJob(
 
         // init done
         access.active = true
-        access.selectedLocker = lockerHandle
         access.schedulePing()
         access.notify(LockerState.Connected)
     } catch (failure: Throwable) {
