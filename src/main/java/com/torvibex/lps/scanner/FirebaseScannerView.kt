@@ -41,6 +41,8 @@ class FirebaseScannerView: FrameLayout, ScannerViewActionHandler, ScannerViewInt
         BarcodeScanner(preview, BarcodeAnalyzer(BarcodeResults(preview).apply {
             listener = {
                 val list = ArrayList<Pair<String, String>>()
+                // BarcodeResults gives only ITF codes a value; an invalid one has none.
+                it.barcode?.let { code -> list.add("org.iso.ITF" to code) }
                 if (list.isNotEmpty()) {
                     resultListener(list)
                 }
