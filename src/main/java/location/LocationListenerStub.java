@@ -28,6 +28,6 @@ public abstract class LocationListenerStub extends g0.i.a.b.i.i.a_2 implements z
   }
 
   protected LocationListenerStub() {
-    super(null);
+    super("com.google.android.gms.location.ILocationListener");
   }
 }
