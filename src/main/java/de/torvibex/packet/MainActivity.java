@@ -170,6 +170,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         // A new intent makes the extras eligible for handling again in onResume.
         this.intentConsumed = false;
