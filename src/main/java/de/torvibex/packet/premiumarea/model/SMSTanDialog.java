@@ -117,12 +117,12 @@ public class SMSTanDialog extends DialogFragment {
                     String tanToken = ((LinkedTreeMap) obj).get("token").toString();
                     mTan.setSMSToken(tanToken);
                 }
-                // Hiding only while attached keeps UI calls away from a detached fragment; dismiss
-                // runs in either case.
+                // Hiding and dismissing only while attached keeps UI calls away from a detached
+                // fragment.
                 if (isAdded()) {
                     ProgressDialogHelper.hide(pd);
+                    dismiss();
                 }
-                dismiss();
             }
         };
         Response.ErrorListener err = new Response.ErrorListener() {
