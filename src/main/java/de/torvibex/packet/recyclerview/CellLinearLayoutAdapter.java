@@ -45,9 +45,10 @@ public class CellLinearLayoutAdapter {
     @SuppressWarnings({"unused", "unchecked"})
     public void notifyDataUpdated() {
         // Rebinds into the holders from the last notifyDataSetChanged; a cell added to the list
-        // since then gets null here.
+        // since then has no holder and is skipped until the next notifyDataSetChanged.
         for (BaseCell cell : cellList) {
-            cell.bindView(viewHolderMap.get(cell));
+            if (viewHolderMap.containsKey(cell))
+                cell.bindView(viewHolderMap.get(cell));
         }
     }
 
