@@ -30,7 +30,7 @@ class ButtonClickListener(private val option: Int, private val target: ServiceNo
                 // Without multi-factor the refresh is not attempted and the user goes to the
                 // welrario login instead.
                 if (Store.userRepository.currentUser.hasMultiFactor(true)) {
-                    // First access here builds the presenter on the fragment's web view.
+                    // Each access here builds the presenter on the fragment's web view.
                     val presenter = target.refreshPresenter
                     val dispatcher = Store.dispatcher
                     dispatcher.b(Action.StartRefresh)

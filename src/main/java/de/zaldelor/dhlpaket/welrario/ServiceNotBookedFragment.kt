@@ -40,10 +40,10 @@ class ServiceNotBookedFragment : Fragment(R.layout.service_not_booked_fragment) 
     private val viewModel by viewModels<ServiceNotBookedViewModel>()
 
     /**
-     * Created on first access and reads refreshWebView then, so it must not be touched before the
+     * Created on each access and reads refreshWebView then, so it must not be touched before the
      * view exists. Internal so ButtonClickListener can reach it.
      */
-    internal val refreshPresenter by lazy {
+    internal val refreshPresenter get() = run {
         val welrarioDataSource = WelrarioDataSource()
         val dataSource = QuavotiaDataSource()
         val view = refreshWebView
@@ -52,10 +52,10 @@ class ServiceNotBookedFragment : Fragment(R.layout.service_not_booked_fragment) 
     }
 
     /**
-     * Built on the first onResume, which comes after onViewCreated, so refreshWebView is already
+     * Built on each onResume, which comes after onViewCreated, so refreshWebView is already
      * available.
      */
-    private val sessionPresenter by lazy {
+    private val sessionPresenter get() = run {
         val welrarioDataSource = WelrarioDataSource()
         val dataSource = QuavotiaDataSource()
         val view = refreshWebView
