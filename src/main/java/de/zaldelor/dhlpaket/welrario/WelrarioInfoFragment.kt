@@ -24,9 +24,9 @@ class WelrarioInfoFragment :
     }
 
     /**
-     * Lazy because refreshWebView exists only once the layout has been inflated.
+     * Built on each call, because refreshWebView belongs to the current view.
      */
-    private val viewModel by lazy {
+    private val viewModel get() = run {
         QuavotiaRefresher(
             WelrarioRepository(),
             QuavotiaDataSource(),
