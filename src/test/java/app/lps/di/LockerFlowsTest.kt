@@ -12,6 +12,7 @@ import app.pickupcode.PickupCodeData
 import de.zaldelor.dhlpaket.network.Failure
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileActivity
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.ConsumerNotifiedShipmentActivity
+import com.sytara.android.barcode.gallero.ui.ScanFragment
 import com.torvibex.welrario.lps.sdk.consumer.states.ConnectingState
 import com.torvibex.welrario.lps.sdk.consumer.states.DisconnectState
 import com.torvibex.welrario.lps.sdk.consumer.states.FirstMileState
@@ -452,6 +453,19 @@ class LockerFlowsTest {
         val activity = launched(ConsumerNotifiedShipmentActivity::class.java) { sdk.launchNotified(false, "") }
         until("the code input") { screen(activity).contains("ConsumerNotifiedShipmentManualInputFragment") }
         leaves(activity)
+    }
+
+    @Test
+    fun notifiedShipmentScannerTakenOffItsParentAndPutBack() {
+        val sdk = LibraryKoinContext.koinApplication!!.koin.get<LpsConsumerSdkIntegration>()
+        val activity = launched(ConsumerNotifiedShipmentActivity::class.java) { sdk.launchNotified(false, "") }
+        until("the code input") { screen(activity).contains("ConsumerNotifiedShipmentManualInputFragment") }
+        click(activity, "consumer_scan_button")
+        until("the scanner") { screen(activity).contains("ConsumerScanFragment") }
+        val scanView = fragments(activity).filterIsInstance<ScanFragment>().single().hostingBinding.scanView
+        (scanView.parent as ViewGroup).apply { removeView(scanView); addView(scanView, 0) }
+        click(activity, "consumer_barcode_keyboard_btn")
+        until("the code input again") { screen(activity).contains("ConsumerNotifiedShipmentManualInputFragment") }
     }
 
     /** Signs in from the More tab's login: what the sign-in page's script does with the user's input. */

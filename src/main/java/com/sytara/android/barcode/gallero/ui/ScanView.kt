@@ -63,8 +63,8 @@ class ScanView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
     var previewHeightPx: Int = 280
 
     /**
-     * Cleared on detach, so binding throws NullPointerException if onPause, onResume or
-     * startPreview runs after that.
+     * Cleared on detach and bound again on the next attach, so binding throws NullPointerException
+     * if onPause, onResume or startPreview runs in between.
      */
     private var _binding: ScanViewBinding? = null
     private val binding: ScanViewBinding
@@ -107,6 +107,9 @@ class ScanView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // After a detach, the same children are bound again.
+        _binding = _binding ?: ScanViewBinding(this, findViewById(R.id.camera_view),
+                findViewById(R.id.my_finder_view), findViewById(R.id.scan_background))
         logger.debug("onAttachedToWindow: Using viewModel=$viewModelName")
 
         with(viewModel) {
