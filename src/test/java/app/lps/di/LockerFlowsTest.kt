@@ -11,6 +11,7 @@ import app.process.reducers.SdkState
 import app.pickupcode.PickupCodeData
 import de.zaldelor.dhlpaket.network.Failure
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.ConsumerLastMileActivity
+import com.torvibex.its.lps.sdk.consumer.ui.use_case.lastmile.shipment_single.ConsumerSingleShipmentBottomSheetFragment
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.notifiedshipment.ConsumerNotifiedShipmentActivity
 import com.sytara.android.barcode.gallero.ui.ScanFragment
 import com.torvibex.welrario.lps.sdk.consumer.states.ConnectingState
@@ -366,6 +367,9 @@ class LockerFlowsTest {
         click(activity, "consumer_shipment_button")
         until("the open failure") { screen(activity).contains("CompartmentOpenBlockedDialog") }
         assertTrue(!locker.isOpen(1))
+        // the shipment sheet under the failure stays in its opening mode: waiting shown
+        val sheet = fragments(activity).filterIsInstance<ConsumerSingleShipmentBottomSheetFragment>().single()
+        assertEquals(View.VISIBLE, sheet.binding.consumerShipmentWaiting.visibility)
         leaves(activity)
     }
 
