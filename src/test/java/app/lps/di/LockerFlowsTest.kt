@@ -33,6 +33,7 @@ import com.torvibex.its.lps.sdk.consumer.redux.ErrorScreenState
 import com.torvibex.its.lps.sdk.consumer.ui.common.BaseActivity
 import com.torvibex.its.lps.sdk.consumer.ui.common.BaseProcessViewModel
 import com.torvibex.its.lps.sdk.consumer.ui.use_case.firstmile.ConsumerFirstMileActivity
+import com.torvibex.lps.locker.gatt.GattConnection
 import de.torvibex.paket.host.LockerRadio
 import de.zaldelor.dhlpaket.base.EAuthJavascriptInterface
 import de.zaldelor.dhlpaket.more.MoreTab
@@ -68,6 +69,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.UUID
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The locker flows from the program's start: the main screen, the app's LPS integration launching
@@ -292,6 +298,39 @@ class LockerFlowsTest {
         }
         assertTrue(sdkState().processState is ConnectingState.BTLEConnectionFailed)
         assertShowsItsTexts(activity, "ConnectionErrorBottomSheetFragment")
+    }
+
+    @Test
+    fun olderSdkGattConnectionsEndTheirLoopAndThreadWhenDisconnected() {
+        // the older locker SDK's connection: one per link, connected and disconnected again and again
+        fun gattThreads() = Thread.getAllStackTraces().keys.count { it.name == "GattConnection" && it.isAlive }
+        val before = gattThreads()
+        val device = LockerRadio.adapter().getRemoteDevice(locker.address)
+        val worker = Executors.newSingleThreadExecutor()
+        repeat(3) {
+            val done: Future<Int> = worker.submit(Callable {
+                runBlocking {
+                    GattConnection().run {
+                        connect(device)
+                        disconnect()
+                        // what the connection still reports once it is closed
+                        var events = 0
+                        while (events < 100 && withTimeoutOrNull(300) { readChunk() } != null) events++
+                        events
+                    }
+                }
+            })
+            // the radio answers on the main looper
+            while (!done.isDone) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(10)
+            }
+            assertTrue("events after the disconnect: ${done.get()}", done.get() < 100)
+        }
+        worker.shutdown()
+        val end = System.currentTimeMillis() + 10_000
+        while (gattThreads() != before && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertEquals("threads of disconnected connections", before, gattThreads())
     }
 
     @Test

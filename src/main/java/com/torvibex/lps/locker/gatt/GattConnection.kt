@@ -31,6 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 
@@ -44,8 +45,10 @@ class GattConnection {
 
     private lateinit var gatt: BluetoothGatt
 
+    private val connectionDispatcher = dispatcher("GattConnection")
+
     private val scope = CoroutineScope(
-        Job() + dispatcher("GattConnection") + exceptionHandler + CoroutineName("GattConnection")
+        Job() + connectionDispatcher + exceptionHandler + CoroutineName("GattConnection")
     )
 
     /**
@@ -57,8 +60,9 @@ class GattConnection {
 
     init {
         scope.launch {
-            // ensure we continue to handle intents even after an uncaught exception
-            while (true) {
+            // ensure we continue to handle intents even after an uncaught exception, until the
+            // scope is cancelled: catching also swallows the cancellation
+            while (isActive) {
                 // A failing intent becomes a Failure event for readChunk instead of ending the
                 // loop.
                 catching {
@@ -163,8 +167,9 @@ class GattConnection {
             delay(DISCONNECT_CLOSE_DELAY_MILLIS)
         } finally {
             // Set in finally so the instance is never reused, even when disconnect throws or is
-            // cancelled during the delay.
+            // cancelled during the delay; its thread is released with it.
             closed = true
+            connectionDispatcher.close()
         }
     }
 

@@ -3,7 +3,7 @@ package com.torvibex.lps.locker.gatt
 import j0.a.a.a.e.d
 import java.util.concurrent.Executors
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
@@ -26,8 +26,8 @@ internal suspend fun <E> SendChannel<E>.sendCatching(element: E) {
 /** Runs the block and wraps its value or its failure. */
 internal inline fun <T> catching(block: () -> T): Result<T> = runCatching(block)
 
-/** A single thread of its own, named for the connection, for the GATT calls. */
-internal fun dispatcher(name: String): CoroutineDispatcher =
+/** A single thread of its own, named for the connection, for the GATT calls; close it when done. */
+internal fun dispatcher(name: String): ExecutorCoroutineDispatcher =
     Executors.newSingleThreadExecutor { Thread(it, name) }.asCoroutineDispatcher()
 
 /** Logs failures of the connection's coroutines instead of crashing. */
