@@ -17,7 +17,7 @@ import j0.a.a.a.e.d
 
 import k0.d.b.q1
 
-class BarcodeScanner(private val dataPreview: BarcodeDataPreview = object : BarcodeDataPreview {}, private val analyzer: BarcodeAnalyzer) {
+internal class BarcodeScanner(private val dataPreview: BarcodeDataPreview = object : BarcodeDataPreview {}, private val analyzer: BarcodeAnalyzer) {
   private var preview: BarcodeScannerPreview? = null
   private var analysis: ImageAnalysis? = null
 
