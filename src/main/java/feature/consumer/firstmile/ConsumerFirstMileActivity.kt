@@ -50,12 +50,13 @@ class ConsumerFirstMileActivity(
             observe(this@ConsumerFirstMileActivity, ::update)
             screen.observe(this@ConsumerFirstMileActivity) { update(it) }
         }
-        // Also activity-scoped and shared with the almost-done fragment; Proceed goes through
-        // onBackPressed so the flow model picks the next screen.
+        // Also activity-scoped and shared with the almost-done fragment; Proceed and Illustration
+        // go through onBackPressed so the flow model picks the next screen.
         ViewModelProvider(this)[ConsumerAlmostDoneViewModel::class.java].observeEffects(this) {
             when (it) {
                 ConsumerAlmostDoneViewModel.Effect.CannotConnectHelp -> model.onCannotConnect()
-                ConsumerAlmostDoneViewModel.Effect.Proceed -> onBackPressed()
+                ConsumerAlmostDoneViewModel.Effect.Proceed,
+                ConsumerAlmostDoneViewModel.Effect.Illustration -> onBackPressed()
             }
         }
     }

@@ -55,9 +55,10 @@ class ConsumerNotifiedShipmentActivity(private val errorHandling: ErrorHandling 
         observeEffects<ConsumerAlmostDoneViewModel> {
             when (it) {
                 ConsumerAlmostDoneViewModel.Effect.CannotConnectHelp -> model.onCannotConnect()
-                // Proceed goes through the model's back handling, so the model decides the next
-                // screen.
-                ConsumerAlmostDoneViewModel.Effect.Proceed -> onBackPressed()
+                // Proceed and Illustration go through the model's back handling, so the model
+                // decides the next screen.
+                ConsumerAlmostDoneViewModel.Effect.Proceed,
+                ConsumerAlmostDoneViewModel.Effect.Illustration -> onBackPressed()
             }
         }
     }
