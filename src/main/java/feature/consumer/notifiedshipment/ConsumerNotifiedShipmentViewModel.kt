@@ -11,8 +11,9 @@ import lib.barcode.BarcodeResult
 class ConsumerNotifiedShipmentViewModel : BaseViewModel<ConsumerNotifiedShipmentViewModel.Data>(
     Data(),
 ), Effects by Effects(), FlowEffects<ConsumerNotifiedShipmentViewModel.Failure> {
-    private val lockerAccess by d.u0(ConsumerLockerAccess::class.java)
-    private var rootScreenAfterConnect: Screen = Screen.ScanNotifyCode
+    val lockerAccess by d.u0(ConsumerLockerAccess::class.java)
+    var rootScreenAfterConnect: Screen = Screen.ScanNotifyCode
+        private set
 
     fun onCreate(startWithManualInput: Boolean = false, presetNotifyCode: String? = null) {
         // remember how to get here if user goes back
