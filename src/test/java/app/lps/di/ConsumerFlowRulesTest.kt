@@ -1,7 +1,9 @@
 package app.lps.di
 
+import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import app.bluetooth.BluetoothState
 import app.process.model.LockerIdentifier
 import app.process.model.Permission
@@ -11,6 +13,7 @@ import app.process.model.Requirement
 import app.process.model.RequirementResult
 import app.process.model.ToggleAnswer
 import app.process.reducers.SdkState
+import com.torvibex.lps.base.permissions.UserConsent
 import com.torvibex.welrario.lps.locker.BluetoothStateReceiver
 import com.torvibex.welrario.lps.locker.observer.BluetoothStateObserver
 import com.torvibex.welrario.lps.sdk.consumer.actions.BleProcessAction
@@ -29,13 +32,17 @@ import me.tatarka.redux.SimpleStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -144,5 +151,23 @@ class ConsumerFlowRulesTest {
         monitor.unregister()
         send(BluetoothAdapter.STATE_ON, BluetoothAdapter.STATE_OFF)
         assertEquals(listOf("ON>TURNING_OFF", "turningOff", "TURNING_OFF>OFF", "disabled", "OFF>ON", "enabled"), calls)
+    }
+
+    @Test
+    fun dismissingThePermissionRationaleEndsTheConsentWithAFailure() {
+        val app = RuntimeEnvironment.getApplication()
+        // location not granted, and the system asks for a rationale first
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val results = mutableListOf<UserConsent.Result>()
+        UserConsent.await(activity) { results += it }
+        ShadowLooper.idleMainLooper()
+        val rationale = ShadowDialog.getLatestDialog()
+        assertTrue(rationale.isShowing)
+        // the user leaves the rationale with back instead of OK
+        rationale.cancel()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, results.size)
+        assertTrue(results.toString(), results[0] is UserConsent.Result.Failure)
     }
 }

@@ -236,13 +236,16 @@ class PermissionsFragment(
           activity, Message.Res(id), title, android.R.string.ok
         )
       ) {
-        // Any other outcome sends no result, so await keeps waiting.
+        // Any other outcome (the dialog left without OK) leaves access refused and ends await
+        // with a failure.
         if (it == Dialogs.Outcome.Positive) {
           if (soft) {
             requestPermissions()
           } else {
             requestSettingsChange()
           }
+        } else {
+          offer(SecurityException("access refused"))
         }
       },
       "dialog"
