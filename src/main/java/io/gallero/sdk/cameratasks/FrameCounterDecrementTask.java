@@ -12,8 +12,8 @@ public final class FrameCounterDecrementTask implements Runnable {
     @Override
     public final void run() {
         owner.cameraView.logger.logMethod();
-        // A cancelled frame changes neither the counter nor passes its buffer on.
-        if (cancelled.get()) return;
+        // Every frame that FrameCounterIncrementTask counted in is counted out and its buffer passed
+        // on, also when a handler took it (cancelled), so the next frames are not dropped.
         owner.framesInProcessing.decrementAndGet();
         // The frame buffer is posted on together with the view only after the count has dropped.
         g0.f.a.a.d.c_3.post(new g0.f.a.a.e(owner.cameraView, frameData));

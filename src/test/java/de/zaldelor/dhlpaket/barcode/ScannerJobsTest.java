@@ -26,6 +26,7 @@ import de.zaldelor.dhlpaket.welrario.customer_card.CustomerCardScannerFragment;
 import io.gallero.sdk.barcode.entity.BarcodeItem;
 import io.gallero.sdk.barcode.entity.BarcodeScanningResult;
 import io.gallero.sdk.barcode.entity.ResultPoint;
+import io.gallero.sdk.camera.GalleroCameraView;
 
 import app.barcode.scanner.BarcodeResultRunnable;
 
@@ -46,6 +47,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -154,6 +156,37 @@ public class ScannerJobsTest {
         assertTrue(lines.toString(), lines.contains("Missing SDK feature in license: Barcode - message: Licence not valid"));
         assertTrue(lines.toString(), lines.stream().anyMatch(l -> l.startsWith("failure ! ")));
         assertTrue(lines.toString(), lines.stream().noneMatch(l -> l.startsWith("success")));
+    }
+
+    private static GalleroCameraView cameraViewOf(android.view.View view) {
+        if (view instanceof GalleroCameraView) return (GalleroCameraView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                GalleroCameraView found = cameraViewOf(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Job 2: a frame that a frame handler reports as handled frees the camera view for the next frames. */
+    @Test
+    public void framesKeepReachingTheHandlersAfterOneIsHandled() throws Exception {
+        cameraSees("3012345678901237");
+        MainActivity main = launch();
+        CustomerCardScannerFragment card = new CustomerCardScannerFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        AtomicInteger handled = new AtomicInteger();
+        cameraViewOf(card.requireView()).addFrameHandler(frame -> {
+            handled.incrementAndGet();
+            return true;
+        });
+        for (int i = 0; i < 40 && handled.get() < 3; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+        assertTrue("frames handled: " + handled, handled.get() >= 3);
     }
 
     /** Job 3: the scanner's toolbar: the torch item flips the scanner's torch, the close item ends the screen without a result. */
