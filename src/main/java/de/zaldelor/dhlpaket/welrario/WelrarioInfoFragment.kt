@@ -68,7 +68,7 @@ class WelrarioInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycle.a(
+        viewLifecycleOwner.lifecycle.addObserver(
             OfflineLifecycleObserver(
                 requireContext(),
                 view.findViewById(R.id.offline_layout),
