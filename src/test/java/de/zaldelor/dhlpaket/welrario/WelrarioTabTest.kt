@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.net.Uri
 import android.util.Base64
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -37,6 +38,7 @@ import de.zaldelor.dhlpaket.network.welrario.models.ParcelData
 import de.zaldelor.dhlpaket.network.welrario.models.Quavotia
 import de.zaldelor.dhlpaket.welrario.barcode.BarcodeActivity
 import de.zaldelor.dhlpaket.welrario.barcode.BarcodeFragment
+import de.zaldelor.dhlpaket.welrario.barcode.Rotate90Layout
 import de.zaldelor.dhlpaket.welrario.details.usecase.FlacGeneratorUseCase
 import de.zaldelor.dhlpaket.welrario.list.WelrarioListFragment
 import kotlinx.coroutines.runBlocking
@@ -132,6 +134,23 @@ class WelrarioTabTest {
         })
         // Interleaved 2 of 5: start (2 bars), 5 bars for each of the 5 digit pairs, stop (2 bars)
         assertEquals(29, bars.size)
+    }
+
+    @Test
+    fun rotatedLayoutTakesItsChildsSizeTurnedByNinetyDegrees() {
+        val app = RuntimeEnvironment.getApplication()
+        val rotated = Rotate90Layout(app, null)
+        rotated.addView(View(app), ViewGroup.LayoutParams(300, 100))
+        val upTo = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST)
+        rotated.measure(upTo, upTo)
+        // the child is measured with the sides swapped and the layout is as wide as the child is high
+        assertEquals(300, rotated.getChildAt(0).measuredWidth)
+        assertEquals(100, rotated.measuredWidth)
+        assertEquals(300, rotated.measuredHeight)
+        // before its child is added the layout measures as a plain view does (it takes the room it may have)
+        val empty = Rotate90Layout(app, null)
+        empty.measure(upTo, upTo)
+        assertEquals(1000, empty.measuredWidth)
     }
 
     @Test

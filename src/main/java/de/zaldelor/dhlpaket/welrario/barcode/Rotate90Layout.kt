@@ -64,10 +64,11 @@ class Rotate90Layout : ViewGroup {
         widthMeasureSpec: Int,
         heightMeasureSpec: Int,
     ) {
+        // The default size first: with a child, the swapped size set below replaces it.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         getView()?.let { view ->
             measureChild(view, heightMeasureSpec, widthMeasureSpec)
             setMeasuredDimension(resolveSize(view.measuredHeight, widthMeasureSpec), resolveSize(view.measuredWidth, heightMeasureSpec))
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
     }
 }
