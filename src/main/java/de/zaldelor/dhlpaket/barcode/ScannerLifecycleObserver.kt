@@ -3,15 +3,21 @@ package de.zaldelor.dhlpaket.barcode
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import java.lang.ref.WeakReference
 
 /**
  * Forwards lifecycle pause and resume events to the current [CameraViewActionHandler].
  */
 object ScannerLifecycleObserver : LifecycleObserver {
+    private var handler = WeakReference<CameraViewActionHandler>(null)
+
     /**
-     * One handler shared app-wide. While it is null, events are dropped.
+     * One handler shared app-wide, held weakly so that the view of a closed screen (and the screen
+     * with it) can go. While it is null or gone, events are dropped.
      */
-    var viewActionHandler: CameraViewActionHandler? = null
+    var viewActionHandler: CameraViewActionHandler?
+        get() = handler.get()
+        set(value) { handler = WeakReference(value) }
 
     /**
      * Each call adds this same object to the given lifecycle.

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -53,6 +54,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,12 +160,12 @@ public class ScannerJobsTest {
         assertTrue(lines.toString(), lines.stream().noneMatch(l -> l.startsWith("success")));
     }
 
-    private static GalleroCameraView cameraViewOf(android.view.View view) {
-        if (view instanceof GalleroCameraView) return (GalleroCameraView) view;
+    private static <T> T viewIn(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                GalleroCameraView found = cameraViewOf(group.getChildAt(i));
+                T found = viewIn(group.getChildAt(i), type);
                 if (found != null) return found;
             }
         }
@@ -178,7 +180,7 @@ public class ScannerJobsTest {
         CustomerCardScannerFragment card = new CustomerCardScannerFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
         AtomicInteger handled = new AtomicInteger();
-        cameraViewOf(card.requireView()).addFrameHandler(frame -> {
+        viewIn(card.requireView(), GalleroCameraView.class).addFrameHandler(frame -> {
             handled.incrementAndGet();
             return true;
         });
@@ -187,6 +189,35 @@ public class ScannerJobsTest {
             Thread.sleep(25);
         }
         assertTrue("frames handled: " + handled, handled.get() >= 3);
+    }
+
+    /** Opens the customer card scanner on the main screen and closes it again; what is left is its scanner view, weakly. */
+    private static WeakReference<ScannerView> openAndCloseCardScanner(MainActivity main) {
+        CustomerCardScannerFragment card = new CustomerCardScannerFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        WeakReference<ScannerView> view = new WeakReference<>(viewIn(card.requireView(), ScannerView.class));
+        assertNotNull(view.get());
+        main.getSupportFragmentManager().beginTransaction().remove(card).commitNow();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return view;
+    }
+
+    /** Job 2: a closed scanner screen lets its scanner view (and with it the screen) go; opened again, its new view gets the pause and resume events. */
+    @Test
+    public void closedCardScannerLetsItsViewGoAndTheReopenedOneGetsTheEvents() throws Exception {
+        MainActivity main = launch();
+        WeakReference<ScannerView> closed = openAndCloseCardScanner(main);
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(closed.get());
+
+        CustomerCardScannerFragment again = new CustomerCardScannerFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertSame(viewIn(again.requireView(), ScannerView.class), ScannerLifecycleObserver.INSTANCE.getViewActionHandler());
     }
 
     /** Job 3: the scanner's toolbar: the torch item flips the scanner's torch, the close item ends the screen without a result. */
