@@ -245,6 +245,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putInt("DHL.Menu.selectedPosition", this.navigationView.getSelectedItemId());
         String SAVED_INSTANCE_STATE_CONSUMED_INTENT = "SAVED_INSTANCE_STATE_CONSUMED_INTENT";
         savedInstanceState.putBoolean(SAVED_INSTANCE_STATE_CONSUMED_INTENT, this.intentConsumed);
