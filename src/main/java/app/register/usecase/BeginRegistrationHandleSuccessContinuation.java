@@ -36,6 +36,6 @@ public final class BeginRegistrationHandleSuccessContinuation extends Continuati
         // Sets the sign bit and leaves the lower bits of label unchanged. Since every other
         // argument is null, process has to take its state from this object.
         this.label |= Integer.MIN_VALUE;
-        return BeginRegistrationUseCase.process(this.useCase, null, null, null, null, null, null, null, this);
+        return this.useCase.process(null, null, null, null, null, null, null, this);
     }
 }
