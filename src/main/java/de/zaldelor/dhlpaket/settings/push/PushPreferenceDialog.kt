@@ -142,7 +142,7 @@ class PushPreferenceDialog : DialogFragment() {
                 // When logged out, the dialog just closes without updating the push listener
                 // service.
                 appStore.state.currentUser.isLoggedIn ->
-                            PushListenerService.updatePushListenerService(requireContext(), PushCallback(this, preferences))
+                            PushListenerService.fetchToken(requireContext(), PushCallback(this, preferences))
                 else -> dismiss()
             }
         }

@@ -53,7 +53,7 @@ class PushPreferenceFragment : PreferenceFragmentCompat()  {
         when {
             // The push listener service is updated only for logged-in users.
             appStore.state.currentUser.isLoggedIn ->
-                        PushListenerService.updatePushListenerService(requireContext(), PushCallbackFragment(this@PushPreferenceFragment))
+                        PushListenerService.fetchToken(requireContext(), PushCallbackFragment(this@PushPreferenceFragment))
         }
 
         // Switching "for all" on switches every child on as well
