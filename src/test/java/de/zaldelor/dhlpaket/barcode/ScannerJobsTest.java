@@ -70,24 +70,12 @@ public class ScannerJobsTest {
         return activity;
     }
 
-    private static WebView webViewOf(android.view.View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = webViewOf(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Job 1 and 4: the page's getBarcode opens the scanner; the refused licence shows scanner_expired and nothing goes back to the page. */
     @Test
     public void pageGetBarcodeOpensTheScannerWhichTheRefusedLicenceCloses() {
         MainActivity main = launch();
         Fragment tracking = main.getSupportFragmentManager().findFragmentByTag("f0");
-        WebView web = webViewOf(tracking.requireView());
+        WebView web = viewIn(tracking.requireView(), WebView.class);
         ((WebAppInterface) shadowOf(web).getJavascriptInterface("Android")).getBarcode();
         ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(BarcodeScannerActivity.class.getName(), opened.intent.getComponent().getClassName());
